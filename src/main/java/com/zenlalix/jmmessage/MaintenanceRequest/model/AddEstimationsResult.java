@@ -1,0 +1,35 @@
+package com.zenlalix.jmmessage.MaintenanceRequest.model;
+
+import com.google.gson.v.a;
+import com.zenlalix.jmmessage.Modal.ResultStatus;
+
+/**
+ * Response wrapper that holds a nested object of its own type plus a ResultStatus.
+ */
+public class AddEstimationsResult {
+
+    @a
+    private AddEstimationsResult AddEstimationsResult;
+
+    @a
+    public ResultStatus resultStatus;
+
+    /**
+     * Returns null until set. The nested object carries its own resultStatus.
+     */
+    public AddEstimationsResult getAddEstimationsResult() {
+        return AddEstimationsResult;
+    }
+
+    public void setAddEstimationsResult(AddEstimationsResult AddEstimationsResult) {
+        this.AddEstimationsResult = AddEstimationsResult;
+    }
+
+    public ResultStatus getResultStatus() {
+        return resultStatus;
+    }
+
+    public void setResultStatus(ResultStatus resultStatus) {
+        this.resultStatus = resultStatus;
+    }
+}

@@ -1,0 +1,9 @@
+package com.zenlalix.jmmessage.Modal;
+
+/**
+ * resultStatus has no initializer, so it is null until assigned.
+ */
+public class DeleteSupplyUsageListItemResult {
+
+    public ResultStatus resultStatus;
+}

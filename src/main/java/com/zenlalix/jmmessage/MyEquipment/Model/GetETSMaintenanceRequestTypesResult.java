@@ -1,0 +1,48 @@
+package com.zenlalix.jmmessage.MyEquipment.Model;
+
+import com.google.gson.v.a;
+import com.google.gson.v.c_2;
+import com.zenlalix.jmmessage.Modal.ResultStatus;
+
+import java.util.List;
+
+/**
+ * Same shape as GetETSActivityTypesResult: a nested instance of this type, a resultStatus and a
+ * CheckList of EquipmentType. Each is null until set, and getCheckList hands back the stored list
+ * itself.
+ */
+public class GetETSMaintenanceRequestTypesResult {
+
+    @a
+    @c_2("GetETSMaintenanceRequestTypesResult")
+    private GetETSMaintenanceRequestTypesResult GetETSMaintenanceRequestTypesResult;
+    @a
+    public ResultStatus resultStatus;
+    @a
+    private List<EquipmentType> CheckList = null;
+
+    public List<EquipmentType> getCheckList() {
+        return CheckList;
+    }
+
+    public GetETSMaintenanceRequestTypesResult getGetETSMaintenanceRequestTypesResult() {
+        return GetETSMaintenanceRequestTypesResult;
+    }
+
+    public ResultStatus getResultStatus() {
+        return resultStatus;
+    }
+
+    public void setCheckList(List<EquipmentType> checkList) {
+        CheckList = checkList;
+    }
+
+    public void setGetETSMaintenanceRequestTypesResult(GetETSMaintenanceRequestTypesResult getETSMaintenanceRequestTypesResult) {
+        this.GetETSMaintenanceRequestTypesResult = getETSMaintenanceRequestTypesResult;
+    }
+
+    public void setResultStatus(ResultStatus resultStatus) {
+        this.resultStatus = resultStatus;
+    }
+
+}

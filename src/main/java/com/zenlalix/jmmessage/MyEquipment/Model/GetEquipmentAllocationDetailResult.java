@@ -1,0 +1,44 @@
+package com.zenlalix.jmmessage.MyEquipment.Model;
+
+import com.google.gson.v.a;
+import com.google.gson.v.c_2;
+import com.zenlalix.jmmessage.Modal.ResultStatus;
+
+/**
+ * Holds one AllocationRecords object, not a list, plus a nested instance of this type. records
+ * starts null, so a missing record shows as null rather than as an empty object.
+ */
+public class GetEquipmentAllocationDetailResult {
+    @a
+    @c_2("GetEquipmentAllocationDetailResult")
+    private GetEquipmentAllocationDetailResult GetEquipmentAllocationDetailResult;
+    @a
+    public ResultStatus resultStatus;
+    @a
+    private AllocationRecords records = null;
+
+    public GetEquipmentAllocationDetailResult getGetEquipmentAllocationDetailResult() {
+        return GetEquipmentAllocationDetailResult;
+    }
+
+    public AllocationRecords getRecords() {
+        return records;
+    }
+
+    public ResultStatus getResultStatus() {
+        return resultStatus;
+    }
+
+    public void setGetEquipmentAllocationDetailResult(GetEquipmentAllocationDetailResult getEquipmentAllocationDetailResult) {
+        this.GetEquipmentAllocationDetailResult = getEquipmentAllocationDetailResult;
+    }
+
+    public void setRecords(AllocationRecords records) {
+        this.records = records;
+    }
+
+    public void setResultStatus(ResultStatus resultStatus) {
+        this.resultStatus = resultStatus;
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.zenlalix.jmmessage.QRScan.Modal;
+
+import com.google.gson.v.a;
+import com.google.gson.v.c_2;
+import com.zenlalix.jmmessage.Modal.ResultStatus;
+
+public class GetClientAreaTemplateDetailResult
+{
+    /**
+     * Self-typed field, so an instance may wrap another and the payload may sit one level down.
+     */
+    @a @c_2("GetClientAreaTemplateDetailResult")
+    private GetClientAreaTemplateDetailResult getClientAreaTemplateDetailResult;
+    @a
+    public ResultStatus resultStatus;
+    /**
+     * A single Records, not a list as in GetClientAreaListResult. Null until set.
+     */
+    @a
+    public Records records;
+
+    public GetClientAreaTemplateDetailResult getGetClientAreaTemplateDetailResult() {
+        return getClientAreaTemplateDetailResult;
+    }
+
+    public void setGetClientAreaTemplateDetailResult(GetClientAreaTemplateDetailResult getClientAreaTemplateDetailResult) {
+        this.getClientAreaTemplateDetailResult = getClientAreaTemplateDetailResult;
+    }
+
+    public ResultStatus getResultStatus() {
+        return resultStatus;
+    }
+
+    public void setResultStatus(ResultStatus resultStatus) {
+        this.resultStatus = resultStatus;
+    }
+
+    public Records getRecords() {
+        return records;
+    }
+
+    public void setRecords(Records records) {
+        this.records = records;
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenlalix.jmmessage.Schedule;
+
+import com.zenlalix.jmmessage.Modal.ResultStatus;
+
+/**
+ * Carries only a status, which starts as a non-null instance.
+ */
+public class AddUpdateSchedule_ScheduleResult {
+    public ResultStatus resultStatus = new ResultStatus();
+
+}

@@ -1,0 +1,13 @@
+package com.zenlalix.jmmessage.Schedule.ModalSchedule;
+
+import com.zenlalix.jmmessage.Modal.ResultStatus;
+
+import java.util.ArrayList;
+
+public class GetCheckListByLocation_CHKResult {
+    /**
+     * Both fields start initialised, so they are non-null until replaced.
+     */
+    public ResultStatus resultStatus = new ResultStatus();
+    public ArrayList<records> records = new ArrayList<records>();
+}

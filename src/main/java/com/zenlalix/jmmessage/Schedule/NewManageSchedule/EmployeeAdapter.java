@@ -1,0 +1,335 @@
+package com.zenlalix.jmmessage.Schedule.NewManageSchedule;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.zenlalix.jmmessage.Dashboard;
+import com.zenlalix.jmmessage.ModalWorkOrder.EmployeeList;
+import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.Schedule.NewManageSchedule.Modal.GetJobClassByEmployeeIDResult;
+import com.zenlalix.jmmessage.Schedule.NewManageSchedule.Modal.JobClassRecords;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Shows the selected employees, each with a job class spinner. In "Edit" mode the choices come
+ * from each item's jobList. In any other mode, one server call per bound row loads them.
+ */
+public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public String urlGetJobClassByEmp = "https://api.schedule-service.example/Version29/Mobile.svc/GetJobClassByEmployeeID";
+    public String urlDeleteEmployee = "https://api.schedule-service.example/Version29/Mobile.svc/DeleteEmployeeClientScheduleV2";
+    Context context;
+    String Type;
+    /**
+     * emp, holder1 and EmpSelectedJobClassName hold the most recently bound row. The background
+     * tasks read them when they run, not when they were started.
+     */
+    EmployeeList emp;
+    ArrayList<EmployeeList> empArrayList = new ArrayList<>();
+    String EmpSelectedJobClassName = "";
+    int SelectedPosition = 0;
+    /**
+     * The remove click sets these just before DeleteEmployeeClientScheduleV2 starts, and the task
+     * reads them from here.
+     */
+    private String deleteEmpId = "";
+    private String deleteShitId = "";
+    private AddEditActionsListener actionsListener;
+    ViewHolder holder1;
+
+    public EmployeeAdapter(Context context, ArrayList<EmployeeList> empArrayList, String Type) {
+        this.context = context;
+        this.empArrayList = empArrayList;
+        this.Type = Type;
+    }
+
+    @Override
+    public int getItemCount() {
+        return empArrayList.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        holder1 = (ViewHolder) holder;
+        try {
+            emp = empArrayList.get(position);
+            holder1.txtEmp.setText(emp.Name);
+            EmpSelectedJobClassName = emp.JobClassName;
+            holder1.spinnerJob.setVisibility(View.VISIBLE);
+            holder1.txtEmpJobClass.setVisibility(View.GONE);
+            // This static field is read by GetJobClassByEmployeeId.doInBackground, so it must be
+            // set before the task below starts.
+            AddEditManageScheduleActivity.SelectedEmpId = emp.ID;
+            if (Type.equals("Edit")) {
+                ArrayList list = new ArrayList();
+                for (int i = 0; i < emp.jobList.size(); i++) {
+                    String str = "Name: " + emp.jobList.get(i).getText();
+                    list.add(emp.jobList.get(i).getText());
+                }
+                ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.spinner_text, list);
+                holder1.spinnerJob.setAdapter(adapter);
+                for (int i = 0; i < emp.jobList.size(); i++) {
+                    String str = "EmpSelectedJobClassName: " + EmpSelectedJobClassName;
+                    // Matches the stored JobClassName against each entry's value, whereas
+                    // onPostExecute matches it against display text.
+                    if (EmpSelectedJobClassName.equals(emp.jobList.get(i).getValue())) {
+                        holder1.spinnerJob.setSelection(i);
+                        break;
+                    }
+                }
+            } else {
+                // Job classes are loaded from the server for a newly added employee
+                AsyncTask task = new GetJobClassByEmployeeId();
+                // executeOnExecutor lets rows load in parallel, while plain execute on API 11 and
+                // later runs tasks one at a time.
+                if (Build.VERSION.SDK_INT >= 11) {
+                    task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+                } else {
+                    task.execute(new String[0]);
+                }
+            }
+            // The row whose EmployeeScheduleID equals the activity id cannot be removed, and the
+            // click handler repeats this check.
+            if (AddEditManageScheduleActivity.id.equals("" + emp.EmployeeScheduleID)) {
+                holder1.imgRemove.setVisibility(View.INVISIBLE);
+            } else {
+                holder1.imgRemove.setVisibility(View.VISIBLE);
+            }
+            // The click handler reads its employee from this tag instead of from the shared emp
+            // field.
+            holder1.imgRemove.setTag(emp);
+            holder1.imgRemove.setOnClickListener(view -> {
+                try {
+                    EmployeeList mongoEmployeeSchedule = (EmployeeList) view.getTag();
+                    if (!AddEditManageScheduleActivity.id.equals("" + mongoEmployeeSchedule.EmployeeScheduleID)) {
+                        // In "Add" mode nothing is saved yet, so removal is local only. Otherwise
+                        // the server delete is sent and the row is removed without waiting for its
+                        // result.
+                        if (!Type.equals("Add")) {
+                            deleteShitId = mongoEmployeeSchedule.EmployeeScheduleID;
+                            deleteEmpId = mongoEmployeeSchedule.ID;
+                            new DeleteEmployeeClientScheduleV2().execute();
+                        }
+                        // Uses the position at click time, since earlier removals shift rows after
+                        // binding. The listener must be set through setActionListener first, or
+                        // the exception is only printed.
+                        actionsListener.onRemove(holder.getAbsoluteAdapterPosition());
+                        AddEditManageScheduleActivity.employeeAdapter.notifyDataSetChanged();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            });
+            // Spinner also reports its initial selection after setAdapter or setSelection, so
+            // binding alone writes the chosen value back through onSet.
+            holder1.spinnerJob.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> adapterView, View view, int position1, long j) {
+                    try {
+                        SelectedPosition = position1;
+                        // position is the index from bind time, not the row's current adapter
+                        // position.
+                        EmployeeList employeeList = empArrayList.get(position);
+                        employeeList.JobClassName = emp.jobList.get(position1).getValue();
+                        String str = "Selected Text: " + emp.jobList.get(position1).getText();
+                        String str2 = "Selected Value: " + emp.jobList.get(position1).getValue();
+                        actionsListener.onSet(position, employeeList);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> adapterView) {
+
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // With a null parent, the row root's layout width and height attributes are not applied.
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_emp_list, null);
+        return new ViewHolder(v);
+    }
+
+    public void setActionListener(AddEditActionsListener actionsListener) {
+        this.actionsListener = actionsListener;
+    }
+
+    /**
+     * Implemented by the owner to keep its own employee list in step with row removals and job
+     * class changes.
+     */
+    public interface AddEditActionsListener {
+        void onRemove(int position);
+
+        void onSet(Integer position, EmployeeList CountryListArray);
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        TextView txtEmp, txtEmpJobClass;
+        ImageView imgRemove;
+        Spinner spinnerJob;
+        CardView card_view;
+
+        public ViewHolder(View v) {
+            super(v);
+            try {
+                // The holder is not bound yet, so this tag is always RecyclerView.NO_POSITION.
+                v.setTag(getAdapterPosition());
+                txtEmp = v.findViewById(R.id.txtEmp);
+                txtEmpJobClass = v.findViewById(R.id.txtEmpJobClass);
+                spinnerJob = v.findViewById(R.id.spinnerJob);
+                imgRemove = v.findViewById(R.id.imgRemove);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    /**
+     * Loads job classes for AddEditManageScheduleActivity.SelectedEmpId and fills holder1's
+     * spinner.
+     */
+    public class GetJobClassByEmployeeId extends AsyncTask<String, String, String> {
+        ArrayList<JobClassRecords> records = new ArrayList<>();
+        ArrayList<String> recordsName = new ArrayList<>();
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            records.clear();
+            recordsName.clear();
+        }
+
+        @Override
+        protected String doInBackground(String... strings) {
+            try {
+                Gson gson = new Gson();
+                JSONObject request = new JSONObject();
+                request.accumulate("CompanyID", AddEditManageScheduleActivity.clshift_customer);
+                request.accumulate("EmployeeID", AddEditManageScheduleActivity.SelectedEmpId);
+
+                JSONObject DeviceDetail = new JSONObject();
+                // Missing preferences fall back to "0" for ids, tokens and app version, and to an
+                // empty string for device fields.
+                DeviceDetail.put("UserID", AddEditManageScheduleActivity.sp.getString("Id", "0"));
+                DeviceDetail.put("UserDeviceTokenID", AddEditManageScheduleActivity.sp.getString("UserDeviceTokenID", "0"));
+                DeviceDetail.put("UserToken", AddEditManageScheduleActivity.sp.getString("UserToken", "0"));
+                DeviceDetail.put("DeviceToken", AddEditManageScheduleActivity.sp.getString("DeviceToken", "0"));
+                DeviceDetail.put("Latitude", Dashboard.Latitude);
+                DeviceDetail.put("Longitude", Dashboard.Longitude);
+                DeviceDetail.put("DeviceName", AddEditManageScheduleActivity.sp.getString("DeviceName", ""));
+                DeviceDetail.put("DeviceBrand", AddEditManageScheduleActivity.sp.getString("DeviceBrand", ""));
+                DeviceDetail.put("DeviceType", AddEditManageScheduleActivity.sp.getString("DeviceType", ""));
+                DeviceDetail.put("DeviceOS", AddEditManageScheduleActivity.sp.getString("DeviceOS", ""));
+                DeviceDetail.put("DeviceVersion", AddEditManageScheduleActivity.sp.getString("DeviceVersion", ""));
+                DeviceDetail.put("AppStatus", "");
+                DeviceDetail.put("AppVersionName", AddEditManageScheduleActivity.sp.getString("AppVersionName", "0"));
+                DeviceDetail.put("AppVersionID", AddEditManageScheduleActivity.sp.getString("AppVersionID", "0"));
+                request.accumulate("DeviceDetail", DeviceDetail);
+                String requestText = "JSON Request: " + request;
+                // A null reply leaves recordsName empty, so the spinner is given no choices.
+                JSONObject json = AddEditManageScheduleActivity.jParser.makeHttpRequest(urlGetJobClassByEmp, "POST", request);
+                String outputText = "JSON Output: " + json;
+                if (json != null) {
+                    JSONObject object = new JSONObject(json.toString());
+                    JSONObject obj = object.getJSONObject("GetJobClassByEmployeeIDResult");
+                    GetJobClassByEmployeeIDResult f = gson.fromJson(obj.toString(), GetJobClassByEmployeeIDResult.class);
+                    // Replaces emp's job list from the background thread. If records is missing,
+                    // the exception is printed and no names are added.
+                    emp.setJobList(f.records);
+                    for (int i = 0; i < f.records.size(); i++) {
+                        recordsName.add(f.records.get(i).getText());
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            String str1 = "list:" + emp.jobList.size();
+            try {
+                ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.spinner_text, recordsName);
+                holder1.spinnerJob.setAdapter(adapter);
+                for (int i = 0; i < recordsName.size(); i++) {
+                    // Matches by display text, and the first equal name wins.
+                    if (EmpSelectedJobClassName.equals(recordsName.get(i))) {
+                        holder1.spinnerJob.setSelection(i);
+                        break;
+                    }
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Sends deleteShitId as shiftid and deleteEmpId as employeeid to urlDeleteEmployee. The reply
+     * is never checked, and failures are only printed.
+     */
+    public class DeleteEmployeeClientScheduleV2 extends AsyncTask<String, String, String> {
+
+        @Override
+        protected String doInBackground(String... urls) {
+            try {
+                JSONObject request = new JSONObject();
+                request.accumulate("shiftid", deleteShitId);
+                request.accumulate("employeeid", deleteEmpId);
+
+                JSONObject DeviceDetail = new JSONObject();
+                DeviceDetail.put("UserID", AddEditManageScheduleActivity.sp.getString("Id", "0"));
+                DeviceDetail.put("UserDeviceTokenID", AddEditManageScheduleActivity.sp.getString("UserDeviceTokenID", "0"));
+                DeviceDetail.put("UserToken", AddEditManageScheduleActivity.sp.getString("UserToken", "0"));
+                DeviceDetail.put("DeviceToken", AddEditManageScheduleActivity.sp.getString("DeviceToken", "0"));
+                DeviceDetail.put("Latitude", Dashboard.Latitude);
+                DeviceDetail.put("Longitude", Dashboard.Longitude);
+                DeviceDetail.put("DeviceName", AddEditManageScheduleActivity.sp.getString("DeviceName", ""));
+                DeviceDetail.put("DeviceBrand", AddEditManageScheduleActivity.sp.getString("DeviceBrand", ""));
+                DeviceDetail.put("DeviceType", AddEditManageScheduleActivity.sp.getString("DeviceType", ""));
+                DeviceDetail.put("DeviceOS", AddEditManageScheduleActivity.sp.getString("DeviceOS", ""));
+                DeviceDetail.put("DeviceVersion", AddEditManageScheduleActivity.sp.getString("DeviceVersion", ""));
+                DeviceDetail.put("AppStatus", "");
+                DeviceDetail.put("AppVersionName", AddEditManageScheduleActivity.sp.getString("AppVersionName", "0"));
+                DeviceDetail.put("AppVersionID", AddEditManageScheduleActivity.sp.getString("AppVersionID", "0"));
+                request.accumulate("DeviceDetail", DeviceDetail);
+                String requestText = "JSON Request: " + request;
+                String outputText = "JSON Output: "
+                        + AddEditManageScheduleActivity.jParser.makeHttpRequest(urlDeleteEmployee, "POST", request);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+    }
+
+}

@@ -1,0 +1,145 @@
+package com.zenlalix.jmmessage.WorkOrder;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.app.TimePickerDialog;
+import android.os.Bundle;
+import android.widget.TimePicker;
+import android.widget.Toast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Dialog for choosing an end time. The chosen time is written as "HH:mm:00" into
+ * AssignSchedule.txtETime.
+ */
+public class EndTimePicker  extends DialogFragment implements
+        TimePickerDialog.OnTimeSetListener {
+
+    /**
+     * Formats today's date as MM/dd/yyyy using the default locale and time zone. Returns null only
+     * if formatting throws.
+     */
+    public static String getCurrentDate() {
+        try {
+            String dateString = null;
+
+            Date date = new Date();
+            SimpleDateFormat dt = new SimpleDateFormat("MM/dd/yyyy");
+            dateString = dt.format(date);
+
+            return dateString;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+
+        Dialog dialog = null;
+
+        try {
+
+            final Calendar c = Calendar.getInstance();
+            int hour = c.get(Calendar.HOUR_OF_DAY);
+            int minute = c.get(Calendar.MINUTE);
+
+            // Without a start time the picker opens at the current time, otherwise at the stored end time
+            if (AssignSchedule.SHours == 0 && AssignSchedule.SMin == 0) {
+                // The final false makes the picker use the 12-hour display.
+                dialog = new TimePickerDialog(getActivity(), AlertDialog.THEME_HOLO_LIGHT, this, hour, minute, false);
+            } else {
+                dialog = new TimePickerDialog(getActivity(), AlertDialog.THEME_HOLO_LIGHT, this, AssignSchedule.EHours, AssignSchedule.EMin, false);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+
+        // Stays null if building the dialog threw.
+        return dialog;
+
+    }
+
+
+    @Override
+    public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+
+        String time = "Time: " + (hourOfDay > 11 ? hourOfDay - 12 : hourOfDay) + " : " + minute + " : " + (hourOfDay > 11 ? "PM" : "AM");
+
+        final Calendar c = Calendar.getInstance();
+        int H = c.get(Calendar.HOUR_OF_DAY);
+        int M = c.get(Calendar.MINUTE);
+        int S = c.get(Calendar.SECOND);
+
+        String currentTime = "Current Hour: " + H + " : " + M;
+
+        // When txtETime holds today's date, the chosen time must be at or before the current
+        // minute. At 14:30, 14:30 is accepted and 14:31 shows "Invalid Time".
+        if (AssignSchedule.txtETime.getText().toString().equals(getCurrentDate())) {
+
+            String h = "h: " + H + " : " + M;
+
+            if (hourOfDay < H || (hourOfDay == H && minute <= M)) {
+
+                String str, sm;
+
+                // Hours and minutes are zero-padded to two digits, so 9:05 becomes "09:05:00".
+                if (hourOfDay > 9) {
+                    str = String.valueOf(hourOfDay);
+                } else {
+                    str = "0" + hourOfDay;
+                }
+
+                if (minute > 9) {
+                    sm = String.valueOf(minute);
+                } else {
+                    sm = "0" + minute;
+                }
+
+                String set = str + ":" + sm + ":00";
+
+                String a1 = "If IF: " + str + " : " + sm + ":00";
+
+                AssignSchedule.txtETime.setText(set);
+
+            } else {
+
+                Toast.makeText(getActivity(), "Invalid Time", Toast.LENGTH_LONG).show();
+
+            }
+        } else {
+
+            // For any other date, every picked time is accepted.
+            String str, sm;
+
+            if (hourOfDay > 9) {
+                str = String.valueOf(hourOfDay);
+            } else {
+                str = "0" + hourOfDay;
+            }
+
+            if (minute > 9) {
+                sm = String.valueOf(minute);
+            } else {
+                sm = "0" + minute;
+            }
+
+            String set = str + ":" + sm + ":00";
+
+            String a1 = "ELSE: " + str + " : " + sm + ":00";
+
+            AssignSchedule.txtETime.setText(set);
+
+        }
+
+    }
+
+}

@@ -1,0 +1,117 @@
+package com.zenlalix.jmmessage.WorkOrder;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.app.TimePickerDialog;
+import android.os.Bundle;
+import android.widget.TimePicker;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Time picker that always opens at the current time and writes the result into
+ * AssignSchedule.txtSTime as "HH:mm:00".
+ */
+@SuppressLint("ValidFragment")
+public class TimePickerAddWorkOrder extends DialogFragment
+        implements TimePickerDialog.OnTimeSetListener {
+
+    /**
+     * Today's date as "MM/dd/yyyy" in the default time zone. It is compared with the text in
+     * AssignSchedule.txtSTime.
+     */
+    public static String getCurrentDate() {
+        String currentDate = null;
+        try {
+            @SuppressLint("SimpleDateFormat") DateFormat dfm = new SimpleDateFormat("MM/dd/yyyy");
+            Date dateobj = new Date();
+            currentDate = dfm.format(dateobj);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        return currentDate;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        TimePickerDialog tp = null;
+        try {
+            final Calendar c = Calendar.getInstance();
+            int hour = c.get(Calendar.HOUR_OF_DAY);
+            int minute = c.get(Calendar.MINUTE);
+            tp = new TimePickerDialog(getActivity(), 3, this, hour, minute, false);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+        return tp;
+    }
+
+    @Override
+    public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+
+        String time = hourOfDay > 11 ? ((""+(hourOfDay-12))+" : "+minute+" : "+"PM"):(""+hourOfDay+" : "+minute+" : "+"AM");
+        String testTime = "Time: "+time;
+        final Calendar cc = Calendar.getInstance();
+        int chour = cc.get(Calendar.HOUR_OF_DAY);
+        int cMin = cc.get(Calendar.MINUTE);
+        int cSec = cc.get(Calendar.SECOND);
+        String timeCurrent = "Current Hour: " + chour+" : "+cMin;
+
+
+        // The picked time is restricted only while the field text equals today's date.
+        String cuDate = AssignSchedule.txtSTime.getText().toString();
+        if (cuDate.equals(getCurrentDate())) {
+            String hh = "h: " + chour+" : "+cMin;
+            // Hour and minute are checked separately against now. At 10:30, 09:50 is rejected and
+            // 10:15 is accepted.
+            if (hourOfDay <= chour && minute <= cMin) {
+                String fHour = "";
+                String fMin = "";
+                if (hourOfDay > 9) {
+                    fHour = String.valueOf(hourOfDay);
+                } else {
+                    fHour = "0" + hourOfDay;
+                }
+                if (minute > 9) {
+                    fMin = String.valueOf(minute);
+                } else {
+                    fMin = "0" + minute;
+                }
+                // Example: 7:04 gives "07:04:00". This replaces the date, so a later pick skips
+                // the check.
+                String ddateis = fHour + ":" + fMin+":"+"00";
+                String tc = "If IF: " + fHour + " : " + fMin+":"+"00";
+                AssignSchedule.txtSTime.setText(ddateis);
+            } else {
+                // A rejected time leaves the field unchanged.
+                Toast.makeText(getActivity(), "Invalid Time", Toast.LENGTH_LONG).show();
+            }
+        } else {
+            String fHour = "";
+            String fMin = "";
+            if (hourOfDay > 9) {
+                fHour = String.valueOf(hourOfDay);
+            } else {
+                fHour = "0" + hourOfDay;
+            }
+            if (minute > 9) {
+                fMin = String.valueOf(minute);
+            } else {
+                fMin = "0" + minute;
+            }
+            String ddateis = fHour + ":" + fMin+":"+"00";
+            String tc = "ELSE: " + fHour + " : " + fMin+":"+"00";
+            AssignSchedule.txtSTime.setText(ddateis);
+        }
+    }
+}

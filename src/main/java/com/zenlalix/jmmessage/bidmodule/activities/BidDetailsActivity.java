@@ -1,0 +1,686 @@
+package com.zenlalix.jmmessage.bidmodule.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.gson.g_2;
+import com.google.gson.n;
+import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.bidmodule.responsemodels.BidDetailResponseModel;
+import com.zenlalix.jmmessage.bidmodule.responsemodels.BidTemplateAreasResponseModel;
+import com.zenlalix.jmmessage.bidmodule.responsemodels.CompletedTemplatesResponseModel;
+import com.zenlalix.jmmessage.bidmodule.responsemodels.LocationsResponseModel;
+import com.zenlalix.jmmessage.bidmodule.responsemodels.SaveBidResponseModel;
+import com.zenlalix.jmmessage.bidmodule.retrofit.APIClient;
+import com.zenlalix.jmmessage.bidmodule.utils.ActivityUtils;
+import com.zenlalix.jmmessage.bidmodule.utils.SharedPreferenceHelper;
+import com.zenlalix.jmmessage.bidmodule.utils.Utility;
+import com.zenlalix.jmmessage.databinding.ActivityBidDetailsBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+
+import retrofit2.d_2;
+import retrofit2.f_2;
+import retrofit2.s;
+
+/**
+ * This screen shows one bid, loaded by the ID passed in the intent, and lets the user choose a
+ * template or a location, save, or open the areas and calculator screens.
+ */
+public class BidDetailsActivity extends AppCompatActivity {
+
+    ActivityBidDetailsBinding mActivityBidDetailsBinding;
+    private Context mContext;
+    private String bidId;
+    /**
+     * This is null until the first successful load. The save, areas and calculator actions do
+     * nothing while it is null.
+     */
+    private BidDetailResponseModel.GetBidDetailResult.Record mBidRecord;
+    private List<LocationsResponseModel.GetLocationsResult.Record> mLocations;
+    private List<CompletedTemplatesResponseModel.GetCompletedBidTemplatesResult.Record> mTemplates;
+    private ArrayList<String> mLocationNameList = new ArrayList<>();
+    /**
+     * This holds -1 until a location is picked or the bid's stored location is preselected;
+     * saveBid sends whatever is held.
+     */
+    private int mSelectedLocationId = -1;
+    /**
+     * This holds -1 until a template is picked or the bid's stored template is preselected;
+     * saveBid sends whatever is held.
+     */
+    private int mSelectedTemplateId = -1;
+    private LocationsResponseModel.GetLocationsResult.Record mSelectedLocation;
+    private CompletedTemplatesResponseModel.GetCompletedBidTemplatesResult.Record mSelectedTemplate;
+    private ArrayList<String> mTemplateNameList = new ArrayList<>();
+    /**
+     * This is null until getTemplateAreas succeeds.
+     */
+    private List<Object> mBidTemplateAreas;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The binding must exist before onInit, which attaches listeners to its views.
+        mActivityBidDetailsBinding = DataBindingUtil.setContentView(this, R.layout.activity_bid_details);
+        onInit();
+    }
+
+    private void onInit() {
+        mContext = this;
+        setSupportActionBar(mActivityBidDetailsBinding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        // getStringExtra returns null when the extra is absent, and that null is then sent as the
+        // bid ID.
+        bidId = getIntent().getStringExtra("STRING_PARCEL");
+
+        mActivityBidDetailsBinding.txtBidAreas.setOnClickListener(v -> {
+            try {
+                if (mBidRecord != null) {
+                    ActivityUtils.startActivityWithStringParcel(BidDetailsActivity.this, bidId, BidAreasActivity.class);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                Utility.showCatchMessage(mContext);
+            }
+        });
+
+        // The text fields only forward taps, opening the spinner's dropdown.
+        mActivityBidDetailsBinding.edtSelectTemplate.setOnClickListener(v -> mActivityBidDetailsBinding.spinnerTemplate.performClick());
+        mActivityBidDetailsBinding.edtSelectLocation.setOnClickListener(v -> mActivityBidDetailsBinding.spinnerLocation.performClick());
+
+        mActivityBidDetailsBinding.txtSave.setOnClickListener(v -> {
+            // Saving needs a network connection and a loaded bid. false keeps the screen open and
+            // reloads it after saving.
+            if (Utility.isNetworkConnected(mContext) && mBidRecord != null) {
+                saveBid(false);
+            }
+        });
+
+        mActivityBidDetailsBinding.txtCancel.setOnClickListener(v -> finish());
+        mActivityBidDetailsBinding.txtGoToBids.setOnClickListener(v -> finish());
+
+        mActivityBidDetailsBinding.txtCalculate.setOnClickListener(v -> {
+            try {
+                if (mBidRecord != null) {
+                    Intent intent = new Intent(mContext, BidCalculatorActivity.class);
+                    intent.putExtra("DATA_PARCEL", mBidRecord);
+                    startActivity(intent);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                Utility.showCatchMessage(mContext);
+            }
+        });
+    }
+
+    /**
+     * This fills the screen from a loaded bid. isFromWS controls the mode and visibility setup;
+     * the only caller in this class passes true.
+     */
+    private void displayData(BidDetailResponseModel.GetBidDetailResult.Record record, boolean isFromWS) {
+        try {
+            mBidRecord = record;
+            mActivityBidDetailsBinding.txtCustomerName.setText(record.getContactName());
+            mActivityBidDetailsBinding.txtBidName.setText(record.getBidName());
+            mActivityBidDetailsBinding.txtLocationName.setText(record.getLocation());
+            if (isFromWS) {
+                mActivityBidDetailsBinding.txtBidType.setText(record.getBidTypeText());
+            }
+
+            // intValue drops the fraction, so 1234.9 shows as "1234". The cursor is then moved to
+            // the end of that text. A null value throws here, and the outer catch then leaves the
+            // remaining fields and the radio listener unset.
+            mActivityBidDetailsBinding.edtTotalSqft.setText("" + record.getSquareFeet().intValue());
+            mActivityBidDetailsBinding.edtTotalSqft.setSelection(("" + record.getSquareFeet().intValue()).length());
+            // "%.2f" rounds half up, so 12.345 shows as "12.35". It uses the device locale's
+            // decimal separator, and saveBid sends these texts back unchanged.
+            mActivityBidDetailsBinding.edtSuggestedBid.setText("" + String.format("%.2f", record.getSuggestedBidAmount()));
+            mActivityBidDetailsBinding.edtFte.setText("" + record.getFTE());
+            mActivityBidDetailsBinding.edtGrossMargin.setText("" + String.format("%.2f", record.getGrossMargin()));
+            mActivityBidDetailsBinding.edtMargin.setText("" + String.format("%.2f", record.getMargin()));
+            mActivityBidDetailsBinding.edtActualBid.setText("" + record.getActualBid().intValue());
+            mActivityBidDetailsBinding.edtActualBid.setSelection(("" + record.getActualBid().intValue()).length());
+            mActivityBidDetailsBinding.edtActualMargin.setText("" + record.getActualMargin());
+            mActivityBidDetailsBinding.edtActualMarginPer.setText("" + String.format("%.2f", record.getActualMarginInPercentage()));
+
+            if (isFromWS) {
+                // This is checked before the group listener is attached below, so the first load
+                // does not trigger the mode switch.
+                mActivityBidDetailsBinding.rbQuickBid.setChecked(true);
+                // Without an assigned template the user has to pick one first
+                if (mBidRecord.getBidTemplateId() == null || mBidRecord.getBidTemplateId() == 0) {
+                    mActivityBidDetailsBinding.llSelectTemplate.setVisibility(View.VISIBLE);
+                    mActivityBidDetailsBinding.txtBidAreas.setVisibility(View.GONE);
+                    getTemplates();
+                } else {
+                    mActivityBidDetailsBinding.llSelectTemplate.setVisibility(View.GONE);
+                    mActivityBidDetailsBinding.txtBidAreas.setVisibility(View.VISIBLE);
+                }
+            }
+
+            if (isFromWS) {
+                // Both branches hide the radio group. They differ only in the calculate button,
+                // which is hidden when the bid has neither a template (null or 0) nor a location.
+                if ((mBidRecord.getBidTemplateId() == null || mBidRecord.getBidTemplateId() == 0) && record.getLocationId() == null) {
+                    mActivityBidDetailsBinding.rgType.setVisibility(View.GONE);
+                    mActivityBidDetailsBinding.txtCalculate.setVisibility(View.GONE);
+                } else {
+                    mActivityBidDetailsBinding.rgType.setVisibility(View.GONE);
+                    mActivityBidDetailsBinding.txtCalculate.setVisibility(View.VISIBLE);
+                }
+            }
+
+            // The listener is attached again on every reload, replacing the previous one. Quick
+            // mode shows the template picker and makes square feet editable, restored from the
+            // record. Detailed mode shows the location picker and locks square feet, which then
+            // come from the picked location.
+            mActivityBidDetailsBinding.rgType.setOnCheckedChangeListener((group, checkedId) -> {
+                try {
+                    if (checkedId == mActivityBidDetailsBinding.rbQuickBid.getId()) {
+                        mActivityBidDetailsBinding.llSelectTemplate.setVisibility(View.VISIBLE);
+                        mActivityBidDetailsBinding.llSelectLocation.setVisibility(View.GONE);
+                        mActivityBidDetailsBinding.txtBidAreas.setVisibility(View.GONE);
+                        mActivityBidDetailsBinding.edtTotalSqft.setBackground(getResources().getDrawable(R.drawable.shape_rounded_rect_grey));
+                        mActivityBidDetailsBinding.edtTotalSqft.setEnabled(true);
+                        mActivityBidDetailsBinding.edtTotalSqft.setText("" + mBidRecord.getSquareFeet().intValue());
+                        getTemplates();
+                        mActivityBidDetailsBinding.txtBidType.setText(getString(R.string.str_quick_bid));
+                    } else {
+                        mActivityBidDetailsBinding.txtBidAreas.setVisibility(View.GONE);
+                        mActivityBidDetailsBinding.llSelectTemplate.setVisibility(View.GONE);
+                        mActivityBidDetailsBinding.llSelectLocation.setVisibility(View.VISIBLE);
+                        mActivityBidDetailsBinding.edtTotalSqft.setBackground(getResources().getDrawable(R.drawable.shape_rounded_rect_filled_grey));
+                        mActivityBidDetailsBinding.edtTotalSqft.setEnabled(false);
+                        getLocations();
+                        mActivityBidDetailsBinding.txtBidType.setText(getString(R.string.str_detailed_bid));
+
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Utility.showCatchMessage(mContext);
+                }
+            });
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            Utility.showCatchMessage(mContext);
+        }
+    }
+
+    /**
+     * The request body carries "model" with the bid ID and "DeviceDetail". On success the screen
+     * is refilled; a false status only shows the server's message.
+     */
+    private void getBidDetails() throws JSONException {
+
+        mActivityBidDetailsBinding.progressBar.setVisibility(View.VISIBLE);
+
+        n object1 = new n();
+
+        n model = new n();
+        model.u("ID", bidId);
+
+        n deviceDetail = Utility.getDeviceDetailObject(getApplicationContext());
+
+        object1.q("model", model);
+        object1.q("DeviceDetail", deviceDetail);
+
+
+        d_2<BidDetailResponseModel> request = APIClient.getInterface(mContext).getBidDetail(object1);
+        request.c(new f_2<BidDetailResponseModel>() {
+            @Override
+            public void onResponse(d_2<BidDetailResponseModel> call, s<BidDetailResponseModel> response) {
+                // The callback runs later, so the progress bar is hidden in both outcomes.
+                mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
+
+                if (response.a().getGetBidDetailResult().getResponse().getStatus()) {
+                    displayData(response.a().getGetBidDetailResult().getRecord(), true);
+                } else {
+                    Toast.makeText(BidDetailsActivity.this, "" + response.a().getGetBidDetailResult().getResponse().getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(d_2<BidDetailResponseModel> call, Throwable t) {
+                mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
+
+                Utility.showFailureMessage(BidDetailsActivity.this, t);
+            }
+        });
+    }
+
+    /**
+     * Locations are requested for the company ID stored in preferences.
+     */
+    private void getLocations() {
+        try {
+            mActivityBidDetailsBinding.progressBar.setVisibility(View.VISIBLE);
+
+            n object = new n();
+
+            n model = new n();
+            model.u("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
+
+
+            n deviceDetail = Utility.getDeviceDetailObject(getApplicationContext());
+
+            object.q("model", model);
+            object.q("DeviceDetail", deviceDetail);
+
+
+            d_2<LocationsResponseModel> request = APIClient.getInterface(mContext).getLocations(object);
+            request.c(new f_2<LocationsResponseModel>() {
+                @Override
+                public void onResponse(d_2<LocationsResponseModel> call, s<LocationsResponseModel> response) {
+                    mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
+
+                    if (response.a().getGetLocationsResult().getResponse().getStatus()) {
+                        mLocations = response.a().getGetLocationsResult().getRecords();
+
+                        // Each switch to detailed mode refetches the list, so it is cleared first.
+                        // Spinner positions then line up one to one with mLocations indexes.
+                        mLocationNameList.clear();
+                        for (int i = 0; i < mLocations.size(); i++) {
+                            mLocationNameList.add(mLocations.get(i).getLocationName());
+                        }
+                        mActivityBidDetailsBinding.spinnerLocation.setAdapter(new ArrayAdapter(BidDetailsActivity.this, R.layout.spinner_text, mLocationNameList));
+                        mActivityBidDetailsBinding.spinnerLocation.setSelected(false);
+                        mActivityBidDetailsBinding.spinnerLocation.setSelection(-1, true);
+
+                        mActivityBidDetailsBinding.spinnerLocation
+                                .setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                                    @Override
+                                    public void onItemSelected(AdapterView<?> arg0, View arg1,
+                                                               int position, long id) {
+                                        mActivityBidDetailsBinding.edtSelectLocation.setText(mLocationNameList.get(position));
+                                        mSelectedLocationId = mLocations.get(position).getLocationId();
+                                        mSelectedLocation = mLocations.get(position);
+                                        // Picking a location overwrites total square feet with the
+                                        // location's value. In detailed mode the field is
+                                        // disabled, so this is its only source.
+                                        mActivityBidDetailsBinding.edtTotalSqft.setText(mSelectedLocation.getSquareFeet() + "");
+                                    }
+
+                                    @Override
+                                    public void onNothingSelected(AdapterView<?> parent) {
+
+                                    }
+                                });
+
+                        // Preselect the location already stored on the bid
+                        if (mBidRecord != null && mBidRecord.getLocationId() != null) {
+                            // If no fetched location matches the stored ID, the spinner text stays
+                            // empty, but this ID is still held and sent on save.
+                            mSelectedLocationId = mBidRecord.getLocationId();
+                            for (int i = 0; i < mLocations.size(); i++) {
+                                if (mSelectedLocationId == mLocations.get(i).getLocationId()) {
+                                    mActivityBidDetailsBinding.spinnerLocation.setSelection(i);
+                                    mActivityBidDetailsBinding.edtSelectLocation.setText(mLocations.get(i).getLocationName());
+                                    break;
+                                }
+                            }
+                        }
+                    } else {
+                        Utility.showToastMessage(mContext, response.a().getGetLocationsResult().getResponse().getMessage());
+                    }
+
+                }
+
+                @Override
+                public void onFailure(d_2<LocationsResponseModel> call, Throwable t) {
+                    mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
+
+                    Utility.showFailureMessage(BidDetailsActivity.this, t);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+            mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
+            Utility.showCatchMessage(mContext);
+        }
+    }
+
+
+    /**
+     * This fetches the areas for the picked template, sized by the current square feet; an empty
+     * field is sent as "0". It is only called when a template is picked, so editing square feet
+     * afterwards does not refetch the areas.
+     */
+    private void getTemplateAreas() {
+
+        try {
+            mActivityBidDetailsBinding.progressBar.setVisibility(View.VISIBLE);
+
+
+            n object = new n();
+
+            n model = new n();
+            model.s("id", mSelectedTemplateId);
+            model.u("squarefeet", Utility.getEditText(mActivityBidDetailsBinding.edtTotalSqft).isEmpty() ? "0" : Utility.getEditText(mActivityBidDetailsBinding.edtTotalSqft));
+
+
+            n deviceDetail = Utility.getDeviceDetailObject(getApplicationContext());
+
+            object.q("model", model);
+            object.q("DeviceDetail", deviceDetail);
+
+
+            d_2<BidTemplateAreasResponseModel> request = APIClient.getInterface(mContext).getBidTemplateAreas(object);
+            request.c(new f_2<BidTemplateAreasResponseModel>() {
+                @Override
+                public void onResponse(d_2<BidTemplateAreasResponseModel> call, s<BidTemplateAreasResponseModel> response) {
+                    mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
+
+
+                    if (response.a().getGetBidTemplateAreasResult().getResponse().getStatus()) {
+
+                        // This replaces the areas that saveBid sends while the template row is
+                        // visible.
+                        mBidTemplateAreas = response.a().getGetBidTemplateAreasResult().getRecord();
+
+                    } else {
+                        Utility.showToastMessage(mContext, response.a().getGetBidTemplateAreasResult().getResponse().getMessage());
+
+                    }
+
+                }
+
+                @Override
+                public void onFailure(d_2<BidTemplateAreasResponseModel> call, Throwable t) {
+                    mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
+
+                    Utility.showFailureMessage(BidDetailsActivity.this, t);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+            mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
+            Utility.showCatchMessage(mContext);
+        }
+    }
+
+    /**
+     * Completed templates are requested for the company ID stored in preferences.
+     */
+    private void getTemplates() {
+        try {
+            mActivityBidDetailsBinding.progressBar.setVisibility(View.VISIBLE);
+
+
+            n object = new n();
+
+            n model = new n();
+            model.u("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
+
+
+            n deviceDetail = Utility.getDeviceDetailObject(getApplicationContext());
+
+            object.q("model", model);
+            object.q("DeviceDetail", deviceDetail);
+
+
+            d_2<CompletedTemplatesResponseModel> request = APIClient.getInterface(mContext).getCompletedBidTemplates(object);
+            request.c(new f_2<CompletedTemplatesResponseModel>() {
+                @Override
+                public void onResponse(d_2<CompletedTemplatesResponseModel> call, s<CompletedTemplatesResponseModel> response) {
+                    mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
+                    if (response.a().getGetCompletedBidTemplatesResult().getResponse().getStatus()) {
+                        mTemplates = response.a().getGetCompletedBidTemplatesResult().getRecords();
+
+                        // The list is cleared before it is refilled, so repeated fetches do not
+                        // duplicate entries, and spinner positions match mTemplates indexes.
+                        mTemplateNameList.clear();
+                        for (int i = 0; i < mTemplates.size(); i++) {
+                            mTemplateNameList.add(mTemplates.get(i).getTitle());
+                        }
+                        mActivityBidDetailsBinding.spinnerTemplate.setAdapter(new ArrayAdapter(BidDetailsActivity.this, R.layout.spinner_text, mTemplateNameList));
+                        mActivityBidDetailsBinding.spinnerTemplate.setSelected(false);
+                        mActivityBidDetailsBinding.spinnerTemplate.setSelection(-1, true);
+
+                        mActivityBidDetailsBinding.spinnerTemplate
+                                .setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                                    @Override
+                                    public void onItemSelected(AdapterView<?> arg0, View arg1,
+                                                               int position, long id) {
+                                        mActivityBidDetailsBinding.edtSelectTemplate.setText(mTemplateNameList.get(position));
+                                        mSelectedTemplateId = mTemplates.get(position).getId();
+                                        mSelectedTemplate = mTemplates.get(position);
+                                        getTemplateAreas();
+                                    }
+
+                                    @Override
+                                    public void onNothingSelected(AdapterView<?> parent) {
+
+                                    }
+                                });
+
+                        // Preselect the template already stored on the bid
+                        if (mBidRecord != null && mBidRecord.getBidTemplateId() != null) {
+                            // The stored template ID is kept even when no fetched template matches
+                            // it, and it is then what saveBid sends.
+                            mSelectedTemplateId = mBidRecord.getBidTemplateId();
+                            for (int i = 0; i < mTemplates.size(); i++) {
+                                if (mSelectedTemplateId == mTemplates.get(i).getId()) {
+                                    mActivityBidDetailsBinding.spinnerTemplate.setSelection(i);
+                                    mActivityBidDetailsBinding.edtSelectTemplate.setText(mTemplates.get(i).getTitle());
+                                    break;
+                                }
+                            }
+                        }
+                    } else {
+                        Utility.showToastMessage(mContext, response.a().getGetCompletedBidTemplatesResult().getResponse().getMessage());
+                    }
+
+                }
+
+                @Override
+                public void onFailure(d_2<CompletedTemplatesResponseModel> call, Throwable t) {
+                    // Unlike the other requests, a failed template fetch only hides the progress
+                    // bar and shows no message.
+                    mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+            mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
+            Utility.showCatchMessage(mContext);
+        }
+    }
+
+    /**
+     * isFromBackPress decides what happens after a successful save. True closes the screen; false
+     * reloads the bid so the fields show the values returned after saving.
+     */
+    private void saveBid(boolean isFromBackPress) {
+        try {
+            // Square feet are only checked while the field is editable (quick mode). In detailed
+            // mode the value comes from the chosen location. Only ".", "0" and empty are rejected,
+            // so "00" or "0.0" pass and are saved as 0.0.
+            if (mActivityBidDetailsBinding.edtTotalSqft.isEnabled()) {
+                String edtTotalSqft = Utility.getEditText(mActivityBidDetailsBinding.edtTotalSqft);
+                if (edtTotalSqft.equals(".") || edtTotalSqft.equals("0") || edtTotalSqft.isEmpty()) {
+                    Utility.showToastMessage(mContext, getString(R.string.str_please_enter_total_sqft));
+                    return;
+                }
+            }
+
+            mActivityBidDetailsBinding.progressBar.setVisibility(View.VISIBLE);
+
+            n object1 = new n();
+
+            n model = new n();
+            model.s("BidId", mBidRecord.getBidId());
+            model.u("BidName", mBidRecord.getBidName());
+            model.u("CompanyId", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
+            model.s("ContactInfoId", mBidRecord.getContactInfoId());
+            model.u("FirstName", mBidRecord.getFirstName());
+            model.u("LastName", mBidRecord.getLastName());
+            model.u("Location", mBidRecord.getLocation());
+            model.u("ContactName", mBidRecord.getContactName());
+            model.u("ContactLocationName", mBidRecord.getContactLocationName());
+            model.s("BidAmount", mBidRecord.getBidAmount());
+            String edtTotalSqft = Utility.getEditText(mActivityBidDetailsBinding.edtTotalSqft);
+            // An empty field or "." is sent as 0.00. Other text is parsed, and a non-number such
+            // as "1.2.3" throws. The catch below then hides the progress bar that was just shown
+            // and shows the generic message.
+            double squareFeet = edtTotalSqft.isEmpty() || edtTotalSqft.equals(".") ? 0.00 : Double.parseDouble(edtTotalSqft);
+            model.s("SquareFeet", squareFeet);
+            // These two are sent as 1 and "Quick Bid" whichever mode the radio group shows.
+            model.s("BidType", 1);
+            model.u("BidTypeText", "Quick Bid");
+            model.s("BidStatus", mBidRecord.getBidStatus());
+            model.u("BidStatusText", mBidRecord.getBidTypeText());
+            // The location picker is only visible in detailed mode, so only then is the picked or
+            // preselected location ID sent. Otherwise the bid's stored location ID is kept.
+            if (mActivityBidDetailsBinding.llSelectLocation.getVisibility() == View.VISIBLE) {
+                model.s("LocationId", mSelectedLocationId);
+            } else {
+                model.s("LocationId", mBidRecord.getLocationId());
+            }
+            model.u("CreatedDate", mBidRecord.getCreatedDate());
+            model.r("IsDeleted", mBidRecord.getIsDeleted());
+            model.u("SuggestedBidAmount", Utility.getEditText(mActivityBidDetailsBinding.edtSuggestedBid));
+
+            model.u("FTE", Utility.getEditText(mActivityBidDetailsBinding.edtFte));
+            model.u("Margin", Utility.getEditText(mActivityBidDetailsBinding.edtMargin));
+            model.u("GrossMargin", Utility.getEditText(mActivityBidDetailsBinding.edtGrossMargin));
+
+            // An empty actual bid is sent as "0". The other text fields are sent exactly as typed,
+            // empty or not.
+            model.u("ActualBid", Utility.getEditText(mActivityBidDetailsBinding.edtActualBid).isEmpty() ? "0" : Utility.getEditText(mActivityBidDetailsBinding.edtActualBid));
+
+            model.u("ActualMargin", Utility.getEditText(mActivityBidDetailsBinding.edtActualMargin));
+            model.u("ActualMarginInPercentage", Utility.getEditText(mActivityBidDetailsBinding.edtActualMarginPer));
+            model.s("DocumentId", mBidRecord.getDocumentId());
+            // The visibility of the template row decides which areas are sent. When it is shown,
+            // the areas fetched for the picked template go out, and they are still null if no
+            // template has been picked. Otherwise the areas already stored on the bid are sent.
+            // Changing when this row is shown therefore changes the saved payload.
+            if (mActivityBidDetailsBinding.llSelectTemplate.getVisibility() == View.VISIBLE) {
+                model.q("BidAreas", new g_2().b().x(mBidTemplateAreas).a());
+            } else {
+                model.q("BidAreas", new g_2().b().x(mBidRecord.getBidAreas()).a());
+            }
+            // Each nested detail is serialized with its declared class.
+            model.q("BidCalculationDetail", new g_2().b().y(mBidRecord.getBidCalculationDetail(), BidDetailResponseModel.GetBidDetailResult.Record.BidCalculationDetail.class));
+
+            model.q("LocationDetail", new g_2().b().y(mBidRecord.getLocationDetail(), BidDetailResponseModel.GetBidDetailResult.Record.LocationDetail.class));
+            model.u("AreaCalculationUnit", mBidRecord.getAreaCalculationUnit());
+            model.q("ContactInfoDetail", new g_2().b().y(mBidRecord.getContactInfoDetail(), BidDetailResponseModel.GetBidDetailResult.Record.ContactInfoDetail.class));
+
+            // This follows the same visibility rule as the areas above. The picked template ID is
+            // sent, and it is -1 if nothing was picked and no stored ID was preselected.
+            if (mActivityBidDetailsBinding.llSelectTemplate.getVisibility() == View.VISIBLE) {
+                model.s("BidTemplateId", mSelectedTemplateId);
+            } else {
+                model.s("BidTemplateId", mBidRecord.getBidTemplateId());
+            }
+            // The user ID comes from the "Id" preference.
+            model.u("UserID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("Id"));
+
+            n deviceDetail = Utility.getDeviceDetailObject(getApplicationContext());
+
+            object1.q("model", model);
+            object1.q("DeviceDetail", deviceDetail);
+
+
+            d_2<SaveBidResponseModel> request = APIClient.getInterface(mContext).saveBid(object1);
+            request.c(new f_2<SaveBidResponseModel>() {
+                @Override
+                public void onResponse(d_2<SaveBidResponseModel> call, s<SaveBidResponseModel> response) {
+                    mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
+
+                    if (response.a().getSaveBidResult().getResponse().getStatus()) {
+                        Utility.showToastMessage(mContext, getString(R.string.str_bid_saved_successfully));
+                        if (isFromBackPress) {
+                            finish();
+                        } else {
+                            try {
+                                getBidDetails();
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    } else {
+                        Utility.showToastMessage(mContext, response.a().getSaveBidResult().getResponse().getMessage());
+                    }
+                }
+
+                @Override
+                public void onFailure(d_2<SaveBidResponseModel> call, Throwable t) {
+                    mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
+
+                    Utility.showFailureMessage(mContext, t);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+            mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
+            Utility.showCatchMessage(mContext);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            // The toolbar up arrow goes through onBackPressed, so it also asks to save first.
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+            default:
+                return super.onOptionsItemSelected(menuItem);
+
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The bid is first loaded here, not in onCreate, and reloaded every time the screen
+        // returns, for example from the areas or calculator screens. Each reload runs displayData,
+        // which overwrites any unsaved edits in the fields. When offline, the last shown values
+        // stay.
+        if (Utility.isNetworkConnected(mContext)) {
+            try {
+                getBidDetails();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Cancel leaves without saving. Confirm saves and closes only after a successful save. If
+        // the device is offline or the bid has not loaded yet, confirm does nothing and the screen
+        // stays open.
+        Utility.showConfirmBackDialog(this, getString(R.string.str_save_your_bid_before_leaving), new Utility.ConfirmDialogActionListener() {
+            @Override
+            public void onCancel() {
+                finish();
+            }
+
+            @Override
+            public void onConfirm() {
+                if (Utility.isNetworkConnected(mContext) && mBidRecord != null) {
+                    saveBid(true);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,49 @@
+package com.zenlalix.jmmessage.myInspection.activity;
+
+import com.zenlalix.jmmessage.data.repository.MyInspectionRepository;
+import com.zenlalix.jmmessage.data.repository.NetworkRepository;
+
+import d.a;
+
+/**
+ * Fills the repository and networkRepository fields of a SingleAreaInspectionActivity from the two
+ * sources given at construction.
+ */
+public final class SingleAreaInspectionActivity_MembersInjector implements a<SingleAreaInspectionActivity> {
+  private final f.a.a<MyInspectionRepository> repositoryProvider;
+
+  private final f.a.a<NetworkRepository> networkRepositoryProvider;
+
+  public SingleAreaInspectionActivity_MembersInjector(
+      f.a.a<MyInspectionRepository> repositoryProvider,
+      f.a.a<NetworkRepository> networkRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.networkRepositoryProvider = networkRepositoryProvider;
+  }
+
+  public static a<SingleAreaInspectionActivity> create(
+      f.a.a<MyInspectionRepository> repositoryProvider,
+      f.a.a<NetworkRepository> networkRepositoryProvider) {
+    return new SingleAreaInspectionActivity_MembersInjector(repositoryProvider, networkRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(SingleAreaInspectionActivity instance) {
+    // Each call reads each source once, repository first and networkRepository second.
+    injectRepository(instance, repositoryProvider.get());
+    injectNetworkRepository(instance, networkRepositoryProvider.get());
+  }
+
+  /**
+   * The static setters write the field directly with no checks, so a null is stored as given.
+   */
+  public static void injectRepository(SingleAreaInspectionActivity instance,
+      MyInspectionRepository repository) {
+    instance.repository = repository;
+  }
+
+  public static void injectNetworkRepository(SingleAreaInspectionActivity instance,
+      NetworkRepository networkRepository) {
+    instance.networkRepository = networkRepository;
+  }
+}

@@ -1,0 +1,25 @@
+package com.zenlalix.jmmessage.myInspection.activity
+
+import com.zenlalix.jmmessage.myInspection.model.GetClientAreaInspectionStepsModel
+
+/**
+ * Saves the uploaded URLs against the step, one media entry per URL. The offline upload continues
+ * only when the repository reports rows updated.
+ */
+internal suspend fun MyInspectionActivity.updateMediaFilesForStep(
+    value: Set<String>,
+    stepId: Int
+) {
+    var list: MutableList<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe.MediaFIle> =
+        ArrayList<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe.MediaFIle>()
+    for (s in value) {
+        val mediaFIle =
+            GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe.MediaFIle()
+        mediaFIle.URL = s
+        list.add(mediaFIle)
+    }
+    val updateCount = repository.updateMediaFileInSteps(list, stepId)
+    if (updateCount > 0) {
+        uploadOfflineInspection()
+    }
+}

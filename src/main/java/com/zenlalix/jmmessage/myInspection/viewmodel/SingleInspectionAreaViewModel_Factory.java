@@ -1,0 +1,72 @@
+package com.zenlalix.jmmessage.myInspection.viewmodel;
+
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.zenlalix.jmmessage.data.repository.MyInspectionRepository;
+import com.zenlalix.jmmessage.data.repository.NetworkRepository;
+import com.zenlalix.jmmessage.utils.NetworkHelper;
+import com.zenlalix.jmmessage.utils.ResourcesProvider;
+
+import f.a.a;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SingleInspectionAreaViewModel_Factory implements a {
+  private final a<Context> contextProvider;
+
+  private final a<MyInspectionRepository> repositoryProvider;
+
+  private final a<SavedStateHandle> savedStateHandleProvider;
+
+  private final a<NetworkRepository> networkRepositoryProvider;
+
+  private final a<NetworkHelper> networkHelperProvider;
+
+  private final a<ResourcesProvider> resourcesProvider;
+
+  // Only stores the providers. The repository comes second here, ahead of saved state, as the
+  // constructor expects.
+  public SingleInspectionAreaViewModel_Factory(a<Context> contextProvider,
+      a<MyInspectionRepository> repositoryProvider,
+      a<SavedStateHandle> savedStateHandleProvider,
+      a<NetworkRepository> networkRepositoryProvider,
+      a<NetworkHelper> networkHelperProvider,
+      a<ResourcesProvider> resourcesProvider) {
+    this.contextProvider = contextProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.networkRepositoryProvider = networkRepositoryProvider;
+    this.networkHelperProvider = networkHelperProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public SingleInspectionAreaViewModel get() {
+    // Order: context, repository, saved state, network repository, network helper, resources. It
+    // must match SingleInspectionAreaViewModel's constructor.
+    return newInstance(contextProvider.get(), repositoryProvider.get(), savedStateHandleProvider.get(), networkRepositoryProvider.get(), networkHelperProvider.get(), resourcesProvider.get());
+  }
+
+  // Static shortcut for the constructor, with an identical argument order.
+  public static SingleInspectionAreaViewModel_Factory create(a<Context> contextProvider,
+      a<MyInspectionRepository> repositoryProvider,
+      a<SavedStateHandle> savedStateHandleProvider,
+      a<NetworkRepository> networkRepositoryProvider,
+      a<NetworkHelper> networkHelperProvider,
+      a<ResourcesProvider> resourcesProvider) {
+    return new SingleInspectionAreaViewModel_Factory(contextProvider, repositoryProvider, savedStateHandleProvider, networkRepositoryProvider, networkHelperProvider, resourcesProvider);
+  }
+
+  // Builds the view model directly from concrete instances, with no providers. The parameter order
+  // follows the constructor.
+  public static SingleInspectionAreaViewModel newInstance(Context context,
+      MyInspectionRepository repository, SavedStateHandle savedStateHandle,
+      NetworkRepository networkRepository, NetworkHelper networkHelper,
+      ResourcesProvider resourcesProvider) {
+    return new SingleInspectionAreaViewModel(context, repository, savedStateHandle, networkRepository, networkHelper, resourcesProvider);
+  }
+}

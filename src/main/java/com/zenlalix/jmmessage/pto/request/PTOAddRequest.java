@@ -1,0 +1,555 @@
+package com.zenlalix.jmmessage.pto.request;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.DatePicker;
+import android.widget.TimePicker;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.i_2;
+import com.google.gson.n;
+import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.bidmodule.retrofit.APIClient;
+import com.zenlalix.jmmessage.bidmodule.utils.SharedPreferenceHelper;
+import com.zenlalix.jmmessage.bidmodule.utils.Utility;
+import com.zenlalix.jmmessage.databinding.ActivityPtoRequestBinding;
+import com.zenlalix.jmmessage.pto.model.AddPTOResult;
+import com.zenlalix.jmmessage.pto.model.PTODetailResult;
+import com.zenlalix.jmmessage.pto.model.PTORecords;
+import com.zenlalix.jmmessage.pto.model.PtoRequestResponseModel;
+
+import java.sql.Date;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.json.JSONException;
+
+import retrofit2.d_2;
+import retrofit2.f_2;
+import retrofit2.s;
+
+/**
+ * Screen for adding or editing PTO request rows. A date pick is followed by a time pick unless the
+ * row type is "DateOnly", so both picker listeners live here.
+ */
+public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
+
+    ActivityPtoRequestBinding mBinding;
+
+    List<PTORecords> ptoList = new ArrayList<>();
+    Context mContext;
+    SharedPreferences sp;
+    SharedPreferences.Editor editor;
+    PTOAddRequestAdapter mPtoAddRequestAdapter = null;
+    String RequestId;
+    ArrayList<String> ptoListArray;
+    String Type;
+    int ClickPos;
+    String DateTypeStr;
+
+    int year, month, day, hour, minute;    // initial picker values
+    int myYear, myMonth, myday, myHour, myMinute;  // picked date and time
+
+    public static String TimeType = "";
+    public static ArrayAdapter<String> spinnerArrayAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_pto_request);
+
+        onInit();
+    }
+
+    private void onInit() {
+        mContext = this;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.pto_add_myPto));
+        sp = PreferenceManager.getDefaultSharedPreferences(mContext);
+        editor = sp.edit();
+
+        // Needs a "Type" extra. "Add" starts with one blank row; any other value loads an existing
+        // request by the "id" extra.
+        Type = getIntent().getExtras().getString("Type");
+        if (Type.equals("Add")) {
+            // The row is added before the adapter exists, so addOnePto skips notifying and
+            // setListData picks the row up.
+            addOnePto();
+            setListData(ptoList);
+        } else {
+            RequestId = getIntent().getExtras().getString("id");
+            getPTORequestDetails();
+        }
+
+        mBinding.txtSubmit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    // only the last entry is validated before submitting
+                    int i = ptoList.size() - 1;
+                    // Earlier rows are sent without checks. An empty list makes get(-1) throw,
+                    // which the catch below only logs.
+                    PTORecords mModel = ptoList.get(i);
+
+                    // A subtype other than "time", "hour" or "hours" matches no branch, so nothing
+                    // is shown and nothing is saved.
+                    if (mModel.type.equals("")) {
+                        Utility.showToastMessage(mContext, "Please select leave type");
+                    } else if (mModel.subtype.equals("time")) {
+                        if (mModel.datefrom.equals("")) {
+                            Utility.showToastMessage(mContext, "Please select from date and time");
+                        } else if (mModel.dateto.equals("")) {
+                            Utility.showToastMessage(mContext, "Please select to date and time");
+                        } else {
+                            savePTO();
+                        }
+                    } else if (mModel.subtype.toLowerCase().equals("hour") || mModel.subtype.toLowerCase().equals("hours")) {
+                        if (mModel.datefrom.equals("")) {
+                            Utility.showToastMessage(mContext, "Please select date");
+                        } else if (mModel.hour.equals("")) {
+                            Utility.showToastMessage(mContext, "Please enter hours");
+                        } else {
+                            savePTO();
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    private void getPTORequestDetails() {
+        try {
+
+            mBinding.progressBar.setVisibility(View.VISIBLE);
+            // Cleared before the request so a reload replaces rows instead of appending them.
+            ptoList.clear();
+            n rEmail = new n();
+            rEmail.u("Id", RequestId);
+            rEmail.u("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
+            rEmail.u("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
+
+            d_2<PTODetailResult> call = APIClient.getPTOInterface(mContext).getPTODetail(rEmail);
+            call.c(new f_2<PTODetailResult>() {
+                @Override
+                public void onResponse(d_2<PTODetailResult> call, s<PTODetailResult> response) {
+
+                    // Rows from the reply are appended to ptoList. The adapter is built on the
+                    // first load and only notified after that.
+                    for (int i = 0; i < response.a().getEmployeePTOListResult().records.size(); i++) {
+                        PTORecords mModel = response.a().getEmployeePTOListResult().records.get(i);
+
+                        ptoList.add(mModel);
+                    }
+
+                    if (mPtoAddRequestAdapter != null) {
+                        mPtoAddRequestAdapter.notifyDataSetChanged();
+                    } else {
+                        setListData(ptoList);
+                    }
+
+                }
+
+                @Override
+                public void onFailure(d_2<PTODetailResult> call, Throwable t) {
+                    mBinding.progressBar.setVisibility(View.GONE);
+                    Utility.showFailureMessage(PTOAddRequest.this, t);
+
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+            Utility.showCatchMessage(mContext);
+        }
+    }
+
+    private void setListData(List<PTORecords> modelLists) {
+        try {
+
+            mBinding.rcvPtoRequest.setLayoutManager(new LinearLayoutManager(mContext));
+            // The old adapter is detached before a new one is built over the same list.
+            mBinding.rcvPtoRequest.setAdapter(null);
+
+            // The adapter and these callbacks share modelLists, which is ptoList. Edits made here
+            // are what savePTO and the picker callbacks read.
+            mPtoAddRequestAdapter = new PTOAddRequestAdapter(Type, new PTOActionListner() {
+                @Override
+                public void onAddMore(int pos) {
+                    addOnePto();
+                }
+
+                @Override
+                public void onDateTimeClick(int pos, String type, String flagTime) {
+
+                    ClickPos = pos;
+                    DateTypeStr = type;
+                    TimeType = flagTime;
+
+                    // The clicked row and date kind are saved in fields, because onDateSet and
+                    // onTimeSet receive no row index.
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(mContext, PTOAddRequest.this, year, month, day);
+
+                    if (DateTypeStr.equals("ToDateTime")) {
+                        PTORecords mModel = modelLists.get(pos);
+                        // The To picker opens only after a From value exists. This guarantees
+                        // onTimeSet can parse datefrom.
+                        if (mModel.datefrom.equals("")) {
+                            Utility.showToastMessage(mContext, "Please select From Date & Time");
+                        } else {
+                            // stored dates are month/day/year followed by the time
+                            String[] d1 = mModel.datefrom.split("/");
+
+                            Calendar calendar = Calendar.getInstance();
+                            // For "3/7/2024 09:05:00", split gives "3", "7" and "2024 09:05:00".
+                            // The day is 7, the month is 3 (Calendar index 2), and substring(0, 4)
+                            // gives the year 2024.
+                            int minDate = Integer.parseInt(d1[1]);
+                            int minMonth = Integer.parseInt(d1[0]);
+                            minMonth = minMonth - 1;
+                            int minYear = Integer.parseInt(d1[2].substring(0, 4));
+                            calendar.set(minYear, minMonth, minDate);
+                            long unt1 = calendar.getTimeInMillis();
+
+                            calendar.add(Calendar.DATE, 1);
+                            // The To date may be the same day as From. onTimeSet then checks the
+                            // full date and time.
+                            datePickerDialog.getDatePicker().setMinDate(unt1);
+
+                            // An existing To date is preselected so reopening the picker starts
+                            // from it.
+                            if (!mModel.dateto.equals("")) {
+                                String[] d2 = mModel.dateto.split("/");
+                                int minDate2 = Integer.parseInt(d2[1]);
+                                int minMonth2 = Integer.parseInt(d2[0]);
+                                minMonth2 = minMonth2 - 1;
+                                int minYear2 = Integer.parseInt(d2[2].substring(0, 4));
+                                datePickerDialog.updateDate(minYear2, minMonth2, minDate2);
+                            }
+
+                            datePickerDialog.show();
+
+                        }
+                    } else {
+
+                        PTORecords mModel = modelLists.get(pos);
+                        if (!mModel.datefrom.equals("")) {
+                            String[] d1 = mModel.datefrom.split("/");
+                            int minDate = Integer.parseInt(d1[1]);
+                            int minMonth = Integer.parseInt(d1[0]);
+                            minMonth = minMonth - 1;
+                            int minYear = Integer.parseInt(d1[2].substring(0, 4));
+                            datePickerDialog.updateDate(minYear, minMonth, minDate);
+                            if (!mModel.dateto.equals("")) {
+                                Calendar calendar = Calendar.getInstance();
+                                String[] d2 = mModel.dateto.split("/");
+                                int minDate2 = Integer.parseInt(d2[1]);
+                                int minMonth2 = Integer.parseInt(d2[0]);
+                                minMonth2 = minMonth2 - 1;
+                                int minYear2 = Integer.parseInt(d2[2].substring(0, 4));
+                                calendar.set(minYear2, minMonth2, minDate2);
+                            }
+                        }
+                        // From and DateOnly picks can never be earlier than the current moment.
+                        datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
+                        datePickerDialog.show();
+                    }
+                }
+
+                @Override
+                public void onTypeChange(int pos, @NonNull String type) {
+                    PTORecords m1 = modelLists.get(pos);
+                    m1.type = type;
+                    modelLists.set(pos, m1);
+
+                    // Only this row is rebound.
+                    mPtoAddRequestAdapter.notifyItemChanged(pos);
+                }
+
+                @Override
+                public void onDelete(int pos) {
+                    try {
+                        // In edit mode the row is removed on the server after confirmation. In add
+                        // mode it is dropped locally and nothing is sent.
+                        if (Type.equals("Edit")) {
+
+                            AlertDialog.Builder alert = new AlertDialog.Builder(PTOAddRequest.this, R.style.AlertDialogCustom);
+                            alert.setMessage("Are you sure you want to reject this request?").setCancelable(false).setPositiveButton(getResources().getString(R.string.yes_lbl), (dialog, id) -> {
+                                try {
+                                    // The row id goes out as TimeActivityID. pos is the index at
+                                    // the time the dialog is confirmed.
+                                    deleteRequest(modelLists.get(pos).id,pos);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }).setNegativeButton(getResources().getString(R.string.no_lbl), (dialog, id) -> {
+                                dialog.cancel();
+                            });
+                            alert.create().show();
+
+                        } else {
+                            PTORecords m = modelLists.get(pos);
+                            m.type = "";
+                            m.subtype = "time";
+                            m.datefrom = "";
+                            m.dateto = "";
+                            m.date = "";
+                            m.id = "";
+                            m.hour = "";
+                            m.reason = "";
+                            modelLists.remove(pos);
+
+                            mPtoAddRequestAdapter.notifyDataSetChanged();
+                        }
+
+
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onDateClick(int pos, boolean isSelectFirst) {
+                }
+
+                @Override
+                public void onReasonChange(int position, @NonNull String s) {
+
+                    PTORecords m1 = modelLists.get(position);
+                    m1.reason = s;
+                    modelLists.set(position, m1);
+                }
+
+                @Override
+                public void onHoursChange(int position, String s) {
+                    PTORecords m1 = modelLists.get(position);
+                    m1.hour = s;
+                    modelLists.set(position, m1);
+                }
+
+
+            }, modelLists);
+            mBinding.rcvPtoRequest.setAdapter(mPtoAddRequestAdapter);
+
+            mBinding.progressBar.setVisibility(View.GONE);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            Utility.showCatchMessage(mContext);
+        }
+    }
+
+    private void deleteRequest(String timeActivityId,int pos) throws JSONException {
+        mBinding.progressBar.setVisibility(View.VISIBLE);
+
+        n rEmail = new n();
+        rEmail.u("TimeActivityID", timeActivityId);
+        rEmail.u("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
+        rEmail.u("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
+        rEmail.q("DeviceDetail", Utility.getDeviceDetailObject(getApplicationContext()));
+        d_2<PtoRequestResponseModel> call = APIClient.getPTOInterface(mContext).deletePTORequest(rEmail);
+        call.c(new f_2<PtoRequestResponseModel>() {
+            @Override
+            public void onResponse(@NonNull d_2<PtoRequestResponseModel> call, @NonNull s<PtoRequestResponseModel> response) {
+                mBinding.progressBar.setVisibility(View.GONE);
+
+                // The row at pos is removed once any reply arrives; the reply body is not
+                // inspected.
+                ptoList.remove(pos);
+                mPtoAddRequestAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailure(d_2<PtoRequestResponseModel> call, Throwable t) {
+                mBinding.progressBar.setVisibility(View.GONE);
+                Utility.showFailureMessage(PTOAddRequest.this, t);
+            }
+        });
+    }
+
+    /**
+     * Fields start as empty strings, not null, because the submit checks and pickers call
+     * equals("") on them. The subtype defaults to "time".
+     */
+    private void addOnePto() {
+        PTORecords m = new PTORecords();
+        m.type = "";
+        m.subtype = "time";
+        m.datefrom = "";
+        m.dateto = "";
+        m.date = "";
+        m.id = "";
+        m.hour = "";
+        m.reason = "";
+
+        ptoList.add(m);
+
+        if (null != mPtoAddRequestAdapter) {
+            mPtoAddRequestAdapter.notifyDataSetChanged();
+        }
+    }
+
+    private void savePTO() {
+        try {
+            mBinding.progressBar.setVisibility(View.VISIBLE);
+
+            n rEmail = new n();
+            i_2 mArray = new i_2();
+
+            // Every row is sent, not only the validated last one.
+            for (int i = 0; i < ptoList.size(); i++) {
+                n mModel = new n();
+
+                // Rows not yet stored have an empty id and are sent as "0".
+                if (ptoList.get(i).id.equals("")){
+                    mModel.u("id", "0");
+                }else{
+                    mModel.u("id", ptoList.get(i).id);
+                }
+                // Both ids are read from the default preferences. A missing EmployeeID becomes ""
+                // and a missing CompanyID becomes "0".
+                mModel.u("employeeid", sp.getString("LinkedEmployeeId",""));
+                mModel.u("type", ptoList.get(i).type);
+                // The subtype is lowercased, so "Hours" goes out as "hours".
+                mModel.u("subtype", ptoList.get(i).subtype.toLowerCase());
+                mModel.u("datefrom", ptoList.get(i).datefrom);
+                mModel.u("dateto", ptoList.get(i).dateto);
+                mModel.u("reason", ptoList.get(i).reason);
+                // An empty hour is replaced with "0" in the row itself, so the change stays even
+                // if the save fails.
+                if (ptoList.get(i).hour.equals("")){
+                    ptoList.get(i).hour = "0";
+                }
+                mModel.u("hour", ptoList.get(i).hour);
+
+                mArray.q(mModel);
+            }
+            rEmail.q("model", mArray);
+            rEmail.u("EmployeeID", sp.getString("LinkedEmployeeId",""));
+            rEmail.u("CompanyID", sp.getString("CompanyID","0"));
+
+            d_2<AddPTOResult> call = APIClient.getPTOInterface(mContext).savePTO(rEmail);
+            call.c(new f_2<AddPTOResult>() {
+                @Override
+                public void onResponse(d_2<AddPTOResult> call, s<AddPTOResult> response) {
+
+                    mBinding.progressBar.setVisibility(View.GONE);
+                    try {
+                        // Status "1" closes the screen. Any other status shows the server message.
+                        // A null body throws into the catch and is only logged.
+                        if (response.a().ManagePTOResult.resultStatus.Status.equals("1")) {
+                            Utility.showToastMessage(mContext, "Request submitted successfully");
+                            finish();
+                        } else {
+                            Utility.showToastMessage(mContext, response.a().ManagePTOResult.resultStatus.Message);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                }
+
+                @Override
+                public void onFailure(d_2<AddPTOResult> call, Throwable t) {
+                    mBinding.progressBar.setVisibility(View.GONE);
+                    Utility.showFailureMessage(mContext, t);
+
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+            mBinding.progressBar.setVisibility(View.GONE);
+            Utility.showCatchMessage(mContext);
+        }
+    }
+
+    @Override
+    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+
+        myYear = i;
+        myday = i2;
+        myMonth = i1 + 1;
+        String mDateTime = myMonth + "/" + myday + "/" + myYear;
+
+        // A date-only row spans the whole day, from 00:00:01 to 23:59:59, and skips the time
+        // picker.
+        if (DateTypeStr.equals("DateOnly")) {
+            PTORecords mModel = ptoList.get(ClickPos);
+            mModel.date = mDateTime;
+            mModel.dateto = mDateTime + " 23:59:59";
+            mModel.datefrom = mDateTime + " 00:00:01";
+            ptoList.set(ClickPos, mModel);
+
+            mPtoAddRequestAdapter.notifyItemChanged(ClickPos);
+        } else {
+            // The time picker starts at the current time. The picked date waits in myYear, myMonth
+            // and myday for onTimeSet.
+            final Calendar c = Calendar.getInstance();
+            hour = c.get(Calendar.HOUR_OF_DAY);
+            minute = c.get(Calendar.MINUTE);
+            TimePickerDialog timePickerDialog = new TimePickerDialog(PTOAddRequest.this, PTOAddRequest.this, hour, minute, DateFormat.is24HourFormat(PTOAddRequest.this));
+            timePickerDialog.show();
+        }
+    }
+
+    @Override
+    public void onTimeSet(TimePicker timePicker, int i, int i1) {
+        myHour = i;
+        myMinute = i1;
+
+        String mHour = String.valueOf(i);
+        String mMin = String.valueOf(myMinute);
+
+        // Only the hour and minute are padded and seconds are always 00, e.g. 9:05 gives "3/7/2024
+        // 09:05:00".
+        if (mHour.length() == 1) {
+            mHour = "0" + mHour;
+        }
+        if (mMin.length() == 1) {
+            mMin = "0" + mMin;
+        }
+
+        String mDateTime = myMonth + "/" + myday + "/" + myYear + " " + mHour + ":" + mMin + ":00";
+        PTORecords mModel = ptoList.get(ClickPos);
+
+        if (DateTypeStr.equals("FromDateTime")) {
+            if (mModel.dateto.equals("")) {
+                mModel.datefrom = mDateTime;
+            } else {
+                // Date.parse reads "M/d/yyyy HH:mm:ss" as local time. From must be strictly
+                // earlier than To, so equal values are rejected and the old value is kept.
+                if (Date.parse(mDateTime) < Date.parse(mModel.dateto)) {
+                    mModel.datefrom = mDateTime;
+                } else {
+                    Utility.showToastMessage(getApplicationContext(), "From Date is not correct");
+                }
+            }
+        } else {
+            // The ToDateTime picker only opens when datefrom is set, so parsing it here always has
+            // a value.
+            if (Date.parse(mDateTime) > Date.parse(mModel.datefrom)) {
+                mModel.dateto = mDateTime;
+            } else {
+                Utility.showToastMessage(getApplicationContext(), "To Date is not correct");
+            }
+        }
+        // The row is rebound even after a rejection, so it shows the kept value.
+        ptoList.set(ClickPos, mModel);
+        mPtoAddRequestAdapter.notifyItemChanged(ClickPos);
+    }
+}

@@ -1,0 +1,86 @@
+package com.zenlalix.jmmessage.signature.responsemodels;
+
+import com.google.gson.v.a;
+import com.google.gson.v.c_2;
+
+import java.util.List;
+
+/**
+ * Unlike the other response models in this package, neither this class nor its nested classes
+ * implement Serializable. Writing an instance with ObjectOutputStream throws
+ * NotSerializableException.
+ */
+public class SignatureCommentsResponseModel
+{
+    @a
+    @c_2("AddSignatureCommentsResult")
+    private AddSignatureCommentsResult addSignatureCommentsResult;
+
+    public AddSignatureCommentsResult getAddSignatureCommentsResult() {
+        return addSignatureCommentsResult;
+    }
+
+    public void setAddSignatureCommentsResult(AddSignatureCommentsResult addSignatureCommentsResult) {
+        this.addSignatureCommentsResult = addSignatureCommentsResult;
+    }
+
+    /**
+     * This is a non-static inner class, so it is built as outer.new AddSignatureCommentsResult().
+     * It carries only a status and no record.
+     */
+    public class AddSignatureCommentsResult {
+
+        @a
+        @c_2("resultStatus")
+        private ResultStatus resultStatus;
+
+        public ResultStatus getResultStatus() {
+            return resultStatus;
+        }
+
+        public void setResultStatus(ResultStatus resultStatus) {
+            this.resultStatus = resultStatus;
+        }
+
+        public class ResultStatus {
+
+            @a
+            @c_2("AppStatus")
+            private List<Object> appStatus = null;
+            @a
+            @c_2("Message")
+            private String message;
+            @a
+            @c_2("Status")
+            private String status;
+
+            /**
+             * Returns the stored list as it is: possibly null and not copied.
+             */
+            public List<Object> getAppStatus() {
+                return appStatus;
+            }
+
+            public void setAppStatus(List<Object> appStatus) {
+                this.appStatus = appStatus;
+            }
+
+            public String getMessage() {
+                return message;
+            }
+
+            public void setMessage(String message) {
+                this.message = message;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+
+        }
+    }
+}
