@@ -38,7 +38,7 @@ import com.zenlalix.jmmessage.Modal.InstructionList;
 import com.zenlalix.jmmessage.Modal.InstructiontypeList;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 
-import logging.debug.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.util.ArrayList;
 

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zenlalix.jmmessage.Modal.Message;
 
-import util.log.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -46,7 +46,7 @@ import com.zenlalix.jmmessage.ModalClient.ClientLogoutResult;
 import com.zenlalix.jmmessage.ModalClient.GetLocationResult;
 import com.zenlalix.jmmessage.ModalClient.getclientdetailResult;
 
-import util.logging.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.io.File;
 import java.util.ArrayList;

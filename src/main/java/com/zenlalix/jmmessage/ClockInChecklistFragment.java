@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.Checklist.Clockin_ChecklistAdapter;
 
-import util.log.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 /**
  * Shows the checklist held in the static ClockInForgot.ChecklistArray, which must be filled before

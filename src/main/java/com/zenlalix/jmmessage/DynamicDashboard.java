@@ -39,7 +39,7 @@ import com.zenlalix.jmmessage.Modal.GetTotalUnreadMessagesCountResult;
 import com.zenlalix.jmmessage.Modal.GetclientdetailResult;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 
-import debug.log.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.util.ArrayList;
 

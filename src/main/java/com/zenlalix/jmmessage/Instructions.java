@@ -25,7 +25,7 @@ import com.zenlalix.jmmessage.Modal.Instruction;
 import com.zenlalix.jmmessage.Modal.Inventory;
 import com.zenlalix.jmmessage.Modal.Message;
 
-import util.logging.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.io.IOException;
 import java.util.ArrayList;

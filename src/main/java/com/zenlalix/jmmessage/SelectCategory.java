@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.f_2;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 
-import debug.logging.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.util.Locale;
 

@@ -22,7 +22,7 @@ import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 
-import util.logging.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.util.ArrayList;
 

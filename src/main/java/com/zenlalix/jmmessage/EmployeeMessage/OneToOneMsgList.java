@@ -27,7 +27,7 @@ import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.Unauthorized;
 import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 
-import app.logging.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.util.ArrayList;
 

@@ -45,7 +45,7 @@ import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.SwipeHelper;
 import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 
-import logging.debug.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -26,7 +26,7 @@ import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.Unauthorized;
 import com.zenlalix.jmmessage.databinding.KioskClockinDetailBinding;
 
-import logging.debug.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.text.DateFormat;
 import java.text.ParseException;

@@ -29,7 +29,7 @@ import com.zenlalix.jmmessage.Modal.GetEmployeeClockInStatusResult;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
 
-import debug.log.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.io.InputStream;
 import java.net.MalformedURLException;

@@ -38,7 +38,7 @@ import com.zenlalix.jmmessage.Modal.GetEmployeeMappedLocationListResult;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
 
-import logging.debug.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.util.ArrayList;
 import java.util.List;

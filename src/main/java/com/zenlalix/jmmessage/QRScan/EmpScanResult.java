@@ -40,7 +40,7 @@ import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.Unauthorized;
 import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 
-import logging.debug.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

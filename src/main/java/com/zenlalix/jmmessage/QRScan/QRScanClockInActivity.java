@@ -33,7 +33,7 @@ import com.zenlalix.jmmessage.QRScan.Modal.GetClientDetailByQRCodeResult;
 import com.zenlalix.jmmessage.QRScan.Modal.QRClockinRecord;
 import com.zenlalix.jmmessage.R;
 
-import app.log.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

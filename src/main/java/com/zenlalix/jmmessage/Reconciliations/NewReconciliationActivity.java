@@ -39,7 +39,7 @@ import com.zenlalix.jmmessage.tag_filter.AppliedTagListAdapter;
 import com.zenlalix.jmmessage.tag_filter.TagFilterActivity;
 import com.zenlalix.jmmessage.tag_filter.TagListResponse;
 
-import debug.logging.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -28,7 +28,7 @@ import com.zenlalix.jmmessage.Reconciliations.Modal.ReconciliationListRecords;
 import com.zenlalix.jmmessage.SwipeHelper;
 import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 
-import util.logging.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.util.ArrayList;
 import java.util.List;

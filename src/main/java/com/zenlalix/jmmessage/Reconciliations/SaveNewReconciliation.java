@@ -22,7 +22,7 @@ import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.Reconciliations.Modal.StockWH;
 import com.zenlalix.jmmessage.databinding.ActivitySaveNewReconciliationBinding;
 
-import util.logging.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.util.ArrayList;
 

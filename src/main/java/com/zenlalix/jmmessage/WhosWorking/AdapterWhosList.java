@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.WhosWorking.Modal.records;
 
-import app.logging.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.util.ArrayList;
 

@@ -35,7 +35,7 @@ import com.zenlalix.jmmessage.Modal.GetclientdetailResult;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
 
-import util.log.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

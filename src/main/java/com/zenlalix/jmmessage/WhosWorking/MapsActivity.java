@@ -29,7 +29,7 @@ import com.zenlalix.jmmessage.WhosWorking.Modal.GetNearByEmployeeResponse;
 import com.zenlalix.jmmessage.WhosWorking.Modal.GetNearByLocationResult;
 import com.zenlalix.jmmessage.utils.Utility;
 
-import app.logging.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.util.ArrayList;
 import java.util.List;

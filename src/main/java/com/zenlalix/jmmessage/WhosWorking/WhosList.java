@@ -39,7 +39,7 @@ import com.zenlalix.jmmessage.WhosWorking.Modal.GetEmployeePunchReportWithLocati
 import com.zenlalix.jmmessage.WhosWorking.Modal.records;
 import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 
-import debug.log.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -80,7 +80,7 @@ import com.zenlalix.jmmessage.WorkOrder.modal.records;
 import com.zenlalix.jmmessage.bidmodule.utils.SharedPreferenceHelper;
 import com.zenlalix.jmmessage.bidmodule.utils.Utility;
 
-import debug.log.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.io.File;
 import java.net.URISyntaxException;

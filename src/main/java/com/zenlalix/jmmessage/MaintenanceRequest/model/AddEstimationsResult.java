@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.MaintenanceRequest.model;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 /**
@@ -8,10 +8,10 @@ import com.zenlalix.jmmessage.Modal.ResultStatus;
  */
 public class AddEstimationsResult {
 
-    @a
+    @Expose
     private AddEstimationsResult AddEstimationsResult;
 
-    @a
+    @Expose
     public ResultStatus resultStatus;
 
     /**

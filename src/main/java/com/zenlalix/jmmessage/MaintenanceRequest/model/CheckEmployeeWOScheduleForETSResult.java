@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.MaintenanceRequest.model;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 /**
@@ -8,13 +8,13 @@ import com.zenlalix.jmmessage.Modal.ResultStatus;
  */
 public class CheckEmployeeWOScheduleForETSResult {
 
-    @a
+    @Expose
     private CheckEmployeeWOScheduleForETSResult CheckEmployeeWOScheduleForETSResult;
 
-    @a
+    @Expose
     public ResultStatus resultStatus;
 
-    @a
+    @Expose
     public java.lang.Boolean isexist;
 
     public CheckEmployeeWOScheduleForETSResult getCheckEmployeeWOScheduleForETSResult() {

@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.MaintenanceRequest.model;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 import java.util.List;
@@ -11,17 +11,17 @@ import java.util.List;
  */
 public class GetETSMaintenanceRequestListResult {
 
-    @c_2("GetETSMaintenanceRequestListResult")
-    @a
+    @SerializedName("GetETSMaintenanceRequestListResult")
+    @Expose
     private GetETSMaintenanceRequestListResult GetETSMaintenanceRequestListResult;
 
     /**
      * Starts as null, so getRecords returns null until set. Check for null before iterating.
      */
-    @a
+    @Expose
     private List<MaintenanceRequestRecord> records = null;
 
-    @a
+    @Expose
     public ResultStatus resultStatus;
 
     /**

@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.MaintenanceRequest.model;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 import java.util.List;
@@ -10,16 +10,16 @@ import java.util.List;
  */
 public class GetEmployeeWOScheduleListForETSResult {
 
-    @a
+    @Expose
     private GetEmployeeWOScheduleListForETSResult GetEmployeeWOScheduleListForETSResult;
 
     /**
      * Starts as null, so getRecords returns null until set. Check for null before iterating.
      */
-    @a
+    @Expose
     private List<WOScheduleRecord> records = null;
 
-    @a
+    @Expose
     public ResultStatus resultStatus;
 
     /**

@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.MaintenanceRequest.model;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 import java.util.List;
@@ -12,17 +12,17 @@ import java.util.List;
  */
 public class GetEstimationsByNaintenanceIdResult {
 
-    @c_2("GetEstimationsByNaintenanceIdResult")
-    @a
+    @SerializedName("GetEstimationsByNaintenanceIdResult")
+    @Expose
     private GetEstimationsByNaintenanceIdResult GetEstimationsByNaintenanceIdResult;
 
     /**
      * Starts as null, so getRecords returns null until set. Check for null before iterating.
      */
-    @a
+    @Expose
     private List<MaintenanceRequestItem> records = null;
 
-    @a
+    @Expose
     public ResultStatus resultStatus;
 
     /**

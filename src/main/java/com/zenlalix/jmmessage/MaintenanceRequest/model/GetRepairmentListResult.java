@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.MaintenanceRequest.model;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 import java.util.List;
@@ -11,17 +11,17 @@ import java.util.List;
  */
 public class GetRepairmentListResult {
 
-    @a
+    @Expose
     private GetRepairmentListResult GetRepairmentListResult;
 
     /**
      * Starts as null. getRecords and setRecords read and write this field despite its different
      * name.
      */
-    @a
+    @Expose
     private List<employeedrps> employeedrps = null;
 
-    @a
+    @Expose
     public ResultStatus resultStatus;
 
     public GetRepairmentListResult getGetRepairmentListResult() {

@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.MaintenanceRequest.model;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 import java.util.List;
@@ -11,17 +11,17 @@ import java.util.List;
  */
 public class GetWOForETSResult {
 
-    @a
+    @Expose
     private GetWOForETSResult GetWOForETSResult;
 
     /**
      * Starts as null, so getRecords returns null until set. Check for null before handing it to an
      * adapter.
      */
-    @a
+    @Expose
     private List<WOETSRecord> records = null;
 
-    @a
+    @Expose
     public ResultStatus resultStatus;
 
     public GetWOForETSResult getGetWOForETSResult() {

@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.MaintenanceRequest.model;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -14,40 +14,40 @@ public class MaintenanceRequestItem implements Serializable {
      * The fields are public and also have accessors; both paths reach the same values. Int and
      * float fields hold 0 until set.
      */
-    @a
+    @Expose
     public int id;
 
     /**
      * cost and rate are float, while quantity is an int.
      */
-    @a
+    @Expose
     public float cost;
 
-    @a
+    @Expose
     public float rate;
 
-    @a
+    @Expose
     public int companyid;
 
-    @a
+    @Expose
     public int quantity;
 
-    @a
+    @Expose
     public String description;
 
     /**
      * itemtype is a String while itemtype_str is an int. Keep these types when mapping values.
      */
-    @a
+    @Expose
     public String itemtype;
 
-    @a
+    @Expose
     public int itemtype_str;
 
-    @a
+    @Expose
     public int maintenanceid;
 
-    @a
+    @Expose
     public int equipmentid;
 
     public int getCompanyid() {

@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.MaintenanceRequest.model;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -10,38 +10,38 @@ import java.io.Serializable;
  */
 public class MaintenanceRequestRecord implements Serializable {
 
-    @a
+    @Expose
     private int id;
 
-    @a
+    @Expose
     private int equipmentid;
 
     /**
      * status is an int and status_str a separate String. Setting one does not update the other.
      */
-    @a
+    @Expose
     private int status;
 
-    @a
+    @Expose
     private String status_str;
 
-    @a
+    @Expose
     private String title;
 
-    @a
+    @Expose
     private String requesttype;
 
     /**
      * createdat and createdat_formatted are stored separately, and neither is derived from the
      * other here.
      */
-    @a
+    @Expose
     private String createdat;
 
-    @a
+    @Expose
     private String sendemaillink;
 
-    @a
+    @Expose
     private String createdat_formatted;
 
     public String getCreatedat() {

@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.MaintenanceRequest.model;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 /**
@@ -8,10 +8,10 @@ import com.zenlalix.jmmessage.Modal.ResultStatus;
  */
 public class RemoveEstimationsResult {
 
-    @a
+    @Expose
     private RemoveEstimationsResult RemoveEstimationsResult;
 
-    @a
+    @Expose
     public ResultStatus resultStatus;
 
     /**

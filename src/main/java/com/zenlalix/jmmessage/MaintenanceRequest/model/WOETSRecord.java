@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.MaintenanceRequest.model;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -10,61 +10,61 @@ import java.io.Serializable;
  */
 public class WOETSRecord implements Serializable {
 
-    @a
+    @Expose
     public int id;
 
-    @a
+    @Expose
     public int equipmentid;
 
-    @a
+    @Expose
     public int maintenanceid;
 
-    @a
+    @Expose
     public int employeeid;
 
     /**
      * fees is an int, so it holds whole numbers only, and it is 0 until set.
      */
-    @a
+    @Expose
     public int fees;
 
     /**
      * WOETSAdapter shows client under the "Location:" label.
      */
-    @a
+    @Expose
     public String client;
 
     /**
      * WOETSAdapter does not display this field; its row shows N/A for completion.
      */
-    @a
+    @Expose
     public String completiondate;
 
-    @a
+    @Expose
     public String customer;
 
     /**
      * WOETSAdapter shows this value as it is, with no label prefix, unlike the other fields.
      */
-    @a
+    @Expose
     public String date;
 
-    @a
+    @Expose
     public String employee;
 
-    @a
+    @Expose
     public String invoicenum;
 
-    @a
+    @Expose
     public String refnumber;
 
-    @a
+    @Expose
     public String requestedby;
 
-    @a
+    @Expose
     public String status;
 
-    @a
+    @Expose
     public String woremarks;
 
     public String getClient() {

@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.MaintenanceRequest.model;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -9,59 +9,59 @@ import java.io.Serializable;
  */
 public class WOScheduleRecord implements Serializable {
 
-    @a
+    @Expose
     public int id;
 
-    @a
+    @Expose
     public String description;
 
-    @a
+    @Expose
     public String end;
 
-    @a
+    @Expose
     public String title;
 
     /**
      * isAllDay is a String, not a boolean, so compare it as text.
      */
-    @a
+    @Expose
     public String isAllDay;
 
-    @a
+    @Expose
     public String start;
 
     /**
      * recurrenceId and ownerID are ints and hold 0 until set.
      */
-    @a
+    @Expose
     public int recurrenceId;
 
-    @a
+    @Expose
     public String recurrenceRule;
 
-    @a
+    @Expose
     public String recurrenceException;
 
     /**
      * start_formatted is stored separately from start, so changing start leaves it unchanged.
      */
-    @a
+    @Expose
     public String start_formatted;
 
     /**
      * EstimatedHours is a String. Parse it before doing any arithmetic.
      */
-    @a
+    @Expose
     public String EstimatedHours;
 
-    @a
+    @Expose
     public String EndTimezone;
 
 
-    @a
+    @Expose
     public String StartTimezone;
 
-    @a
+    @Expose
     public int ownerID;
 
     public String getDescription() {

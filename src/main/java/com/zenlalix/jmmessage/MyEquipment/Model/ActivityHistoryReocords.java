@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.MyEquipment.Model;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,35 +12,35 @@ import java.util.List;
  */
 public class ActivityHistoryReocords implements Serializable{
 
-    @a
+    @Expose
     private String CreatedBy;
-    @a
+    @Expose
     private String EmployeeId;
-    @a
+    @Expose
     private String EquipmentId;
-    @a
+    @Expose
     private int id;
 
-    @a
+    @Expose
     private String InteractionDatetime;
-    @a
+    @Expose
     private String InteractionType;
     /**
      * Latitude and Longitude are held as text. Callers that need numbers must parse them and
      * handle null or empty values first.
      */
-    @a
+    @Expose
     private String Latitude;
-    @a
+    @Expose
     private String Longitude;
-    @a
+    @Expose
     private String Remarks;
 
 
     /**
      * Stays null unless set. The getter hands back this same list, not a copy.
      */
-    @a
+    @Expose
     private List<MediaHistory> medias = null;
 
     public String getCreatedBy() {

@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.MyEquipment.Model;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 /**
@@ -9,10 +9,10 @@ import com.zenlalix.jmmessage.Modal.ResultStatus;
  * their own resultStatus, and either may be null.
  */
 public class AddEquipmentInteractionDetailResult {
-    @a
-    @c_2("AddEquipmentInteractionDetailResult")
+    @Expose
+    @SerializedName("AddEquipmentInteractionDetailResult")
     private AddEquipmentInteractionDetailResult AddEquipmentInteractionDetailResult;
-    @a
+    @Expose
     public ResultStatus resultStatus;
 
     public AddEquipmentInteractionDetailResult getAddEquipmentInteractionDetailResult() {

@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.MyEquipment.Model;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 /**
@@ -10,10 +10,10 @@ import com.zenlalix.jmmessage.Modal.ResultStatus;
  */
 public class AddEquipmentMaintenaceRequestResult {
 
-    @a
-    @c_2("AddEquipmentMaintenaceRequestResult")
+    @Expose
+    @SerializedName("AddEquipmentMaintenaceRequestResult")
     private AddEquipmentMaintenaceRequestResult AddEquipmentMaintenaceRequestResult;
-    @a
+    @Expose
     public ResultStatus resultStatus;
 
     public AddEquipmentMaintenaceRequestResult getAddEquipmentMaintenaceRequestResult() {

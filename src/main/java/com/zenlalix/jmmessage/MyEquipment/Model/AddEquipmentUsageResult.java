@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.MyEquipment.Model;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 /**
@@ -9,10 +9,10 @@ import com.zenlalix.jmmessage.Modal.ResultStatus;
  * it before reading resultStatus from it.
  */
 public class AddEquipmentUsageResult {
-    @a
-    @c_2("AddEquipmentUsageResult")
+    @Expose
+    @SerializedName("AddEquipmentUsageResult")
     private AddEquipmentUsageResult AddEquipmentUsageResult;
-    @a
+    @Expose
     public ResultStatus resultStatus;
 
     public AddEquipmentUsageResult getAddEquipmentUsageResult() {

@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.MyEquipment.Model;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  * 0 when never set, which cannot be told apart from a real 0.
  */
 public class AllocationRecords implements Serializable {
-    @a
+    @Expose
     private String employee;
-    @a
+    @Expose
     private int id;
-    @a
+    @Expose
     private String requestedemployee;
-    @a
+    @Expose
     private String status;
 
     public String getEmployee() {

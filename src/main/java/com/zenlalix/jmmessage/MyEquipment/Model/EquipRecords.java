@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.MyEquipment.Model;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  * counterpart declared below. All of these are text and null until set, and id is 0 until set.
  */
 public class EquipRecords implements Serializable {
-    @a
+    @Expose
     private String area;
-    @a
+    @Expose
     private String client;
-    @a
+    @Expose
     private String customer;
-    @a
+    @Expose
     private int id;
 
     public String getArea() {
@@ -86,12 +86,12 @@ public class EquipRecords implements Serializable {
      * These fields sit after the accessors. Their position changes nothing, but a new private
      * field added here also needs its own getter and setter to be reachable.
      */
-    @a
+    @Expose
     private String requestedarea;
-    @a
+    @Expose
     private String requestedclient;
-    @a
+    @Expose
     private String requestedcustomer;
-    @a
+    @Expose
     private String status;
 }

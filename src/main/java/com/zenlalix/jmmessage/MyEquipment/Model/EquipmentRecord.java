@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.MyEquipment.Model;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,55 +14,55 @@ public class EquipmentRecord implements Serializable {
      * The field is spelled descriptoin and its accessors follow that spelling. Keep it as is,
      * since any mapping by field name would lose the value under a corrected name.
      */
-    @a
+    @Expose
     private String descriptoin;
-    @a
+    @Expose
     private String equipmenttype;
-    @a
+    @Expose
     private int id;
     /**
      * Three fixed image slots rather than a list. Each may be null on its own.
      */
-    @a
+    @Expose
     private String image1;
-    @a
+    @Expose
     private String image2;
-    @a
+    @Expose
     private String image3;
     /**
      * This flag, like isundermaintenance, trackmaintenance and trackusage, is a String rather than
      * a boolean. Callers compare text and must treat null as a separate case.
      */
-    @a
+    @Expose
     private String isexistingmaintenance;
-    @a
+    @Expose
     private String isundermaintenance;
     /**
      * The three lastseen fields are plain text, and nothing here parses or checks them.
      */
-    @a
+    @Expose
     private String lastseenat;
-    @a
+    @Expose
     private String lastseenon;
-    @a
+    @Expose
     private String lastseenwith;
-    @a
+    @Expose
     private String name;
-    @a
+    @Expose
     private String productcode;
-    @a
+    @Expose
     private String size;
-    @a
+    @Expose
     private String trackmaintenance;
-    @a
+    @Expose
     private String trackusage;
-    @a
+    @Expose
     private String type;
     /**
      * InstructionData is Serializable too, so this list serializes as long as the list object
      * itself does.
      */
-    @a
+    @Expose
     private List<InstructionData> instructions;
 
     public List<InstructionData> getInstructions() {
@@ -93,9 +93,9 @@ public class EquipmentRecord implements Serializable {
      * usagecapacity and weight are text, as is uom. Any number must be parsed by the reader, which
      * has to handle empty or null.
      */
-    @a
+    @Expose
     private String usagecapacity;
-    @a
+    @Expose
     private String weight;
 
     public String getDescriptoin() {
@@ -258,17 +258,17 @@ public class EquipmentRecord implements Serializable {
         this.wocount = wocount;
     }
 
-    @a
+    @Expose
     private String uom;
     /**
      * The expiry date is kept as a string, so any date comparison needs parsing first.
      */
-    @a
+    @Expose
     private String warrantyexpirationdate;
     /**
      * An int, so it reads 0 both when the count is zero and when it was never set.
      */
-    @a
+    @Expose
     private int wocount;
 
 

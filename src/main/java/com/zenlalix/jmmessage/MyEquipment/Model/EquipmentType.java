@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.MyEquipment.Model;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -10,9 +10,9 @@ import java.io.Serializable;
  */
 public class EquipmentType implements Serializable {
 
-    @a
+    @Expose
     public String ID;
-    @a
+    @Expose
     public String Name;
 
     public String getID() {

@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.MyEquipment.Model;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 import java.util.List;
@@ -11,12 +11,12 @@ import java.util.List;
  * stays null, not empty, when nothing was set, so check it before iterating.
  */
 public class GetETSActivityTypesResult {
-    @a
-    @c_2("GetETSActivityTypesResult")
+    @Expose
+    @SerializedName("GetETSActivityTypesResult")
     private GetETSActivityTypesResult GetETSActivityTypesResult;
-    @a
+    @Expose
     public ResultStatus resultStatus;
-    @a
+    @Expose
     private List<EquipmentType> CheckList = null;
 
 

@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.MyEquipment.Model;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 import java.util.List;
@@ -13,12 +13,12 @@ import java.util.List;
  */
 public class GetETSMaintenanceRequestTypesResult {
 
-    @a
-    @c_2("GetETSMaintenanceRequestTypesResult")
+    @Expose
+    @SerializedName("GetETSMaintenanceRequestTypesResult")
     private GetETSMaintenanceRequestTypesResult GetETSMaintenanceRequestTypesResult;
-    @a
+    @Expose
     public ResultStatus resultStatus;
-    @a
+    @Expose
     private List<EquipmentType> CheckList = null;
 
     public List<EquipmentType> getCheckList() {

@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.MyEquipment.Model;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 /**
@@ -9,12 +9,12 @@ import com.zenlalix.jmmessage.Modal.ResultStatus;
  * starts null, so a missing record shows as null rather than as an empty object.
  */
 public class GetEquipmentAllocationDetailResult {
-    @a
-    @c_2("GetEquipmentAllocationDetailResult")
+    @Expose
+    @SerializedName("GetEquipmentAllocationDetailResult")
     private GetEquipmentAllocationDetailResult GetEquipmentAllocationDetailResult;
-    @a
+    @Expose
     public ResultStatus resultStatus;
-    @a
+    @Expose
     private AllocationRecords records = null;
 
     public GetEquipmentAllocationDetailResult getGetEquipmentAllocationDetailResult() {

@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.MyEquipment.Model;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 /**
@@ -9,12 +9,12 @@ import com.zenlalix.jmmessage.Modal.ResultStatus;
  * here, so it can be read or replaced without the accessors.
  */
 public class GetEquipmentDetailResult {
-    @a
-    @c_2("GetEquipmentDetailResult")
+    @Expose
+    @SerializedName("GetEquipmentDetailResult")
     private GetEquipmentDetailResult GetEquipmentDetailResult;
-    @a
+    @Expose
     public EquipmentRecord records;
-    @a
+    @Expose
     public ResultStatus resultStatus;
 
     public GetEquipmentDetailResult getGetEquipmentDetailResult() {

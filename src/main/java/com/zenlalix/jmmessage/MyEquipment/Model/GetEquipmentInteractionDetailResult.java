@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.MyEquipment.Model;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 import java.util.List;
@@ -11,15 +11,15 @@ import java.util.List;
  * until set, so callers must check it before iterating or sizing it.
  */
 public class GetEquipmentInteractionDetailResult {
-    @a
-    @c_2("GetEquipmentInteractionDetailResult")
+    @Expose
+    @SerializedName("GetEquipmentInteractionDetailResult")
     private GetEquipmentInteractionDetailResult GetEquipmentInteractionDetailResult;
-    @a
+    @Expose
     public ResultStatus resultStatus;
     /**
      * getRecords returns this list itself, so changes made through it affect this object.
      */
-    @a
+    @Expose
     private List<ActivityHistoryReocords> records = null;
 
     public GetEquipmentInteractionDetailResult getGetEquipmentInteractionDetailResult() {

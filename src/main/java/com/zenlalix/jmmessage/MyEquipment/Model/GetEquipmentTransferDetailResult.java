@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.MyEquipment.Model;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 /**
@@ -9,12 +9,12 @@ import com.zenlalix.jmmessage.Modal.ResultStatus;
  * records is null until set, so read it only after a null check.
  */
 public class GetEquipmentTransferDetailResult {
-    @a
-    @c_2("GetEquipmentTransferDetailResult")
+    @Expose
+    @SerializedName("GetEquipmentTransferDetailResult")
     private GetEquipmentTransferDetailResult GetEquipmentTransferDetailResult;
-    @a
+    @Expose
     public ResultStatus resultStatus;
-    @a
+    @Expose
     private EquipRecords records = null;
 
     public GetEquipmentTransferDetailResult getGetEquipmentTransferDetailResult() {

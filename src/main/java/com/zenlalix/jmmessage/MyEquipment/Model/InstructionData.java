@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.MyEquipment.Model;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -9,15 +9,15 @@ import java.io.Serializable;
  * class is Serializable, so a record's instructions list can serialize along with it.
  */
 public class InstructionData implements Serializable {
-    @a
+    @Expose
     public String Description;
-    @a
+    @Expose
     public String Id;
-    @a
+    @Expose
     public String MediaType;
-    @a
+    @Expose
     public String Title;
-    @a
+    @Expose
     public String URL;
 
     public String getDescription() {

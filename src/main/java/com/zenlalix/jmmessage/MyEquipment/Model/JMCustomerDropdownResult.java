@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.MyEquipment.Model;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 import java.util.List;
@@ -12,12 +12,12 @@ import java.util.List;
  * until set.
  */
 public class JMCustomerDropdownResult {
-    @a
-    @c_2("JMCustomerDropdownResult")
+    @Expose
+    @SerializedName("JMCustomerDropdownResult")
     private JMCustomerDropdownResult JMCustomerDropdownResult;
-    @a
+    @Expose
     public ResultStatus resultStatus;
-    @a
+    @Expose
     private List<com.zenlalix.jmmessage.MyEquipment.Model.customerdrps> customerdrps = null;
 
     public List<customerdrps> getCustomerdrps() {

@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.MyEquipment.Model;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 import java.util.List;
@@ -11,12 +11,12 @@ import java.util.List;
  * change to that class affects both results. The list is null until set.
  */
 public class JMEmployeeDropdownResult {
-    @a
-    @c_2("JMEmployeeDropdownResult")
+    @Expose
+    @SerializedName("JMEmployeeDropdownResult")
     private JMEmployeeDropdownResult JMEmployeeDropdownResult;
-    @a
+    @Expose
     public ResultStatus resultStatus;
-    @a
+    @Expose
     private List<customerdrps> customerdrps = null;
 
     public List<customerdrps> getCustomerdrps() {

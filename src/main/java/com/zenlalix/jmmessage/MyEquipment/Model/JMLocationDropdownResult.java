@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.MyEquipment.Model;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 import java.util.List;
@@ -11,12 +11,12 @@ import java.util.List;
  * refer to one class. The list and the nested instance are null until set.
  */
 public class JMLocationDropdownResult {
-    @a
-    @c_2("JMLocationDropdownResult")
+    @Expose
+    @SerializedName("JMLocationDropdownResult")
     private JMLocationDropdownResult JMLocationDropdownResult;
-    @a
+    @Expose
     public ResultStatus resultStatus;
-    @a
+    @Expose
     private List<com.zenlalix.jmmessage.MyEquipment.Model.clientdrps> clientdrps = null;
 
     public List<clientdrps> getClientdrps() {

@@ -47,7 +47,7 @@ import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 import com.zenlalix.jmmessage.bidmodule.utils.SharedPreferenceHelper;
 import com.zenlalix.jmmessage.bidmodule.utils.Utility;
 
-import logging.util.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.util.ArrayList;
 import java.util.List;

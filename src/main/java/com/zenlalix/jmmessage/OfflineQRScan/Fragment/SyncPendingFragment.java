@@ -45,7 +45,7 @@ import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 import com.zenlalix.jmmessage.bidmodule.utils.SharedPreferenceHelper;
 import com.zenlalix.jmmessage.bidmodule.utils.Utility;
 
-import debug.log.DebugLog;
+import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.OfflineQRScan.Model;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,12 +14,12 @@ public class records implements Serializable {
     /**
      * Defaults to 0 when unset, unlike the String fields, which default to null.
      */
-    @a
+    @Expose
     public int id;
-    @a
+    @Expose
     public String inusestatusname;
 
-    @a
+    @Expose
     public String areaname;
 
     public String getAreaname() {
@@ -30,12 +30,12 @@ public class records implements Serializable {
         this.areaname = areaname;
     }
 
-    @a
+    @Expose
     public String cleaningstatusname;
 
 
 
-    @a
+    @Expose
     public String type;
 
 
@@ -44,17 +44,17 @@ public class records implements Serializable {
      * Declared as List, but the list actually stored must itself be serializable for this object
      * to serialize.
      */
-    @a
+    @Expose
     public List<String> nfcs;
 
 
-    @a
+    @Expose
     public String qrcode;
 
-    @a
+    @Expose
     public String lastusedby;
 
-    @a
+    @Expose
     public String lastcleandate;
 
     public String getLastcleandate() {
@@ -65,40 +65,40 @@ public class records implements Serializable {
         this.lastcleandate = lastcleandate;
     }
 
-    @a
+    @Expose
     public String qrcodeurl;
 
-    @a
+    @Expose
     public String publicscanurl;
 
     /**
      * Held as text. Nothing here parses or checks it as a number.
      */
-    @a
+    @Expose
     public String sqft;
 
 
-    @a
+    @Expose
     public String lastcleanedby;
 
-    @a
+    @Expose
     public String clientid;
 
-    @a
+    @Expose
     public String clientname;
 
 
-    @a
+    @Expose
     public String customername;
 
-    @a
+    @Expose
     public String lastusagedate;
 
     /**
      * Kept as a String, not a boolean, so callers must compare its text. It is null when never
      * set.
      */
-    @a
+    @Expose
     public String shouldallowemployeeofflinescan;
 
     public String getShouldallowemployeeofflinescan() {

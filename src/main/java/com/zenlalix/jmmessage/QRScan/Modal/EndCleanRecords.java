@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.QRScan.Modal;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 import com.zenlalix.jmmessage.ClockInMedia.Model.EndTask;
 
 import java.util.List;
@@ -11,20 +11,20 @@ import java.util.List;
  */
 public class EndCleanRecords
 {
-    @a
+    @Expose
     public String areaname;
-    @a
+    @Expose
     public String starttime;
-    @a
+    @Expose
     public String endtime;
-    @a
+    @Expose
     public String duration;
     /**
      * Explicitly null, so getTasks() returns null, not an empty list, until setTasks is called.
      */
-    @a
+    @Expose
     private List<EndTask> tasks = null;
-    @a
+    @Expose
     public String totalcompletedtask;
 
     public String getAreaname() {

@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.QRScan.Modal;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 public class GetClientAreaTemplateDetailResult
@@ -9,14 +9,14 @@ public class GetClientAreaTemplateDetailResult
     /**
      * Self-typed field, so an instance may wrap another and the payload may sit one level down.
      */
-    @a @c_2("GetClientAreaTemplateDetailResult")
+    @Expose @SerializedName("GetClientAreaTemplateDetailResult")
     private GetClientAreaTemplateDetailResult getClientAreaTemplateDetailResult;
-    @a
+    @Expose
     public ResultStatus resultStatus;
     /**
      * A single Records, not a list as in GetClientAreaListResult. Null until set.
      */
-    @a
+    @Expose
     public Records records;
 
     public GetClientAreaTemplateDetailResult getGetClientAreaTemplateDetailResult() {

@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.QRScan.Modal;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 public class GetEmployeeAreaDisplayDetailResult
@@ -10,11 +10,11 @@ public class GetEmployeeAreaDisplayDetailResult
      * Self-typed, so the payload may sit one level down. Unlike most results here, resultStatus
      * has no initializer and can be null.
      */
-    @a @c_2("GetEmployeeAreaDisplayDetailResult")
+    @Expose @SerializedName("GetEmployeeAreaDisplayDetailResult")
     private GetEmployeeAreaDisplayDetailResult getEmployeeAreaDisplayDetailResult;
-    @a
+    @Expose
     private EndCleanRecords records;
-    @a
+    @Expose
     private ResultStatus resultStatus;
 
 

@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.QRScan.Modal;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,73 +12,73 @@ import java.util.ArrayList;
  */
 public class Records implements Serializable
 {
-    @a
+    @Expose
     public String Id;
-    @a
+    @Expose
     public String Type;
-    @a
+    @Expose
     public String AreaName;
-    @a
+    @Expose
     public String ClientID;
-    @a
+    @Expose
     public String ClientName;
-    @a
+    @Expose
     public String Sqft;
-    @a
+    @Expose
     public String QRCode;
-    @a
+    @Expose
     public String QRCodeImageUrl;
-    @a
+    @Expose
     public String IsCleaningNotification;
-    @a
+    @Expose
     public String IsScanOutRequired;
     /**
      * Counts are stored as strings and are null when never set. Parse them before doing
      * arithmetic.
      */
-    @a
+    @Expose
     public String TotalReminder;
-    @a
+    @Expose
     public String TotalUsed;
-    @a
+    @Expose
     public String LastUsedBy;
-    @a
+    @Expose
     public String LastCleanedBy;
-    @a
+    @Expose
     public String LastReminderdBy;
     /**
      * Dates are raw strings and no format is enforced here. Text comparison orders them correctly
      * only if their format happens to sort that way.
      */
-    @a
+    @Expose
     public String LastUsageDate;
-    @a
+    @Expose
     public String LastCleanDate;
-    @a
+    @Expose
     public String LastReminderDate;
-    @a
+    @Expose
     public String EmployeeName;
-    @a
+    @Expose
     public String CleaningStatusName;
-    @a
+    @Expose
     public String InUseStatusName;
-    @a
+    @Expose
     public String DateModified;
     /**
      * The codes sit beside their *Name display strings, but each is set independently and nothing
      * here keeps the pair in step.
      */
-    @a
+    @Expose
     public String InUseStatus;
-    @a
+    @Expose
     public String CleaningStatus;
-    @a
+    @Expose
     public String PushMessage;
     /**
      * Starts empty, so it is non-null by default. The setter still accepts null. The getter
      * returns the live list, so edits made through it change this object.
      */
-    @a
+    @Expose
     public ArrayList<activityrecords> activityrecords=new ArrayList<>();
 
     public String getId() {

@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.QRScan.Modal;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -10,15 +10,15 @@ import java.io.Serializable;
  */
 public class activityrecords implements Serializable
 {
-    @a
+    @Expose
     public String id;
-    @a
+    @Expose
     public String name;
-    @a
+    @Expose
     public String description;
-    @a
+    @Expose
     public String status;
-    @a
+    @Expose
     public String ismandatory;
     public int areaId;
     public int initid;

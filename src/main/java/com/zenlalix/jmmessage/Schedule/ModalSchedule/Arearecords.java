@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.Schedule.ModalSchedule;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,18 +10,18 @@ import java.util.ArrayList;
  */
 public class Arearecords implements Serializable {
 
-    @a
+    @Expose
     public String scanid;
-    @a
+    @Expose
     public String title;
-    @a
+    @Expose
     public String mb_enddatetime;
-    @a
+    @Expose
     public String mb_startdatetime;
     /**
      * No initial list, so this stays null until set.
      */
-    @a
+    @Expose
     public ArrayList<TaskRecords> taskrecords;
 
     public String getMb_enddatetime() {

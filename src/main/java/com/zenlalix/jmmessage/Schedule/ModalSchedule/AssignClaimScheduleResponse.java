@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.Schedule.ModalSchedule;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,8 +11,8 @@ import java.util.List;
  */
 public class AssignClaimScheduleResponse implements Serializable {
 
-    @a
-    @c_2("AssignClaimSchedule_ScheduleResult")
+    @Expose
+    @SerializedName("AssignClaimSchedule_ScheduleResult")
     private AssignClaimScheduleScheduleResult assignClaimScheduleScheduleResult;
 
     public AssignClaimScheduleScheduleResult getAssignClaimScheduleScheduleResult() {
@@ -30,8 +30,8 @@ public class AssignClaimScheduleResponse implements Serializable {
      */
     public class AssignClaimScheduleScheduleResult implements Serializable
     {
-        @a
-        @c_2("resultStatus")
+        @Expose
+        @SerializedName("resultStatus")
         private ResultStatus resultStatus;
 
         public ResultStatus getResultStatus() {
@@ -47,16 +47,16 @@ public class AssignClaimScheduleResponse implements Serializable {
             /**
              * Starts null rather than empty, so check before iterating.
              */
-            @a
-            @c_2("AppStatus")
+            @Expose
+            @SerializedName("AppStatus")
             private List<Object> appStatus = null;
 
-            @a
-            @c_2("Message")
+            @Expose
+            @SerializedName("Message")
             private String message;
 
-            @a
-            @c_2("Status")
+            @Expose
+            @SerializedName("Status")
             private String status;
 
             public List<Object> getAppStatus() {

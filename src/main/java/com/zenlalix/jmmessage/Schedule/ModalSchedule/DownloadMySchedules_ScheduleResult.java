@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.Schedule.ModalSchedule;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 import java.util.ArrayList;
@@ -13,58 +13,58 @@ import java.util.ArrayList;
  */
 public class DownloadMySchedules_ScheduleResult {
 
-    @a
-    @c_2("DownloadMySchedules_ScheduleResult")
+    @Expose
+    @SerializedName("DownloadMySchedules_ScheduleResult")
     private DownloadMySchedules_ScheduleResult DownloadMySchedules_ScheduleResult;
 
-    @a
+    @Expose
     private ResultStatus resultStatus;
 
     /**
      * Null until set; no empty list is created.
      */
-    @a
+    @Expose
     public ArrayList<Arearecords> arearecords;
 
     /**
      * Coordinates and the UTC offset are kept as strings, so callers parse them. Clock-in and
      * clock-out positions are separate lat/lng pairs.
      */
-    @a
+    @Expose
     public String mb_employee_lat;
-    @a
+    @Expose
     public String mb_employee_lng;
-    @a
+    @Expose
     public String mb_employee_lat_clockout;
-    @a
+    @Expose
     public String mb_employee_lng_clockout;
     /**
      * Start and end times are strings too, and no format is enforced here.
      */
-    @a
+    @Expose
     public String mb_enddatetime;
-    @a
+    @Expose
     public String mb_startdatetime;
-    @a
+    @Expose
     public String mb_utcoffset;
     /**
      * Identifiers are strings, not numbers.
      */
-    @a
+    @Expose
     public String shiftid;
-    @a
+    @Expose
     public String employeeid;
-    @a
+    @Expose
     public String jobclassid;
-    @a
+    @Expose
     public String employeename;
-    @a
+    @Expose
     public String schedulein;
-    @a
+    @Expose
     public String scheduleout;
-    @a
+    @Expose
     public String jobclassname;
-    @a
+    @Expose
     public String locationname;
 
     public ArrayList<Arearecords> getArearecords() {

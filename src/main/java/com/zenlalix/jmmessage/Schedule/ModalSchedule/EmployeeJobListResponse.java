@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.Schedule.ModalSchedule;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,8 +11,8 @@ import java.util.List;
  */
 public class EmployeeJobListResponse implements Serializable {
 
-    @a
-    @c_2("GetJobClassificationCatrgoryListByEmployeeResult")
+    @Expose
+    @SerializedName("GetJobClassificationCatrgoryListByEmployeeResult")
     private GetJobClassificationCatrgoryListByEmployeeResult getJobClassificationCatrgoryListByEmployeeResult;
 
     public GetJobClassificationCatrgoryListByEmployeeResult getGetJobClassificationCatrgoryListByEmployeeResult() {
@@ -30,12 +30,12 @@ public class EmployeeJobListResponse implements Serializable {
         /**
          * Starts null rather than empty.
          */
-        @a
-        @c_2("records")
+        @Expose
+        @SerializedName("records")
         private List<Record> records = null;
 
-        @a
-        @c_2("resultStatus")
+        @Expose
+        @SerializedName("resultStatus")
         private ResultStatus resultStatus;
 
         public List<Record> getRecords() {
@@ -61,14 +61,14 @@ public class EmployeeJobListResponse implements Serializable {
          * interchangeable.
          */
         public class ResultStatus implements Serializable {
-            @a
-            @c_2("AppStatus")
+            @Expose
+            @SerializedName("AppStatus")
             private List<Object> appStatus = null;
-            @a
-            @c_2("Message")
+            @Expose
+            @SerializedName("Message")
             private Object message;
-            @a
-            @c_2("Status")
+            @Expose
+            @SerializedName("Status")
             private Object status;
 
             public List<Object> getAppStatus() {
@@ -101,11 +101,11 @@ public class EmployeeJobListResponse implements Serializable {
          * One Text/Value pair, both strings.
          */
         public class Record implements Serializable {
-            @a
-            @c_2("Text")
+            @Expose
+            @SerializedName("Text")
             private String text;
-            @a
-            @c_2("Value")
+            @Expose
+            @SerializedName("Value")
             private String value;
 
             public String getText() {

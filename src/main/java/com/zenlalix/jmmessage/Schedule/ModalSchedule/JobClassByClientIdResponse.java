@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.Schedule.ModalSchedule;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,8 +12,8 @@ import java.util.List;
  */
 public class JobClassByClientIdResponse implements Serializable {
 
-    @a
-    @c_2("GetJobClassByClientIDResult")
+    @Expose
+    @SerializedName("GetJobClassByClientIDResult")
     private GetJobClassByClientIDResult getJobClassByClientIDResult;
 
     public GetJobClassByClientIDResult getGetJobClassByClientIDResult() {
@@ -31,12 +31,12 @@ public class JobClassByClientIdResponse implements Serializable {
         /**
          * Starts null rather than empty.
          */
-        @a
-        @c_2("records")
+        @Expose
+        @SerializedName("records")
         private List<Record> records = null;
 
-        @a
-        @c_2("resultStatus")
+        @Expose
+        @SerializedName("resultStatus")
         private ResultStatus resultStatus;
 
         public List<Record> getRecords() {
@@ -57,11 +57,11 @@ public class JobClassByClientIdResponse implements Serializable {
 
 
         public class Record implements Serializable {
-            @a
-            @c_2("Text")
+            @Expose
+            @SerializedName("Text")
             private String text;
-            @a
-            @c_2("Value")
+            @Expose
+            @SerializedName("Value")
             private String value;
 
             public String getText() {
@@ -86,14 +86,14 @@ public class JobClassByClientIdResponse implements Serializable {
          */
         public class ResultStatus implements Serializable {
 
-            @a
-            @c_2("AppStatus")
+            @Expose
+            @SerializedName("AppStatus")
             private List<Object> appStatus = null;
-            @a
-            @c_2("Message")
+            @Expose
+            @SerializedName("Message")
             private String message;
-            @a
-            @c_2("Status")
+            @Expose
+            @SerializedName("Status")
             private String status;
 
             public List<Object> getAppStatus() {

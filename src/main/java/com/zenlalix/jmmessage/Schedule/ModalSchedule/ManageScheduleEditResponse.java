@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.Schedule.ModalSchedule;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -30,179 +30,179 @@ public class ManageScheduleEditResponse implements Serializable {
              * deactivationDate, employeetimecardId, jobClass, workOrderID) hold whatever value was
              * set. Check the runtime type before casting.
              */
-            @a
-            @c_2("actualduration")
+            @Expose
+            @SerializedName("actualduration")
             private Object actualduration;
-            @a
-            @c_2("actualtimein")
+            @Expose
+            @SerializedName("actualtimein")
             private Object actualtimein;
-            @a
-            @c_2("actualtimeout")
+            @Expose
+            @SerializedName("actualtimeout")
             private Object actualtimeout;
             /**
              * Starts null and stays null until set, so check for null before iterating.
              */
-            @a
-            @c_2("AssignedEmployeeList")
+            @Expose
+            @SerializedName("AssignedEmployeeList")
             private List<AssignedEmployeeList> assignedEmployeeList = null;
-            @a
-            @c_2("Client_id")
+            @Expose
+            @SerializedName("Client_id")
             private String clientId;
-            @a
-            @c_2("ClientName")
+            @Expose
+            @SerializedName("ClientName")
             private String clientName;
-            @a
-            @c_2("CreateDate")
+            @Expose
+            @SerializedName("CreateDate")
             private String createDate;
-            @a
-            @c_2("CustomerId")
+            @Expose
+            @SerializedName("CustomerId")
             private String customerId;
-            @a
-            @c_2("CustomerName")
+            @Expose
+            @SerializedName("CustomerName")
             private String customerName;
-            @a
-            @c_2("datetimein")
+            @Expose
+            @SerializedName("datetimein")
             private String datetimein;
-            @a
-            @c_2("datetimeout")
+            @Expose
+            @SerializedName("datetimeout")
             private String datetimeout;
-            @a
-            @c_2("DeactivationDate")
+            @Expose
+            @SerializedName("DeactivationDate")
             private Object deactivationDate;
-            @a
-            @c_2("duration")
+            @Expose
+            @SerializedName("duration")
             private String duration;
             /**
              * employeeid is a String here but an Integer in AssignedEmployeeList, so matching a
              * record to an assigned employee needs a conversion.
              */
-            @a
-            @c_2("employeeid")
+            @Expose
+            @SerializedName("employeeid")
             private String employeeid;
-            @a
-            @c_2("employeeName")
+            @Expose
+            @SerializedName("employeeName")
             private String employeeName;
-            @a
-            @c_2("Employeetimecard_id")
+            @Expose
+            @SerializedName("Employeetimecard_id")
             private Object employeetimecardId;
             /**
              * A primitive double defaults to 0.0 when never set. An absent rate and a zero rate
              * therefore look the same, unlike the nullable wrapper fields.
              */
-            @a
-            @c_2("FlatRate")
+            @Expose
+            @SerializedName("FlatRate")
             private double flatRate;
-            @a
-            @c_2("fromdate")
+            @Expose
+            @SerializedName("fromdate")
             private String fromdate;
-            @a
-            @c_2("GroupScheduleId")
+            @Expose
+            @SerializedName("GroupScheduleId")
             private Integer groupScheduleId;
-            @a
-            @c_2("Id")
+            @Expose
+            @SerializedName("Id")
             private String id;
             /**
              * The Is... flags declared as String hold text, not booleans, so test them by
              * comparing strings. Only isFlatRate, isRounding, isTeamSchedule and isOpenSchedule
              * are Boolean.
              */
-            @a
-            @c_2("IsActive")
+            @Expose
+            @SerializedName("IsActive")
             private String isActive;
-            @a
-            @c_2("IsCustomInAlert")
+            @Expose
+            @SerializedName("IsCustomInAlert")
             private String isCustomInAlert;
-            @a
-            @c_2("IsCustomOutAlert")
+            @Expose
+            @SerializedName("IsCustomOutAlert")
             private String isCustomOutAlert;
-            @a
-            @c_2("IsEarlyOut")
+            @Expose
+            @SerializedName("IsEarlyOut")
             private String isEarlyOut;
-            @a
-            @c_2("IsEarlyOutAlertSent")
+            @Expose
+            @SerializedName("IsEarlyOutAlertSent")
             private String isEarlyOutAlertSent;
             /**
              * Boolean and Integer wrapper fields stay null until set. Unboxing one into boolean or
              * int while it is null throws NullPointerException.
              */
-            @a
-            @c_2("IsFlatRate")
+            @Expose
+            @SerializedName("IsFlatRate")
             private Boolean isFlatRate;
-            @a
-            @c_2("IsInMissing")
+            @Expose
+            @SerializedName("IsInMissing")
             private String isInMissing;
-            @a
-            @c_2("IsInMissingAlertSent")
+            @Expose
+            @SerializedName("IsInMissingAlertSent")
             private String isInMissingAlertSent;
-            @a
-            @c_2("IsLateIn")
+            @Expose
+            @SerializedName("IsLateIn")
             private String isLateIn;
-            @a
-            @c_2("IsLateInAlert")
+            @Expose
+            @SerializedName("IsLateInAlert")
             private String isLateInAlert;
-            @a
-            @c_2("IsLateInAlertSent")
+            @Expose
+            @SerializedName("IsLateInAlertSent")
             private String isLateInAlertSent;
-            @a
-            @c_2("IsLateOutAlert")
+            @Expose
+            @SerializedName("IsLateOutAlert")
             private String isLateOutAlert;
-            @a
-            @c_2("IsOutMissing")
+            @Expose
+            @SerializedName("IsOutMissing")
             private String isOutMissing;
-            @a
-            @c_2("IsOutMissingAlertSent")
+            @Expose
+            @SerializedName("IsOutMissingAlertSent")
             private String isOutMissingAlertSent;
-            @a
-            @c_2("IsRounding")
+            @Expose
+            @SerializedName("IsRounding")
             private Boolean isRounding;
-            @a
-            @c_2("IsTeamSchedule")
+            @Expose
+            @SerializedName("IsTeamSchedule")
             private Boolean isTeamSchedule;
-            @a
-            @c_2("JobClass")
+            @Expose
+            @SerializedName("JobClass")
             private Object jobClass;
-            @a
-            @c_2("JobClassID")
+            @Expose
+            @SerializedName("JobClassID")
             private Integer jobClassID;
-            @a
-            @c_2("LateInDuration")
+            @Expose
+            @SerializedName("LateInDuration")
             private String lateInDuration;
-            @a
-            @c_2("LateOutDuration")
+            @Expose
+            @SerializedName("LateOutDuration")
             private String lateOutDuration;
-            @a
-            @c_2("ModalId")
+            @Expose
+            @SerializedName("ModalId")
             private String modalId;
-            @a
-            @c_2("note")
+            @Expose
+            @SerializedName("note")
             private String note;
             /**
              * The accessors for this field are getOpenSchedule and setOpenSchedule, without the Is
              * prefix that the other flag accessors carry.
              */
-            @a
-            @c_2("IsOpenSchedule")
+            @Expose
+            @SerializedName("IsOpenSchedule")
             private Boolean isOpenSchedule;
-            @a
-            @c_2("RoundDown")
+            @Expose
+            @SerializedName("RoundDown")
             private Integer roundDown;
-            @a
-            @c_2("RoundUp")
+            @Expose
+            @SerializedName("RoundUp")
             private Integer roundUp;
-            @a
-            @c_2("timein")
+            @Expose
+            @SerializedName("timein")
             private String timein;
-            @a
-            @c_2("timeout")
+            @Expose
+            @SerializedName("timeout")
             private String timeout;
-            @a
-            @c_2("todate")
+            @Expose
+            @SerializedName("todate")
             private String todate;
-            @a
-            @c_2("UpdateDate")
+            @Expose
+            @SerializedName("UpdateDate")
             private String updateDate;
-            @a
-            @c_2("WorkOrderID")
+            @Expose
+            @SerializedName("WorkOrderID")
             private Object workOrderID;
 
             /**
@@ -211,14 +211,14 @@ public class ManageScheduleEditResponse implements Serializable {
              */
             public class AssignedEmployeeList implements Serializable {
 
-                @a
-                @c_2("employeeid")
+                @Expose
+                @SerializedName("employeeid")
                 private Integer employeeid;
-                @a
-                @c_2("employeename")
+                @Expose
+                @SerializedName("employeename")
                 private String employeename;
-                @a
-                @c_2("isdeleted")
+                @Expose
+                @SerializedName("isdeleted")
                 private Boolean isdeleted;
                 /**
                  * Public and unannotated, unlike its neighbours, so it can be set directly or
@@ -226,14 +226,14 @@ public class ManageScheduleEditResponse implements Serializable {
                  * Serializable, or writeObject throws NotSerializableException.
                  */
                 public List<EmployeeJobListResponse.GetJobClassificationCatrgoryListByEmployeeResult.Record> jobList;
-                @a
-                @c_2("jobclassid")
+                @Expose
+                @SerializedName("jobclassid")
                 private Integer jobclassid;
-                @a
-                @c_2("jobclassname")
+                @Expose
+                @SerializedName("jobclassname")
                 private String jobclassname;
-                @a
-                @c_2("shiftid")
+                @Expose
+                @SerializedName("shiftid")
                 private Integer shiftid;
 
                 public Integer getEmployeeid() {
@@ -726,14 +726,14 @@ public class ManageScheduleEditResponse implements Serializable {
              * The element type is Object, so check each entry's type before use. The list starts
              * null.
              */
-            @a
-            @c_2("AppStatus")
+            @Expose
+            @SerializedName("AppStatus")
             private List<Object> appStatus = null;
-            @a
-            @c_2("Message")
+            @Expose
+            @SerializedName("Message")
             private String message;
-            @a
-            @c_2("Status")
+            @Expose
+            @SerializedName("Status")
             private String status;
 
             public List<Object> getAppStatus() {
@@ -765,11 +765,11 @@ public class ManageScheduleEditResponse implements Serializable {
          * Both fields start null until set, so check before dereferencing getRecords() or
          * getResultStatus(). Records is a single object here, not a list.
          */
-        @a
-        @c_2("records")
+        @Expose
+        @SerializedName("records")
         private Records records;
-        @a
-        @c_2("resultStatus")
+        @Expose
+        @SerializedName("resultStatus")
         private ResultStatus resultStatus;
 
         public Records getRecords() {
@@ -793,8 +793,8 @@ public class ManageScheduleEditResponse implements Serializable {
      * The only field of the top-level object. It is null until set, so every path into the nested
      * data starts with a null check here.
      */
-    @a
-    @c_2("GetManageSchedules_ScheduleResult")
+    @Expose
+    @SerializedName("GetManageSchedules_ScheduleResult")
     private GetManageSchedulesScheduleResult getManageSchedulesScheduleResult;
 
     public GetManageSchedulesScheduleResult getGetManageSchedulesScheduleResult() {

@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.Schedule.ModalSchedule;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 /**
@@ -9,13 +9,13 @@ import com.zenlalix.jmmessage.Modal.ResultStatus;
  * null.
  */
 public class SyncDownloadMySchedules_ScheduleResult {
-    @a
+    @Expose
     private ResultStatus resultStatus;
     /**
      * Its ResultStatus is the one from com.zenlalix.jmmessage.Modal.
      */
-    @a
-    @c_2("SyncDownloadMySchedules_ScheduleResult")
+    @Expose
+    @SerializedName("SyncDownloadMySchedules_ScheduleResult")
     private com.zenlalix.jmmessage.Schedule.ModalSchedule.SyncDownloadMySchedules_ScheduleResult SyncDownloadMySchedules_ScheduleResult;
 
 

@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.Schedule.ModalSchedule;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -10,23 +10,23 @@ import java.io.Serializable;
  * values. scanid and scantaskid are Strings here, unlike the int fields in SyncTask and SyncArea.
  */
 public class TaskRecords implements  Serializable {
-    @a
+    @Expose
     public String scanid;
-    @a
+    @Expose
     public String scantaskid;
-    @a
+    @Expose
     public String title;
-    @a
+    @Expose
     public String desc;
-    @a
+    @Expose
     public String mb_employee_lat;
-    @a
+    @Expose
     public String mb_employee_lng;
-    @a
+    @Expose
     public String mb_enddatetime;
-    @a
+    @Expose
     public String ismandatory;
-    @a
+    @Expose
     public String mb_status;
 
     public String getDesc() {

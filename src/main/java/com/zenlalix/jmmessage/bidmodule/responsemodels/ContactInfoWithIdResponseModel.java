@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.bidmodule.responsemodels;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,8 +12,8 @@ import java.io.Serializable;
  */
 public class ContactInfoWithIdResponseModel implements Serializable {
 
-    @a
-    @c_2("GetContactInfoWithIdResult")
+    @Expose
+    @SerializedName("GetContactInfoWithIdResult")
     private GetContactInfoWithIdResult getContactInfoWithIdResult;
 
     public GetContactInfoWithIdResult getGetContactInfoWithIdResult() {
@@ -31,11 +31,11 @@ public class ContactInfoWithIdResponseModel implements Serializable {
      */
     public class GetContactInfoWithIdResult implements Serializable {
 
-        @a
-        @c_2("record")
+        @Expose
+        @SerializedName("record")
         private Record record;
-        @a
-        @c_2("response")
+        @Expose
+        @SerializedName("response")
         private Response response;
 
         public Record getRecord() {
@@ -61,67 +61,67 @@ public class ContactInfoWithIdResponseModel implements Serializable {
          */
         public class Record implements Serializable {
 
-            @a
-            @c_2("Address")
+            @Expose
+            @SerializedName("Address")
             private String address;
-            @a
-            @c_2("City")
+            @Expose
+            @SerializedName("City")
             private String city;
             /**
              * CompanyId is a String while ContactInfoId is an Integer, so compare company ids as
              * text, not as numbers.
              */
-            @a
-            @c_2("CompanyId")
+            @Expose
+            @SerializedName("CompanyId")
             private String companyId;
-            @a
-            @c_2("ContactInfoId")
+            @Expose
+            @SerializedName("ContactInfoId")
             private Integer contactInfoId;
             /**
              * Country and JMCustomerId are typed Object. Any value type may be stored here, so
              * check the runtime type before casting.
              */
-            @a
-            @c_2("Country")
+            @Expose
+            @SerializedName("Country")
             private Object country;
             /**
              * Kept as raw text; nothing in this class parses or validates the date.
              */
-            @a
-            @c_2("CreatedDate")
+            @Expose
+            @SerializedName("CreatedDate")
             private String createdDate;
-            @a
-            @c_2("EmailId")
+            @Expose
+            @SerializedName("EmailId")
             private String emailId;
-            @a
-            @c_2("EmergencyNotes")
+            @Expose
+            @SerializedName("EmergencyNotes")
             private String emergencyNotes;
-            @a
-            @c_2("Extension")
+            @Expose
+            @SerializedName("Extension")
             private String extension;
-            @a
-            @c_2("FirstName")
+            @Expose
+            @SerializedName("FirstName")
             private String firstName;
-            @a
-            @c_2("JMCustomerId")
+            @Expose
+            @SerializedName("JMCustomerId")
             private Object jMCustomerId;
-            @a
-            @c_2("LastName")
+            @Expose
+            @SerializedName("LastName")
             private String lastName;
-            @a
-            @c_2("Location")
+            @Expose
+            @SerializedName("Location")
             private String location;
-            @a
-            @c_2("Name")
+            @Expose
+            @SerializedName("Name")
             private String name;
-            @a
-            @c_2("OfficePhone")
+            @Expose
+            @SerializedName("OfficePhone")
             private String officePhone;
-            @a
-            @c_2("State")
+            @Expose
+            @SerializedName("State")
             private String state;
-            @a
-            @c_2("Zip")
+            @Expose
+            @SerializedName("Zip")
             private String zip;
 
             public String getAddress() {

@@ -1,14 +1,14 @@
 package com.zenlalix.jmmessage.bidmodule.responsemodels;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class FloorTypesResponseModel implements Serializable {
-    @a
-    @c_2("GetFloorTypesResult")
+    @Expose
+    @SerializedName("GetFloorTypesResult")
     private GetFloorTypesResult getFloorTypesResult;
 
     public GetFloorTypesResult getGetFloorTypesResult() {
@@ -24,11 +24,11 @@ public class FloorTypesResponseModel implements Serializable {
          * The explicit null matches the default. getRecords returns null, not an empty list, until
          * a list is set, so check for null before iterating.
          */
-        @a
-        @c_2("records")
+        @Expose
+        @SerializedName("records")
         private List<Record> records = null;
-        @a
-        @c_2("response")
+        @Expose
+        @SerializedName("response")
         private Response response;
 
         public List<Record> getRecords() {
@@ -52,11 +52,11 @@ public class FloorTypesResponseModel implements Serializable {
          * instance.
          */
         public class Record implements Serializable {
-            @a
-            @c_2("FloorTypeId")
+            @Expose
+            @SerializedName("FloorTypeId")
             private Integer floorTypeId;
-            @a
-            @c_2("Title")
+            @Expose
+            @SerializedName("Title")
             private String title;
 
             public Integer getFloorTypeId() {

@@ -1,15 +1,15 @@
 package com.zenlalix.jmmessage.bidmodule.responsemodels;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class FrequencyTypeResponseModel implements Serializable {
 
-    @a
-    @c_2("GetFrequencyTypeResult")
+    @Expose
+    @SerializedName("GetFrequencyTypeResult")
     private GetFrequencyTypeResult getFrequencyTypeResult;
 
     public GetFrequencyTypeResult getGetFrequencyTypeResult() {
@@ -27,11 +27,11 @@ public class FrequencyTypeResponseModel implements Serializable {
          * The explicit null matches the default. getRecords returns null until a list is set, so
          * check for null before iterating.
          */
-        @a
-        @c_2("records")
+        @Expose
+        @SerializedName("records")
         private List<Record> records = null;
-        @a
-        @c_2("response")
+        @Expose
+        @SerializedName("response")
         private Response response;
 
         public List<Record> getRecords() {
@@ -59,11 +59,11 @@ public class FrequencyTypeResponseModel implements Serializable {
              * still get computed ids, and they are serialized along with this inner instance.
              */
             private final static long serialVersionUID = -392000596442529681L;
-            @a
-            @c_2("id")
+            @Expose
+            @SerializedName("id")
             private Integer id;
-            @a
-            @c_2("text")
+            @Expose
+            @SerializedName("text")
             private String text;
 
             public Integer getId() {

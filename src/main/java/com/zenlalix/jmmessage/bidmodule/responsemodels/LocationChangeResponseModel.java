@@ -1,14 +1,14 @@
 package com.zenlalix.jmmessage.bidmodule.responsemodels;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class LocationChangeResponseModel implements Serializable {
 
-    @a
-    @c_2("OnLocationChangeResult")
+    @Expose
+    @SerializedName("OnLocationChangeResult")
     private OnLocationChangeResult onLocationChangeResult;
 
     public OnLocationChangeResult getOnLocationChangeResult() {
@@ -24,11 +24,11 @@ public class LocationChangeResponseModel implements Serializable {
      * own. Any change to that class changes what this result holds and serializes.
      */
     public class OnLocationChangeResult implements Serializable {
-        @a
-        @c_2("record")
+        @Expose
+        @SerializedName("record")
         private BidDetailResponseModel.GetBidDetailResult.Record record;
-        @a
-        @c_2("response")
+        @Expose
+        @SerializedName("response")
         private Response response;
 
         public BidDetailResponseModel.GetBidDetailResult.Record getRecord() {

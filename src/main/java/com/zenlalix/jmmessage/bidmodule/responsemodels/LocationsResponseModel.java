@@ -1,15 +1,15 @@
 package com.zenlalix.jmmessage.bidmodule.responsemodels;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class LocationsResponseModel implements Serializable {
 
-    @a
-    @c_2("GetLocationsResult")
+    @Expose
+    @SerializedName("GetLocationsResult")
     private GetLocationsResult getLocationsResult;
 
     public GetLocationsResult getGetLocationsResult() {
@@ -25,11 +25,11 @@ public class LocationsResponseModel implements Serializable {
          * The explicit null matches the default. getRecords returns null until a list is set, so
          * check for null before iterating.
          */
-        @a
-        @c_2("records")
+        @Expose
+        @SerializedName("records")
         private List<Record> records = null;
-        @a
-        @c_2("response")
+        @Expose
+        @SerializedName("response")
         private Response response;
 
         public List<Record> getRecords() {
@@ -57,46 +57,46 @@ public class LocationsResponseModel implements Serializable {
              * Rates, counts and square footage are Integer, so fractional values cannot be stored
              * in them. Only totalMinuts holds a Double.
              */
-            @a
-            @c_2("HourlyLaborRate")
+            @Expose
+            @SerializedName("HourlyLaborRate")
             private Integer hourlyLaborRate;
-            @a
-            @c_2("LaborRevenueRate")
+            @Expose
+            @SerializedName("LaborRevenueRate")
             private Integer laborRevenueRate;
-            @a
-            @c_2("LocationId")
+            @Expose
+            @SerializedName("LocationId")
             private Integer locationId;
-            @a
-            @c_2("LocationName")
+            @Expose
+            @SerializedName("LocationName")
             private String locationName;
             /**
              * Typed Object, so the runtime type is not fixed here. Check it before casting.
              */
-            @a
-            @c_2("MarketSegment")
+            @Expose
+            @SerializedName("MarketSegment")
             private Object marketSegment;
-            @a
-            @c_2("NumberOfTime")
+            @Expose
+            @SerializedName("NumberOfTime")
             private Integer numberOfTime;
-            @a
-            @c_2("OverHeadRate")
+            @Expose
+            @SerializedName("OverHeadRate")
             private Integer overHeadRate;
-            @a
-            @c_2("SquareFeet")
+            @Expose
+            @SerializedName("SquareFeet")
             private Integer squareFeet;
-            @a
-            @c_2("SupplyRate")
+            @Expose
+            @SerializedName("SupplyRate")
             private Integer supplyRate;
             /**
              * A Double, unlike the Integer fields around it. Arithmetic that mixes it with them
              * after unboxing yields a double, and any null operand throws NullPointerException.
              * The accessors keep this spelling (getTotalMinuts).
              */
-            @a
-            @c_2("totalMinuts")
+            @Expose
+            @SerializedName("totalMinuts")
             private Double totalMinuts;
-            @a
-            @c_2("WeeklyHours")
+            @Expose
+            @SerializedName("WeeklyHours")
             private Integer weeklyHours;
 
             public Integer getHourlyLaborRate() {

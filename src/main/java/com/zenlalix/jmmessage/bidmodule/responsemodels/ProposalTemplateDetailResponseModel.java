@@ -1,15 +1,15 @@
 package com.zenlalix.jmmessage.bidmodule.responsemodels;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class ProposalTemplateDetailResponseModel implements Serializable {
 
-    @a
-    @c_2("GetDocumentSectionsResult")
+    @Expose
+    @SerializedName("GetDocumentSectionsResult")
     private GetDocumentSectionsResult getDocumentSectionsResult;
 
     public GetDocumentSectionsResult getGetDocumentSectionsResult() {
@@ -25,11 +25,11 @@ public class ProposalTemplateDetailResponseModel implements Serializable {
          * The explicit null matches the default. getRecords returns null until a list is set, so
          * check for null before iterating.
          */
-        @a
-        @c_2("records")
+        @Expose
+        @SerializedName("records")
         private List<Record> records = null;
-        @a
-        @c_2("response")
+        @Expose
+        @SerializedName("response")
         private Response response;
 
         public List<Record> getRecords() {
@@ -53,35 +53,35 @@ public class ProposalTemplateDetailResponseModel implements Serializable {
          * instance.
          */
         public class Record implements Serializable {
-            @a
-            @c_2("Content")
+            @Expose
+            @SerializedName("Content")
             private String content;
-            @a
-            @c_2("DocumentId")
+            @Expose
+            @SerializedName("DocumentId")
             private Integer documentId;
-            @a
-            @c_2("DocumentSectionId")
+            @Expose
+            @SerializedName("DocumentSectionId")
             private Integer documentSectionId;
             /**
              * A Boolean, hence the getter name getIsDeleted. Null is distinct from false, so
              * Boolean.TRUE.equals(getIsDeleted()) treats a missing value as not deleted, while
              * unboxing null throws NullPointerException.
              */
-            @a
-            @c_2("IsDeleted")
+            @Expose
+            @SerializedName("IsDeleted")
             private Boolean isDeleted;
             /**
              * SequenceId and SortOrder are separate fields. Nothing in this class sorts records by
              * either, so the list keeps whatever order it was given.
              */
-            @a
-            @c_2("SequenceId")
+            @Expose
+            @SerializedName("SequenceId")
             private Integer sequenceId;
-            @a
-            @c_2("SortOrder")
+            @Expose
+            @SerializedName("SortOrder")
             private Integer sortOrder;
-            @a
-            @c_2("Title")
+            @Expose
+            @SerializedName("Title")
             private String title;
 
             public String getContent() {

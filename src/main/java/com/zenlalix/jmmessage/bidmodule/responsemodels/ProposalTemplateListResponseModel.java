@@ -1,15 +1,15 @@
 package com.zenlalix.jmmessage.bidmodule.responsemodels;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class ProposalTemplateListResponseModel implements Serializable {
 
-    @a
-    @c_2("GetMasterDocumentsResult")
+    @Expose
+    @SerializedName("GetMasterDocumentsResult")
     private GetMasterDocumentsResult getMasterDocumentsResult;
 
     public GetMasterDocumentsResult getGetMasterDocumentsResult() {
@@ -26,11 +26,11 @@ public class ProposalTemplateListResponseModel implements Serializable {
          * The explicit null matches the default. getRecords returns null until a list is set, so
          * check for null before iterating.
          */
-        @a
-        @c_2("records")
+        @Expose
+        @SerializedName("records")
         private List<Record> records = null;
-        @a
-        @c_2("response")
+        @Expose
+        @SerializedName("response")
         private Response response;
 
         public List<Record> getRecords() {
@@ -59,24 +59,24 @@ public class ProposalTemplateListResponseModel implements Serializable {
              * CompanyId is a String while DocumentId is an Integer, so compare company ids as
              * text.
              */
-            @a
-            @c_2("CompanyId")
+            @Expose
+            @SerializedName("CompanyId")
             private String companyId;
-            @a
-            @c_2("CreatedDate")
+            @Expose
+            @SerializedName("CreatedDate")
             private String createdDate;
             /**
              * Description is typed Object, unlike Title. Check its runtime type before casting or
              * displaying it.
              */
-            @a
-            @c_2("Description")
+            @Expose
+            @SerializedName("Description")
             private Object description;
-            @a
-            @c_2("DocumentId")
+            @Expose
+            @SerializedName("DocumentId")
             private Integer documentId;
-            @a
-            @c_2("Title")
+            @Expose
+            @SerializedName("Title")
             private String title;
 
             public String getCompanyId() {

@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.bidmodule.responsemodels;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,18 +13,18 @@ public class Response implements Serializable {
      * Elements are typed Object, so their runtime types are not fixed here. The list is null until
      * set.
      */
-    @a
-    @c_2("AppStatus")
+    @Expose
+    @SerializedName("AppStatus")
     private List<Object> appStatus = null;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     /**
      * A Boolean that may be null. In that case if (getStatus()) throws NullPointerException, while
      * Boolean.TRUE.equals(getStatus()) treats null as false.
      */
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Boolean status;
 
     public List<Object> getAppStatus() {

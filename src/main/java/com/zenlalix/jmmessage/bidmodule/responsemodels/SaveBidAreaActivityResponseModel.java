@@ -1,14 +1,14 @@
 package com.zenlalix.jmmessage.bidmodule.responsemodels;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class SaveBidAreaActivityResponseModel implements Serializable {
 
-    @a
-    @c_2("SaveBidAreaActivityResult")
+    @Expose
+    @SerializedName("SaveBidAreaActivityResult")
     private SaveBidAreaActivityResult saveBidAreaActivityResult;
 
     public SaveBidAreaActivityResult getSaveBidAreaActivityResult() {
@@ -21,11 +21,11 @@ public class SaveBidAreaActivityResponseModel implements Serializable {
     }
 
     public class SaveBidAreaActivityResult implements Serializable {
-        @a
-        @c_2("record")
+        @Expose
+        @SerializedName("record")
         private Record record;
-        @a
-        @c_2("response")
+        @Expose
+        @SerializedName("response")
         private Response response;
 
         public Record getRecord() {
@@ -50,51 +50,51 @@ public class SaveBidAreaActivityResponseModel implements Serializable {
          */
         public class Record implements Serializable {
 
-            @a
-            @c_2("BidAreaId")
+            @Expose
+            @SerializedName("BidAreaId")
             private Integer bidAreaId;
-            @a
-            @c_2("BidId")
+            @Expose
+            @SerializedName("BidId")
             private Integer bidId;
-            @a
-            @c_2("BidTemplateAreaActivityId")
+            @Expose
+            @SerializedName("BidTemplateAreaActivityId")
             private Integer bidTemplateAreaActivityId;
             /**
              * BidTemplateAreaId is typed Object, while its neighbour BidTemplateAreaActivityId is
              * an Integer. Check the runtime type before casting.
              */
-            @a
-            @c_2("BidTemplateAreaId")
+            @Expose
+            @SerializedName("BidTemplateAreaId")
             private Object bidTemplateAreaId;
             /**
              * A boxed Integer that may be null; unboxing it for arithmetic then throws
              * NullPointerException.
              */
-            @a
-            @c_2("CleaningFrequency")
+            @Expose
+            @SerializedName("CleaningFrequency")
             private Integer cleaningFrequency;
-            @a
-            @c_2("Description")
+            @Expose
+            @SerializedName("Description")
             private String description;
             /**
              * FrequencyType is numeric and FrequencyTypeName is a separate Object field. Nothing
              * in this class keeps the two consistent.
              */
-            @a
-            @c_2("FrequencyType")
+            @Expose
+            @SerializedName("FrequencyType")
             private Integer frequencyType;
-            @a
-            @c_2("FrequencyTypeName")
+            @Expose
+            @SerializedName("FrequencyTypeName")
             private Object frequencyTypeName;
             /**
              * A Boolean, hence getIsEdit. Null is distinct from false, so test it with
              * Boolean.TRUE.equals rather than unboxing.
              */
-            @a
-            @c_2("IsEdit")
+            @Expose
+            @SerializedName("IsEdit")
             private Boolean isEdit;
-            @a
-            @c_2("Name")
+            @Expose
+            @SerializedName("Name")
             private String name;
 
             public Integer getBidAreaId() {

@@ -1,14 +1,14 @@
 package com.zenlalix.jmmessage.bidmodule.responsemodels;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class SaveBidResponseModel implements Serializable {
 
-    @a
-    @c_2("SaveBidResult")
+    @Expose
+    @SerializedName("SaveBidResult")
     private SaveBidResult saveBidResult;
 
     public SaveBidResult getSaveBidResult() {
@@ -26,11 +26,11 @@ public class SaveBidResponseModel implements Serializable {
          * A boxed Integer, exposed as getBidid in this lowercase spelling. It may be null, so
          * check it before using it as an id or unboxing it.
          */
-        @a
-        @c_2("bidid")
+        @Expose
+        @SerializedName("bidid")
         private Integer bidid;
-        @a
-        @c_2("response")
+        @Expose
+        @SerializedName("response")
         private Response response;
 
         public Integer getBidid() {

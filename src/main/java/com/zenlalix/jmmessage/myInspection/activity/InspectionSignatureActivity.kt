@@ -21,7 +21,7 @@ import com.zenlalix.jmmessage.myInspection.adapter.InspectionSignatureAdapter
 import com.zenlalix.jmmessage.myInspection.fragment.SignatureFragment
 import com.zenlalix.jmmessage.myInspection.listener.InspectionListener
 import com.zenlalix.jmmessage.myInspection.viewmodel.InspectionSignatureViewModel
-import logging.debug.DebugLog
+import com.zenlalix.jmmessage.utils.DebugLog
 import javax.inject.Inject
 
 class InspectionSignatureActivity : Hilt_InspectionSignatureActivity(),

@@ -20,7 +20,7 @@ import com.zenlalix.jmmessage.myInspection.model.OfflineInspectionResponseModel
 import com.zenlalix.jmmessage.utils.NetworkHelper
 import com.zenlalix.jmmessage.utils.ResourcesProvider
 import com.zenlalix.jmmessage.utils.Utility
-import logging.debug.DebugLog
+import com.zenlalix.jmmessage.utils.DebugLog
 import kotlinx.coroutines.launch
 
 /**

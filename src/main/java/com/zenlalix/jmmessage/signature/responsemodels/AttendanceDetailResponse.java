@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.signature.responsemodels;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class AttendanceDetailResponse implements Serializable {
 
-    @a
-    @c_2("GetAttendanceDetailResult")
+    @Expose
+    @SerializedName("GetAttendanceDetailResult")
     private GetAttendanceDetailResult getAttendanceDetailResult;
 
     public GetAttendanceDetailResult getGetAttendanceDetailResult() {
@@ -34,11 +34,11 @@ public class AttendanceDetailResponse implements Serializable {
      */
     public class GetAttendanceDetailResult implements Serializable {
 
-        @a
-        @c_2("record")
+        @Expose
+        @SerializedName("record")
         private Record record;
-        @a
-        @c_2("resultStatus")
+        @Expose
+        @SerializedName("resultStatus")
         private ResultStatus resultStatus;
 
         public Record getRecord() {
@@ -71,14 +71,14 @@ public class AttendanceDetailResponse implements Serializable {
              * it before iterating. Its element type is Object, so check each entry with instanceof
              * before casting it.
              */
-            @a
-            @c_2("AppStatus")
+            @Expose
+            @SerializedName("AppStatus")
             private List<Object> appStatus = null;
-            @a
-            @c_2("Message")
+            @Expose
+            @SerializedName("Message")
             private String message;
-            @a
-            @c_2("Status")
+            @Expose
+            @SerializedName("Status")
             private String status;
 
             /**
@@ -119,54 +119,54 @@ public class AttendanceDetailResponse implements Serializable {
          */
         public class Record implements Serializable {
 
-            @a
-            @c_2("ActionTaken")
+            @Expose
+            @SerializedName("ActionTaken")
             private String actionTaken;
-            @a
-            @c_2("Comments")
+            @Expose
+            @SerializedName("Comments")
             private String comments;
             /**
              * Ids here are Integer, not int, so they may be null. Unboxing a null, for example by
              * assigning it to an int local, throws NullPointerException.
              */
-            @a
-            @c_2("EmployeeId")
+            @Expose
+            @SerializedName("EmployeeId")
             private Integer employeeId;
-            @a
-            @c_2("EmployeeName")
+            @Expose
+            @SerializedName("EmployeeName")
             private String employeeName;
-            @a
-            @c_2("Id")
+            @Expose
+            @SerializedName("Id")
             private Integer id;
             /**
              * The date is kept as a String and no format is checked here, so parsing is left to
              * the caller.
              */
-            @a
-            @c_2("IncidentDate")
+            @Expose
+            @SerializedName("IncidentDate")
             private String incidentDate;
-            @a
-            @c_2("IncidentType")
+            @Expose
+            @SerializedName("IncidentType")
             private String incidentType;
             /**
              * This boxed Boolean has three states. if (getIsLetterIssued()) throws
              * NullPointerException when the value is null, while Boolean.TRUE.equals(...) treats
              * null as false.
              */
-            @a
-            @c_2("IsLetterIssued")
+            @Expose
+            @SerializedName("IsLetterIssued")
             private Boolean isLetterIssued;
-            @a
-            @c_2("ManagerId")
+            @Expose
+            @SerializedName("ManagerId")
             private Integer managerId;
-            @a
-            @c_2("ManagerName")
+            @Expose
+            @SerializedName("ManagerName")
             private String managerName;
-            @a
-            @c_2("Notes")
+            @Expose
+            @SerializedName("Notes")
             private String notes;
-            @a
-            @c_2("SignatureURL")
+            @Expose
+            @SerializedName("SignatureURL")
             private String signatureURL;
 
             public String getActionTaken() {

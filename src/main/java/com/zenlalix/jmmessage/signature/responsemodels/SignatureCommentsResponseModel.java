@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.signature.responsemodels;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,8 +12,8 @@ import java.util.List;
  */
 public class SignatureCommentsResponseModel
 {
-    @a
-    @c_2("AddSignatureCommentsResult")
+    @Expose
+    @SerializedName("AddSignatureCommentsResult")
     private AddSignatureCommentsResult addSignatureCommentsResult;
 
     public AddSignatureCommentsResult getAddSignatureCommentsResult() {
@@ -30,8 +30,8 @@ public class SignatureCommentsResponseModel
      */
     public class AddSignatureCommentsResult {
 
-        @a
-        @c_2("resultStatus")
+        @Expose
+        @SerializedName("resultStatus")
         private ResultStatus resultStatus;
 
         public ResultStatus getResultStatus() {
@@ -44,14 +44,14 @@ public class SignatureCommentsResponseModel
 
         public class ResultStatus {
 
-            @a
-            @c_2("AppStatus")
+            @Expose
+            @SerializedName("AppStatus")
             private List<Object> appStatus = null;
-            @a
-            @c_2("Message")
+            @Expose
+            @SerializedName("Message")
             private String message;
-            @a
-            @c_2("Status")
+            @Expose
+            @SerializedName("Status")
             private String status;
 
             /**

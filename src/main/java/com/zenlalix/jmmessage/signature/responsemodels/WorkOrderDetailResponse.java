@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.signature.responsemodels;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,8 +13,8 @@ import java.util.List;
  * reading copies that were stored before the change.
  */
 public class WorkOrderDetailResponse  implements Serializable {
-    @a
-    @c_2("GetWorkOrderDetail_WOResult")
+    @Expose
+    @SerializedName("GetWorkOrderDetail_WOResult")
     private GetWorkOrderDetailWOResult getWorkOrderDetailWOResult;
 
     public GetWorkOrderDetailWOResult getGetWorkOrderDetailWOResult() {
@@ -31,11 +31,11 @@ public class WorkOrderDetailResponse  implements Serializable {
      */
     public class GetWorkOrderDetailWOResult  implements Serializable {
 
-        @a
-        @c_2("resultStatus")
+        @Expose
+        @SerializedName("resultStatus")
         private ResultStatus resultStatus;
-        @a
-        @c_2("WorkOrderDetail")
+        @Expose
+        @SerializedName("WorkOrderDetail")
         private WorkOrderDetail workOrderDetail;
 
         public ResultStatus getResultStatus() {
@@ -60,14 +60,14 @@ public class WorkOrderDetailResponse  implements Serializable {
          */
         public class ResultStatus  implements Serializable {
 
-            @a
-            @c_2("AppStatus")
+            @Expose
+            @SerializedName("AppStatus")
             private List<Object> appStatus = null;
-            @a
-            @c_2("Message")
+            @Expose
+            @SerializedName("Message")
             private String message;
-            @a
-            @c_2("Status")
+            @Expose
+            @SerializedName("Status")
             private String status;
 
             public List<Object> getAppStatus() {
@@ -106,174 +106,174 @@ public class WorkOrderDetailResponse  implements Serializable {
              * Billable is text, not Boolean. Compare it with equals on the exact value, because ==
              * on Strings compares references.
              */
-            @a
-            @c_2("Billable")
+            @Expose
+            @SerializedName("Billable")
             private String billable;
-            @a
-            @c_2("City")
+            @Expose
+            @SerializedName("City")
             private String city;
             /**
              * This Object-typed field can hold a reference of any type. Check it with instanceof
              * before casting, because a wrong cast throws ClassCastException.
              */
-            @a
-            @c_2("ClientExternalReferenceNumber")
+            @Expose
+            @SerializedName("ClientExternalReferenceNumber")
             private Object clientExternalReferenceNumber;
             /**
              * Ids in this class are Strings, while the attendance Record uses Integer.
              * Integer.parseInt throws NumberFormatException on empty or non-numeric text, so guard
              * the conversion.
              */
-            @a
-            @c_2("Client_id")
+            @Expose
+            @SerializedName("Client_id")
             private String clientId;
-            @a
-            @c_2("Comments")
+            @Expose
+            @SerializedName("Comments")
             private String comments;
             /**
              * Unlike CreateDate, DueDate and the other dates, which are Strings, this one is
              * Object and needs the same type check as the other Object fields.
              */
-            @a
-            @c_2("CompletedDateTime")
+            @Expose
+            @SerializedName("CompletedDateTime")
             private Object completedDateTime;
-            @a
-            @c_2("CreateDate")
+            @Expose
+            @SerializedName("CreateDate")
             private String createDate;
-            @a
-            @c_2("CreateUser_id")
+            @Expose
+            @SerializedName("CreateUser_id")
             private String createUserId;
-            @a
-            @c_2("CustomerId")
+            @Expose
+            @SerializedName("CustomerId")
             private String customerId;
-            @a
-            @c_2("CustomerName")
+            @Expose
+            @SerializedName("CustomerName")
             private String customerName;
-            @a
-            @c_2("DeactivationDate")
+            @Expose
+            @SerializedName("DeactivationDate")
             private Object deactivationDate;
-            @a
-            @c_2("DueDate")
+            @Expose
+            @SerializedName("DueDate")
             private String dueDate;
-            @a
-            @c_2("EarliestStartDate")
+            @Expose
+            @SerializedName("EarliestStartDate")
             private String earliestStartDate;
-            @a
-            @c_2("Id")
+            @Expose
+            @SerializedName("Id")
             private String id;
-            @a
-            @c_2("Instruction")
+            @Expose
+            @SerializedName("Instruction")
             private Object instruction;
-            @a
-            @c_2("InvoiceNumber")
+            @Expose
+            @SerializedName("InvoiceNumber")
             private String invoiceNumber;
             /**
              * IsActive is a String while IsNewInventory just below is a Boolean, so the two flags
              * need different tests.
              */
-            @a
-            @c_2("IsActive")
+            @Expose
+            @SerializedName("IsActive")
             private String isActive;
             /**
              * The value may be null, and unboxing it then throws NullPointerException.
              * Boolean.TRUE.equals(...) avoids that.
              */
-            @a
-            @c_2("IsNewInventory")
+            @Expose
+            @SerializedName("IsNewInventory")
             private Boolean isNewInventory;
-            @a
-            @c_2("Notes")
+            @Expose
+            @SerializedName("Notes")
             private String notes;
-            @a
-            @c_2("QuickbooksId")
+            @Expose
+            @SerializedName("QuickbooksId")
             private Object quickbooksId;
-            @a
-            @c_2("ReferenceNumber")
+            @Expose
+            @SerializedName("ReferenceNumber")
             private String referenceNumber;
-            @a
-            @c_2("RequestedDateTime")
+            @Expose
+            @SerializedName("RequestedDateTime")
             private String requestedDateTime;
-            @a
-            @c_2("RequesterEmailAddress")
+            @Expose
+            @SerializedName("RequesterEmailAddress")
             private String requesterEmailAddress;
-            @a
-            @c_2("RequesterName")
+            @Expose
+            @SerializedName("RequesterName")
             private String requesterName;
-            @a
-            @c_2("RequesterPhoneNumber")
+            @Expose
+            @SerializedName("RequesterPhoneNumber")
             private String requesterPhoneNumber;
-            @a
-            @c_2("ScheduledDateTime")
+            @Expose
+            @SerializedName("ScheduledDateTime")
             private String scheduledDateTime;
             /**
              * Money is stored as text. Parse it before doing arithmetic, because + on Strings
              * concatenates: "120" + "30" gives "12030", not 150. BigDecimal keeps cents exact,
              * whereas double gives 0.1 + 0.2 = 0.30000000000000004.
              */
-            @a
-            @c_2("ServiceRevenue")
+            @Expose
+            @SerializedName("ServiceRevenue")
             private String serviceRevenue;
-            @a
-            @c_2("ServiceType_id")
+            @Expose
+            @SerializedName("ServiceType_id")
             private Object serviceTypeId;
-            @a
-            @c_2("ServiceTypeName")
+            @Expose
+            @SerializedName("ServiceTypeName")
             private Object serviceTypeName;
-            @a
-            @c_2("SignatureURL")
+            @Expose
+            @SerializedName("SignatureURL")
             private String signatureURL;
-            @a
-            @c_2("State")
+            @Expose
+            @SerializedName("State")
             private String state;
-            @a
-            @c_2("Status")
+            @Expose
+            @SerializedName("Status")
             private String status;
-            @a
-            @c_2("StreetAddressLine1")
+            @Expose
+            @SerializedName("StreetAddressLine1")
             private String streetAddressLine1;
-            @a
-            @c_2("StreetAddressLine2")
+            @Expose
+            @SerializedName("StreetAddressLine2")
             private Object streetAddressLine2;
             /**
              * These estimates are Strings. Double.parseDouble throws NumberFormatException on ""
              * and NullPointerException on null, so check both cases before converting.
              */
-            @a
-            @c_2("TotalEstimatedHours")
+            @Expose
+            @SerializedName("TotalEstimatedHours")
             private String totalEstimatedHours;
-            @a
-            @c_2("TotalEstimatedLaborCost")
+            @Expose
+            @SerializedName("TotalEstimatedLaborCost")
             private String totalEstimatedLaborCost;
-            @a
-            @c_2("TotalEstimatedRevenue")
+            @Expose
+            @SerializedName("TotalEstimatedRevenue")
             private String totalEstimatedRevenue;
-            @a
-            @c_2("TotalEstimatedSupplyCost")
+            @Expose
+            @SerializedName("TotalEstimatedSupplyCost")
             private String totalEstimatedSupplyCost;
-            @a
-            @c_2("TotalEstimatedSupplyRevenue")
+            @Expose
+            @SerializedName("TotalEstimatedSupplyRevenue")
             private String totalEstimatedSupplyRevenue;
-            @a
-            @c_2("UpdateDate")
+            @Expose
+            @SerializedName("UpdateDate")
             private String updateDate;
-            @a
-            @c_2("UpdateUser_id")
+            @Expose
+            @SerializedName("UpdateUser_id")
             private String updateUserId;
             /**
              * The warehouse id is Object while the warehouse name is a String. Do not assume the
              * id can be cast to String or Integer.
              */
-            @a
-            @c_2("WarehouseID")
+            @Expose
+            @SerializedName("WarehouseID")
             private Object warehouseID;
-            @a
-            @c_2("WarehouseName")
+            @Expose
+            @SerializedName("WarehouseName")
             private String warehouseName;
-            @a
-            @c_2("WorkOrderType")
+            @Expose
+            @SerializedName("WorkOrderType")
             private String workOrderType;
-            @a
-            @c_2("ZipCode")
+            @Expose
+            @SerializedName("ZipCode")
             private String zipCode;
 
             /**

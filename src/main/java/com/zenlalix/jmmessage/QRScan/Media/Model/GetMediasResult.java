@@ -1,7 +1,7 @@
 package com.zenlalix.jmmessage.QRScan.Media.Model;
 
-import com.google.gson.v.a;
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 
 import java.util.ArrayList;
@@ -12,11 +12,11 @@ public class GetMediasResult
      * This field has the same type as its class, so an instance can wrap another and status and
      * records may sit one level down. No field here has an initializer, so each is null until set.
      */
-    @a @c_2("GetMediasResult")
+    @Expose @SerializedName("GetMediasResult")
     private GetMediasResult getMediasResult;
-    @a
+    @Expose
     public ResultStatus resultStatus;
-    @a
+    @Expose
     public ArrayList<records> records;
 
     public GetMediasResult getGetMediasResult() {

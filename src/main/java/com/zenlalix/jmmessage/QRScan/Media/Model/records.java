@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.QRScan.Media.Model;
 
-import com.google.gson.v.a;
+import com.google.gson.annotations.Expose;
 
 /**
  * Lower-case name, separate from Records in QRScan.Modal. The int fields stay 0 when never set, so
@@ -8,21 +8,21 @@ import com.google.gson.v.a;
  */
 public class records
 {
-    @a
+    @Expose
     private int CompanyId;
-    @a
+    @Expose
     private String CreatedAt;
-    @a
+    @Expose
     private int id;
-    @a
+    @Expose
     private String MediaType;
-    @a
+    @Expose
     private String MediaURL;
-    @a
+    @Expose
     private int RefId;
-    @a
+    @Expose
     private String RefType;
-    @a
+    @Expose
     private String Remarks;
 
 
