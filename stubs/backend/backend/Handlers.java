@@ -1,0 +1,65 @@
+/*
+ * Backend replacement: the one table of handlers, one class a part of the app, each registering the endpoints
+ * that its screens call. S3 (PUT stores the bytes, GET returns them) is served here too.
+ */
+package backend;
+
+import java.util.List;
+
+public final class Handlers {
+
+    /** Each part registers its endpoints in register(Routes). */
+    public interface Part {
+        void register(Routes routes);
+    }
+
+    static final List<Part> PARTS = List.of(
+            new SignInHandler(),
+            new TimeClockHandler(),
+            new MessagingHandler(),
+            new WorkOrderHandler(),
+            new SupplyHandler(),
+            new ScheduleHandler(),
+            new InspectionHandler(),
+            new AreaScanHandler(),
+            new EquipmentHandler(),
+            new BidReportHandler());
+
+    private static Routes routes;
+
+    private Handlers() {
+    }
+
+    static synchronized Reply route(Request request) throws Exception {
+        if (routes == null) {
+            Routes r = new Routes();
+            for (Part part : PARTS) {
+                part.register(r);
+            }
+            routes = r;
+        }
+        if (request.host.contains("amazonaws.com")) {
+            return s3(request);
+        }
+        Routes.Endpoint endpoint = routes.byName.get(request.endpoint.toLowerCase());
+        if (endpoint == null) {
+            return Reply.status(404, "No endpoint " + request.endpoint);
+        }
+        return endpoint.answer(request);
+    }
+
+    /** Path-style (/bucket/key) or virtual-host-style (bucket.s3...) object addresses. */
+    private static Reply s3(Request request) {
+        String key = request.path.substring(1);
+        int dot = request.host.indexOf(".s3");
+        if (dot > 0) {
+            key = request.host.substring(0, dot) + "/" + key;
+        }
+        if ("PUT".equals(request.method)) {
+            Store.blobs.put(key, request.bytes);
+            return new Reply(200, "text/plain", new byte[0]);
+        }
+        byte[] data = Store.blobs.get(key);
+        return data == null ? Reply.status(404, "NoSuchKey") : new Reply(200, "application/octet-stream", data);
+    }
+}

@@ -1,0 +1,50 @@
+/* Backend replacement: what the stand-in server sends back. */
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+
+public final class Reply {
+
+    public final int code;
+    public final String contentType;
+    public final byte[] body;
+
+    public Reply(int code, String contentType, byte[] body) {
+        this.code = code;
+        this.contentType = contentType;
+        this.body = body;
+    }
+
+    public static Reply json(JsonElement element) {
+        return new Reply(200, "application/json; charset=utf-8", element.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    public static Reply status(int code, String text) {
+        return new Reply(code, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** {"<Name>Result": result}, the form most of the app's endpoints answer in. */
+    public static Reply result(String name, JsonObject result) {
+        JsonObject o = new JsonObject();
+        o.add(name + "Result", result);
+        return json(o);
+    }
+
+    /** A ResultStatus object: Status "1" with the message for success, "0" for failure. */
+    public static JsonObject status(boolean ok, String message) {
+        JsonObject s = new JsonObject();
+        s.addProperty("Status", ok ? "1" : "0");
+        s.addProperty("Message", message);
+        return s;
+    }
+
+    /** A result object holding only its ResultStatus. */
+    public static JsonObject outcome(boolean ok, String message) {
+        JsonObject r = new JsonObject();
+        r.add("ResultStatus", status(ok, message));
+        return r;
+    }
+}
