@@ -25,6 +25,8 @@ import javax.net.ssl.SSLContext;
 public final class Backend {
 
     private static Process process;
+    /** The loopback address it listens on; the hosts file that the JVM is given maps the app's hosts to it. */
+    private static final String ADDRESS = System.getProperty("backend.address", "127.0.0.1");
 
     private Backend() {
     }
@@ -40,7 +42,7 @@ public final class Backend {
         kmf.init(keys, "changeit".toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(ADDRESS, 443), 50);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", Backend::serve);
         server.setExecutor(Executors.newFixedThreadPool(8));
@@ -53,7 +55,8 @@ public final class Backend {
             return;
         }
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), Backend.class.getName())
+        process = new ProcessBuilder(java, "-Xmx256m", "-Dbackend.address=" + ADDRESS,
+                "-cp", System.getProperty("java.class.path"), Backend.class.getName())
                 .inheritIO().start();
         Runtime.getRuntime().addShutdownHook(new Thread(Backend::stop));
         for (int i = 0; i < 300 && !listening(); i++) {
@@ -72,7 +75,7 @@ public final class Backend {
     }
 
     private static boolean listening() {
-        try (Socket ignored = new Socket("127.0.0.1", 443)) {
+        try (Socket ignored = new Socket(ADDRESS, 443)) {
             return true;
         } catch (Exception e) {
             return false;
