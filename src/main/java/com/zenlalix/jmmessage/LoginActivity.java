@@ -40,7 +40,7 @@ import com.zenlalix.jmmessage.Modal.EmployeeLoginResult;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.ModalClient.ClientLoginResult;
 
-import i.a.a;
+import timber.log.Timber;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -204,7 +204,7 @@ public class LoginActivity extends AppCompatActivity {
         btnLogin.setOnClickListener((v) -> {
             if(checkTerms.isChecked()) {
                 try {
-                    a.a("type: %s", type);
+                    Timber.d("type: %s", type);
                     if (type.equals("Emp") || type.equals("Moderator")) {
                         if (edtUsername.getText().toString().trim().length() == 0) {
                             edtUsername.setError("Username is not entered");
@@ -214,7 +214,7 @@ public class LoginActivity extends AppCompatActivity {
                             edtPassword.setError("Password is not entered");
                             edtPassword.requestFocus();
                         } else {
-                            a.a("Internet: %s", CheckInternet());
+                            Timber.d("Internet: %s", CheckInternet());
                             if (CheckInternet()) {
                                 String Status = preferences.getString("KioskStatus", "");
                                 if (Status.equals("ON")) {
@@ -323,8 +323,8 @@ public class LoginActivity extends AppCompatActivity {
                 editor.putInt("Checklist", 0).commit();
                 editor.putInt("Workorder", 0).commit();
                 lat = Dashboard.Latitude;
-                lon = lat;
-                a.a("------------------- LAt: " + lat + " long: " + lon);
+                lon = Dashboard.Longitude;
+                Timber.d("------------------- LAt: " + lat + " long: " + lon);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -341,25 +341,25 @@ public class LoginActivity extends AppCompatActivity {
                 JSONObject jsonObject = new JSONObject();
                 String deviceName = android.os.Build.MODEL;
                 int devicever = android.os.Build.VERSION.SDK_INT;
-                a.a("------------Device: " + deviceName + " OS:" + " Android Version: " + devicever);
+                Timber.d("------------Device: " + deviceName + " OS:" + " Android Version: " + devicever);
                 JSONObject obj = new JSONObject();
-                a.a("Uname: %s", edtUsername.getText().toString().trim());
-                a.a("url: %s", urlEmp);
+                Timber.d("Uname: %s", edtUsername.getText().toString().trim());
+                Timber.d("url: %s", urlEmp);
                 obj.accumulate("UserName", edtUsername.getText().toString().trim());
                 obj.accumulate("Password", edtPassword.getText().toString().trim());
                 if (type.equals("Client")) {
-                    a.a("Type: %s", type);
+                    Timber.d("Type: %s", type);
                     obj.accumulate("UserType", "C");
                 } else {
-                    a.a("Type: %s", type);
+                    Timber.d("Type: %s", type);
                     obj.accumulate("UserType", "");
                 }
 
                 if (preferences.getString("DeviceToken", "").equals("")) {
-                    String device_token = FirebaseInstanceId.getInstance().n();
+                    String device_token = FirebaseInstanceId.getInstance().getToken();
                     editor.putString("DeviceToken", device_token).commit();
                 }
-                a.a("DeviceToken: %s", preferences.getString("DeviceToken", ""));
+                Timber.d("DeviceToken: %s", preferences.getString("DeviceToken", ""));
                 obj.accumulate("DeviceToken", preferences.getString("DeviceToken", ""));
                 obj.accumulate("DeviceType", "Android");
 
@@ -387,12 +387,12 @@ public class LoginActivity extends AppCompatActivity {
                     jsonObject1 = jParser.makeHttpRequest(urlEmp, "POST", obj);
 
                     if (jsonObject1 == null) {
-                        a.a("No Data Found");
+                        Timber.d("No Data Found");
                     } else {
 
                         EmployeeLoginResult employeeLoginResult = new Gson()
                                 .fromJson(new JSONObject(jsonObject1.toString()).getJSONObject("EmployeeLoginResult").toString(), EmployeeLoginResult.class);
-                        a.a("Test 0: %s", employeeLoginResult.resultStatus.Status);
+                        Timber.d("Test 0: %s", employeeLoginResult.resultStatus.Status);
                         if (employeeLoginResult.resultStatus.Status.equals("1")) {
 
                             try {
@@ -454,7 +454,7 @@ public class LoginActivity extends AppCompatActivity {
 
                                 Boolean val = Boolean.parseBoolean(employeeLoginResult.settingDetail.get(j).value);
 
-                                a.a("Key: " + key + "  Val: " + val);
+                                Timber.d("Key: " + key + "  Val: " + val);
                                 editor.putBoolean(key, val).commit();
                                 if (!key.equals("GPS_CLOCKIN")) {
                                     if (val) {
@@ -494,7 +494,7 @@ public class LoginActivity extends AppCompatActivity {
                             editor.putString("ClockOutOutsideFence_Alert",employeeLoginResult.ClockOutOutsideFence_Alert).commit();
                             editor.putString("ClockOutWithInFence_Alert",employeeLoginResult.ClockOutWithInFence_Alert).commit();
 
-                            a.a("Test: 12");
+                            Timber.d("Test: 12");
 
 
                         }
@@ -503,17 +503,17 @@ public class LoginActivity extends AppCompatActivity {
                     if (type.equals("Client")) {
                         WriteLogs.WriteLogMethod("Login Call", "No Error", urlClient, "0");
                         jsonObject1 = jParser.makeHttpRequest(urlClient, "POST", obj);
-                        a.a("Client JSON: %s", jsonObject1);
+                        Timber.d("Client JSON: %s", jsonObject1);
 
                         if (jsonObject1 == null) {
-                            a.a("No Data Found");
+                            Timber.d("No Data Found");
                         } else {
                             ClientLoginResult result = new Gson()
                                     .fromJson(new JSONObject(jsonObject1.toString()).getJSONObject("ClientLoginResult").toString(), ClientLoginResult.class);
                             if (result.resultStatus.Status.equals("1")) {
                                 Token = result.getClientdetail.Token;
                                 String id = result.getClientdetail.Id;
-                                a.a("Id: %s", id);
+                                Timber.d("Id: %s", id);
                                 editor.putString("Token", Token).commit();
                                 editor.putString("Id", id).commit();
                                 editor.putString("FirstName", result.getClientdetail.FirstName).commit();
@@ -545,7 +545,7 @@ public class LoginActivity extends AppCompatActivity {
             progressBar.setVisibility(View.GONE);
             try {
 
-                a.a("Test: 13");
+                Timber.d("Test: 13");
                 WriteLogs.WriteLogMethod("Login Output: " + jsonObject1, "No Error", urlClient, "0");
 
                 progressBar.setVisibility(View.GONE);
@@ -565,13 +565,13 @@ public class LoginActivity extends AppCompatActivity {
                             PackageManager manager = LoginActivity.this.getPackageManager();
                             PackageInfo info = manager.getPackageInfo(LoginActivity.this.getPackageName(), 0);
                             int verCode = info.versionCode;
-                            a.a("Ver: %s", verCode);
+                            Timber.d("Ver: %s", verCode);
                             editor.putInt("UpdateVersion", verCode).commit();
                         } catch (PackageManager.NameNotFoundException e) {
                             e.printStackTrace();
                         }
                         String Status = preferences.getString("KioskStatus", "");
-                        a.a("KioskStatus: %s",Status);
+                        Timber.d("KioskStatus: %s",Status);
                         if (Status.equals("ON")) {
                             new RemoveKioskDetail().execute();
                         } else {
@@ -653,26 +653,26 @@ public class LoginActivity extends AppCompatActivity {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject();
                 if (type.equals("Emp")) {
-                    a.a("url: %s", urlEmpLang);
-                    a.a("UserID: %s", preferences.getString("Id", ""));
-                    a.a("Language: %s", preferences.getString("language", "en"));
+                    Timber.d("url: %s", urlEmpLang);
+                    Timber.d("UserID: %s", preferences.getString("Id", ""));
+                    Timber.d("Language: %s", preferences.getString("language", "en"));
                     jsonObject.accumulate("UserID", preferences.getString("Id", ""));
                     jsonObject.accumulate("Language", preferences.getString("language", ""));
                     jsonObject1 = jParser.makeHttpRequest(urlEmpLang, "POST", jsonObject);
                 } else {
-                    a.a("url: %s", urlClientLang);
-                    a.a("CustomerUserID: %s", preferences.getString("Id", ""));
-                    a.a("Language: %s", preferences.getString("language", "en"));
+                    Timber.d("url: %s", urlClientLang);
+                    Timber.d("CustomerUserID: %s", preferences.getString("Id", ""));
+                    Timber.d("Language: %s", preferences.getString("language", "en"));
                     jsonObject.accumulate("CustomerUserID", preferences.getString("Id", ""));
                     jsonObject.accumulate("Language", preferences.getString("language", ""));
                     jsonObject1 = jParser.makeHttpRequest(urlClientLang, "POST", jsonObject);
                 }
 
-                a.a("JSON Output: %s", jsonObject1);
+                Timber.d("JSON Output: %s", jsonObject1);
 
 
                 if (jsonObject1 == null) {
-                    a.a("No Data Found");
+                    Timber.d("No Data Found");
                 }
 
 
@@ -695,7 +695,7 @@ public class LoginActivity extends AppCompatActivity {
                     PackageManager manager = LoginActivity.this.getPackageManager();
                     PackageInfo info = manager.getPackageInfo(LoginActivity.this.getPackageName(), 0);
                     int verCode = info.versionCode;
-                    a.a("Ver: %s", verCode);
+                    Timber.d("Ver: %s", verCode);
                     editor.putInt("UpdateVersion", verCode).commit();
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
@@ -795,13 +795,13 @@ public class LoginActivity extends AppCompatActivity {
                 jsonObject.accumulate("DeviceDetail", jsonObject2);
 
 
-                a.a("Request %s", jsonObject);
+                Timber.d("Request %s", jsonObject);
                 jsonObject1 = jParser.makeHttpRequest(urlRemoveDetails, "POST", jsonObject);
-                a.a("Response %s", jsonObject1);
+                Timber.d("Response %s", jsonObject1);
 
 
                 if (jsonObject1 == null) {
-                    a.a("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     JSONObject jsonObject3 = new JSONObject(jsonObject1.toString());
                     JSONObject jsonObject4 = jsonObject3.getJSONObject("RemoveKioskDetailResult");

@@ -17,7 +17,7 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 
 import com.zenlalix.jmmessage.utils.DebugLog;
@@ -76,25 +76,25 @@ public class SelectCategory extends AppCompatActivity {
         // The "type" extra tells LoginActivity which role was chosen. finish() takes this screen
         // off the back stack.
         btnEmp.setOnClickListener(view -> {
-            Intent showAllwform = new Intent(getApplicationContext(), LoginActivity.class);
+            Intent showAllwform = new Intent().setClassName(getApplicationContext(), "com.zenlalix.jmmessage.LoginActivity");
             showAllwform.putExtra("type", "Emp");
             startActivity(showAllwform);
             finish();
         });
         btnClient.setOnClickListener(view -> {
-            Intent showAllwform = new Intent(getApplicationContext(), LoginActivity.class);
+            Intent showAllwform = new Intent().setClassName(getApplicationContext(), "com.zenlalix.jmmessage.LoginActivity");
             showAllwform.putExtra("type", "Client");
             startActivity(showAllwform);
             finish();
         });
         btnModerator.setOnClickListener(view -> {
-            Intent showAllwform = new Intent(getApplicationContext(), LoginActivity.class);
+            Intent showAllwform = new Intent().setClassName(getApplicationContext(), "com.zenlalix.jmmessage.LoginActivity");
             showAllwform.putExtra("type", "Moderator");
             startActivity(showAllwform);
             finish();
         });
         btnSupervisor.setOnClickListener(view -> {
-            Intent showAllwform = new Intent(getApplicationContext(), LoginActivity.class);
+            Intent showAllwform = new Intent().setClassName(getApplicationContext(), "com.zenlalix.jmmessage.LoginActivity");
             showAllwform.putExtra("type", "Supervisor");
             startActivity(showAllwform);
             finish();
@@ -307,7 +307,7 @@ public class SelectCategory extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             try {
-                f_2 gson = new f_2();
+                Gson gson = new Gson();
 
                 JSONObject object = new JSONObject();
                 // UserID and Language at the top level are always sent as empty strings. The real

@@ -1,0 +1,491 @@
+package com.zenlalix.jmmessage;
+
+import android.app.ActivityManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.Gson;
+import com.zenlalix.jmmessage.Modal.EmployeeLogoutResult;
+import com.zenlalix.jmmessage.Modal.GetClientsResult;
+import com.zenlalix.jmmessage.Modal.GetTotalUnreadMessagesCountResult;
+import com.zenlalix.jmmessage.Modal.GetclientdetailResult;
+import com.zenlalix.jmmessage.Modal.JSONParser;
+import com.zenlalix.jmmessage.Modal.OutFence_Locations;
+import com.zenlalix.jmmessage.utils.DebugLog;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+/**
+ * The home of employees and moderators, opened by LoginActivity and Splash. Its tiles are the settings that the
+ * sign-in stored (Key0..KeySize-1); openTile starts the screen of a tile's module. Its static fields are the state
+ * that the other screens share: the last location fix, the server's AppStatus, the clients and locations.
+ */
+public class Dashboard extends AppCompatActivity {
+
+    public static Context context, ctx;
+    public static SharedPreferences sp;
+    public static SharedPreferences.Editor editor;
+    public static JSONParser jParser = new JSONParser();
+    public static ProgressBar pb;
+    public static boolean active = false;
+
+    /** The last location fix, as text; every request's DeviceDetail sends it. */
+    public static String Latitude = "0", Longitude = "0";
+    /** The AppStatus list of the last reply: "reloadsetting" asks for the tiles to be loaded again. */
+    public static ArrayList<String> AppStatus = new ArrayList<>();
+    public static String ActivityStatus = "";
+    public static String AlertUnreadCount = "", OtherAlertUnreadCount = "";
+    public static String PrivateMessage = "", PublicMessage = "";
+
+    public static ArrayList<GetclientdetailResult> ClientsArray = new ArrayList<>();
+    public static ArrayList<OutFence_Locations> ClientsInOut = new ArrayList<>();
+    public static ArrayList<OutFence_Locations> ClientsInOutOthers = new ArrayList<>();
+
+    /** The tile keys, in the order the sign-in stored them. */
+    public static ArrayList<String> ServiceName = new ArrayList<>();
+    public static int size = 0;
+    public static ImageAdapter adapter;
+
+    public static String urlGetClient, urlUnreadCount, urlLogout, urlDashboardSettings;
+
+    GridView gridView;
+
+    public static boolean CheckInternet() {
+        try {
+            ConnectivityManager connec = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = connec.getActiveNetworkInfo();
+            return info != null && info.isConnected();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return false;
+        }
+    }
+
+    public static boolean isMyServiceRunning(Class<?> serviceClass) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (serviceClass.getName().equals(service.service.getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static void getDateTime() {
+        String currentDateTimeString = Long.valueOf(System.currentTimeMillis() / 1000).toString();
+        DebugLog.log("date: %s", currentDateTimeString);
+    }
+
+    /** A new message arrived while the dashboard is open: count the unread messages again. */
+    public static void UpdateNotification() {
+        new UnreadChat().execute();
+    }
+
+    /** The local database of messages and clients that Splash prepares. */
+    static String databasePath(Context c) {
+        String dbDir;
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            dbDir = c.getFilesDir().getAbsolutePath() + "/Jmmessaging";
+        } else {
+            dbDir = c.getFilesDir().getPath();
+        }
+        return dbDir + "/Jmmessaging.db";
+    }
+
+    /** Reads the tiles from what the sign-in (or Profile's reload) stored. */
+    public static void loadTiles() {
+        size = sp.getInt("KeySize", 0);
+        ServiceName.clear();
+        for (int i = 0; i < size; i++) {
+            ServiceName.add(sp.getString("Key" + i, ""));
+        }
+    }
+
+    /** Starts the screen of the tile with this key. */
+    public void openTile(String key) {
+        switch (key) {
+            default:
+                Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_tile_not_available), Toast.LENGTH_SHORT).show();
+                break;
+        }
+    }
+
+    /** The name a tile shows: its key in words ("SHOW_TIMECARD" shows "Timecard"). */
+    public static String tileLabel(String key) {
+        String words = key.trim();
+        if (words.startsWith("SHOW_")) {
+            words = words.substring(5);
+        }
+        StringBuilder label = new StringBuilder();
+        for (String word : words.replace('_', ' ').toLowerCase(Locale.US).split(" ")) {
+            if (word.isEmpty()) {
+                continue;
+            }
+            if (label.length() > 0) {
+                label.append(' ');
+            }
+            label.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
+        }
+        return label.toString();
+    }
+
+    @Override
+    public void onBackPressed() {
+        try {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
+            builder.setMessage(getResources().getString(R.string.str_do_you_want_to_exit)).setCancelable(false)
+                    .setPositiveButton(getResources().getString(R.string.yes_lbl), (dialog, which) -> finish())
+                    .setNegativeButton(getResources().getString(R.string.no_lbl), (dialog, which) -> dialog.cancel());
+            builder.create().show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dashboard);
+        context = getApplicationContext();
+        ctx = this;
+        sp = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        editor = sp.edit();
+        getSupportActionBar().setTitle(sp.getString("CompanyName", getResources().getString(R.string.app_name)));
+        urlGetClient = "https://api.dashboard.example/Version29/Mobile.svc/GetClients";
+        urlUnreadCount = "https://api.dashboard.example/Version29/Mobile.svc/GetTotalUnreadMessagesCount";
+        urlLogout = "https://api.dashboard.example/Version29/Mobile.svc/EmployeeLogout";
+        urlDashboardSettings = "https://api.dashboard.example/Version29/Mobile.svc/GetUserDashboardSettings";
+
+        loadTiles();
+        pb = (ProgressBar) findViewById(R.id.pb);
+        gridView = (GridView) findViewById(R.id.grid);
+        adapter = new ImageAdapter();
+        gridView.setAdapter(adapter);
+        gridView.setOnItemClickListener((parent, v, position, id) -> {
+            try {
+                openTile(ServiceName.get(position).trim());
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        active = true;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        active = false;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loadTiles();
+        adapter.notifyDataSetChanged();
+        if (CheckInternet()) {
+            new UnreadChat().execute();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_dashboard, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.refresh) {
+            if (CheckInternet()) {
+                new GetClientSync().execute();
+            } else {
+                Toast.makeText(getApplicationContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+            }
+            return true;
+        } else if (id == R.id.action_profile) {
+            startActivity(new Intent(getApplicationContext(), Profile.class));
+            return true;
+        } else if (id == R.id.action_settings) {
+            startActivity(new Intent(getApplicationContext(), Setting.class));
+            return true;
+        } else if (id == R.id.action_logout) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
+            builder.setMessage(getResources().getString(R.string.str_do_you_want_to_logout)).setCancelable(false)
+                    .setPositiveButton(getResources().getString(R.string.yes_lbl), (dialog, which) -> {
+                        if (CheckInternet()) {
+                            pb.setVisibility(View.VISIBLE);
+                            new Logout().execute();
+                        } else {
+                            Toast.makeText(getApplicationContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                        }
+                    })
+                    .setNegativeButton(getResources().getString(R.string.no_lbl), (dialog, which) -> dialog.cancel());
+            builder.create().show();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** EmployeeLogout; on success the local tables and the sign-in are cleared and SelectCategory opens. */
+    class Logout extends AsyncTask<String, String, String> {
+
+        @Override
+        protected String doInBackground(String... params) {
+            try {
+                JSONObject obj = new JSONObject();
+                obj.accumulate("UserID", sp.getString("Id", ""));
+                obj.accumulate("UserToken", sp.getString("Token", ""));
+                obj.accumulate("DeviceToken", sp.getString("DeviceToken", ""));
+                JSONObject json = jParser.makeHttpRequest(urlLogout, "POST", obj);
+                if (json != null) {
+                    EmployeeLogoutResult result = new Gson().fromJson(json.getJSONObject("EmployeeLogoutResult").toString(), EmployeeLogoutResult.class);
+                    if (result != null && result.resultStatus != null) {
+                        return result.resultStatus.Status;
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return "";
+        }
+
+        @Override
+        protected void onPostExecute(String status) {
+            super.onPostExecute(status);
+            pb.setVisibility(View.GONE);
+            if ("1".equals(status)) {
+                try {
+                    SQLiteDatabase db = getApplicationContext().openOrCreateDatabase(databasePath(getApplicationContext()), MODE_PRIVATE, null);
+                    db.execSQL("delete from Chat;");
+                    db.execSQL("delete from Clients;");
+                    db.execSQL("delete from GetLocation;");
+                    db.close();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                editor.putInt("Login", 0).commit();
+                editor.putString("Token", "").commit();
+                Intent intent = new Intent(getApplicationContext(), SelectCategory.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+                finish();
+            } else {
+                Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_something_went_wrong), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    /** The unread private and public message counts that the message tiles show. */
+    public static class UnreadChat extends AsyncTask<String, String, String> {
+
+        @Override
+        protected String doInBackground(String... params) {
+            try {
+                JSONObject obj = new JSONObject();
+                obj.accumulate("UserID", sp.getString("Id", ""));
+                obj.accumulate("UserToken", sp.getString("Token", ""));
+                JSONObject json = jParser.makeHttpRequest(urlUnreadCount, "POST", obj);
+                if (json != null) {
+                    GetTotalUnreadMessagesCountResult res = new Gson().fromJson(
+                            json.getJSONObject("GetTotalUnreadMessagesCountResult").toString(), GetTotalUnreadMessagesCountResult.class);
+                    if ("1".equals(res.resultStatus.Status)) {
+                        PrivateMessage = "0".equals(res.TotalPrivateUnreadMessages) ? "" : res.TotalPrivateUnreadMessages;
+                        PublicMessage = "0".equals(res.TotalPublicUnreadMessages) ? "" : res.TotalPublicUnreadMessages;
+                        return "1";
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return "0";
+        }
+
+        @Override
+        protected void onPostExecute(String status) {
+            super.onPostExecute(status);
+            if ("1".equals(status) && adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    /** The clients cached in the local database, for the geofences when there is no connection. */
+    public static class GetOfflineClients extends AsyncTask<String, String, String> {
+
+        @Override
+        protected String doInBackground(String... params) {
+            try {
+                SQLiteDatabase db = context.openOrCreateDatabase(databasePath(context), Context.MODE_PRIVATE, null);
+                Cursor cur = db.rawQuery("select * from Clients;", null);
+                if (cur.getCount() != 0) {
+                    ClientsArray.clear();
+                    cur.moveToFirst();
+                    do {
+                        GetclientdetailResult i = new GetclientdetailResult();
+                        i.Id = cur.getString(cur.getColumnIndex("Id"));
+                        i.Name = cur.getString(cur.getColumnIndex("Name"));
+                        i.City = cur.getString(cur.getColumnIndex("City"));
+                        i.CreateUser_id = cur.getString(cur.getColumnIndex("CreateUser_id"));
+                        i.Customers_id = cur.getString(cur.getColumnIndex("Customer_id"));
+                        i.TotalUnreadNotification = cur.getString(cur.getColumnIndex("TotalUnreadNotification"));
+                        i.Latitude = cur.getString(cur.getColumnIndex("Latitude"));
+                        i.Longitude = cur.getString(cur.getColumnIndex("Longitude"));
+                        ClientsArray.add(i);
+                    } while (cur.moveToNext());
+                }
+                cur.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return String.valueOf(ClientsArray.size());
+        }
+    }
+
+    /** The signed-in user's clients (GetClients), for the geofences of the clock-in. */
+    public static class GetClient extends AsyncTask<String, String, String> {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            ClientsArray.clear();
+        }
+
+        @Override
+        protected String doInBackground(String... params) {
+            loadClients();
+            return String.valueOf(ClientsArray.size());
+        }
+    }
+
+    static void loadClients() {
+        try {
+            JSONObject obj = new JSONObject();
+            obj.accumulate("UserID", sp.getString("Id", ""));
+            obj.accumulate("UserToken", sp.getString("Token", ""));
+            obj.accumulate("IsPublicMessage", "public".equals(sp.getString("MessageType", "")) ? "True" : "False");
+            JSONObject json = jParser.makeHttpRequest(urlGetClient, "POST", obj);
+            if (json != null) {
+                GetClientsResult res = new Gson().fromJson(json.getJSONObject("GetClientsResult").toString(), GetClientsResult.class);
+                ClientsArray.clear();
+                ClientsArray.addAll(res.getclientdetailResult);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Refresh: the clients again, stored for offline use, and the unread counts. */
+    class GetClientSync extends AsyncTask<String, String, String> {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            pb.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        protected String doInBackground(String... params) {
+            loadClients();
+            try {
+                SQLiteDatabase db = openOrCreateDatabase(databasePath(getApplicationContext()), MODE_PRIVATE, null);
+                db.execSQL("delete from Clients;");
+                for (GetclientdetailResult client : ClientsArray) {
+                    ContentValues values = new ContentValues();
+                    values.put("Id", client.Id);
+                    values.put("Name", client.Name);
+                    values.put("City", client.City);
+                    values.put("CreateUser_id", client.CreateUser_id);
+                    values.put("Customer_id", client.Customers_id == null ? "" : client.Customers_id);
+                    if (client.Latitude != null) {
+                        values.put("Latitude", client.Latitude);
+                        values.put("Longitude", client.Longitude);
+                    }
+                    values.put("TotalUnreadNotification", client.TotalUnreadNotification);
+                    db.insert("Clients", null, values);
+                }
+                db.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return String.valueOf(ClientsArray.size());
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            pb.setVisibility(View.GONE);
+            new UnreadChat().execute();
+        }
+    }
+
+    public class ImageAdapter extends BaseAdapter {
+        private final LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
+
+        @Override
+        public int getCount() {
+            return ServiceName.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return ServiceName.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View rowView = inflater.inflate(R.layout.dashboard_row, parent, false);
+            ImageView icon = (ImageView) rowView.findViewById(R.id.img1);
+            TextView txtMsgCount = (TextView) rowView.findViewById(R.id.txtMsgCount);
+            TextView txtMsg = (TextView) rowView.findViewById(R.id.txtMsg);
+            String key = ServiceName.get(position).trim();
+            txtMsg.setText(tileLabel(key));
+            icon.setImageResource(R.drawable.dashboard_tile);
+            if (key.equals("SHOW_MESSAGE") || key.equals("Employee Message")) {
+                txtMsgCount.setText(PrivateMessage);
+            } else if (key.equals("Client Message")) {
+                txtMsgCount.setText(PublicMessage);
+            } else {
+                txtMsgCount.setText("");
+            }
+            return rowView;
+        }
+    }
+}
