@@ -1,0 +1,60 @@
+package com.zenlalix.jmmessage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenlalix.jmmessage.R;
+
+/**
+ * Views of R.layout.row_item_template_title that carry IDs.
+ */
+public abstract class RowItemTemplateTitleBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView txtListTitle;
+
+  protected RowItemTemplateTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView txtListTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.txtListTitle = txtListTitle;
+  }
+
+  @NonNull
+  public static RowItemTemplateTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowItemTemplateTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return (RowItemTemplateTitleBinding)inflateInternal(inflater, R.layout.row_item_template_title, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RowItemTemplateTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowItemTemplateTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (RowItemTemplateTitleBinding)inflateInternal(inflater, R.layout.row_item_template_title, null, false, component);
+  }
+
+  public static RowItemTemplateTitleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RowItemTemplateTitleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RowItemTemplateTitleBinding)bind(component, view, R.layout.row_item_template_title);
+  }
+}
