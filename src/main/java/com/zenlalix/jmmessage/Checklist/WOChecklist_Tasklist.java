@@ -24,7 +24,7 @@ import com.zenlalix.jmmessage.Checklist.ChecklistModal.GetCheckListDetailByEmplo
 import com.zenlalix.jmmessage.Checklist.ChecklistModal.Iteams;
 import com.zenlalix.jmmessage.Checklist.ChecklistModal.ResetOrCompletedCheckListDetailByEmployee_CHKResult;
 import com.zenlalix.jmmessage.Checklist.ChecklistModal.UpdateEmployeeCheckListIteamStatus_CHKResult;
-import com.zenlalix.jmmessage.Checklist.ChecklistModal.CheckListRecord;
+import com.zenlalix.jmmessage.Checklist.ChecklistModal.record_;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
@@ -456,11 +456,11 @@ public class WOChecklist_Tasklist extends AppCompatActivity
                     JSONObject jsonObject = new JSONObject(json.toString()).getJSONObject("GetCheckListDetailByEmployee_CHKResult");
                     GetCheckListDetailByEmployee_CHKResult = gson
                             .fromJson(jsonObject.toString(), GetCheckListDetailByEmployee_CHKResult.class);
-                    CheckListRecord checkListRecord = GetCheckListDetailByEmployee_CHKResult.record;
+                    record_ checkListRecord = GetCheckListDetailByEmployee_CHKResult.record;
                     
                     TotalItem  = checkListRecord.TotalItems;
                     TotalCompleted = checkListRecord.TotalCompleted;
-                    TotalTask = com.zenlalix.jmmessage.Checklist.ChecklistModal.Iteams.size();
+                    TotalTask = checkListRecord.Iteams.size();
                     ChecklistName = checkListRecord.Name;
                     TotalOpen = checkListRecord.TotalOpen;
                     TotalSkipped = checkListRecord.TotalSkipped;

@@ -451,7 +451,7 @@ ArrayList<records> recordsArrayList=new ArrayList<records>();
 
                 // When hours are empty or zero, Hours_T keeps its null default and the box is
                 // reset to "0".
-                if (edtHours.getText() != null && !edtHours.getText().toString().equals("") && !edtHours.getText().toString().equals("0") && !edtWage.getText().toString().equals("0.0")) {
+                if (edtHours.getText() != null && !edtHours.getText().toString().equals("") && !edtHours.getText().toString().equals("0") && !edtHours.getText().toString().equals("0.0")) {
                     Hours_T = edtHours.getText().toString();
                 } else
                     edtHours.setText("0");
@@ -823,20 +823,20 @@ ArrayList<records> recordsArrayList=new ArrayList<records>();
                     GetJobTypeList_WOResult modal = gson.fromJson(empObject.toString(), GetJobTypeList_WOResult.class);
 
 
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.JobTypeList.size(); i++) {
+                    for (int i = 0; i < modal.JobTypeList.size(); i++) {
 
                         // the first entry doubles as the spinner's placeholder when it has no name
                         if (i == 0) {
-                            if (com.zenlalix.jmmessage.ModalWorkOrder.JobTypeList.get(i).Name != null && !com.zenlalix.jmmessage.ModalWorkOrder.JobTypeList.get(i).Name.equals("")) {
-                                jobTypeLists.add(com.zenlalix.jmmessage.ModalWorkOrder.JobTypeList.get(i));
-                                jobTypeName.add(com.zenlalix.jmmessage.ModalWorkOrder.JobTypeList.get(i).Name);
+                            if (modal.JobTypeList.get(i).Name != null && !modal.JobTypeList.get(i).Name.equals("")) {
+                                jobTypeLists.add(modal.JobTypeList.get(i));
+                                jobTypeName.add(modal.JobTypeList.get(i).Name);
                             } else {
-                                jobTypeLists.add(com.zenlalix.jmmessage.ModalWorkOrder.JobTypeList.get(i));
+                                jobTypeLists.add(modal.JobTypeList.get(i));
                                 jobTypeName.add("Select Job Type");
                             }
                         } else {
-                            jobTypeLists.add(com.zenlalix.jmmessage.ModalWorkOrder.JobTypeList.get(i));
-                            jobTypeName.add(com.zenlalix.jmmessage.ModalWorkOrder.JobTypeList.get(i).Name);
+                            jobTypeLists.add(modal.JobTypeList.get(i));
+                            jobTypeName.add(modal.JobTypeList.get(i).Name);
                         }
 
 
@@ -922,9 +922,9 @@ ArrayList<records> recordsArrayList=new ArrayList<records>();
                     JSONObject empObject = obj.getJSONObject("GetEmployeeList_WOResult");
                     GetEmployeeList_WOResult modal = gson.fromJson(empObject.toString(), GetEmployeeList_WOResult.class);
 
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.EmployeeList.size(); i++) {
-                        employeeLists.add(com.zenlalix.jmmessage.ModalWorkOrder.EmployeeList.get(i));
-                        empNameList.add(com.zenlalix.jmmessage.ModalWorkOrder.EmployeeList.get(i).Name);
+                    for (int i = 0; i < modal.EmployeeList.size(); i++) {
+                        employeeLists.add(modal.EmployeeList.get(i));
+                        empNameList.add(modal.EmployeeList.get(i).Name);
                     }
                     Dashboard.AppStatus=modal.resultStatus.AppStatus;
                     // Status is parsed as an int so that 401 can be told apart from success. A

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlalix.jmmessage.ModalWorkOrder.records;
 import com.zenlalix.jmmessage.R;
 
-import i.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -69,18 +69,18 @@ public class AddWorkOrderTwoAdpt extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 holder.txtEndDate.setVisibility(View.INVISIBLE);
             }
-            a.a("Remark size: %s", model.RemarkDetails.size());
-            a.a("EmployeeWorkOrderStatus: %s", model.EmployeeWorkOrderStatus);
+            Timber.d("Remark size: %s", model.RemarkDetails.size());
+            Timber.d("EmployeeWorkOrderStatus: %s", model.EmployeeWorkOrderStatus);
             // The remark icon shows only when there is at least one remark and the status is null,
             // empty or exactly "Scheduled". Any other status hides it even when remarks exist.
             if (model.EmployeeWorkOrderStatus != null && !model.EmployeeWorkOrderStatus.equals("")) {
                 if (model.EmployeeWorkOrderStatus.equals("Scheduled")) {
                     //      Scheduled
                     if (model.RemarkDetails.size() == 0) {
-                        a.a("Remark GONE");
+                        Timber.d("Remark GONE");
                         holder.txtRemark.setVisibility(View.GONE);
                     } else {
-                        a.a("Remark VISIBLE");
+                        Timber.d("Remark VISIBLE");
                         holder.txtRemark.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -88,11 +88,11 @@ public class AddWorkOrderTwoAdpt extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             } else {
                 if (model.RemarkDetails.size() == 0) {
-                    a.a("Remark GONE");
+                    Timber.d("Remark GONE");
                     holder.txtRemark.setVisibility(View.GONE);
 
                 } else {
-                    a.a("Remark VISIBLE");
+                    Timber.d("Remark VISIBLE");
                     holder.txtRemark.setVisibility(View.VISIBLE);
                 }
             }
@@ -109,7 +109,7 @@ public class AddWorkOrderTwoAdpt extends RecyclerView.Adapter<RecyclerView.ViewH
             // captured in this bind.
             holder.txtRemark.setOnClickListener(v -> {
 
-                    a.a("Remark Click");
+                    Timber.d("Remark Click");
                     String Remark = "";
                     // Builds one line per remark, e.g. two remarks give "Date: d1 - r1\nDate: d2 -
                     // r2\n". No remarks leave the message empty.

@@ -317,7 +317,7 @@ public class AssignSchedule extends AppCompatActivity {
                     String AR = "AddEditWorkOrderSchedule_WOResult: " + result.resultStatus.Status;
                     String RS = "IsEmployeeScheduled: " + result.IsEmployeeScheduled;
                     if (result.IsEmployeeScheduled) {
-                        record = com.zenlalix.jmmessage.ModalWorkOrder.Record;
+                        record = result.Record;
                     }
                     // Every parsed response overwrites the shared Dashboard.AppStatus with the
                     // server's value.

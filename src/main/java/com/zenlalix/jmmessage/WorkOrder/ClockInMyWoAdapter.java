@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlalix.jmmessage.ModalWorkOrder.WorkOrderList;
 import com.zenlalix.jmmessage.R;
 
-import i.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public class ClockInMyWoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             holder.txtCompled.setText(context.getResources().getString(R.string.due_date)+" : " + due_date);
 
-            a.a("Status: %s",model.EMWOStatus);
+            Timber.d("Status: %s",model.EMWOStatus);
 
             if(model.EMWOStatus.equals("InProgress")){
                 holder.Status1.setText(context.getResources().getString(R.string.in_progress_propercase));
@@ -82,7 +82,7 @@ public class ClockInMyWoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // time.
             holder.card_view.setOnClickListener(view -> {
                 try {
-                    a.a("Card Click: %s",workOrderLists.get(i).ClientID);
+                    Timber.d("Card Click: %s",workOrderLists.get(i).ClientID);
 
                     Intent intent = new Intent(context, MyWorkorderDetail.class);
                     intent.putExtra("id", workOrderLists.get(i).id);

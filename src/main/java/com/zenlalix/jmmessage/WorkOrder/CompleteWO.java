@@ -808,8 +808,8 @@ public class CompleteWO extends AppCompatActivity {
 
                     for (int i = 0; i < result.UnScheduled_EmployeeList.size(); i++) {
                         unScheduledEmployeeLists.add(result.UnScheduled_EmployeeList.get(i));
-                        if (result.Scheduled_EmployeeList.get(i).Actual_Hours != null) {
-                            float temp = Float.parseFloat(result.Scheduled_EmployeeList.get(i).Actual_Hours);
+                        if (result.UnScheduled_EmployeeList.get(i).Actual_Hours != null) {
+                            float temp = Float.parseFloat(result.UnScheduled_EmployeeList.get(i).Actual_Hours);
                             total_hours = total_hours + temp;
                         }
                     }

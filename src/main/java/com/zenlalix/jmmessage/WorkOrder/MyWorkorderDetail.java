@@ -551,10 +551,10 @@ public class MyWorkorderDetail extends AppCompatActivity
                     // object is present. Anything else leaves the header fields as they were.
                     if(getWorkOrderDetail_woResult.resultStatus.Status.equals("1"))
                     {
-                        if(com.zenlalix.jmmessage.ModalWorkOrder.WorkOrderDetail !=null)
+                        if(getWorkOrderDetail_woResult.WorkOrderDetail !=null)
                         {
                             status="1";
-                            workOrderDetail=com.zenlalix.jmmessage.ModalWorkOrder.WorkOrderDetail;
+                            workOrderDetail=getWorkOrderDetail_woResult.WorkOrderDetail;
                             // Keeps the server's current status in the static WOStatus. The Status
                             // from the launch extras, which drives the buttons, is not updated.
                             WOStatus=workOrderDetail.Status;

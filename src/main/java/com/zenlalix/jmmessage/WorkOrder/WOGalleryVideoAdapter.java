@@ -62,9 +62,9 @@ public class WOGalleryVideoAdapter extends RecyclerView.Adapter<WOGalleryVideoAd
                     .frame(videoFrame);
             Glide.with( mBinding.getRoot().getContext())
                     .load(videorecord.getImageurl())
-                    .d()
-                    .Y(R.drawable.placeholder)
-                    .j(R.drawable.placeholder)
+                    .centerCrop()
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
                     .apply(requestOptions)
                     .into(mBinding.imgVideo);
             // The listeners are reattached on every bind, so a recycled row reports its current

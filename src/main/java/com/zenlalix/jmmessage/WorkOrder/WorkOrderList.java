@@ -899,8 +899,8 @@ public class WorkOrderList extends AppCompatActivity {
                 public void onClick(View v) {
 
 
-                    // EmailList is rebuilt on each press from the employee emails plus the typed
-                    // address.
+                    // EmailList is rebuilt on each press from the employee and user emails plus the
+                    // typed address.
                     EmailList.clear();
 
                     if (edtOtherEmail.getText().length() == 0) {
@@ -911,6 +911,10 @@ public class WorkOrderList extends AppCompatActivity {
 
                     for (int m = 0; m < EmpEmailList.size(); m++) {
                         EmailList.add(EmpEmailList.get(m));
+                    }
+
+                    for (int m = 0; m < UserEmailList.size(); m++) {
+                        EmailList.add(UserEmailList.get(m));
                     }
 
                     if (otherEmail.length() != 0) {
@@ -1541,10 +1545,10 @@ public class WorkOrderList extends AppCompatActivity {
         // Selecting a tab shows its list, clears both lists and reloads. Only pageNumberOpen is
         // reset; pageNumber keeps its value, and the reload drops the adapters only when
         // pageNumber is 0.
-        tabLayout.d(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                if (tab.i() == 0) {
+                if (tab.getPosition() == 0) {
                     recyclerWorkorder.setVisibility(View.VISIBLE);
                     recyclerWorkOrderOpen.setVisibility(View.GONE);
                 } else {
@@ -1974,9 +1978,9 @@ public class WorkOrderList extends AppCompatActivity {
                 if (jsonObject != null) {
                     JSONObject GetWorkOrderStatusList_WOResult = new JSONObject(jsonObject.toString()).getJSONObject("GetWorkOrderStatusList_WOResult");
                     GetWorkOrderStatusList_WOResult getWorkOrderStatusListWoResult = g.fromJson(GetWorkOrderStatusList_WOResult.toString(), GetWorkOrderStatusList_WOResult.class);
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.WorkOrderStatusList.size(); i++) {
-                        workOrderStatusLists.add(com.zenlalix.jmmessage.ModalWorkOrder.WorkOrderStatusList.get(i));
-                        WorkorderStatusName.add(com.zenlalix.jmmessage.ModalWorkOrder.WorkOrderStatusList.get(i).ID);
+                    for (int i = 0; i < getWorkOrderStatusListWoResult.WorkOrderStatusList.size(); i++) {
+                        workOrderStatusLists.add(getWorkOrderStatusListWoResult.WorkOrderStatusList.get(i));
+                        WorkorderStatusName.add(getWorkOrderStatusListWoResult.WorkOrderStatusList.get(i).ID);
                     }
                     Dashboard.AppStatus = getWorkOrderStatusListWoResult.resultStatus.AppStatus;
                 }
@@ -2059,9 +2063,9 @@ public class WorkOrderList extends AppCompatActivity {
                 if (jsonObject != null) {
                     JSONObject GetCustomer_WOResult = new JSONObject(jsonObject.toString()).getJSONObject("GetCustomer_WOResult");
                     GetCustomer_WOResult getCustomerWoResult = g.fromJson(GetCustomer_WOResult.toString(), GetCustomer_WOResult.class);
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.Customers.size(); i++) {
-                        customersArrayList.add(com.zenlalix.jmmessage.ModalWorkOrder.Customers.get(i));
-                        CustomerName.add(com.zenlalix.jmmessage.ModalWorkOrder.Customers.get(i).Name);
+                    for (int i = 0; i < getCustomerWoResult.Customers.size(); i++) {
+                        customersArrayList.add(getCustomerWoResult.Customers.get(i));
+                        CustomerName.add(getCustomerWoResult.Customers.get(i).Name);
                     }
                     Dashboard.AppStatus = getCustomerWoResult.resultStatus.AppStatus;
                 }
@@ -2138,9 +2142,9 @@ public class WorkOrderList extends AppCompatActivity {
                 if (jsonObject != null) {
                     JSONObject GetClientList_WOResult = new JSONObject(jsonObject.toString()).getJSONObject("GetClientList_WOResult");
                     GetClientList_WOResult clientListWoResult = g.fromJson(GetClientList_WOResult.toString(), GetClientList_WOResult.class);
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.ClientList.size(); i++) {
-                        locationLists.add(com.zenlalix.jmmessage.ModalWorkOrder.ClientList.get(i));
-                        LocName.add(com.zenlalix.jmmessage.ModalWorkOrder.ClientList.get(i).Name);
+                    for (int i = 0; i < clientListWoResult.ClientList.size(); i++) {
+                        locationLists.add(clientListWoResult.ClientList.get(i));
+                        LocName.add(clientListWoResult.ClientList.get(i).Name);
                     }
                     Dashboard.AppStatus = clientListWoResult.resultStatus.AppStatus;
                 }
@@ -2516,13 +2520,13 @@ public class WorkOrderList extends AppCompatActivity {
                         // selected tab's list is then not refreshed. A count of "0" and any other
                         // count take separate branches on the second tab.
                         if (openCount.equals("0")) {
-                            tabLayout.getTabAt(1).h().t(Integer.parseInt(openCount));
-                            tabLayout.getTabAt(1).e().x(false);
+                            tabLayout.getTabAt(1).getOrCreateBadge().setNumber(Integer.parseInt(openCount));
+                            tabLayout.getTabAt(1).getBadge().setVisible(false);
                         } else {
-                            tabLayout.getTabAt(1).h().t(Integer.parseInt(openCount));
-                            tabLayout.getTabAt(1).e().x(true);
-                            tabLayout.getTabAt(1).e().q(getResources().getColor(R.color.red_dark));
-                            tabLayout.getTabAt(1).e().o(getResources().getColor(R.color.colorWhite));
+                            tabLayout.getTabAt(1).getOrCreateBadge().setNumber(Integer.parseInt(openCount));
+                            tabLayout.getTabAt(1).getBadge().setVisible(true);
+                            tabLayout.getTabAt(1).getBadge().setBackgroundColor(getResources().getColor(R.color.red_dark));
+                            tabLayout.getTabAt(1).getBadge().setBadgeTextColor(getResources().getColor(R.color.colorWhite));
                         }
 
 
