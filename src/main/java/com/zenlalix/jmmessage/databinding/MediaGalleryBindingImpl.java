@@ -7,8 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.zenlalix.jmmessage.R;
 
-@SuppressWarnings("unchecked")
-public class MediaGalleryBindingImpl extends MediaGalleryBinding  {
+/**
+ * This binding declares no variables. It only holds view references.
+ */
+public class MediaGalleryBindingImpl extends MediaGalleryBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,7 +21,6 @@ public class MediaGalleryBindingImpl extends MediaGalleryBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.gridview, 1);
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
