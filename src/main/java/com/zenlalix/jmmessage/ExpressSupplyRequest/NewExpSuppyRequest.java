@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.GsonBuilder;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.ExpressSupplyRequest.Modal.records;
 import com.zenlalix.jmmessage.Modal.JSONParser;
@@ -135,7 +135,7 @@ public class NewExpSuppyRequest extends AppCompatActivity {
         @Override
         protected String doInBackground(String... JK) {
             try {
-                final f_2 G1 = new f_2();
+                final Gson G1 = new Gson();
                 JSONObject params = new JSONObject();
                 DebugLog.log("urlGetStockArea: %s", urlGetStockArea);
                 DebugLog.log("companyid: %s", sp.getString("CompanyID", ""));
@@ -256,7 +256,7 @@ public class NewExpSuppyRequest extends AppCompatActivity {
 
         protected String doInBackground(String... args) {
             try {
-                final f_2 G1 = new f_2();
+                final Gson G1 = new Gson();
                 JSONObject params = new JSONObject();
                 JSONObject model = new JSONObject();
                 model.put("companyid", sp.getString("CompanyID", ""));

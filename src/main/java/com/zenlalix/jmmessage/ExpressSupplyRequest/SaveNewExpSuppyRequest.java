@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.GsonBuilder;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.ExpressSupplyRequest.Modal.records;
 import com.zenlalix.jmmessage.Modal.JSONParser;
@@ -115,7 +115,7 @@ public class SaveNewExpSuppyRequest extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
             try {
-                new f_2();
+                new Gson();
                 JSONObject params = new JSONObject();
                 JSONObject models = new JSONObject();
                 // Edit mode resends the existing Id. Any other type sends "0".

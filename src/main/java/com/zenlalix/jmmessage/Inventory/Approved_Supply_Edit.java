@@ -15,9 +15,10 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.Inventory.Modal.InventoryItems;
+import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.Inventory.Modal.records;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
@@ -43,7 +44,7 @@ public class Approved_Supply_Edit extends AppCompatActivity {
     public static TextView txtDate;
     public static TextView txtLbl;
 
-    public static JSONParser_Inventory jParser = new JSONParser_Inventory();
+    public static JSONParser jParser = new JSONParser();
     public static String LocationId = "";
     public static String CustomerId = "";
     public static String StockAreaId = "";
@@ -88,7 +89,7 @@ public class Approved_Supply_Edit extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
             try {
-                f_2 call = new f_2();
+                Gson call = new Gson();
                 JSONObject json = new JSONObject();
                 String UrlText = "URL:" + urlGetSupplyRequestItem;
                 String Filter = "supplyrequestid" + Id;

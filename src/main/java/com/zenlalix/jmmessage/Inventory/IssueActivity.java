@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.Inventory.Modal.AvailableStock;
+import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 
@@ -38,7 +39,7 @@ public class IssueActivity extends AppCompatActivity {
     public static String urlIssueApply = "";
 
 
-    public static JSONParser_Inventory jParser = new JSONParser_Inventory();
+    public static JSONParser jParser = new JSONParser();
 
 
     public static ProgressBar pb;

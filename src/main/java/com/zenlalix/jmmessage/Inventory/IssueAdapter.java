@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.GsonBuilder;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.Inventory.Modal.AvailableStock;
 import com.zenlalix.jmmessage.Inventory.Modal.InventoryItems;
@@ -206,7 +206,7 @@ public class IssueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         protected String doInBackground(String... params) {
             try {
 
-                new f_2();
+                new Gson();
 
                 JSONObject obj = new JSONObject();
                 JSONObject jsonObject = null, jsonObject1 = null;

@@ -34,6 +34,7 @@ import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.Inventory.Modal.AvailableStock;
 import com.zenlalix.jmmessage.Inventory.Modal.CustomerRecords;
 import com.zenlalix.jmmessage.Inventory.Modal.InventoryItems;
+import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.Inventory.Modal.records;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
@@ -56,7 +57,7 @@ import org.json.JSONObject;
  */
 public class NewSupplyRequest extends AppCompatActivity {
 
-    public static JSONParser_Inventory jParser = new JSONParser_Inventory();
+    public static JSONParser jParser = new JSONParser();
     public static SharedPreferences sp;
     public static SharedPreferences.Editor editor;
     public static Context context;

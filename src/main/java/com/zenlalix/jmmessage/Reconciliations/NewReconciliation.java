@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
@@ -30,7 +30,7 @@ import com.zenlalix.jmmessage.Reconciliations.Modal.StockAreaRecords;
 import com.zenlalix.jmmessage.Reconciliations.Modal.StockWH;
 import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 
-import i.a.a;
+import timber.log.Timber;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -219,7 +219,7 @@ public class NewReconciliation extends AppCompatActivity {
 
             try {
 
-                a.a("StockAreaId: %s", StockAreaId);
+                Timber.d("StockAreaId: %s", StockAreaId);
                 // StockAreaId is empty only while the placeholder is selected or before any area
                 // is chosen.
                 if (StockAreaId.equals("")) {
@@ -248,19 +248,19 @@ public class NewReconciliation extends AppCompatActivity {
 
                         } else {
 
-                            a.a("size: %s", StockAdapter.supplyUsageLists.size());
+                            Timber.d("size: %s", StockAdapter.supplyUsageLists.size());
                             // Every row must have a non-empty qtyinhand. For example, 5 rows with
                             // one blank give a counter of 4, so the save is refused.
                             int counter = 0;
                             for (int i = 0; i < StockAdapter.supplyUsageLists.size(); i++) {
-                                a.a("Requested Qty: %s", StockAdapter.supplyUsageLists.get(i).qtyinhand);
+                                Timber.d("Requested Qty: %s", StockAdapter.supplyUsageLists.get(i).qtyinhand);
 
                                 if (!StockAdapter.supplyUsageLists.get(i).qtyinhand.equals("")) {
                                     counter++;
                                 }
                             }
 
-                            a.a("counter: " + counter + " Size: " + StockAdapter.supplyUsageLists.size());
+                            Timber.d("counter: " + counter + " Size: " + StockAdapter.supplyUsageLists.size());
                             if (counter != StockAdapter.supplyUsageLists.size()) {
 
                                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.reconcilation_val), Toast.LENGTH_LONG).show();
@@ -268,7 +268,7 @@ public class NewReconciliation extends AppCompatActivity {
 
                             } else {
 
-                                a.a("SAVE");
+                                Timber.d("SAVE");
                                 new SaveReconciliation().execute();
                             }
                         }
@@ -324,12 +324,12 @@ public class NewReconciliation extends AppCompatActivity {
 
             try {
 
-                f_2 gsonBuilder = new f_2();
+                Gson gsonBuilder = new Gson();
                 JSONObject jsonObject = new JSONObject();
 
-                a.a("urlGetStockArea: %s", urlGetStockArea);
-                a.a("companyid: %s", sp.getString("CompanyID", ""));
-                a.a("currentdate: %s", getCurrentDate());
+                Timber.d("urlGetStockArea: %s", urlGetStockArea);
+                Timber.d("companyid: %s", sp.getString("CompanyID", ""));
+                Timber.d("currentdate: %s", getCurrentDate());
 
                 // accumulate on a new key acts like put. Calling it twice with the same key would
                 // turn the value into an array.
@@ -357,19 +357,19 @@ public class NewReconciliation extends AppCompatActivity {
                 jsonObject.accumulate("DeviceDetail", dObject);
 
                 JSONObject jObj = jParser.makeHttpRequest(urlGetStockArea, "POST", jsonObject);
-                a.a("JSON Output: %s", jObj);
+                Timber.d("JSON Output: %s", jObj);
 
                 // With no response, only the placeholder is shown, so no area can be chosen.
                 if (jObj == null) {
 
-                    a.a("No Data Found");
+                    Timber.d("No Data Found");
 
                 } else {
 
                     // A missing "records" array throws here, so AppStatus is not updated for that
                     // response either.
                     JSONArray recordsArray = jObj.getJSONArray("records");
-                    a.a("jsonArray size: %s", recordsArray.length());
+                    Timber.d("jsonArray size: %s", recordsArray.length());
 
                     if (recordsArray.length() == 0) {
 
@@ -393,7 +393,7 @@ public class NewReconciliation extends AppCompatActivity {
                     JSONObject response = jObj.getJSONObject("response");
                     JSONArray appsArray = response.getJSONArray("AppStatus");
 
-                    a.a("AppStatusString: %s", appsArray.length());
+                    Timber.d("AppStatusString: %s", appsArray.length());
 
                     ArrayList<String> AppStatusString = new ArrayList<>();
 
@@ -401,7 +401,7 @@ public class NewReconciliation extends AppCompatActivity {
                         AppStatusString.add(appsArray.get(j).toString());
                     }
 
-                    a.a("AppStatusString: %s", AppStatusString.size());
+                    Timber.d("AppStatusString: %s", AppStatusString.size());
 
                     // Each response replaces Dashboard.AppStatus entirely.
                     Dashboard.AppStatus = AppStatusString;
@@ -419,7 +419,7 @@ public class NewReconciliation extends AppCompatActivity {
 
             pb.setVisibility(View.GONE);
 
-            a.a("list:%s", StockNameArrayList.size());
+            Timber.d("list:%s", StockNameArrayList.size());
 
             try {
 
@@ -469,27 +469,27 @@ public class NewReconciliation extends AppCompatActivity {
 
             try {
 
-                f_2 gsonBuilder = new f_2();
+                Gson gsonBuilder = new Gson();
 
                 JSONObject jsonObject = new JSONObject();
 
-                a.a("urlSaveRecon: %s", urlSaveRecon);
-                a.a("status:New");
-                a.a("date:%s", txtDate.getText().toString());
-                a.a("warehouseid:%s", StockAreaId);
-                a.a("companyid:%s", sp.getString("CompanyID", ""));
+                Timber.d("urlSaveRecon: %s", urlSaveRecon);
+                Timber.d("status:New");
+                Timber.d("date:%s", txtDate.getText().toString());
+                Timber.d("warehouseid:%s", StockAreaId);
+                Timber.d("companyid:%s", sp.getString("CompanyID", ""));
 
                 // A new reconciliation is sent with id "0". An edit sends the id it was opened
                 // with.
                 if (Type.equals("Edit")) {
 
                     jsonObject.accumulate("id", Id);
-                    a.a("id:%s", Id);
+                    Timber.d("id:%s", Id);
 
                 } else {
 
                     jsonObject.accumulate("id", "0");
-                    a.a("id:0");
+                    Timber.d("id:0");
                 }
                 // Status is always sent as "New", in Edit mode too.
                 jsonObject.accumulate("status", "New");
@@ -497,7 +497,7 @@ public class NewReconciliation extends AppCompatActivity {
                 jsonObject.accumulate("warehouseid", StockAreaId);
                 jsonObject.accumulate("companyid", sp.getString("CompanyID", ""));
                 jsonObject.accumulate("requestedby", "");
-                a.a("employeeid:%s", sp.getString("LinkedEmployeeId", ""));
+                Timber.d("employeeid:%s", sp.getString("LinkedEmployeeId", ""));
                 jsonObject.accumulate("employeeid", sp.getString("LinkedEmployeeId", ""));
 
                 // With no adapter rows, the request carries no "records" key at all.
@@ -515,7 +515,7 @@ public class NewReconciliation extends AppCompatActivity {
                     Gson mGson = new GsonBuilder().create();
                     String gsonObject = mGson.toJson(stockWHSList);
 
-                    a.a("records: %s", gsonObject);
+                    Timber.d("records: %s", gsonObject);
 
                     // The text is parsed back into a JSONArray so it nests as an array, not as a
                     // quoted string.
@@ -542,18 +542,18 @@ public class NewReconciliation extends AppCompatActivity {
                 jsonObject.accumulate("DeviceDetail", dObject);
 
                 JSONObject jObject = jParser.makeHttpRequest(urlSaveRecon, "POST", jsonObject);
-                a.a("JSON Output: %s", jObject);
+                Timber.d("JSON Output: %s", jObject);
 
                 if (jObject == null) {
 
-                    a.a("No Data Found");
+                    Timber.d("No Data Found");
 
                 } else {
 
                     JSONObject response = jObject.getJSONObject("response");
                     JSONArray appsArray = response.getJSONArray("AppStatus");
 
-                    a.a("AppStatusString: %s", appsArray.length());
+                    Timber.d("AppStatusString: %s", appsArray.length());
 
                     ArrayList<String> AppStatusString = new ArrayList<>();
 
@@ -561,7 +561,7 @@ public class NewReconciliation extends AppCompatActivity {
                         AppStatusString.add(appsArray.get(j).toString());
                     }
 
-                    a.a("AppStatusString: %s", AppStatusString.size());
+                    Timber.d("AppStatusString: %s", AppStatusString.size());
 
                     Dashboard.AppStatus = AppStatusString;
                 }
@@ -614,13 +614,13 @@ public class NewReconciliation extends AppCompatActivity {
 
             try {
 
-                f_2 gsonBuilder = new f_2();
+                Gson gsonBuilder = new Gson();
 
                 JSONObject jsonObject = new JSONObject();
 
-                a.a("URL:%s", urlGetStock);
-                a.a("whid%s", StockAreaId);
-                a.a("companyid: %s", sp.getString("CompanyID", ""));
+                Timber.d("URL:%s", urlGetStock);
+                Timber.d("whid%s", StockAreaId);
+                Timber.d("companyid: %s", sp.getString("CompanyID", ""));
 
                 jsonObject.accumulate("companyid", sp.getString("CompanyID", ""));
                 jsonObject.accumulate("whid", StockAreaId);
@@ -644,11 +644,11 @@ public class NewReconciliation extends AppCompatActivity {
                 jsonObject.accumulate("DeviceDetail", dObject);
 
                 JSONObject jObject = jParser.makeHttpRequest(urlGetStock, "POST", jsonObject);
-                a.a("JSON Output: %s", jObject);
+                Timber.d("JSON Output: %s", jObject);
 
                 if (jObject == null) {
 
-                    a.a("No Data Found");
+                    Timber.d("No Data Found");
 
                 } else {
 
@@ -657,7 +657,7 @@ public class NewReconciliation extends AppCompatActivity {
                     // "null".
                     lastreconciliation_id = jObject.getString("lastreconciliation_id");
 
-                    a.a("lastreconciliation_id: %s", lastreconciliation_id);
+                    Timber.d("lastreconciliation_id: %s", lastreconciliation_id);
 
                     JSONArray recordsArray = jObject.getJSONArray("records");
 
@@ -679,7 +679,7 @@ public class NewReconciliation extends AppCompatActivity {
                             stockWH.stockid = c.getString("stockid");
                             stockWH.itemname = c.getString("itemname");
 
-                            a.a("size: :%s", stockWH.itemname);
+                            Timber.d("size: :%s", stockWH.itemname);
 
                             stockWH.stockname = c.getString("stockname");
                             stockWH.reconciliationid = c.getString("reconciliationid");
@@ -721,7 +721,7 @@ public class NewReconciliation extends AppCompatActivity {
                     JSONObject response = jObject.getJSONObject("response");
                     JSONArray appsArray = response.getJSONArray("AppStatus");
 
-                    a.a("AppStatusString: %s", appsArray.length());
+                    Timber.d("AppStatusString: %s", appsArray.length());
 
                     ArrayList<String> AppStatusString = new ArrayList<>();
 
@@ -729,7 +729,7 @@ public class NewReconciliation extends AppCompatActivity {
                         AppStatusString.add(appsArray.get(j).toString());
                     }
 
-                    a.a("AppStatusString: %s", AppStatusString.size());
+                    Timber.d("AppStatusString: %s", AppStatusString.size());
 
                     Dashboard.AppStatus = AppStatusString;
                 }
@@ -746,10 +746,10 @@ public class NewReconciliation extends AppCompatActivity {
 
             try {
 
-                a.a("size: :%s", stockWHS.size());
+                Timber.d("size: :%s", stockWHS.size());
                 for (int i = 0; i < stockWHS.size(); i++) {
 
-                    a.a("Name: :%s", stockWHS.get(i).itemname);
+                    Timber.d("Name: :%s", stockWHS.get(i).itemname);
                 }
 
                 pb.setVisibility(View.GONE);
@@ -817,13 +817,13 @@ public class NewReconciliation extends AppCompatActivity {
 
             try {
 
-                f_2 gsonBuilder = new f_2();
+                Gson gsonBuilder = new Gson();
 
                 JSONObject jsonObject = new JSONObject();
 
-                a.a("URL:%s", urlGetDate);
-                a.a("whid%s", StockAreaId);
-                a.a("companyid: %s", sp.getString("CompanyID", ""));
+                Timber.d("URL:%s", urlGetDate);
+                Timber.d("whid%s", StockAreaId);
+                Timber.d("companyid: %s", sp.getString("CompanyID", ""));
 
                 jsonObject.accumulate("companyid", sp.getString("CompanyID", ""));
                 jsonObject.accumulate("whid", StockAreaId);
@@ -847,11 +847,11 @@ public class NewReconciliation extends AppCompatActivity {
                 jsonObject.accumulate("DeviceDetail", dObject);
 
                 JSONObject jObject = jParser.makeHttpRequest(urlGetDate, "POST", jsonObject);
-                a.a("JSON Output: %s", jObject);
+                Timber.d("JSON Output: %s", jObject);
 
                 if (jObject == null) {
 
-                    a.a("No Data Found");
+                    Timber.d("No Data Found");
 
                 } else {
 
@@ -859,7 +859,7 @@ public class NewReconciliation extends AppCompatActivity {
                     JSONObject response = jObject.getJSONObject("response");
                     JSONArray appsArray = response.getJSONArray("AppStatus");
 
-                    a.a("AppStatusString: %s", appsArray.length());
+                    Timber.d("AppStatusString: %s", appsArray.length());
 
                     ArrayList<String> AppStatusString = new ArrayList<>();
 
@@ -867,7 +867,7 @@ public class NewReconciliation extends AppCompatActivity {
                         AppStatusString.add(appsArray.get(j).toString());
                     }
 
-                    a.a("AppStatusString: %s", AppStatusString.size());
+                    Timber.d("AppStatusString: %s", AppStatusString.size());
 
                     Dashboard.AppStatus = AppStatusString;
                 }
@@ -912,12 +912,12 @@ public class NewReconciliation extends AppCompatActivity {
 
             try {
 
-                f_2 gsonBuilder = new f_2();
+                Gson gsonBuilder = new Gson();
 
                 JSONObject jsonObject = new JSONObject();
 
-                a.a("URL:%s", urlGetReconciliation);
-                a.a("id: %s", Id);
+                Timber.d("URL:%s", urlGetReconciliation);
+                Timber.d("id: %s", Id);
 
                 jsonObject.accumulate("id", Id);
 
@@ -940,11 +940,11 @@ public class NewReconciliation extends AppCompatActivity {
                 jsonObject.accumulate("DeviceDetail", dObject);
 
                 JSONObject jObject = jParser.makeHttpRequest(urlGetReconciliation, "POST", jsonObject);
-                a.a("JSON Output: %s", jObject);
+                Timber.d("JSON Output: %s", jObject);
 
                 if (jObject == null) {
 
-                    a.a("No Data Found");
+                    Timber.d("No Data Found");
 
                 } else {
 
@@ -952,7 +952,7 @@ public class NewReconciliation extends AppCompatActivity {
                     // them at the top level.
                     JSONObject recordObject = jObject.getJSONObject("record");
 
-                    a.a("warehouseid: %s", recordObject.getString("warehouseid"));
+                    Timber.d("warehouseid: %s", recordObject.getString("warehouseid"));
 
                     JSONArray recordsArray = recordObject.getJSONArray("records");
                     // StockAreaId must be set before GetStockArea runs, because its onPostExecute
@@ -976,7 +976,7 @@ public class NewReconciliation extends AppCompatActivity {
                             stockWH.stockid = c.getString("stockid");
                             stockWH.itemname = c.getString("itemname");
 
-                            a.a("size: :%s", stockWH.itemname);
+                            Timber.d("size: :%s", stockWH.itemname);
 
                             stockWH.stockname = c.getString("stockname");
                             stockWH.reconciliationid = c.getString("reconciliationid");
@@ -1007,7 +1007,7 @@ public class NewReconciliation extends AppCompatActivity {
                     JSONObject response = jObject.getJSONObject("response");
                     JSONArray appsArray = response.getJSONArray("AppStatus");
 
-                    a.a("AppStatusString: %s", appsArray.length());
+                    Timber.d("AppStatusString: %s", appsArray.length());
 
                     ArrayList<String> AppStatusString = new ArrayList<>();
 
@@ -1015,7 +1015,7 @@ public class NewReconciliation extends AppCompatActivity {
                         AppStatusString.add(appsArray.get(j).toString());
                     }
 
-                    a.a("AppStatusString: %s", AppStatusString.size());
+                    Timber.d("AppStatusString: %s", AppStatusString.size());
 
                     Dashboard.AppStatus = AppStatusString;
                 }
@@ -1032,10 +1032,10 @@ public class NewReconciliation extends AppCompatActivity {
 
             try {
 
-                a.a("size: :%s", stockWHS.size());
+                Timber.d("size: :%s", stockWHS.size());
                 for (int i = 0; i < stockWHS.size(); i++) {
 
-                    a.a("Name: :%s", stockWHS.get(i).itemname);
+                    Timber.d("Name: :%s", stockWHS.get(i).itemname);
                 }
 
                 pb.setVisibility(View.GONE);

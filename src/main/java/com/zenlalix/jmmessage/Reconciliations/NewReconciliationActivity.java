@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.GsonBuilder;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
@@ -401,7 +401,7 @@ public class NewReconciliationActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             try {
-                new f_2();
+                new Gson();
 
                 JSONObject jsonObject = new JSONObject();
                 DebugLog.log("URL:%s", urlGetStock);
@@ -607,7 +607,7 @@ public class NewReconciliationActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             try {
-                new f_2();
+                new Gson();
                 JSONObject jsonObject = new JSONObject();
                 DebugLog.log("urlGetStockArea: %s", urlGetStockArea);
                 DebugLog.log("companyid: %s", sp.getString("CompanyID", ""));
@@ -727,7 +727,7 @@ public class NewReconciliationActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             try {
-                new f_2();
+                new Gson();
                 JSONObject jsonObject = new JSONObject();
                 DebugLog.log("URL:%s", urlGetDate);
                 DebugLog.log("whid%s", StockAreaId);
@@ -811,7 +811,7 @@ public class NewReconciliationActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             try {
-                new f_2();
+                new Gson();
 
                 JSONObject jsonObject = new JSONObject();
                 DebugLog.log("urlSaveRecon: %s", urlSaveRecon);
@@ -931,7 +931,7 @@ public class NewReconciliationActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             try {
-                new f_2();
+                new Gson();
                 JSONObject jsonObject = new JSONObject();
                 DebugLog.log("URL:%s", urlGetReconciliation);
                 DebugLog.log("id: %s", Id);

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.Retrofit.APIClient;
 import com.zenlalix.jmmessage.bidmodule.utils.Utility;
@@ -21,9 +21,9 @@ import com.zenlalix.jmmessage.databinding.ActivityTagFilterBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.d_2;
-import retrofit2.f_2;
-import retrofit2.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lets the user pick tags from the server list. Tags already chosen arrive under TAGS_EXTRA, and
@@ -83,29 +83,29 @@ public class TagFilterActivity extends AppCompatActivity {
 	private void getTagsList() {
 		try {
 			mBinding.progressBar.setVisibility(View.VISIBLE);
-			n jsonObject = new n();
-			jsonObject.u("CompanyID", sp.getString("CompanyID", ""));
-			jsonObject.q("DeviceDetail", Utility.getDeviceDetailObject(mContext));
-			APIClient.getInterface(mContext).getItemTagsList(jsonObject).c(new f_2<TagListResponse>() {
+			JsonObject jsonObject = new JsonObject();
+			jsonObject.addProperty("CompanyID", sp.getString("CompanyID", ""));
+			jsonObject.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
+			APIClient.getInterface(mContext).getItemTagsList(jsonObject).enqueue(new Callback<TagListResponse>() {
 				@Override
-				public void onResponse(d_2<TagListResponse> call, s<TagListResponse> response) {
+				public void onResponse(Call<TagListResponse> call, Response<TagListResponse> response) {
 					mBinding.progressBar.setVisibility(View.GONE);
 					// The status is read as an Object because it may come back as a String or a
 					// Boolean. The string "401" opens the unauthorized screen, true loads the
 					// list, and anything else shows the server message.
-					Object status = response.a().getResponse().getStatus();
+					Object status = response.body().getResponse().getStatus();
 					if (status instanceof String && status.equals("401")) {
 						com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(TagFilterActivity.this);
 					} else if (status instanceof Boolean && (Boolean) status) {
-						setTagList(response.a().getRecords());
+						setTagList(response.body().getRecords());
 					} else {
-						Utility.showToastMessage(mContext, "" + response.a().getResponse().getMessage());
+						Utility.showToastMessage(mContext, "" + response.body().getResponse().getMessage());
 					}
 
 				}
 
 				@Override
-				public void onFailure(d_2<TagListResponse> call, Throwable t) {
+				public void onFailure(Call<TagListResponse> call, Throwable t) {
 					mBinding.progressBar.setVisibility(View.GONE);
 					Utility.showFailureMessage(mContext, t);
 
