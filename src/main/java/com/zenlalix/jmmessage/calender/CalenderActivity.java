@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.JsonObject;
-import com.kizitonwose.calendarview.c.CalendarDay;
-import com.kizitonwose.calendarview.c.CalendarMonth;
-import com.kizitonwose.calendarview.c.DayPosition;
+import com.kizitonwose.calendarview.model.CalendarDay;
+import com.kizitonwose.calendarview.model.CalendarMonth;
+import com.kizitonwose.calendarview.model.DayPosition;
 import com.kizitonwose.calendarview.ui.DayBinder;
 import com.kizitonwose.calendarview.ui.MonthHeaderBinder;
 import com.kizitonwose.calendarview.ui.ViewContainer;
