@@ -75,6 +75,7 @@ public class ClientDirDetailM extends AppCompatActivity {
         // appends this client's entries.
         nearbylists.clear();
         geofencelists.clear();
+        nearbyemployeeslist.clear();
         try{
             a.a("OnCreate");
             getSupportActionBar().setTitle(getResources().getString(R.string.a22));

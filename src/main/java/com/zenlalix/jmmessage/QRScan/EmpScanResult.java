@@ -173,7 +173,7 @@ public class EmpScanResult extends AppCompatActivity {
                 btnStart.setText(getString(R.string.str_end_cleaning));
                 btnEndStart.setVisibility(View.GONE);
                 if (EmployeeScanActivity.CodeType.equals("NFC") || EmployeeScanActivity.CodeType.equals("QR")) {
-                    IsTimelineScan.equals("true");
+                    IsTimelineScan = "true";
                 }
             }
         }
@@ -1251,7 +1251,7 @@ public class EmpScanResult extends AppCompatActivity {
                     GetEmployeeAreaDetailResult.records.TimeCardID = TimeCardId;
                     btnStart.setText(getString(R.string.str_end_cleaning));
                     if (EmployeeScanActivity.CodeType.equals("NFC") || EmployeeScanActivity.CodeType.equals("QR")) {
-                        IsTimelineScan.equals("true");
+                        IsTimelineScan = "true";
                     }
                     adapter = new EmpScanListAdapter(getApplicationContext(), StartEmployeeAreaScanResult.activityrecords, StartEmployeeAreaScanResult.EmployeeCheckListID, StartEmployeeAreaScanResult.TimeCardID);
                     // Detaching first makes the list drop every view bound by the previous adapter
@@ -1266,7 +1266,7 @@ public class EmpScanResult extends AppCompatActivity {
                             GetEmployeeAreaDetailResult.records.TimeCardID = TimeCardId;
                             btnStart.setText(getString(R.string.str_end_cleaning));
                             if (EmployeeScanActivity.CodeType.equals("NFC") || EmployeeScanActivity.CodeType.equals("QR")) {
-                                IsTimelineScan.equals("true");
+                                IsTimelineScan = "true";
                             }
                             adapter = new EmpScanListAdapter(getApplicationContext(), StartEmployeeAreaScanResult.activityrecords, StartEmployeeAreaScanResult.EmployeeCheckListID, StartEmployeeAreaScanResult.TimeCardID);
                             recyclerChecklist.setAdapter(null);

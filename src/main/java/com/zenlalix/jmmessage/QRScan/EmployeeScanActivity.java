@@ -612,7 +612,7 @@ public class EmployeeScanActivity extends AppCompatActivity implements QRScanner
                     if (CheckInternet()) {
                         new GetEmpScanStatus().execute();
                     } else {
-                        CallScanner();
+                        NFCInit();
                     }
                 }else {
                     NFCInit();
@@ -932,8 +932,11 @@ public class EmployeeScanActivity extends AppCompatActivity implements QRScanner
 
                 }else {
 
-                    // The scanner is restarted in CodeType "NFC" as well.
-                    CallScanner();
+                    if (CodeType.equals("QR")) {
+                        CallScanner();
+                    } else {
+                        NFCInit();
+                    }
 
                     Toast.makeText(context, getString(R.string.str_unable_to_scan), Toast.LENGTH_LONG).show();
 

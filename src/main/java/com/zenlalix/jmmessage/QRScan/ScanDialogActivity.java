@@ -443,9 +443,16 @@ public class ScanDialogActivity extends AppCompatActivity {
                 QrCodeScannerActivity.MessageSend = areaTemplate.getPushMessage();
                 AreaRecord = records;
                 pb.setVisibility(View.GONE);
-                // During a confirmation scan the record is loaded but no dialog is shown.
+                // A confirmation scan ends the clean with the clean/not-in-use pair instead of
+                // showing the dialog.
                 if (!isDoubleCheck) {
                     setDialog();
+                } else {
+                    isDoubleCheck = false;
+                    QrCodeScannerActivity.CleaningStatus = "1";
+                    QrCodeScannerActivity.InUseStatus = "2";
+                    QrCodeScannerActivity.NotificationAPICall = true;
+                    AddAreaAcctions();
                 }
             }
 

@@ -542,7 +542,7 @@ public class AllAreaFragment extends Fragment {
                                         for (int i = 0; i < records.size(); i++) {
                                             int AreaIdTemp = records.get(i).getAreaid();
                                             DebugLog.log("AreaIdTemp: " + AreaIdTemp);
-                                            String exist = PreferenceManager.getDefaultSharedPreferences(context).getString("EmpAreaJson" + AreaIdTemp, "");
+                                            String exist = PreferenceManager.getDefaultSharedPreferences(context).getString("EmpAreaJson" + records.get(i).getQrcode(), "");
                                             if (exist.equals("")) {
                                                 String qrCode = records.get(i).getQrcode();
                                                 int size = PreferenceManager.getDefaultSharedPreferences(context).getInt("EmpQRCodeSize", 0);
@@ -763,7 +763,7 @@ public class AllAreaFragment extends Fragment {
                         DebugLog.log("AreaIdTemp: " + AreaIdTemp);
                         // A record counts as already downloaded only when the stored value for
                         // this key is non-empty. The empty default means it is missing.
-                        String exist = PreferenceManager.getDefaultSharedPreferences(context).getString("EmpAreaJson" + AreaIdTemp, "");
+                        String exist = PreferenceManager.getDefaultSharedPreferences(context).getString("EmpAreaJson" + records.get(i).getQrcode(), "");
                         if (exist.equals("")) {
                             String qrCode = records.get(i).getQrcode();
                             // EmpQRCodeSize is the number of QR slots handed out so far. The new
