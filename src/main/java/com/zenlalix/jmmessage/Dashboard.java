@@ -35,6 +35,8 @@ import com.zenlalix.jmmessage.Modal.GetTotalUnreadMessagesCountResult;
 import com.zenlalix.jmmessage.Modal.GetclientdetailResult;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.Modal.OutFence_Locations;
+import com.zenlalix.jmmessage.Stability.GetUserDashboardSettingsResult;
+import com.zenlalix.jmmessage.bidmodule.utils.Utility;
 import com.zenlalix.jmmessage.utils.DebugLog;
 
 import java.util.ArrayList;
@@ -195,6 +197,9 @@ public class Dashboard extends AppCompatActivity {
                 ex.printStackTrace();
             }
         });
+        if (CheckInternet()) {
+            new GetUserDashboardSettings().execute();
+        }
     }
 
     @Override
@@ -215,6 +220,11 @@ public class Dashboard extends AppCompatActivity {
         loadTiles();
         adapter.notifyDataSetChanged();
         if (CheckInternet()) {
+            // A reply elsewhere asked for the settings again.
+            if (AppStatus.contains("reloadsetting")) {
+                AppStatus.clear();
+                new GetUserDashboardSettings().execute();
+            }
             new UnreadChat().execute();
         }
     }
@@ -240,6 +250,9 @@ public class Dashboard extends AppCompatActivity {
             return true;
         } else if (id == R.id.action_settings) {
             startActivity(new Intent(getApplicationContext(), Setting.class));
+            return true;
+        } else if (id == R.id.action_dynamic_dashboard) {
+            startActivity(new Intent().setClassName(getApplicationContext(), "com.zenlalix.jmmessage.DynamicDashboard"));
             return true;
         } else if (id == R.id.action_logout) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
@@ -304,6 +317,100 @@ public class Dashboard extends AppCompatActivity {
                 finish();
             } else {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_something_went_wrong), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    /**
+     * The user's settings (GetUserDashboardSettings): the tiles (Key0..KeySize-1, as the sign-in stores them),
+     * the switches that the other screens read from the preferences under their own names, the reporting
+     * employees (ReprtingEmployeeIDsSize, ReprtingEmployeeIDs0..) and the unread alert counts.
+     */
+    class GetUserDashboardSettings extends AsyncTask<String, String, GetUserDashboardSettingsResult> {
+
+        @Override
+        protected GetUserDashboardSettingsResult doInBackground(String... params) {
+            try {
+                JSONObject obj = new JSONObject();
+                obj.put("DeviceDetail", new JSONObject(Utility.getDeviceDetailObject(getApplicationContext()).toString()));
+                JSONObject json = jParser.makeHttpRequest(urlDashboardSettings, "POST", obj);
+                if (json == null) {
+                    return null;
+                }
+                GetUserDashboardSettingsResult result = new Gson().fromJson(
+                        json.getJSONObject("GetUserDashboardSettingsResult").toString(), GetUserDashboardSettingsResult.class);
+                if (!"1".equals(result.resultStatus.Status)) {
+                    return null;
+                }
+                for (int i = 0; i < sp.getInt("KeySize", 0); i++) {
+                    editor.remove("Key" + i).remove("Value" + i);
+                }
+                editor.putInt("KeySize", result.settingDetail.size());
+                for (int i = 0; i < result.settingDetail.size(); i++) {
+                    String key = result.settingDetail.get(i).key;
+                    boolean value = Boolean.parseBoolean(result.settingDetail.get(i).value);
+                    editor.putBoolean(key, value);
+                    if (!key.equals("GPS_CLOCKIN") && value) {
+                        editor.putString("Key" + i, key);
+                        editor.putBoolean("Value" + i, true);
+                    }
+                }
+                for (int i = 0; i < sp.getInt("ReprtingEmployeeIDsSize", 0); i++) {
+                    editor.remove("ReprtingEmployeeIDs" + i);
+                }
+                editor.putInt("ReprtingEmployeeIDsSize", result.ReprtingEmployeeIDs.size());
+                for (int i = 0; i < result.ReprtingEmployeeIDs.size(); i++) {
+                    editor.putString("ReprtingEmployeeIDs" + i, result.ReprtingEmployeeIDs.get(i));
+                }
+                editor.putString("DevEnviromentMode", result.DevEnviromentMode)
+                        .putString("IsDoubleLocationScan", result.IsDoubleLocationScan)
+                        .putString("IsDoubleEmployeeScan", result.IsDoubleEmployeeScan)
+                        .putString("IsEmployeeManualPunchEnable", result.IsEmployeeManualPunchEnable)
+                        .putString("IsBreakEnable", result.IsBreakEnable)
+                        .putString("IsClockInByQRCode", result.IsClockInByQRCode)
+                        .putString("IsClockInByNFC", result.IsClockInByNFC)
+                        .putString("IsOnDemandQC", result.IsOnDemandQC)
+                        .putString("IsEndCleaningConfirm", result.IsEndCleaningConfirm)
+                        .putString("IsInstructionalMediaEnabled", result.IsInstructionalMediaEnabled)
+                        .putString("IsNFCEnabled", result.IsNFCEnabled)
+                        .putString("IsAdvanceSegmentation", result.IsAdvanceSegmentation)
+                        .putString("IsAccessToAllEmployee", result.IsAccessToAllEmployee)
+                        .putString("KioskType", result.KioskEnabled)
+                        .putBoolean("ScanToInspect", result.ScanToInspect)
+                        .putString("ClockInOutsideFence_Alert", result.ClockInOutsideFence_Alert)
+                        .putString("ClockInWithInFence_Alert", result.ClockInWithInFence_Alert)
+                        .putString("ClockOutOutsideFence_Alert", result.ClockOutOutsideFence_Alert)
+                        .putString("ClockOutWithInFence_Alert", result.ClockOutWithInFence_Alert);
+                if (result.EmployeeInAppOutsideGeoFenceAlert != null) {
+                    editor.putString("EmployeeInAppOutsideGeoFenceAlert", result.EmployeeInAppOutsideGeoFenceAlert);
+                }
+                if (result.EmployeeInAppOutsideGeoFenceAlert_EnteredFence != null) {
+                    editor.putString("EmployeeInAppOutsideGeoFenceAlert_EnteredFence", result.EmployeeInAppOutsideGeoFenceAlert_EnteredFence);
+                }
+                if (result.CompanyName != null) {
+                    editor.putString("CompanyName", result.CompanyName);
+                }
+                if (result.employeeGPSTrackingDetail != null) {
+                    editor.putString("IsGPSTrackingEnable", result.employeeGPSTrackingDetail.IsGPSTrackingEnable)
+                            .putString("GPSTrackingInterval", result.employeeGPSTrackingDetail.GPSTrackingInterval)
+                            .putString("GPSTrackingType", result.employeeGPSTrackingDetail.GPSTrackingType);
+                }
+                editor.commit();
+                return result;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(GetUserDashboardSettingsResult result) {
+            super.onPostExecute(result);
+            if (result != null) {
+                AlertUnreadCount = result.TotalAlertUnreadCount == null ? "" : result.TotalAlertUnreadCount;
+                OtherAlertUnreadCount = result.TotalOtherAlertUnreadCount == null ? "" : result.TotalOtherAlertUnreadCount;
+                loadTiles();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -7,15 +7,15 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import retrofit2.t;
-import retrofit2.y.a.a;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class APIClient {
 
     /**
      * A new OkHttpClient is built on every call; nothing is cached between calls.
      */
-    public static t getClient(Context context) {
+    public static Retrofit getClient(Context context) {
 
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         // BODY level logs full request and response bodies, including headers.
@@ -27,21 +27,21 @@ public class APIClient {
                 .readTimeout(10, TimeUnit.MINUTES);
 
           okhttp.addInterceptor(httpLoggingInterceptor);
-        t.b_2 retrofit = new t.b_2()
-                .b("https://api.vendor.example/Version29/Mobile.svc/")
-                .a(a.f())
-                .f(okhttp.build());
-        return retrofit.d();
+        Retrofit.Builder retrofit = new Retrofit.Builder()
+                .baseUrl("https://api.vendor.example/Version29/Mobile.svc/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(okhttp.build());
+        return retrofit.build();
     }
 
     public static Api getInterface(Context context) {
-        return getClient(context).b(Api.class);
+        return getClient(context).create(Api.class);
     }
 
     /**
      * Same setup as getClient, except for the Timekeeper.svc base path and 5-minute timeouts.
      */
-    public static t getTimeKeeperClient(Context context) {
+    public static Retrofit getTimeKeeperClient(Context context) {
         //for logging request data
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -52,15 +52,15 @@ public class APIClient {
         okhttp.addInterceptor(httpLoggingInterceptor);
         OkHttpClient client = okhttp.build();
 
-        t.b_2 retrofit = new t.b_2()
-                .b("https://api.vendor.example/Version29/Timekeeper.svc/")
-                .a(a.f())
-                .f(client);
-        return retrofit.d();
+        Retrofit.Builder retrofit = new Retrofit.Builder()
+                .baseUrl("https://api.vendor.example/Version29/Timekeeper.svc/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(client);
+        return retrofit.build();
     }
 
     public static Api getTimeKeeperInterface(Context context) {
-        return getTimeKeeperClient(context).b(Api.class);
+        return getTimeKeeperClient(context).create(Api.class);
     }
 
 
