@@ -35,9 +35,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.Modal.PushMessages;
-import com.squareup.picasso.q;
+import com.squareup.picasso.Picasso;
 
-import i.a.a;
+import timber.log.Timber;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
@@ -180,25 +180,25 @@ public class ChatArrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                        if (chatMessageObj.MessageText == null) {
                            if(chatMessageObj.ImageURL.trim().startsWith("/storage/")) {
                                String NewImgPath="file://" + chatMessageObj.ImageURL;
-                               q.q(context).k(NewImgPath).e().b().j
+                               Picasso.with(context).load(NewImgPath).fit().centerCrop().placeholder
                                                (R.drawable.placeholder)
 
-                                       .d(R.drawable.placeholder)
-                                       .h(viewHolder.RmsgrI);
-                           }
+                                       .error(R.drawable.placeholder)
+                                       .into(viewHolder.RmsgrI);
+                           } else
                            if(chatMessageObj.ImageURL.trim().startsWith("/data/user/")) {
                                String NewImgPath="file://" + chatMessageObj.ImageURL;
-                               q.q(context).k(NewImgPath).e().b().j
+                               Picasso.with(context).load(NewImgPath).fit().centerCrop().placeholder
                                                (R.drawable.placeholder)
 
-                                       .d(R.drawable.placeholder)
-                                       .h(viewHolder.RmsgrI);
+                                       .error(R.drawable.placeholder)
+                                       .into(viewHolder.RmsgrI);
                            }else {
-                               q.q(context).k(chatMessageObj.ImageURL).e().b().j
+                               Picasso.with(context).load(chatMessageObj.ImageURL).fit().centerCrop().placeholder
                                                (R.drawable.placeholder)
 
-                                       .d(R.drawable.placeholder)
-                                       .h(viewHolder.RmsgrI);
+                                       .error(R.drawable.placeholder)
+                                       .into(viewHolder.RmsgrI);
                            }
                            // S3-hosted images are copied to local storage and the stored record
                            // repointed at the file; this starts a new download on every bind of
@@ -218,26 +218,26 @@ public class ChatArrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                            } else {
                                if(chatMessageObj.ImageURL.trim().startsWith("/storage/")) {
                                    String NewImgPath="file://" + chatMessageObj.ImageURL;
-                                   q.q(context).k(NewImgPath).e().b().j
+                                   Picasso.with(context).load(NewImgPath).fit().centerCrop().placeholder
                                                    (R.drawable.placeholder)
 
-                                           .d(R.drawable.placeholder)
-                                           .h(viewHolder.RmsgrI);
+                                           .error(R.drawable.placeholder)
+                                           .into(viewHolder.RmsgrI);
                                }
 
                                if(chatMessageObj.ImageURL.trim().startsWith("/data/user/")) {
                                    String NewImgPath="file://" + chatMessageObj.ImageURL;
-                                   q.q(context).k(NewImgPath).e().b().j
+                                   Picasso.with(context).load(NewImgPath).fit().centerCrop().placeholder
                                                    (R.drawable.placeholder)
 
-                                           .d(R.drawable.placeholder)
-                                           .h(viewHolder.RmsgrI);
+                                           .error(R.drawable.placeholder)
+                                           .into(viewHolder.RmsgrI);
                                }else {
-                                   q.q(context).k(chatMessageObj.ImageURL).e().b().j
+                                   Picasso.with(context).load(chatMessageObj.ImageURL).fit().centerCrop().placeholder
                                                    (R.drawable.placeholder)
 
-                                           .d(R.drawable.placeholder)
-                                           .h(viewHolder.RmsgrI);
+                                           .error(R.drawable.placeholder)
+                                           .into(viewHolder.RmsgrI);
                                }
                                if(chatMessageObj.ImageURL.startsWith("https://s3"))
                                {
@@ -273,24 +273,24 @@ public class ChatArrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                        if (chatMessageObj.MessageText == null) {
                            if(chatMessageObj.ImageURL.trim().startsWith("/storage/")) {
                                String NewImgPath="file://" + chatMessageObj.ImageURL;
-                               q.q(context).k(NewImgPath).e().b().j
+                               Picasso.with(context).load(NewImgPath).fit().centerCrop().placeholder
                                                (R.drawable.placeholder)
 
-                                       .d(R.drawable.placeholder)
-                                       .h(viewHolder.msgrI);
+                                       .error(R.drawable.placeholder)
+                                       .into(viewHolder.msgrI);
                            } else  if(chatMessageObj.ImageURL.trim().startsWith("/data/user/")) {
                                String NewImgPath="file://" + chatMessageObj.ImageURL;
-                               q.q(context).k(NewImgPath).e().b().j
+                               Picasso.with(context).load(NewImgPath).fit().centerCrop().placeholder
                                                (R.drawable.placeholder)
 
-                                       .d(R.drawable.placeholder)
-                                       .h(viewHolder.msgrI);
+                                       .error(R.drawable.placeholder)
+                                       .into(viewHolder.msgrI);
                            }else {
-                               q.q(context).k(chatMessageObj.ImageURL).e().b().j
+                               Picasso.with(context).load(chatMessageObj.ImageURL).fit().centerCrop().placeholder
                                                (R.drawable.placeholder)
 
-                                       .d(R.drawable.placeholder)
-                                       .h(viewHolder.msgrI);
+                                       .error(R.drawable.placeholder)
+                                       .into(viewHolder.msgrI);
                            }
                            if(chatMessageObj.ImageURL.startsWith("https://s3"))
                            {
@@ -305,24 +305,24 @@ public class ChatArrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                                if(chatMessageObj.ImageURL.trim().startsWith("/storage/")) {
                                    String NewImgPath="file://" + chatMessageObj.ImageURL;
-                                   q.q(context).k(NewImgPath).e().b().j
+                                   Picasso.with(context).load(NewImgPath).fit().centerCrop().placeholder
                                                    (R.drawable.placeholder)
 
-                                           .d(R.drawable.placeholder)
-                                           .h(viewHolder.msgrI);
+                                           .error(R.drawable.placeholder)
+                                           .into(viewHolder.msgrI);
                                }else  if(chatMessageObj.ImageURL.trim().startsWith("/data/user/")) {
                                    String NewImgPath="file://" + chatMessageObj.ImageURL;
-                                   q.q(context).k(NewImgPath).e().b().j
+                                   Picasso.with(context).load(NewImgPath).fit().centerCrop().placeholder
                                                    (R.drawable.placeholder)
 
-                                           .d(R.drawable.placeholder)
-                                           .h(viewHolder.msgrI);
+                                           .error(R.drawable.placeholder)
+                                           .into(viewHolder.msgrI);
                                }else {
-                                   q.q(context).k(chatMessageObj.ImageURL).e().b().j
+                                   Picasso.with(context).load(chatMessageObj.ImageURL).fit().centerCrop().placeholder
                                                    (R.drawable.placeholder)
 
-                                           .d(R.drawable.placeholder)
-                                           .h(viewHolder.msgrI);
+                                           .error(R.drawable.placeholder)
+                                           .into(viewHolder.msgrI);
                                }
                                if(chatMessageObj.ImageURL.startsWith("https://s3"))
                                {
@@ -368,23 +368,23 @@ public class ChatArrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                        if (chatMessageObj.MessageText == null) {
                            if(chatMessageObj.ImageURL.trim().startsWith("/storage/")) {
                                String NewImgPath= "file://" + chatMessageObj.ImageURL;
-                               q.q(context).k(NewImgPath).e().b().j
+                               Picasso.with(context).load(NewImgPath).fit().centerCrop().placeholder
                                                (R.drawable.placeholder)
 
-                                       .d(R.drawable.placeholder)
-                                       .h(viewHolder.RmsgrI);
+                                       .error(R.drawable.placeholder)
+                                       .into(viewHolder.RmsgrI);
                            }  else  if(chatMessageObj.ImageURL.trim().startsWith("/data/user/")) {
                                String NewImgPath="file://" + chatMessageObj.ImageURL;
-                               q.q(context).k(NewImgPath).e().b().j
+                               Picasso.with(context).load(NewImgPath).fit().centerCrop().placeholder
                                                (R.drawable.placeholder)
 
-                                       .d(R.drawable.placeholder)
-                                       .h(viewHolder.RmsgrI);
+                                       .error(R.drawable.placeholder)
+                                       .into(viewHolder.RmsgrI);
                            }else {
-                               q.q(context).k(chatMessageObj.ImageURL).e().b().j
+                               Picasso.with(context).load(chatMessageObj.ImageURL).fit().centerCrop().placeholder
                                                (R.drawable.placeholder)
-                                       .d(R.drawable.placeholder)
-                                       .h(viewHolder.RmsgrI);
+                                       .error(R.drawable.placeholder)
+                                       .into(viewHolder.RmsgrI);
                            }
                            if(chatMessageObj.ImageURL.startsWith("https://s3"))
                            {
@@ -397,25 +397,25 @@ public class ChatArrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                            } else {
                                if(chatMessageObj.ImageURL.trim().startsWith("/storage/")) {
                                    String NewImgPath="file://" + chatMessageObj.ImageURL;
-                                   q.q(context).k(NewImgPath).e().b().j
+                                   Picasso.with(context).load(NewImgPath).fit().centerCrop().placeholder
                                                    (R.drawable.placeholder)
 
-                                           .d(R.drawable.placeholder)
-                                           .h(viewHolder.RmsgrI);
+                                           .error(R.drawable.placeholder)
+                                           .into(viewHolder.RmsgrI);
                                } else  if(chatMessageObj.ImageURL.startsWith("/data/user/")) {
                                    String NewImgPath="file://" + chatMessageObj.ImageURL;
-                                   q.q(context).k(NewImgPath).e().b().j
+                                   Picasso.with(context).load(NewImgPath).fit().centerCrop().placeholder
                                                    (R.drawable.placeholder)
 
-                                           .d(R.drawable.placeholder)
-                                           .h(viewHolder.RmsgrI);
+                                           .error(R.drawable.placeholder)
+                                           .into(viewHolder.RmsgrI);
                                }
                                else {
-                                   q.q(context).k(chatMessageObj.ImageURL).e().b().j
+                                   Picasso.with(context).load(chatMessageObj.ImageURL).fit().centerCrop().placeholder
                                                    (R.drawable.placeholder)
 
-                                           .d(R.drawable.placeholder)
-                                           .h(viewHolder.RmsgrI);
+                                           .error(R.drawable.placeholder)
+                                           .into(viewHolder.RmsgrI);
                                }
                                if(chatMessageObj.ImageURL.startsWith("https://s3"))
                                {
@@ -468,24 +468,24 @@ public class ChatArrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                        if (chatMessageObj.MessageText == null) {
                            if(chatMessageObj.ImageURL.trim().startsWith("/storage/")) {
                                String NewImgPath="file://" + chatMessageObj.ImageURL;
-                               q.q(context).k(NewImgPath).e().b().j
+                               Picasso.with(context).load(NewImgPath).fit().centerCrop().placeholder
                                                (R.drawable.placeholder)
 
-                                       .d(R.drawable.placeholder)
-                                       .h(viewHolder.msgrI);
+                                       .error(R.drawable.placeholder)
+                                       .into(viewHolder.msgrI);
                            }  else  if(chatMessageObj.ImageURL.trim().startsWith("/data/user/")) {
                                String NewImgPath="file://" + chatMessageObj.ImageURL;
-                               q.q(context).k(NewImgPath).e().b().j
+                               Picasso.with(context).load(NewImgPath).fit().centerCrop().placeholder
                                                (R.drawable.placeholder)
 
-                                       .d(R.drawable.placeholder)
-                                       .h(viewHolder.msgrI);
+                                       .error(R.drawable.placeholder)
+                                       .into(viewHolder.msgrI);
                            }else {
-                               q.q(context).k(chatMessageObj.ImageURL.toString()).e().b().j
+                               Picasso.with(context).load(chatMessageObj.ImageURL.toString()).fit().centerCrop().placeholder
                                                (R.drawable.placeholder)
 
-                                       .d(R.drawable.placeholder)
-                                       .h(viewHolder.msgrI);
+                                       .error(R.drawable.placeholder)
+                                       .into(viewHolder.msgrI);
                            }
                            if(chatMessageObj.ImageURL.startsWith("https://s3"))
                            {
@@ -498,24 +498,24 @@ public class ChatArrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                            } else {
                                if (chatMessageObj.ImageURL.trim().startsWith("/storage/")) {
                                    String NewImgPath="file://" + chatMessageObj.ImageURL;
-                                   q.q(context).k(NewImgPath).e().b().j
+                                   Picasso.with(context).load(NewImgPath).fit().centerCrop().placeholder
                                                    (R.drawable.placeholder)
 
-                                           .d(R.drawable.placeholder)
-                                           .h(viewHolder.msgrI);
+                                           .error(R.drawable.placeholder)
+                                           .into(viewHolder.msgrI);
                                } else  if(chatMessageObj.ImageURL.trim().startsWith("/data/user/")) {
                                    String NewImgPath="file://" + chatMessageObj.ImageURL;
-                                   q.q(context).k(NewImgPath).e().b().j
+                                   Picasso.with(context).load(NewImgPath).fit().centerCrop().placeholder
                                                    (R.drawable.placeholder)
 
-                                           .d(R.drawable.placeholder)
-                                           .h(viewHolder.msgrI);
+                                           .error(R.drawable.placeholder)
+                                           .into(viewHolder.msgrI);
                                }else {
-                                   q.q(context).k(chatMessageObj.ImageURL).e().b().j
+                                   Picasso.with(context).load(chatMessageObj.ImageURL).fit().centerCrop().placeholder
                                                    (R.drawable.placeholder)
 
-                                           .d(R.drawable.placeholder)
-                                           .h(viewHolder.msgrI);
+                                           .error(R.drawable.placeholder)
+                                           .into(viewHolder.msgrI);
                                    if (chatMessageObj.ImageURL.startsWith("https://s3")) {
                                        new ConvertS3Image().execute(chatMessageObj.ImageURL, chatMessageObj.Id);
                                    }
@@ -844,24 +844,23 @@ public class ChatArrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void setData(int pos, PushMessages chatMessageObj, TextView txt, TextView txtIcon, TextView txtName, TextView txtDate, TextView txtTime, TextView txtImage, RelativeLayout Rleft)
     {
         try {
-            a.a("SetData Call");
+            Timber.d("SetData Call");
             String name = "", imgLetter = "", initials = "";
-            // The name comes from static detail fields, not from chatMessageObj, so every row
-            // shows the same name; CreatedCustomerUserDetail is the fallback when
-            // CreatedUserDetail.FirstName is null or empty.
-            if (com.zenlalix.jmmessage.Modal.CreatedUserDetail.FirstName != null && !com.zenlalix.jmmessage.Modal.CreatedUserDetail.FirstName.equals("")) {
+            // The name comes from the message's CreatedUserDetail; CreatedCustomerUserDetail is the
+            // fallback when CreatedUserDetail.FirstName is null or empty.
+            if (chatMessageObj.CreatedUserDetail.FirstName != null && !chatMessageObj.CreatedUserDetail.FirstName.equals("")) {
 
-                name = com.zenlalix.jmmessage.Modal.CreatedUserDetail.FirstName;
-                initials = com.zenlalix.jmmessage.Modal.CreatedUserDetail.LastName;
+                name = chatMessageObj.CreatedUserDetail.FirstName;
+                initials = chatMessageObj.CreatedUserDetail.LastName;
                 imgLetter = name.substring(0, 1).toUpperCase();
             } else {
-                name = com.zenlalix.jmmessage.ModalClient.CreatedCustomerUserDetail.FirstName;
-                initials = com.zenlalix.jmmessage.ModalClient.CreatedCustomerUserDetail.LastName;
+                name = chatMessageObj.CreatedCustomerUserDetail.FirstName;
+                initials = chatMessageObj.CreatedCustomerUserDetail.LastName;
                 // A null or empty fallback FirstName throws here, and the catch then skips this
                 // row's time, date and text.
                 imgLetter = name.substring(0, 1).toUpperCase();
             }
-            a.a("Name: " + name + " " + initials + "  " + imgLetter + " msg: " + chatMessageObj.MessageText);
+            Timber.d("Name: " + name + " " + initials + "  " + imgLetter + " msg: " + chatMessageObj.MessageText);
             if (name != null && !name.equals("")) {
 
                 txtName.setText(name + " " + initials);
@@ -919,7 +918,7 @@ public class ChatArrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     ex.printStackTrace();
                 }
             }
-            a.a("--------------------------*** Text Message %s", chatMessageObj.MessageText);
+            Timber.d("--------------------------*** Text Message %s", chatMessageObj.MessageText);
 
 
             if (chatMessageObj.MessageText == null || chatMessageObj.MessageText.equals("")) {
@@ -944,10 +943,10 @@ public class ChatArrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 }
             }
-            a.a("IsUrgent: %s", chatMessageObj.IsUrgent);
+            Timber.d("IsUrgent: %s", chatMessageObj.IsUrgent);
             // IsUrgent is only logged; it does not change the view.
             if (chatMessageObj.IsUrgent!=null && !chatMessageObj.IsUrgent.equals("")) {
-                a.a("IsUrgent NOT NULL: %s", chatMessageObj.IsUrgent);
+                Timber.d("IsUrgent NOT NULL: %s", chatMessageObj.IsUrgent);
             }
 
         } catch (Exception ex){
@@ -981,14 +980,14 @@ public class ChatArrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public String getDate(String getDate){
       try {
           TimeZone tims = Calendar.getInstance().getTimeZone();
-          a.a("Local Timezone  %s", tims.getDisplayName());
+          Timber.d("Local Timezone  %s", tims.getDisplayName());
           SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.getDefault());
           sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
           Date date = sdf.parse(getDate);
           SimpleDateFormat sdf2 = new SimpleDateFormat("EEE, MM-dd-yyyy", Locale.getDefault());
           sdf.setTimeZone(tims);
           String date_ = sdf2.format(date);
-          a.a("New Date: "+date_ + "  UTC Date: "+getDate);
+          Timber.d("New Date: "+date_ + "  UTC Date: "+getDate);
           return date_;
       } catch (Exception ex) {
 
@@ -1030,14 +1029,14 @@ public class ChatArrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         String date2=null;
         try {
             TimeZone tims = Calendar.getInstance().getTimeZone();
-            a.a("Local Timezone  %s", tims.getDisplayName());
+            Timber.d("Local Timezone  %s", tims.getDisplayName());
             SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.getDefault());
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date = sdf.parse(getDate);
             SimpleDateFormat sdf2 = new SimpleDateFormat("hh:mm a", Locale.getDefault());
             sdf.setTimeZone(tims);
             date2 = sdf2.format(date);
-            a.a("Time: "+ date2+ "  UTC: "+ getDate);
+            Timber.d("Time: "+ date2+ "  UTC: "+ getDate);
             return date2;
 
         } catch (Exception ex) {
@@ -1060,36 +1059,36 @@ public class ChatArrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ImageViewTouch imgZoom = mView.findViewById(R.id.imgZoom);
 
             ImageView imgclose = mView.findViewById(R.id.imgClose);
-            a.a("img: %s",img);
+            Timber.d("img: %s",img);
 
             if (img != null) {
                 if(img.trim().startsWith("/storage/")) {
-                    a.a("5 Path start with storage");
+                    Timber.d("5 Path start with storage");
                     String NewImgPath="file://" + img;
-                    a.a("3 New Path: %s", NewImgPath);
-                    q.q(context).k(NewImgPath).e().b().j
+                    Timber.d("3 New Path: %s", NewImgPath);
+                    Picasso.with(context).load(NewImgPath).fit().centerCrop().placeholder
                                     (R.drawable.placeholder)
 
-                            .d(R.drawable.placeholder)
-                            .h(imgZoom);
+                            .error(R.drawable.placeholder)
+                            .into(imgZoom);
 
                 }
                 else  if(img.trim().startsWith("/data/user/")) {
-                    a.a("5 Path start with storage");
+                    Timber.d("5 Path start with storage");
                     String NewImgPath="file://" + img;
-                    a.a("3 New Path: %s", NewImgPath);
-                    q.q(context).k(NewImgPath).e().b().j
+                    Timber.d("3 New Path: %s", NewImgPath);
+                    Picasso.with(context).load(NewImgPath).fit().centerCrop().placeholder
                                     (R.drawable.placeholder)
 
-                            .d(R.drawable.placeholder)
-                            .h(imgZoom);
+                            .error(R.drawable.placeholder)
+                            .into(imgZoom);
                 }
                 else {
-                    q.q(context).k(img).e().b().j
+                    Picasso.with(context).load(img).fit().centerCrop().placeholder
                                     (R.drawable.placeholder)
 
-                            .d(R.drawable.placeholder)
-                            .h(imgZoom);
+                            .error(R.drawable.placeholder)
+                            .into(imgZoom);
                 }
             }
             mBuilder.setView(mView);

@@ -102,6 +102,7 @@ public class ClientChat extends AppCompatActivity {
 
         // Keeps the list pinned to the newest row whenever items are added.
         listView.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
+        chatArrayAdapter = new EmpChatAdapter(getApplicationContext(), R.layout.left);
         listView.setAdapter(chatArrayAdapter);
 
         addChat();

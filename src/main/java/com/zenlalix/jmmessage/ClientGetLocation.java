@@ -449,7 +449,7 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
             getSupportActionBar().setTitle("Forward To...");
             snackbar = Snackbar
                     .make(recyclerClient, getclientdetail.Name, 10000)
-                    .d0(getResources().getColor(R.color.white))
+                    .setActionTextColor(getResources().getColor(R.color.white))
                     .setAction("Send", view -> {
                         Activity activity = ClientGetLocation.xtx;
                         Intent intent = new Intent(getApplicationContext(), EmployeeHome.class);
@@ -461,11 +461,11 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
                         // Request code 1 is the one onActivityResult checks.
                         activity.startActivityForResult(intent, 1);
                     });
-            View sbView = snackbar.E();
+            View sbView = snackbar.getView();
             TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
             textView.setTextColor(getResources().getColor(R.color.white));
             sbView.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-            snackbar.Q();
+            snackbar.show();
 
         } else {
             Intent in = new Intent(getApplicationContext(), EmployeeHome.class);
@@ -1305,6 +1305,7 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
                 Log.e("Size: ", linkedlist.size() + "");
                 count = linkedlist.size();
                 for (int i = 0; i < linkedlist.size(); i++) {
+                    Cvals.clear();
                     Cursor res = db.rawQuery("Select * from Chat where Id=?", new String[]{String.valueOf(linkedlist.get(i).Id)});
                     if (res.getCount() <= 0) {
                         // Stores CreateUser_id when it is set, otherwise CustomerUserID.
@@ -1399,7 +1400,7 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
         // title, so it is set whenever this branch runs.
         if (getSupportActionBar().getTitle().equals("Forward To...")) {
             getSupportActionBar().setTitle(getResources().getString(R.string.loc));
-            snackbar.v();
+            snackbar.dismiss();
             // Resets both the stored and the static flag, so forwarding mode is left in both
             // places.
             editor.putInt("IntentValue", 0).commit();

@@ -17,9 +17,9 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.c.a.s;
-import c.c.a.v;
-import c.c.a.x;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import com.zenlalix.jmmessage.Modal.Instruction;
 import com.zenlalix.jmmessage.Modal.Inventory;
@@ -65,7 +65,7 @@ public class Instructions extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.content_employee_home);
+        setContentView(R.layout.content_instructions);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         editor = sharedPreferences.edit();
         // The intent must carry extras with "clientId", "name" and "type". A missing "type" fails
@@ -124,14 +124,14 @@ public class Instructions extends AppCompatActivity {
 
                 DebugLog.log("str: %s", url);
                 final String tempToken = sharedPreferences.getString("Token", "");
-                s client = new s();
-                client.H(60L, TimeUnit.SECONDS);
-                client.M(60L, TimeUnit.SECONDS);
+                OkHttpClient client = new OkHttpClient();
+                client.setConnectTimeout(60L, TimeUnit.SECONDS);
+                client.setReadTimeout(60L, TimeUnit.SECONDS);
                 // The client id is appended as a query parameter. With "42", the Inventory URL
                 // ends in "GetInventory?clientId=42". An empty stored token still sends "Bearer ".
-                v request3 = new v.b_2().m(url + "?clientId=" + args[0]).f("Accept", "application/json").h("Authorization", "Bearer " + tempToken).g();
-                x response = client.E(request3).b();
-                Data = response.k().l();
+                Request request3 = new Request.Builder().url(url + "?clientId=" + args[0]).addHeader("Accept", "application/json").header("Authorization", "Bearer " + tempToken).build();
+                Response response = client.newCall(request3).execute();
+                Data = response.body().string();
                 DebugLog.log("Data: %s", Data);
                 // The body must be a JSON array of objects. A missing key makes getString throw,
                 // which ends the loop but keeps the items already added.
@@ -180,6 +180,10 @@ public class Instructions extends AppCompatActivity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             progressBar.setVisibility(View.GONE);
+            if (type.equals("Instructions")) {
+                adpt = new InstructionAdapter(getApplicationContext(), R.layout.left, type, ListInstruction);
+                listView.setAdapter(adpt);
+            }
             // The result string is the item count written by doInBackground. Only the empty case
             // gets feedback here, with a message chosen by type.
             if(Integer.valueOf(result)==0) {

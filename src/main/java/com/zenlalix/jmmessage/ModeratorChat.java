@@ -75,6 +75,7 @@ public class ModeratorChat extends AppCompatActivity {
         imgSend = (ImageView) findViewById(R.id.imgSend);
         // ALWAYS_SCROLL keeps the list pinned to the bottom as rows are added.
         listView.setTranscriptMode(AbsListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
+        chatArrayAdapter = new EmpChatAdapter(getApplicationContext(), R.layout.left);
         listView.setAdapter(chatArrayAdapter);
         addChat();
 

@@ -495,17 +495,17 @@ public class AlertsList extends AppCompatActivity {
                 Total_Out_Punch_Missing = getAlertReportResult.Total_Out_Punch_Missing;
 
                 // A total of "0" shows the bare label, and any other value is appended after " :
-                // ". btnLateIn carries Total_LateIn, and btnEarly carries Total_EarlyOut.
-                if (Total_LateIn.equals("0")) {
+                // ". btnLateIn carries Total_EarlyOut, and btnEarly carries Total_LateIn.
+                if (Total_EarlyOut.equals("0")) {
                     btnLateIn.setText(getResources().getString(R.string.early_out_title));
                 } else {
-                    btnLateIn.setText(getResources().getString(R.string.early_out_title) + " : " + Total_LateIn);
+                    btnLateIn.setText(getResources().getString(R.string.early_out_title) + " : " + Total_EarlyOut);
                 }
 
-                if (Total_EarlyOut.equals("0")) {
+                if (Total_LateIn.equals("0")) {
                     btnEarly.setText(getResources().getString(R.string.in_punch_missing));
                 } else {
-                    btnEarly.setText(getResources().getString(R.string.in_punch_missing) + " : " + Total_EarlyOut);
+                    btnEarly.setText(getResources().getString(R.string.in_punch_missing) + " : " + Total_LateIn);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -90,12 +90,12 @@ public class OneToOneMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
           // Only a non-null, non-empty URL is loaded. Otherwise the person placeholder drawable is
           // shown.
           if(myChecklistArray.get(position).ImageURL != null && !myChecklistArray.get(position).ImageURL.equals("")){
-				Glide.with(context).load(myChecklistArray.get(position).ImageURL).d()
-						.Y(R.drawable.personplaceholder).into(viewHolder.imgPhoto);
+				Glide.with(context).load(myChecklistArray.get(position).ImageURL).centerCrop()
+						.placeholder(R.drawable.personplaceholder).into(viewHolder.imgPhoto);
 		  }
           else{
-				Picasso.with(context).load(R.drawable.personplaceholder).e()
-				.b().j(R.drawable.personplaceholder).d(R.drawable.personplaceholder)
+				Picasso.with(context).load(R.drawable.personplaceholder).fit()
+				.centerCrop().placeholder(R.drawable.personplaceholder).error(R.drawable.personplaceholder)
 				.into(viewHolder.imgPhoto);
 
 		  }

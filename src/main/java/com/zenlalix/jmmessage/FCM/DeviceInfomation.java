@@ -70,7 +70,7 @@ public class DeviceInfomation {
 
             DeviceOS = Build.VERSION.RELEASE;
             DeviceVersion = String.valueOf(Build.VERSION.SDK_INT);
-            DeviceToken = FirebaseInstanceId.getInstance().n();
+            DeviceToken = FirebaseInstanceId.getInstance().getToken();
             DeviceBrand = Build.BRAND;
             DeviceName = Build.DEVICE;
             DeviceId = Build.ID;

@@ -23,7 +23,6 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.zenlalix.jmmessage.ClientGetLocation;
 import com.zenlalix.jmmessage.Dashboard;
@@ -43,7 +42,7 @@ import java.net.URL;
 
 import org.json.JSONObject;
 
-public class FCMMessageReceiverService extends FirebaseMessagingService {
+public class FCMMessageReceiverService extends TokenService {
 /**
  * Per-message values from the payload, overwritten by each incoming message. The inner tasks read
  * these fields when they run, not when they are created, so they see the latest message's values.
@@ -716,7 +715,6 @@ Log.e("TAG","From: "+remoteMessage.getFrom());
      * Receives the raw intent and does not call super, so the base class's own handling of the
      * intent does not run here. Payload keys arrive as top-level intent extras.
      */
-    @Override
     public void handleIntent(Intent intent) {
 
         try {

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.OneToOneChat.Modal.records;
 import com.zenlalix.jmmessage.R;
-import com.squareup.picasso.q;
+import com.squareup.picasso.Picasso;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
@@ -77,7 +77,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             String str = "img: "+fifleUrl;
 
             if(fifleUrl!=null){
-                q.q(context).k(fifleUrl).e().b().j(R.drawable.placeholder).d(R.drawable.placeholder).h(img);
+                Picasso.with(context).load(fifleUrl).fit().centerCrop().placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(img);
             }
 
             builder.setView(alertView);
@@ -422,7 +422,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     String initial = sp.getString("FirstName", "").toString().toUpperCase().substring(0, 1);
                     holder.RtxtIconI.setText(initial);
 
-                    q.q(context).k(records.ImageURL).e().b().j(R.drawable.placeholder).d(R.drawable.placeholder).h(holder.RmsgrI);
+                    Picasso.with(context).load(records.ImageURL).fit().centerCrop().placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(holder.RmsgrI);
 
                     setData(position, records, holder.RchatText, holder.RtxtIconI, holder.RtxtNameI, holder.RtxtDateI, holder.RtxtTimeI, holder.txtRightImgText, holder.RrightI);
 
@@ -454,7 +454,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     String initial = ChatWindow.EmpName.toString().toUpperCase().substring(0, 1);
                     holder.txtIconI.setText(initial);
 
-                    q.q(context).k(records.ImageURL.toString()).e().b().j(R.drawable.placeholder).d(R.drawable.placeholder).h(holder.msgrI);
+                    Picasso.with(context).load(records.ImageURL.toString()).fit().centerCrop().placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(holder.msgrI);
 
                     setData(position, records, holder.chatText, holder.txtIconI, holder.txtNameI, holder.txtDateI, holder.txtTimeI, holder.txtLeftImgText, holder.RleftI);
 
