@@ -1,0 +1,89 @@
+package com.zenlalix.jmmessage.messaging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlalix.jmmessage.ClientGetLocation;
+import com.zenlalix.jmmessage.ClientGetLocationAdapter;
+import com.zenlalix.jmmessage.EmpClientList;
+import com.zenlalix.jmmessage.EmployeeHome;
+import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.SelectCategory;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+/** The client's and the employee's lists of locations: counts, search, opening a chat, logout. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LocationsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    static RecyclerView list(ClientGetLocation a) {
+        return a.findViewById(R.id.recyclerClient);
+    }
+
+    static String rowText(RecyclerView rv, int position, int id) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void clientSeesHisLocationsSearchesAndLogsOut() throws Exception {
+        Signed.client1();
+        ClientGetLocation a = Robolectric.buildActivity(ClientGetLocation.class).setup().get();
+        Signed.until(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 2);
+        // the search narrows the list by name
+        ((EditText) a.findViewById(R.id.edtSearch)).setText("east");
+        assertEquals(1, ClientGetLocationAdapter.ListClients.size());
+        assertEquals("Harbor Medical - East Wing", ClientGetLocationAdapter.ListClients.get(0).Name);
+
+        a.onOptionsItemSelected(new RoboMenuItem(R.id.action_logout));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Signed.until(() -> shadowOf(a).getNextStartedActivity() != null || a.isFinishing());
+        assertTrue(a.isFinishing());
+        assertEquals("", PreferenceManager.getDefaultSharedPreferences(a).getString("Token", ""));
+    }
+
+    @Test
+    public void employeeSeesUnreadCountsAndOpensTheChat() throws Exception {
+        Signed.emp1();
+        ActivityController<EmpClientList> c = Robolectric.buildActivity(EmpClientList.class).setup();
+        EmpClientList a = c.get();
+        assertTrue(EmpClientList.active);
+        // the server's unread rows go into MessageUnreads and become the per-location counts
+        Signed.until(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 3
+                && "1".equals(rowText(list(a), 0, R.id.txtUnreadCount)));
+        assertEquals("Harbor Medical - Main Clinic", rowText(list(a), 0, R.id.txtName));
+
+        list(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relativeRow).performClick();
+        Intent chat = shadowOf(a).getNextStartedActivity();
+        assertEquals(EmployeeHome.class.getName(), chat.getComponent().getClassName());
+        assertEquals("11", chat.getStringExtra("ClientId"));
+        assertNotNull(chat.getStringExtra("Name"));
+    }
+}

@@ -1,0 +1,67 @@
+package com.zenlalix.jmmessage.messaging;
+
+import android.content.Context;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.function.BooleanSupplier;
+
+/** The state the earlier screens leave: the signed-in user's settings and Splash's copy of Jmmessaging.db. */
+final class Signed {
+
+    private Signed() {
+    }
+
+    static Context ctx() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** As the sign-in stores it for a seed user (stubs/seed.json). */
+    static void as(String id, String userType, String firstName, String token) throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(ctx()).edit().clear()
+                .putString("Id", id).putString("LinkedEmployeeId", id).putString("UserType", userType)
+                .putString("FirstName", firstName).putString("LastName", "").putString("Token", token)
+                .putString("CompanyID", "1").putInt("Login", 1).commit();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File dir = new File(ctx().getFilesDir(), "Jmmessaging");
+        File db = new File(dir, "Jmmessaging.db");
+        if (!db.exists()) {
+            dir.mkdirs();
+            try (InputStream in = ctx().getAssets().open("Jmmessaging.db"); FileOutputStream out = new FileOutputStream(db)) {
+                in.transferTo(out);
+            }
+        }
+    }
+
+    static void emp1() throws Exception {
+        as("101", "Emp", "Erin", "seed-emp1-token");
+    }
+
+    static void sup1() throws Exception {
+        as("103", "Supervisor", "Sam", "seed-sup1-token");
+    }
+
+    static void client1() throws Exception {
+        as("201", "Client", "Chris", "seed-client1-token");
+    }
+
+    /** Runs the main looper until the condition holds (background calls answer in well under 10 s). */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("condition not reached in 10 s");
+    }
+}
