@@ -877,6 +877,15 @@ public class MyWorkorderDetail extends AppCompatActivity
      * Loads checklist items for this order and the current day, then decides whether Complete is
      * shown.
      */
+    /**
+     * The checklist rows of this screen start the clock-in checklist; WOMyWorkorderDetail's
+     * start the work order checklist.
+     */
+    protected RecyclerView.Adapter newChecklistAdapter() {
+        checklistAdapter = new Clockin_ChecklistAdapter(MyWorkorderDetail.this, ChecklistArray,"Workorder");
+        return checklistAdapter;
+    }
+
     public class GetCheckList extends AsyncTask<String, String, String>
     {
         @Override
@@ -999,8 +1008,7 @@ public class MyWorkorderDetail extends AppCompatActivity
                     recyclerChecklist.setVisibility(View.VISIBLE);
                     // A new adapter is built on each load because ChecklistArray is cleared and
                     // refilled by every run.
-                    checklistAdapter = new Clockin_ChecklistAdapter(MyWorkorderDetail.this, ChecklistArray,"Workorder");
-                    recyclerChecklist.setAdapter(checklistAdapter);
+                    recyclerChecklist.setAdapter(newChecklistAdapter());
                 }
 
 
