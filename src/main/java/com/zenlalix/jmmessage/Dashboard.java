@@ -133,6 +133,18 @@ public class Dashboard extends AppCompatActivity {
     /** Starts the screen of the tile with this key. */
     public void openTile(String key) {
         switch (key) {
+            case "SHOW_WORKORDERS":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.WorkOrder.WorkOrderList.class).putExtra("Type", "Open"));
+                break;
+            case "SHOW_MY_WORKORDERS":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.WorkOrder.WorkOrderList.class).putExtra("Type", "My").putExtra("EquipmentId", "0"));
+                break;
+            case "SHOW_CHECKLIST":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.Checklist.MyChecklist.class));
+                break;
+            case "SHOW_CHECKLIST_TEMPLATE":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.Checklist.ChecklistTemplate.class));
+                break;
             default:
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_tile_not_available), Toast.LENGTH_SHORT).show();
                 break;
