@@ -426,6 +426,8 @@ public class AddSupply extends AppCompatActivity {
                 } else {
                     if (CheckInternet()) {
                         Log.i("TAG", "Array: " + SupplyItemArray.size());
+                        RemoveArrayIds.clear();
+                        SaveItems.clear();
 
                         for (int i = 0; i < SupplyItemArray.size(); i++) {
                             Log.i("TAG", "Qty: " + SupplyItemArray.get(i).Qty);
@@ -541,9 +543,9 @@ public class AddSupply extends AppCompatActivity {
                     JSONObject json1 = new JSONObject(requestObj.toString());
                     json1 = json1.getJSONObject("GetSupplyItemListResult");
                     GetSupplyItemListResult getSupplyItemListResult = gson.fromJson(json1.toString(), GetSupplyItemListResult.class);
-                    for (int i = 0; i < com.zenlalix.jmmessage.Modal.Records.size(); i++) {
-                        SupplyItemArrayNew.add(com.zenlalix.jmmessage.Modal.Records.get(i));
-                        SupplyItemName.add(com.zenlalix.jmmessage.Modal.Records.get(i).Name);
+                    for (int i = 0; i < getSupplyItemListResult.Records.size(); i++) {
+                        SupplyItemArrayNew.add(getSupplyItemListResult.Records.get(i));
+                        SupplyItemName.add(getSupplyItemListResult.Records.get(i).Name);
                     }
                     // Each response copies its AppStatus into Dashboard.AppStatus.
                     Dashboard.AppStatus = getSupplyItemListResult.resultStatus.AppStatus;
@@ -648,9 +650,9 @@ public class AddSupply extends AppCompatActivity {
                     JSONObject json1 = new JSONObject(requestObj.toString());
                     json1 = json1.getJSONObject("GetCustomer_WOResult");
                     GetCustomer_WOResult getCustomer_woResult = gson.fromJson(json1.toString(), GetCustomer_WOResult.class);
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.Customers.size(); i++) {
-                        customersArrayList.add(com.zenlalix.jmmessage.ModalWorkOrder.Customers.get(i));
-                        CustomerName.add(com.zenlalix.jmmessage.ModalWorkOrder.Customers.get(i).Name);
+                    for (int i = 0; i < getCustomer_woResult.Customers.size(); i++) {
+                        customersArrayList.add(getCustomer_woResult.Customers.get(i));
+                        CustomerName.add(getCustomer_woResult.Customers.get(i).Name);
                     }
                     // The customers are copied into both the records list and the names shown in
                     // the spinner, in the same order, so a spinner position also indexes
@@ -744,11 +746,11 @@ public class AddSupply extends AppCompatActivity {
                     JSONObject json1 = new JSONObject(requestObj.toString());
                     json1 = json1.getJSONObject("GetClientList_WOResult");
                     GetClientList_WOResult getClientList_woResult = gson.fromJson(json1.toString(), GetClientList_WOResult.class);
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.ClientList.size(); i++) {
+                    for (int i = 0; i < getClientList_woResult.ClientList.size(); i++) {
                         // Locations and their names are added in the same order, so name index i
                         // matches locationLists index i - 1 after the placeholder.
-                        locationLists.add(com.zenlalix.jmmessage.ModalWorkOrder.ClientList.get(i));
-                        LocName.add(com.zenlalix.jmmessage.ModalWorkOrder.ClientList.get(i).Name);
+                        locationLists.add(getClientList_woResult.ClientList.get(i));
+                        LocName.add(getClientList_woResult.ClientList.get(i).Name);
                     }
                     Dashboard.AppStatus = getClientList_woResult.resultStatus.AppStatus;
                 }

@@ -286,11 +286,11 @@ public class GetSupplyItems extends AsyncTask<String, String, String>{
                 JSONObject jStaus = jsonObj.getJSONObject("GetSupplyItemListResult");
                 GetSupplyItemListResult supplyItemListResult = gson.fromJson(jStaus.toString(), GetSupplyItemListResult.class);
 
-                for (int k = 0; k < com.zenlalix.jmmessage.Modal.Records.size(); k++) {
+                for (int k = 0; k < supplyItemListResult.Records.size(); k++) {
                     Records obj = new Records();
-                    obj = com.zenlalix.jmmessage.Modal.Records.get(k);
-                    SupplyItemName.add(com.zenlalix.jmmessage.Modal.Records.get(k).Name);
-                    String sid = com.zenlalix.jmmessage.Modal.Records.get(k).Id;
+                    obj = supplyItemListResult.Records.get(k);
+                    SupplyItemName.add(supplyItemListResult.Records.get(k).Name);
+                    String sid = supplyItemListResult.Records.get(k).Id;
                     // Items already on this usage list are marked selected and visible, and their
                     // saved quantity is restored, so the edit screen opens with them filled in.
                     for (int l = 0; l < SupplyItemArraySelected.size(); l++) {

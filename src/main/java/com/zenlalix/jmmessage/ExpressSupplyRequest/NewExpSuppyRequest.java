@@ -143,7 +143,7 @@ public class NewExpSuppyRequest extends AppCompatActivity {
                 // Each key is new to params, so accumulate stores a plain value here, not an
                 // array.
                 params.accumulate("companyid", sp.getString("CompanyID", ""));
-                params.accumulate("whid", getCurrentDate());
+                params.accumulate("currentdate", getCurrentDate());
 
                 //Device Information
                 JSONObject RequestObject = new JSONObject();

@@ -234,8 +234,12 @@ public class SupplyRequestList extends AppCompatActivity {
                 if (jObject == null) {
                     DebugLog.log("No Data Found");
                     status = 0;
+                } else if (!jObject.getJSONObject("response").optBoolean("Status")) {
+                    status = 0;
+                    msg = jObject.getJSONObject("response").optString("Message", msg);
                 }
             } catch (Exception ex) {
+                status = 0;
                 ex.printStackTrace();
             }
             return null;
@@ -246,9 +250,13 @@ public class SupplyRequestList extends AppCompatActivity {
             try {
                 // reomovePos and RemoveId were captured together from the swiped row.
                 // notifyItemRemoved updates only that row instead of rebinding the whole list.
-                ArrayListRecords.remove(reomovePos);
-                supplyRequestAdapter.notifyItemRemoved(reomovePos);
-                Toast.makeText(context, context.getResources().getString(R.string.delete_msg), Toast.LENGTH_LONG).show();
+                if (status == 0) {
+                    Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
+                } else {
+                    ArrayListRecords.remove(reomovePos);
+                    supplyRequestAdapter.notifyItemRemoved(reomovePos);
+                    Toast.makeText(context, context.getResources().getString(R.string.delete_msg), Toast.LENGTH_LONG).show();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -664,9 +672,9 @@ public class SupplyRequestList extends AppCompatActivity {
                 if (jObject != null) {
                     JSONObject respo = new JSONObject(jObject.toString());
                     GetCustomer_WOResult customer_woResult = Gson.fromJson(respo.getJSONObject("GetCustomer_WOResult").toString(), GetCustomer_WOResult.class);
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.Customers.size(); i++) {
-                        customersArrayList.add(com.zenlalix.jmmessage.ModalWorkOrder.Customers.get(i));
-                        CustomerName.add(com.zenlalix.jmmessage.ModalWorkOrder.Customers.get(i).Name);
+                    for (int i = 0; i < customer_woResult.Customers.size(); i++) {
+                        customersArrayList.add(customer_woResult.Customers.get(i));
+                        CustomerName.add(customer_woResult.Customers.get(i).Name);
                     }
                     Dashboard.AppStatus = customer_woResult.resultStatus.AppStatus;
                 }
@@ -733,9 +741,9 @@ public class SupplyRequestList extends AppCompatActivity {
                 if (jObject != null) {
                     JSONObject respo = new JSONObject(jObject.toString());
                     GetClientList_WOResult client_woResult = Gson.fromJson(respo.getJSONObject("GetClientList_WOResult").toString(), GetClientList_WOResult.class);
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.ClientList.size(); i++) {
-                        locationLists.add(com.zenlalix.jmmessage.ModalWorkOrder.ClientList.get(i));
-                        LocName.add(com.zenlalix.jmmessage.ModalWorkOrder.ClientList.get(i).Name);
+                    for (int i = 0; i < client_woResult.ClientList.size(); i++) {
+                        locationLists.add(client_woResult.ClientList.get(i));
+                        LocName.add(client_woResult.ClientList.get(i).Name);
                     }
                     Dashboard.AppStatus = client_woResult.resultStatus.AppStatus;
                 }
