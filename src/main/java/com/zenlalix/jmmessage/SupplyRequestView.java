@@ -1,6 +1,9 @@
 package com.zenlalix.jmmessage;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,6 +22,8 @@ public class SupplyRequestView extends AppCompatActivity {
 
     TextView txtLoc, txtTitle, txtNote, txtCustomer;
     RecyclerView recyclerSupply;
+    SupplyUsageList supplyUsageList;
+    int position;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,8 +42,8 @@ public class SupplyRequestView extends AppCompatActivity {
         recyclerSupply.setLayoutManager(new WrapContentLinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL));
         recyclerSupply.setHasFixedSize(true);
 
-        int position = getIntent().getExtras().getInt("Pos", 0);
-        SupplyUsageList supplyUsageList = SupplyList.supplyUsageLists.get(position);
+        position = getIntent().getExtras().getInt("Pos", 0);
+        supplyUsageList = SupplyList.supplyUsageLists.get(position);
 
         txtCustomer.setText(supplyUsageList.CustomerName);
         txtLoc.setText(supplyUsageList.LocationName);
@@ -47,6 +52,28 @@ public class SupplyRequestView extends AppCompatActivity {
 
         ArrayList<usages> items = new ArrayList<>(supplyUsageList.usages);
         recyclerSupply.setAdapter(new NewSupplyAdapter(getApplicationContext(), items));
+    }
+
+    /** A list not yet complete offers its items for editing in AddSupplyRequest. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_supply_view, menu);
+        menu.findItem(R.id.action_edit_items).setVisible(!"Complete".equals(supplyUsageList.StatusName));
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_edit_items) {
+            Intent intent = new Intent(getApplicationContext(), AddSupplyRequest.class);
+            intent.putExtra("Type", "Edit");
+            intent.putExtra("Pos", position);
+            intent.putExtra("SupplyIDFirst", supplyUsageList.Id);
+            startActivity(intent);
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
