@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.Retrofit.APIClient;
 import com.zenlalix.jmmessage.SwipeHelper;
@@ -26,9 +26,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import retrofit2.d_2;
-import retrofit2.f_2;
-import retrofit2.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the team's schedules for today, one server page at a time. Pages are appended as the user
@@ -88,16 +88,16 @@ public class TeamScheduleListActivity extends AppCompatActivity {
         try {
             mBinding.progressBar.setVisibility(View.VISIBLE);
 
-            n jsonObject = new n();
-            jsonObject.u("CompanyID",sp.getString("CompanyID",""));
-            jsonObject.u("EmployeeID",sp.getString("LinkedEmployeeId",""));
-            jsonObject.u("Date", new SimpleDateFormat("MM/dd/yyyy").format(new Date()));
-            jsonObject.u("PageNumber",String.valueOf(pageNumber));
-            jsonObject.q("DeviceDetail", Utility.getDeviceDetailObject(mContext));
+            JsonObject jsonObject = new JsonObject();
+            jsonObject.addProperty("CompanyID",sp.getString("CompanyID",""));
+            jsonObject.addProperty("EmployeeID",sp.getString("LinkedEmployeeId",""));
+            jsonObject.addProperty("Date", new SimpleDateFormat("MM/dd/yyyy").format(new Date()));
+            jsonObject.addProperty("PageNumber",String.valueOf(pageNumber));
+            jsonObject.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
 
-            APIClient.getTimeKeeperInterface(mContext).getTeamScheduleList(jsonObject).c(new f_2<GetTeamScheduleResponse>() {
+            APIClient.getTimeKeeperInterface(mContext).getTeamScheduleList(jsonObject).enqueue(new Callback<GetTeamScheduleResponse>() {
                 @Override
-                public void onResponse(d_2<GetTeamScheduleResponse> call, s<GetTeamScheduleResponse> response) {
+                public void onResponse(Call<GetTeamScheduleResponse> call, Response<GetTeamScheduleResponse> response) {
                     // Hidden before parsing so the spinner clears even if handling the response
                     // throws.
                     mBinding.progressBar.setVisibility(View.GONE);
@@ -105,14 +105,14 @@ public class TeamScheduleListActivity extends AppCompatActivity {
                         // "401" opens the unauthorized screen and "0" shows the server's message.
                         // Any other status is treated as success. A null anywhere in these chained
                         // calls throws and is caught below.
-                        if (response.a().getGetTeamScheduleListResult().getResultStatus().getStatus().equals("401")) {
+                        if (response.body().getGetTeamScheduleListResult().getResultStatus().getStatus().equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(TeamScheduleListActivity.this);
-                        } else if (response.a().getGetTeamScheduleListResult().getResultStatus().getStatus().equals("0")) {
-                            Toast.makeText(mContext, response.a().getGetTeamScheduleListResult().getResultStatus().getMessage(), Toast.LENGTH_SHORT).show();
+                        } else if (response.body().getGetTeamScheduleListResult().getResultStatus().getStatus().equals("0")) {
+                            Toast.makeText(mContext, response.body().getGetTeamScheduleListResult().getResultStatus().getMessage(), Toast.LENGTH_SHORT).show();
                         }else{
                             // Page 0 replaces the list; later pages append to it.
                             if (pageNumber == 0) teamSchedulesList.clear();
-                            teamSchedulesList.addAll(response.a().getGetTeamScheduleListResult().getRecords());
+                            teamSchedulesList.addAll(response.body().getGetTeamScheduleListResult().getRecords());
                             // A row tap opens the detail screen for that row's group id.
                             mBinding.rcvTeamSchedule.setAdapter(new TeamScheduleAdapter(mContext, teamSchedulesList, groupId -> {
                                 Intent intent = new Intent(mContext, TeamScheduleDetailActivity.class);
@@ -131,7 +131,7 @@ public class TeamScheduleListActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(d_2<GetTeamScheduleResponse> call, Throwable t) {
+                public void onFailure(Call<GetTeamScheduleResponse> call, Throwable t) {
                     mBinding.progressBar.setVisibility(View.GONE);
                     Utility.showFailureMessage(mContext,t);
                 }

@@ -18,8 +18,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.gson.i_2;
-import com.google.gson.n;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.bidmodule.retrofit.APIClient;
 import com.zenlalix.jmmessage.bidmodule.utils.SharedPreferenceHelper;
@@ -37,9 +37,9 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import retrofit2.d_2;
-import retrofit2.f_2;
-import retrofit2.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for adding or editing PTO request rows. A date pick is followed by a time pick unless the
@@ -139,20 +139,20 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
             mBinding.progressBar.setVisibility(View.VISIBLE);
             // Cleared before the request so a reload replaces rows instead of appending them.
             ptoList.clear();
-            n rEmail = new n();
+            JsonObject rEmail = new JsonObject();
             rEmail.u("Id", RequestId);
             rEmail.u("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
             rEmail.u("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
 
-            d_2<PTODetailResult> call = APIClient.getPTOInterface(mContext).getPTODetail(rEmail);
-            call.c(new f_2<PTODetailResult>() {
+            Call<PTODetailResult> call = APIClient.getPTOInterface(mContext).getPTODetail(rEmail);
+            call.enqueue(new Callback<PTODetailResult>() {
                 @Override
-                public void onResponse(d_2<PTODetailResult> call, s<PTODetailResult> response) {
+                public void onResponse(Call<PTODetailResult> call, Response<PTODetailResult> response) {
 
                     // Rows from the reply are appended to ptoList. The adapter is built on the
                     // first load and only notified after that.
-                    for (int i = 0; i < response.a().getEmployeePTOListResult().records.size(); i++) {
-                        PTORecords mModel = response.a().getEmployeePTOListResult().records.get(i);
+                    for (int i = 0; i < response.body().getEmployeePTOListResult().records.size(); i++) {
+                        PTORecords mModel = response.body().getEmployeePTOListResult().records.get(i);
 
                         ptoList.add(mModel);
                     }
@@ -166,7 +166,7 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
                 }
 
                 @Override
-                public void onFailure(d_2<PTODetailResult> call, Throwable t) {
+                public void onFailure(Call<PTODetailResult> call, Throwable t) {
                     mBinding.progressBar.setVisibility(View.GONE);
                     Utility.showFailureMessage(PTOAddRequest.this, t);
 
@@ -357,15 +357,15 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
     private void deleteRequest(String timeActivityId,int pos) throws JSONException {
         mBinding.progressBar.setVisibility(View.VISIBLE);
 
-        n rEmail = new n();
+        JsonObject rEmail = new JsonObject();
         rEmail.u("TimeActivityID", timeActivityId);
         rEmail.u("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
         rEmail.u("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
         rEmail.q("DeviceDetail", Utility.getDeviceDetailObject(getApplicationContext()));
-        d_2<PtoRequestResponseModel> call = APIClient.getPTOInterface(mContext).deletePTORequest(rEmail);
-        call.c(new f_2<PtoRequestResponseModel>() {
+        Call<PtoRequestResponseModel> call = APIClient.getPTOInterface(mContext).deletePTORequest(rEmail);
+        call.enqueue(new Callback<PtoRequestResponseModel>() {
             @Override
-            public void onResponse(@NonNull d_2<PtoRequestResponseModel> call, @NonNull s<PtoRequestResponseModel> response) {
+            public void onResponse(@NonNull Call<PtoRequestResponseModel> call, @NonNull Response<PtoRequestResponseModel> response) {
                 mBinding.progressBar.setVisibility(View.GONE);
 
                 // The row at pos is removed once any reply arrives; the reply body is not
@@ -375,7 +375,7 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
             }
 
             @Override
-            public void onFailure(d_2<PtoRequestResponseModel> call, Throwable t) {
+            public void onFailure(Call<PtoRequestResponseModel> call, Throwable t) {
                 mBinding.progressBar.setVisibility(View.GONE);
                 Utility.showFailureMessage(PTOAddRequest.this, t);
             }
@@ -408,12 +408,12 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
         try {
             mBinding.progressBar.setVisibility(View.VISIBLE);
 
-            n rEmail = new n();
-            i_2 mArray = new i_2();
+            JsonObject rEmail = new JsonObject();
+            JsonArray mArray = new JsonArray();
 
             // Every row is sent, not only the validated last one.
             for (int i = 0; i < ptoList.size(); i++) {
-                n mModel = new n();
+                JsonObject mModel = new JsonObject();
 
                 // Rows not yet stored have an empty id and are sent as "0".
                 if (ptoList.get(i).id.equals("")){
@@ -437,26 +437,26 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
                 }
                 mModel.u("hour", ptoList.get(i).hour);
 
-                mArray.q(mModel);
+                mArray.add(mModel);
             }
             rEmail.q("model", mArray);
             rEmail.u("EmployeeID", sp.getString("LinkedEmployeeId",""));
             rEmail.u("CompanyID", sp.getString("CompanyID","0"));
 
-            d_2<AddPTOResult> call = APIClient.getPTOInterface(mContext).savePTO(rEmail);
-            call.c(new f_2<AddPTOResult>() {
+            Call<AddPTOResult> call = APIClient.getPTOInterface(mContext).savePTO(rEmail);
+            call.enqueue(new Callback<AddPTOResult>() {
                 @Override
-                public void onResponse(d_2<AddPTOResult> call, s<AddPTOResult> response) {
+                public void onResponse(Call<AddPTOResult> call, Response<AddPTOResult> response) {
 
                     mBinding.progressBar.setVisibility(View.GONE);
                     try {
                         // Status "1" closes the screen. Any other status shows the server message.
                         // A null body throws into the catch and is only logged.
-                        if (response.a().ManagePTOResult.resultStatus.Status.equals("1")) {
+                        if (response.body().ManagePTOResult.resultStatus.Status.equals("1")) {
                             Utility.showToastMessage(mContext, "Request submitted successfully");
                             finish();
                         } else {
-                            Utility.showToastMessage(mContext, response.a().ManagePTOResult.resultStatus.Message);
+                            Utility.showToastMessage(mContext, response.body().ManagePTOResult.resultStatus.Message);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -465,7 +465,7 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
                 }
 
                 @Override
-                public void onFailure(d_2<AddPTOResult> call, Throwable t) {
+                public void onFailure(Call<AddPTOResult> call, Throwable t) {
                     mBinding.progressBar.setVisibility(View.GONE);
                     Utility.showFailureMessage(mContext, t);
 

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.bidmodule.retrofit.APIClient;
 import com.zenlalix.jmmessage.bidmodule.utils.SharedPreferenceHelper;
@@ -28,9 +28,9 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import retrofit2.d_2;
-import retrofit2.f_2;
-import retrofit2.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the records of one PTO request and lets the viewer change each record's status through a
@@ -57,21 +57,21 @@ public class PTOManagerView extends AppCompatActivity {
      */
     private void changeRequestStatus(final String ID, final int pos, String status) throws JSONException {
         mBinding.progressBar.setVisibility(View.VISIBLE);
-        n data = new n();
+        JsonObject data = new JsonObject();
         data.u("TimeActivityID", ID);
         data.u("Status", status);
         data.u("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
         data.u("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
         data.q("DeviceDetail", Utility.getDeviceDetailObject(getApplicationContext()));
 
-        APIClient.getPTOInterface(mContext).changePTORequestStatus(data).c(new f_2<ManagePTO>() {
+        APIClient.getPTOInterface(mContext).changePTORequestStatus(data).enqueue(new Callback<ManagePTO>() {
             @Override
-            public void onResponse(d_2<ManagePTO> call, s<ManagePTO> response) {
-                Log.e("API","Response: "+response.a().getManagePTOStatatusResult().getResultStatus().Status);
+            public void onResponse(Call<ManagePTO> call, Response<ManagePTO> response) {
+                Log.e("API","Response: "+response.body().getManagePTOStatatusResult().getResultStatus().Status);
                 // A status of "0" shows the server's message and leaves the row as it was. Any
                 // other value updates only the local record at pos.
-                if (response.a().getManagePTOStatatusResult().getResultStatus().Status.equals("0")) {
-                    Utility.showToastMessage(PTOManagerView.this, response.a().getManagePTOStatatusResult().getResultStatus().Message);
+                if (response.body().getManagePTOStatatusResult().getResultStatus().Status.equals("0")) {
+                    Utility.showToastMessage(PTOManagerView.this, response.body().getManagePTOStatatusResult().getResultStatus().Message);
                 } else {
                     mBinding.progressBar.setVisibility(View.GONE);
                     // pos was captured when the dialog opened, so it must still index ptoList. The
@@ -87,7 +87,7 @@ public class PTOManagerView extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(d_2<ManagePTO> call, Throwable t) {
+            public void onFailure(Call<ManagePTO> call, Throwable t) {
                 mBinding.progressBar.setVisibility(View.GONE);
                 Utility.showFailureMessage(PTOManagerView.this, t);
             }
@@ -102,19 +102,19 @@ public class PTOManagerView extends AppCompatActivity {
         try {
             mBinding.progressBar.setVisibility(View.VISIBLE);
             ptoList.clear();
-            n data = new n();
+            JsonObject data = new JsonObject();
             data.u("Id", RequestId);
             data.u("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
             data.u("EmployeeID", EmployeeID);
             Log.e("API","Request: "+data);
-            APIClient.getPTOInterface(mContext).getPTODetail(data).c(new f_2<PTODetailResult>() {
+            APIClient.getPTOInterface(mContext).getPTODetail(data).enqueue(new Callback<PTODetailResult>() {
                 @Override
-                public void onResponse(d_2<PTODetailResult> call, s<PTODetailResult> response) {
-                    Log.e("API","Response: "+response.a().getEmployeePTOListResult().records.size());
+                public void onResponse(Call<PTODetailResult> call, Response<PTODetailResult> response) {
+                    Log.e("API","Response: "+response.body().getEmployeePTOListResult().records.size());
                     // Records are appended to the same list object that setListData hands to the
                     // adapter, so a notify is enough on later loads.
-                    for (int i=0;i<response.a().getEmployeePTOListResult().records.size();i++) {
-                        PTORecords addPTO = response.a().getEmployeePTOListResult().records.get(i);
+                    for (int i=0;i<response.body().getEmployeePTOListResult().records.size();i++) {
+                        PTORecords addPTO = response.body().getEmployeePTOListResult().records.get(i);
                         ptoList.add(addPTO);
                     }
                     // Only the first load builds the adapter. setListData also hides the spinner.
@@ -126,7 +126,7 @@ public class PTOManagerView extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(d_2<PTODetailResult> call, Throwable t) {
+                public void onFailure(Call<PTODetailResult> call, Throwable t) {
                     mBinding.progressBar.setVisibility(View.GONE);
                     Utility.showFailureMessage(PTOManagerView.this, t);
                 }

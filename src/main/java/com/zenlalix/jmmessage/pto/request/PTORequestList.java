@@ -21,7 +21,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.SwipeHelper;
 import com.zenlalix.jmmessage.bidmodule.retrofit.APIClient;
@@ -42,9 +42,9 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import retrofit2.d_2;
-import retrofit2.f_2;
-import retrofit2.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class PTORequestList extends AppCompatActivity implements DatePickerDialog.OnDateSetListener {
     public static ArrayList<PTORecords> EmpPTORequestList = new ArrayList<>();
@@ -107,29 +107,29 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
             // adapter instead of reusing the old one.
             EmpPTORequestList.clear();
             adapter = null;
-            n body = new n();
-            body.u("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
-            body.u("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
+            JsonObject body = new JsonObject();
+            body.addProperty("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
+            body.addProperty("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
 
             String request = "Request: " + body;
-            d_2<EmployeePTOResult> call = APIClient.getPTOInterface(mContext).getEmployeePTOList(body);
-            call.c(new f_2<EmployeePTOResult>() {
+            Call<EmployeePTOResult> call = APIClient.getPTOInterface(mContext).getEmployeePTOList(body);
+            call.enqueue(new Callback<EmployeePTOResult>() {
                 @Override
-                public void onFailure(d_2<EmployeePTOResult> call, Throwable t) {
+                public void onFailure(Call<EmployeePTOResult> call, Throwable t) {
                     mBinding.progressBar.setVisibility(View.GONE);
                     Utility.showFailureMessage(PTORequestList.this, t);
                 }
 
                 @Override
-                public void onResponse(d_2<EmployeePTOResult> call, s<EmployeePTOResult> response) {
-                    String reponse = "Response: " + response.a().getEmployeePTOListResult().getResultStatus().Status;
+                public void onResponse(Call<EmployeePTOResult> call, Response<EmployeePTOResult> response) {
+                    String reponse = "Response: " + response.body().getEmployeePTOListResult().getResultStatus().Status;
                     mBinding.progressBar.setVisibility(View.GONE);
-                    if (response.a().getEmployeePTOListResult().getResultStatus().Status.equals("1")) {
+                    if (response.body().getEmployeePTOListResult().getResultStatus().Status.equals("1")) {
 
                         // Replaces the list reference with the server records. The listeners read
                         // the static field when clicked, so positions always index the most
                         // recently loaded list.
-                        EmpPTORequestList = response.a().EmployeePTOListResult.getRecords();
+                        EmpPTORequestList = response.body().EmployeePTOListResult.getRecords();
                         if (adapter == null) {
                             // Detaches the previous adapter before the new one is attached.
                             mBinding.rcvPtoRequest.setAdapter(null);
@@ -165,7 +165,7 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
                             adapter.notifyDataSetChanged();
                         }
                     } else {
-                        Utility.showToastMessage(mContext, response.a().getEmployeePTOListResult().getResultStatus().Message);
+                        Utility.showToastMessage(mContext, response.body().getEmployeePTOListResult().getResultStatus().Message);
                     }
                 }
             });
@@ -182,31 +182,31 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
             mBinding.progressBar.setVisibility(View.VISIBLE);
             EmpPTORequestList.clear();
             adapter = null;
-            n body = new n();
-            body.u("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
-            body.u("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
+            JsonObject body = new JsonObject();
+            body.addProperty("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
+            body.addProperty("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
             // Empty From, To, Type or Status values are sent as no filter.
-            body.u("From", FilterFrom);
-            body.u("To", FilterTo);
-            body.u("Type", FilterType);
-            body.u("Status", FilterStatus);
+            body.addProperty("From", FilterFrom);
+            body.addProperty("To", FilterTo);
+            body.addProperty("Type", FilterType);
+            body.addProperty("Status", FilterStatus);
 
             String request = "Request: " + body;
-            d_2<ManagerPTOResult> call = APIClient.getPTOInterface(mContext).getManagerPTOList(body);
-            call.c(new f_2<ManagerPTOResult>() {
+            Call<ManagerPTOResult> call = APIClient.getPTOInterface(mContext).getManagerPTOList(body);
+            call.enqueue(new Callback<ManagerPTOResult>() {
                 @Override
-                public void onFailure(d_2<ManagerPTOResult> call, Throwable t) {
+                public void onFailure(Call<ManagerPTOResult> call, Throwable t) {
                     mBinding.progressBar.setVisibility(View.GONE);
                     Utility.showFailureMessage(PTORequestList.this, t);
                 }
 
                 @Override
-                public void onResponse(d_2<ManagerPTOResult> call, s<ManagerPTOResult> response) {
-                    String reponse = "Response: " + response.a().EmployeePTOListResult.getRecords();
+                public void onResponse(Call<ManagerPTOResult> call, Response<ManagerPTOResult> response) {
+                    String reponse = "Response: " + response.body().EmployeePTOListResult.getRecords();
                     mBinding.progressBar.setVisibility(View.GONE);
-                    if (response.a().getEmployeePTOListResult().getResultStatus().Status.equals("1")) {
+                    if (response.body().getEmployeePTOListResult().getResultStatus().Status.equals("1")) {
 
-                        EmpPTORequestList = response.a().EmployeePTOListResult.getRecords();
+                        EmpPTORequestList = response.body().EmployeePTOListResult.getRecords();
                         if (adapter == null) {
                             mBinding.rcvPtoRequest.setAdapter(null);
                             adapterManager = new PTOManagerRequestListAdapter(PTORequestList.this, new PTORequestActionListner() {
@@ -245,7 +245,7 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
                             adapter.notifyDataSetChanged();
                         }
                     } else {
-                        Utility.showToastMessage(mContext, response.a().getEmployeePTOListResult().getResultStatus().Message);
+                        Utility.showToastMessage(mContext, response.body().getEmployeePTOListResult().getResultStatus().Message);
                     }
                 }
             });
@@ -263,30 +263,30 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
      */
     public static void changeRequestStatus(String id, int TempPOS, String Status) throws JSONException {
         mBinding.progressBar.setVisibility(View.VISIBLE);
-        n body = new n();
-        body.u("TimeActivityID", id);
-        body.u("Status", Status);
-        body.u("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
-        body.u("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
-        body.q("DeviceDetail", Utility.getDeviceDetailObject(mContext));
+        JsonObject body = new JsonObject();
+        body.addProperty("TimeActivityID", id);
+        body.addProperty("Status", Status);
+        body.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
+        body.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
+        body.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
         String response = "Request: " + body;
-        d_2<ManagePTO> call = APIClient.getPTOInterface(mContext).changePTORequestStatus(body);
-        call.c(new f_2<ManagePTO>() {
+        Call<ManagePTO> call = APIClient.getPTOInterface(mContext).changePTORequestStatus(body);
+        call.enqueue(new Callback<ManagePTO>() {
             @Override
-            public void onFailure(d_2<ManagePTO> call, Throwable t) {
+            public void onFailure(Call<ManagePTO> call, Throwable t) {
                 mBinding.progressBar.setVisibility(View.GONE);
                 Utility.showFailureMessage(mContext, t);
             }
 
             @Override
-            public void onResponse(d_2<ManagePTO> call, s<ManagePTO> response) {
+            public void onResponse(Call<ManagePTO> call, Response<ManagePTO> response) {
                 try {
-                    String rsp = "Response: " + response.a().getManagePTOStatatusResult().getResultStatus().Status;
+                    String rsp = "Response: " + response.body().getManagePTOStatatusResult().getResultStatus().Status;
                     // Only "0" counts as failure; any other status is taken as success. On success
                     // only the local row is updated and redrawn, with no reload from the server.
                     // TempPOS must still point at the same request in EmpPTORequestList.
-                    if (response.a().getManagePTOStatatusResult().getResultStatus().Status.equals("0")) {
-                        Utility.showToastMessage(mContext, response.a().getManagePTOStatatusResult().getResultStatus().Message);
+                    if (response.body().getManagePTOStatatusResult().getResultStatus().Status.equals("0")) {
+                        Utility.showToastMessage(mContext, response.body().getManagePTOStatatusResult().getResultStatus().Message);
                     } else {
                         mBinding.progressBar.setVisibility(View.GONE);
                         EmpPTORequestList.get(TempPOS).status = Status;
@@ -306,33 +306,33 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
 
     private void deleteRequest(String id, int pos) throws JSONException {
         mBinding.progressBar.setVisibility(View.VISIBLE);
-        n body = new n();
-        body.u("TimeActivityID", id);
-        body.u("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
-        body.u("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
-        body.q("DeviceDetail", Utility.getDeviceDetailObject(getApplicationContext()));
-        d_2<PtoRequestResponseModel> call = APIClient.getPTOInterface(mContext).deletePTORequest(body);
-        call.c(new f_2<PtoRequestResponseModel>() {
+        JsonObject body = new JsonObject();
+        body.addProperty("TimeActivityID", id);
+        body.addProperty("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
+        body.addProperty("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
+        body.add("DeviceDetail", Utility.getDeviceDetailObject(getApplicationContext()));
+        Call<PtoRequestResponseModel> call = APIClient.getPTOInterface(mContext).deletePTORequest(body);
+        call.enqueue(new Callback<PtoRequestResponseModel>() {
             @Override
-            public void onFailure(d_2<PtoRequestResponseModel> call, Throwable t) {
+            public void onFailure(Call<PtoRequestResponseModel> call, Throwable t) {
                 mBinding.progressBar.setVisibility(View.GONE);
                 Utility.showFailureMessage(PTORequestList.this, t);
             }
 
             @Override
-            public void onResponse(d_2<PtoRequestResponseModel> call, s<PtoRequestResponseModel> response) {
-                String rsp = "Response: " + response.a();
+            public void onResponse(Call<PtoRequestResponseModel> call, Response<PtoRequestResponseModel> response) {
+                String rsp = "Response: " + response.body();
                 try {
                     mBinding.progressBar.setVisibility(View.GONE);
                     // Only status "1" removes the row. pos must still match the row that was
                     // clicked, since removal is by index. This path uses the employee adapter, so
                     // it is only reached from the employee list.
-                    if (response.a().getDeletePTOResult().getResultStatus().Status.equals("1")) {
+                    if (response.body().getDeletePTOResult().getResultStatus().Status.equals("1")) {
                         Utility.showToastMessage(mContext, getString(R.string.str_record_deleted_successfully));
                         EmpPTORequestList.remove(pos);
                         adapter.notifyDataSetChanged();
                     } else {
-                        Utility.showToastMessage(mContext, response.a().getDeletePTOResult().getResultStatus().Message);
+                        Utility.showToastMessage(mContext, response.body().getDeletePTOResult().getResultStatus().Message);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -681,33 +681,33 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
             // Cleared first so schedules from an earlier request never mix into this one.
             ScheduleList.clear();
             mBinding.progressBar.setVisibility(View.VISIBLE);
-            n body = new n();
+            JsonObject body = new JsonObject();
             String dataId = "------------------------id: " + Id;
-            body.s("ID", Id);
-            body.u("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
-            body.u("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
-            body.q("DeviceDetail", Utility.getDeviceDetailObject(mContext));
+            body.addProperty("ID", Id);
+            body.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
+            body.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
+            body.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
             String d = "------------------------request: " + body;
-            d_2<GetShiftSchedulesByUnPaidPTOResult> call = com.zenlalix.jmmessage.Retrofit.APIClient.getInterface(getApplicationContext()).getPTOSchedule(body);
-            call.c(new f_2<GetShiftSchedulesByUnPaidPTOResult>() {
+            Call<GetShiftSchedulesByUnPaidPTOResult> call = com.zenlalix.jmmessage.Retrofit.APIClient.getInterface(getApplicationContext()).getPTOSchedule(body);
+            call.enqueue(new Callback<GetShiftSchedulesByUnPaidPTOResult>() {
                 @Override
-                public void onFailure(d_2<GetShiftSchedulesByUnPaidPTOResult> call, Throwable t) {
+                public void onFailure(Call<GetShiftSchedulesByUnPaidPTOResult> call, Throwable t) {
                     mBinding.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onResponse(d_2<GetShiftSchedulesByUnPaidPTOResult> call, s<GetShiftSchedulesByUnPaidPTOResult> response) {
+                public void onResponse(Call<GetShiftSchedulesByUnPaidPTOResult> call, Response<GetShiftSchedulesByUnPaidPTOResult> response) {
                     try {
                         String data = "--------------------------response: " + response;
                         // "401" sends the user to the unauthorized screen, "0" shows the server
                         // message with the request id, and any other status is handled as a result
                         // with records.
-                        if (response.a().getGetShiftSchedulesByUnPaidPTOResult().getResultStatus().Status.equals("401")) {
+                        if (response.body().getGetShiftSchedulesByUnPaidPTOResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(PTORequestList.this);
-                        } else if (response.a().getGetShiftSchedulesByUnPaidPTOResult().getResultStatus().Status.equals("0")) {
-                            Toast.makeText(getApplicationContext(), "" + response.a().getGetShiftSchedulesByUnPaidPTOResult().getResultStatus().Message + "   " + Id, Toast.LENGTH_SHORT).show();
+                        } else if (response.body().getGetShiftSchedulesByUnPaidPTOResult().getResultStatus().Status.equals("0")) {
+                            Toast.makeText(getApplicationContext(), "" + response.body().getGetShiftSchedulesByUnPaidPTOResult().getResultStatus().Message + "   " + Id, Toast.LENGTH_SHORT).show();
                         } else {
-                            GetShiftSchedulesByUnPaidPTOResult result = response.a().getGetShiftSchedulesByUnPaidPTOResult();
+                            GetShiftSchedulesByUnPaidPTOResult result = response.body().getGetShiftSchedulesByUnPaidPTOResult();
                             List<PTOScheduleRecords> list = result.getRecords();
                             // With no affected schedules the unpaid request is approved directly.
                             // Otherwise the schedules are put in the static ScheduleList before

@@ -22,8 +22,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.gson.f_2;
-import com.google.gson.n;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.bidmodule.retrofit.APIClient;
 import com.zenlalix.jmmessage.bidmodule.utils.SharedPreferenceHelper;
@@ -37,8 +37,8 @@ import java.util.Calendar;
 
 import org.json.JSONException;
 
-import retrofit2.d_2;
-import retrofit2.s;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lets the user pick an action for each schedule of a PTO request before submitting. Actions are
@@ -131,18 +131,18 @@ public class PTOScheduleList extends AppCompatActivity implements DatePickerDial
     private void savePTOSchedule() {
         try{
             mBinding.progressBar.setVisibility(View.VISIBLE);
-            n main_object= new n();
-            main_object.u("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
-            main_object.u("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
+            JsonObject main_object = new JsonObject();
+            main_object.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
+            main_object.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
             // The body is keyed "EmployeeID", "CompanyID" and "model". "model" is built from the
             // whole schedule list, with each item's action type and value.
-            main_object.q("model", new f_2().x(PTORequestList.ScheduleList).a());
-            APIClient.getPTOInterface(mContext).saveSchedulePTO(main_object).c(new retrofit2.f_2<ManageShiftSchedulesByUnPaidPTOResult>() {
+            main_object.add("model", new Gson().toJsonTree(PTORequestList.ScheduleList).getAsJsonArray());
+            APIClient.getPTOInterface(mContext).saveSchedulePTO(main_object).enqueue(new retrofit2.Callback<ManageShiftSchedulesByUnPaidPTOResult>() {
                 @Override
-                public void onResponse(d_2<ManageShiftSchedulesByUnPaidPTOResult> call, s<ManageShiftSchedulesByUnPaidPTOResult> response) {
+                public void onResponse(Call<ManageShiftSchedulesByUnPaidPTOResult> call, Response<ManageShiftSchedulesByUnPaidPTOResult> response) {
                     // Only a status of "1" counts as success. Any other status shows the server's
                     // Message.
-                    if (response.a().getManageShiftSchedulesByUnPaidPTOResult().getResultStatus().Status.equals("1")) {
+                    if (response.body().getManageShiftSchedulesByUnPaidPTOResult().getResultStatus().Status.equals("1")) {
 
                         try {
                             // The parent list is updated before this screen closes, so the request
@@ -164,14 +164,14 @@ public class PTOScheduleList extends AppCompatActivity implements DatePickerDial
                             }
                         }, 2000);
                     } else {
-                        Utility.showToastMessage(mContext, response.a().getManageShiftSchedulesByUnPaidPTOResult().getResultStatus().Message);
+                        Utility.showToastMessage(mContext, response.body().getManageShiftSchedulesByUnPaidPTOResult().getResultStatus().Message);
                     }
 
 
                 }
 
                 @Override
-                public void onFailure(d_2<ManageShiftSchedulesByUnPaidPTOResult> call, Throwable t) {
+                public void onFailure(Call<ManageShiftSchedulesByUnPaidPTOResult> call, Throwable t) {
                     mBinding.progressBar.setVisibility(View.GONE);
                     Utility.showFailureMessage(PTOScheduleList.this, t);
                 }
