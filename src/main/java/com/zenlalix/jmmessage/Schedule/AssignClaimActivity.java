@@ -553,9 +553,9 @@ public class AssignClaimActivity extends AppCompatActivity {
                     JSONObject jsonResultResults = new JSONObject(json_data.toString()).getJSONObject("GetCustomer_WOResult");
                     GetCustomer_WOResult jsonResponse = gson.fromJson(jsonResultResults.toString(), GetCustomer_WOResult.class);
 
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.Customers.size(); i++) {
-                        customersArrayList.add(com.zenlalix.jmmessage.ModalWorkOrder.Customers.get(i));
-                        CustomerName.add(com.zenlalix.jmmessage.ModalWorkOrder.Customers.get(i).Name);
+                    for (int i = 0; i < jsonResponse.Customers.size(); i++) {
+                        customersArrayList.add(jsonResponse.Customers.get(i));
+                        CustomerName.add(jsonResponse.Customers.get(i).Name);
                     }
 
                     ResultStatus resultStatus = jsonResponse.resultStatus;
@@ -676,9 +676,9 @@ public class AssignClaimActivity extends AppCompatActivity {
                     JSONObject jsonResultResults = new JSONObject(json_data.toString()).getJSONObject("GetClientList_WOResult");
                     GetClientList_WOResult jsonResponse = gson.fromJson(jsonResultResults.toString(), GetClientList_WOResult.class);
 
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.ClientList.size(); i++) {
-                        locationLists.add(com.zenlalix.jmmessage.ModalWorkOrder.ClientList.get(i));
-                        LocName.add(com.zenlalix.jmmessage.ModalWorkOrder.ClientList.get(i).Name);
+                    for (int i = 0; i < jsonResponse.ClientList.size(); i++) {
+                        locationLists.add(jsonResponse.ClientList.get(i));
+                        LocName.add(jsonResponse.ClientList.get(i).Name);
                     }
 
                     Dashboard.AppStatus = jsonResponse.resultStatus.AppStatus;
@@ -785,9 +785,9 @@ public class AssignClaimActivity extends AppCompatActivity {
                     JSONObject jsonResultResults = new JSONObject(json_data.toString()).getJSONObject("GetEmployeeList_ScheduleResult");
                     GetEmployeeList_ScheduleResult jsonResponse = gson.fromJson(jsonResultResults.toString(), GetEmployeeList_ScheduleResult.class);
 
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.EmployeeList.size(); i++) {
-                        empArrayList.add(com.zenlalix.jmmessage.ModalWorkOrder.EmployeeList.get(i));
-                        EmpName.add(com.zenlalix.jmmessage.ModalWorkOrder.EmployeeList.get(i).Name);
+                    for (int i = 0; i < jsonResponse.EmployeeList.size(); i++) {
+                        empArrayList.add(jsonResponse.EmployeeList.get(i));
+                        EmpName.add(jsonResponse.EmployeeList.get(i).Name);
                     }
 
                     Dashboard.AppStatus = jsonResponse.resultStatus.AppStatus;

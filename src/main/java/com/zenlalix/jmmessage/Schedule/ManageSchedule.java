@@ -846,9 +846,9 @@ public class ManageSchedule extends AppCompatActivity {
                     JSONObject jsonObject1 = new JSONObject(jsonObject.toString());
                     JSONObject json1 = jsonObject1.getJSONObject("GetCustomer_WOResult");
                     GetCustomer_WOResult assignedList = gson.fromJson(json1.toString(), GetCustomer_WOResult.class);
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.Customers.size(); i++) {
-                        customersArrayList.add(com.zenlalix.jmmessage.ModalWorkOrder.Customers.get(i));
-                        CustomerName.add(com.zenlalix.jmmessage.ModalWorkOrder.Customers.get(i).Name);
+                    for (int i = 0; i < assignedList.Customers.size(); i++) {
+                        customersArrayList.add(assignedList.Customers.get(i));
+                        CustomerName.add(assignedList.Customers.get(i).Name);
                     }
 
                     Dashboard.AppStatus = assignedList.resultStatus.AppStatus;
@@ -937,9 +937,9 @@ public class ManageSchedule extends AppCompatActivity {
                     JSONObject jsonObject1 = new JSONObject(jsonObject.toString());
                     JSONObject json1 = jsonObject1.getJSONObject("GetClientList_WOResult");
                     GetClientList_WOResult assignedList = gson.fromJson(json1.toString(), GetClientList_WOResult.class);
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.ClientList.size(); i++) {
-                        locationLists.add(com.zenlalix.jmmessage.ModalWorkOrder.ClientList.get(i));
-                        LocName.add(com.zenlalix.jmmessage.ModalWorkOrder.ClientList.get(i).Name);
+                    for (int i = 0; i < assignedList.ClientList.size(); i++) {
+                        locationLists.add(assignedList.ClientList.get(i));
+                        LocName.add(assignedList.ClientList.get(i).Name);
                     }
                     Dashboard.AppStatus = assignedList.resultStatus.AppStatus;
                 }

@@ -1169,9 +1169,9 @@ public class NewSchedule extends AppCompatActivity {
                     JSONObject MainObj = new JSONObject(json.toString());
                     JSONObject jsonobject = MainObj.getJSONObject("GetCustomer_WOResult");
                     GetCustomer_WOResult getCustomer_woResult = gson.fromJson(jsonobject.toString(), GetCustomer_WOResult.class);
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.Customers.size(); i++) {
-                        customersArrayList.add(com.zenlalix.jmmessage.ModalWorkOrder.Customers.get(i));
-                        CustomerName.add(com.zenlalix.jmmessage.ModalWorkOrder.Customers.get(i).Name);
+                    for (int i = 0; i < getCustomer_woResult.Customers.size(); i++) {
+                        customersArrayList.add(getCustomer_woResult.Customers.get(i));
+                        CustomerName.add(getCustomer_woResult.Customers.get(i).Name);
                     }
                     Dashboard.AppStatus = getCustomer_woResult.resultStatus.AppStatus;
                     // Status keeps its default 0 if the call returns nothing or parsing throws,
@@ -1282,9 +1282,9 @@ public class NewSchedule extends AppCompatActivity {
                     JSONObject MainObj = new JSONObject(json.toString());
                     JSONObject jsonobject = MainObj.getJSONObject("GetClientList_WOResult");
                     GetClientList_WOResult getClientList_woResult = gson.fromJson(jsonobject.toString(), GetClientList_WOResult.class);
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.ClientList.size(); i++) {
-                        locationLists.add(com.zenlalix.jmmessage.ModalWorkOrder.ClientList.get(i));
-                        LocName.add(com.zenlalix.jmmessage.ModalWorkOrder.ClientList.get(i).Name);
+                    for (int i = 0; i < getClientList_woResult.ClientList.size(); i++) {
+                        locationLists.add(getClientList_woResult.ClientList.get(i));
+                        LocName.add(getClientList_woResult.ClientList.get(i).Name);
                     }
                     Dashboard.AppStatus = getClientList_woResult.resultStatus.AppStatus;
                 }
@@ -1388,9 +1388,9 @@ public class NewSchedule extends AppCompatActivity {
                     JSONObject MainObj = new JSONObject(json.toString());
                     JSONObject jsonobject = MainObj.getJSONObject("GetEmployeeList_ScheduleResult");
                     GetEmployeeList_ScheduleResult getEmployeeListScheduleResult = gson.fromJson(jsonobject.toString(), GetEmployeeList_ScheduleResult.class);
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.EmployeeList.size(); i++) {
-                        empArrayList.add(com.zenlalix.jmmessage.ModalWorkOrder.EmployeeList.get(i));
-                        EmpName.add(com.zenlalix.jmmessage.ModalWorkOrder.EmployeeList.get(i).Name);
+                    for (int i = 0; i < getEmployeeListScheduleResult.EmployeeList.size(); i++) {
+                        empArrayList.add(getEmployeeListScheduleResult.EmployeeList.get(i));
+                        EmpName.add(getEmployeeListScheduleResult.EmployeeList.get(i).Name);
                     }
                     Dashboard.AppStatus = getEmployeeListScheduleResult.resultStatus.AppStatus;
                 }

@@ -1067,6 +1067,7 @@ public class AddEditManageScheduleActivity extends AppCompatActivity
      * then starts the GetCustomers chain.
      */
     public class GetSchedule extends AsyncTask<String, String, String> {
+        final AddEditManageScheduleActivity activity = AddEditManageScheduleActivity.this;
         GetManageSchedules_ScheduleV1Result GetManageSchedules_ScheduleV1Result;
 
         String Status = "0";
@@ -2020,9 +2021,9 @@ public class AddEditManageScheduleActivity extends AppCompatActivity
                     GetEmployeeList_ScheduleResult getEmployeeList_scheduleResult = gson.fromJson(getObject.toString(), GetEmployeeList_ScheduleResult.class); // this converts my jsonString into ResultClass Object
 
 
-                    for (int i = 0; i < com.zenlalix.jmmessage.Schedule.NewManageSchedule.Modal.EmployeeList.size(); i++) {
-                        empArrayList.add(com.zenlalix.jmmessage.Schedule.NewManageSchedule.Modal.EmployeeList.get(i));
-                        EmpName.add(com.zenlalix.jmmessage.Schedule.NewManageSchedule.Modal.EmployeeList.get(i).Name);
+                    for (int i = 0; i < getEmployeeList_scheduleResult.EmployeeList.size(); i++) {
+                        empArrayList.add(getEmployeeList_scheduleResult.EmployeeList.get(i));
+                        EmpName.add(getEmployeeList_scheduleResult.EmployeeList.get(i).Name);
                     }
                     Dashboard.AppStatus = getEmployeeList_scheduleResult.resultStatus.AppStatus;
 
@@ -2114,9 +2115,9 @@ public class AddEditManageScheduleActivity extends AppCompatActivity
                     GetClientList_WOResult getClientList_woResult = gson.fromJson(getObject.toString(), GetClientList_WOResult.class); // this converts my jsonString into ResultClass Object
 
 
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.ClientList.size(); i++) {
-                        locationLists.add(com.zenlalix.jmmessage.ModalWorkOrder.ClientList.get(i));
-                        LocName.add(com.zenlalix.jmmessage.ModalWorkOrder.ClientList.get(i).Name);
+                    for (int i = 0; i < getClientList_woResult.ClientList.size(); i++) {
+                        locationLists.add(getClientList_woResult.ClientList.get(i));
+                        LocName.add(getClientList_woResult.ClientList.get(i).Name);
                     }
                     Dashboard.AppStatus = getClientList_woResult.resultStatus.AppStatus;
 
@@ -2222,9 +2223,9 @@ public class AddEditManageScheduleActivity extends AppCompatActivity
                     JSONObject getObject = jsonObject.getJSONObject("GetCustomer_WOResult");
                     GetCustomer_WOResult getCustomers_woResult = gson.fromJson(getObject.toString(), GetCustomer_WOResult.class); // this converts my jsonString into ResultClass Object
 
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.Customers.size(); i++) {
-                        customersArrayList.add(com.zenlalix.jmmessage.ModalWorkOrder.Customers.get(i));
-                        CustomerName.add(com.zenlalix.jmmessage.ModalWorkOrder.Customers.get(i).Name);
+                    for (int i = 0; i < getCustomers_woResult.Customers.size(); i++) {
+                        customersArrayList.add(getCustomers_woResult.Customers.get(i));
+                        CustomerName.add(getCustomers_woResult.Customers.get(i).Name);
                     }
                     Dashboard.AppStatus = getCustomers_woResult.resultStatus.AppStatus;
 

@@ -39,8 +39,8 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     Context context;
     String Type;
     /**
-     * emp, holder1 and EmpSelectedJobClassName hold the most recently bound row. The background
-     * tasks read them when they run, not when they were started.
+     * emp, holder1 and EmpSelectedJobClassName hold the most recently bound row. A job class load
+     * takes its own row's copies when it is started.
      */
     EmployeeList emp;
     ArrayList<EmployeeList> empArrayList = new ArrayList<>();
@@ -75,8 +75,6 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             EmpSelectedJobClassName = emp.JobClassName;
             holder1.spinnerJob.setVisibility(View.VISIBLE);
             holder1.txtEmpJobClass.setVisibility(View.GONE);
-            // This static field is read by GetJobClassByEmployeeId.doInBackground, so it must be
-            // set before the task below starts.
             AddEditManageScheduleActivity.SelectedEmpId = emp.ID;
             if (Type.equals("Edit")) {
                 ArrayList list = new ArrayList();
@@ -97,7 +95,7 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             } else {
                 // Job classes are loaded from the server for a newly added employee
-                AsyncTask task = new GetJobClassByEmployeeId();
+                AsyncTask task = new GetJobClassByEmployeeId(holder1, emp, EmpSelectedJobClassName);
                 // executeOnExecutor lets rows load in parallel, while plain execute on API 11 and
                 // later runs tasks one at a time.
                 if (Build.VERSION.SDK_INT >= 11) {
@@ -148,9 +146,9 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // position is the index from bind time, not the row's current adapter
                         // position.
                         EmployeeList employeeList = empArrayList.get(position);
-                        employeeList.JobClassName = emp.jobList.get(position1).getValue();
-                        String str = "Selected Text: " + emp.jobList.get(position1).getText();
-                        String str2 = "Selected Value: " + emp.jobList.get(position1).getValue();
+                        employeeList.JobClassName = employeeList.jobList.get(position1).getValue();
+                        String str = "Selected Text: " + employeeList.jobList.get(position1).getText();
+                        String str2 = "Selected Value: " + employeeList.jobList.get(position1).getValue();
                         actionsListener.onSet(position, employeeList);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -212,12 +210,21 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     /**
-     * Loads job classes for AddEditManageScheduleActivity.SelectedEmpId and fills holder1's
+     * Loads job classes for the employee of the row it was started for and fills that row's
      * spinner.
      */
     public class GetJobClassByEmployeeId extends AsyncTask<String, String, String> {
         ArrayList<JobClassRecords> records = new ArrayList<>();
         ArrayList<String> recordsName = new ArrayList<>();
+        final ViewHolder rowHolder;
+        final EmployeeList rowEmp;
+        final String rowJobClassName;
+
+        GetJobClassByEmployeeId(ViewHolder rowHolder, EmployeeList rowEmp, String rowJobClassName) {
+            this.rowHolder = rowHolder;
+            this.rowEmp = rowEmp;
+            this.rowJobClassName = rowJobClassName;
+        }
 
         @Override
         protected void onPreExecute() {
@@ -232,7 +239,7 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Gson gson = new Gson();
                 JSONObject request = new JSONObject();
                 request.accumulate("CompanyID", AddEditManageScheduleActivity.clshift_customer);
-                request.accumulate("EmployeeID", AddEditManageScheduleActivity.SelectedEmpId);
+                request.accumulate("EmployeeID", rowEmp.ID);
 
                 JSONObject DeviceDetail = new JSONObject();
                 // Missing preferences fall back to "0" for ids, tokens and app version, and to an
@@ -260,9 +267,9 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     JSONObject object = new JSONObject(json.toString());
                     JSONObject obj = object.getJSONObject("GetJobClassByEmployeeIDResult");
                     GetJobClassByEmployeeIDResult f = gson.fromJson(obj.toString(), GetJobClassByEmployeeIDResult.class);
-                    // Replaces emp's job list from the background thread. If records is missing,
-                    // the exception is printed and no names are added.
-                    emp.setJobList(f.records);
+                    // Replaces the row employee's job list from the background thread. If records
+                    // is missing, the exception is printed and no names are added.
+                    rowEmp.setJobList(f.records);
                     for (int i = 0; i < f.records.size(); i++) {
                         recordsName.add(f.records.get(i).getText());
                     }
@@ -276,14 +283,14 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            String str1 = "list:" + emp.jobList.size();
+            String str1 = "list:" + rowEmp.jobList.size();
             try {
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.spinner_text, recordsName);
-                holder1.spinnerJob.setAdapter(adapter);
+                rowHolder.spinnerJob.setAdapter(adapter);
                 for (int i = 0; i < recordsName.size(); i++) {
                     // Matches by display text, and the first equal name wins.
-                    if (EmpSelectedJobClassName.equals(recordsName.get(i))) {
-                        holder1.spinnerJob.setSelection(i);
+                    if (rowJobClassName.equals(recordsName.get(i))) {
+                        rowHolder.spinnerJob.setSelection(i);
                         break;
                     }
                 }

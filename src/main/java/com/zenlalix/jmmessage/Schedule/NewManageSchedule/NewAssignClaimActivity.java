@@ -352,12 +352,10 @@ public class NewAssignClaimActivity extends AppCompatActivity {
                 if (json != null) {
                     JSONObject jsonResponse = new JSONObject(json.toString());
                     taskList = gson.fromJson(jsonResponse.getJSONObject("GetClientList_WOResult").toString(), GetClientList_WOResult.class);
-                    // Rows are read from static state on ClientList, not from taskList. taskList
-                    // supplies only the status.
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.ClientList.size(); i++) {
+                    for (int i = 0; i < taskList.ClientList.size(); i++) {
                         {
-                            locationLists.add(com.zenlalix.jmmessage.ModalWorkOrder.ClientList.get(i));
-                            LocName.add(com.zenlalix.jmmessage.ModalWorkOrder.ClientList.get(i).Name);
+                            locationLists.add(taskList.ClientList.get(i));
+                            LocName.add(taskList.ClientList.get(i).Name);
                         }
                     }
                     // Each successful load overwrites the shared Dashboard.AppStatus.
@@ -452,11 +450,9 @@ public class NewAssignClaimActivity extends AppCompatActivity {
                 if (json != null) {
                     JSONObject jsonResponse = new JSONObject(json.toString());
                     taskList = gson.fromJson(jsonResponse.getJSONObject("GetEmployeeList_ScheduleV1Result").toString(), GetEmployeeList_ScheduleResult.class);
-                    // Rows come from static state on EmployeeList. taskList supplies only the
-                    // status.
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.EmployeeList.size(); i++) {
-                        empArrayList.add(com.zenlalix.jmmessage.ModalWorkOrder.EmployeeList.get(i));
-                        EmpName.add(com.zenlalix.jmmessage.ModalWorkOrder.EmployeeList.get(i).Name);
+                    for (int i = 0; i < taskList.EmployeeList.size(); i++) {
+                        empArrayList.add(taskList.EmployeeList.get(i));
+                        EmpName.add(taskList.EmployeeList.get(i).Name);
                     }
                     Dashboard.AppStatus = taskList.resultStatus.AppStatus;
                 }
@@ -535,11 +531,10 @@ public class NewAssignClaimActivity extends AppCompatActivity {
                 if (json != null) {
                     JSONObject jsonResponse = new JSONObject(json.toString());
                     taskList = gson.fromJson(jsonResponse.getJSONObject("GetCustomer_WOResult").toString(), GetCustomer_WOResult.class);
-                    // Rows come from static state on Customers. taskList supplies only the status.
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.Customers.size(); i++) {
+                    for (int i = 0; i < taskList.Customers.size(); i++) {
                         {
-                            customersArrayList.add(com.zenlalix.jmmessage.ModalWorkOrder.Customers.get(i));
-                            CustomerName.add(com.zenlalix.jmmessage.ModalWorkOrder.Customers.get(i).Name);
+                            customersArrayList.add(taskList.Customers.get(i));
+                            CustomerName.add(taskList.Customers.get(i).Name);
                         }
                     }
                     Dashboard.AppStatus = taskList.resultStatus.AppStatus;
@@ -744,7 +739,7 @@ public class NewAssignClaimActivity extends AppCompatActivity {
                 mActivityAssignClaimBinding.chkShiftDuartion.setChecked(false);
             }
         } else {
-            mActivityAssignClaimBinding.chkApplyRules.setChecked(true);
+            mActivityAssignClaimBinding.chkApplyRules.setChecked(false);
         }
         }
 

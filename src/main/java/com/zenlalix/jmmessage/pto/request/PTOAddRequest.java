@@ -140,9 +140,9 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
             // Cleared before the request so a reload replaces rows instead of appending them.
             ptoList.clear();
             JsonObject rEmail = new JsonObject();
-            rEmail.u("Id", RequestId);
-            rEmail.u("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
-            rEmail.u("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
+            rEmail.addProperty("Id", RequestId);
+            rEmail.addProperty("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
+            rEmail.addProperty("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
 
             Call<PTODetailResult> call = APIClient.getPTOInterface(mContext).getPTODetail(rEmail);
             call.enqueue(new Callback<PTODetailResult>() {
@@ -358,20 +358,24 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
         mBinding.progressBar.setVisibility(View.VISIBLE);
 
         JsonObject rEmail = new JsonObject();
-        rEmail.u("TimeActivityID", timeActivityId);
-        rEmail.u("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
-        rEmail.u("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
-        rEmail.q("DeviceDetail", Utility.getDeviceDetailObject(getApplicationContext()));
+        rEmail.addProperty("TimeActivityID", timeActivityId);
+        rEmail.addProperty("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
+        rEmail.addProperty("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
+        rEmail.add("DeviceDetail", Utility.getDeviceDetailObject(getApplicationContext()));
         Call<PtoRequestResponseModel> call = APIClient.getPTOInterface(mContext).deletePTORequest(rEmail);
         call.enqueue(new Callback<PtoRequestResponseModel>() {
             @Override
             public void onResponse(@NonNull Call<PtoRequestResponseModel> call, @NonNull Response<PtoRequestResponseModel> response) {
                 mBinding.progressBar.setVisibility(View.GONE);
 
-                // The row at pos is removed once any reply arrives; the reply body is not
-                // inspected.
-                ptoList.remove(pos);
-                mPtoAddRequestAdapter.notifyDataSetChanged();
+                // Only status "1" removes the row at pos; any other status shows the server's
+                // message.
+                if (response.body().getDeletePTOResult().getResultStatus().Status.equals("1")) {
+                    ptoList.remove(pos);
+                    mPtoAddRequestAdapter.notifyDataSetChanged();
+                } else {
+                    Utility.showToastMessage(mContext, response.body().getDeletePTOResult().getResultStatus().Message);
+                }
             }
 
             @Override
@@ -417,31 +421,31 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
 
                 // Rows not yet stored have an empty id and are sent as "0".
                 if (ptoList.get(i).id.equals("")){
-                    mModel.u("id", "0");
+                    mModel.addProperty("id", "0");
                 }else{
-                    mModel.u("id", ptoList.get(i).id);
+                    mModel.addProperty("id", ptoList.get(i).id);
                 }
                 // Both ids are read from the default preferences. A missing EmployeeID becomes ""
                 // and a missing CompanyID becomes "0".
-                mModel.u("employeeid", sp.getString("LinkedEmployeeId",""));
-                mModel.u("type", ptoList.get(i).type);
+                mModel.addProperty("employeeid", sp.getString("LinkedEmployeeId",""));
+                mModel.addProperty("type", ptoList.get(i).type);
                 // The subtype is lowercased, so "Hours" goes out as "hours".
-                mModel.u("subtype", ptoList.get(i).subtype.toLowerCase());
-                mModel.u("datefrom", ptoList.get(i).datefrom);
-                mModel.u("dateto", ptoList.get(i).dateto);
-                mModel.u("reason", ptoList.get(i).reason);
+                mModel.addProperty("subtype", ptoList.get(i).subtype.toLowerCase());
+                mModel.addProperty("datefrom", ptoList.get(i).datefrom);
+                mModel.addProperty("dateto", ptoList.get(i).dateto);
+                mModel.addProperty("reason", ptoList.get(i).reason);
                 // An empty hour is replaced with "0" in the row itself, so the change stays even
                 // if the save fails.
                 if (ptoList.get(i).hour.equals("")){
                     ptoList.get(i).hour = "0";
                 }
-                mModel.u("hour", ptoList.get(i).hour);
+                mModel.addProperty("hour", ptoList.get(i).hour);
 
                 mArray.add(mModel);
             }
-            rEmail.q("model", mArray);
-            rEmail.u("EmployeeID", sp.getString("LinkedEmployeeId",""));
-            rEmail.u("CompanyID", sp.getString("CompanyID","0"));
+            rEmail.add("model", mArray);
+            rEmail.addProperty("EmployeeID", sp.getString("LinkedEmployeeId",""));
+            rEmail.addProperty("CompanyID", sp.getString("CompanyID","0"));
 
             Call<AddPTOResult> call = APIClient.getPTOInterface(mContext).savePTO(rEmail);
             call.enqueue(new Callback<AddPTOResult>() {

@@ -58,11 +58,11 @@ public class PTOManagerView extends AppCompatActivity {
     private void changeRequestStatus(final String ID, final int pos, String status) throws JSONException {
         mBinding.progressBar.setVisibility(View.VISIBLE);
         JsonObject data = new JsonObject();
-        data.u("TimeActivityID", ID);
-        data.u("Status", status);
-        data.u("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
-        data.u("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
-        data.q("DeviceDetail", Utility.getDeviceDetailObject(getApplicationContext()));
+        data.addProperty("TimeActivityID", ID);
+        data.addProperty("Status", status);
+        data.addProperty("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
+        data.addProperty("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
+        data.add("DeviceDetail", Utility.getDeviceDetailObject(getApplicationContext()));
 
         APIClient.getPTOInterface(mContext).changePTORequestStatus(data).enqueue(new Callback<ManagePTO>() {
             @Override
@@ -103,9 +103,9 @@ public class PTOManagerView extends AppCompatActivity {
             mBinding.progressBar.setVisibility(View.VISIBLE);
             ptoList.clear();
             JsonObject data = new JsonObject();
-            data.u("Id", RequestId);
-            data.u("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
-            data.u("EmployeeID", EmployeeID);
+            data.addProperty("Id", RequestId);
+            data.addProperty("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
+            data.addProperty("EmployeeID", EmployeeID);
             Log.e("API","Request: "+data);
             APIClient.getPTOInterface(mContext).getPTODetail(data).enqueue(new Callback<PTODetailResult>() {
                 @Override
