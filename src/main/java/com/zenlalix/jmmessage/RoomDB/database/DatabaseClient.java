@@ -5,7 +5,8 @@ import android.content.Context;
 import androidx.room.Room;
 
 /**
- * Holds the one Room database of the app's offline schedules and area scans.
+ * Holds the one AppDatabase of the app (offline schedules and offline areas). Several screens read
+ * it on the main thread, so main-thread queries are allowed.
  */
 public class DatabaseClient {
 
@@ -14,7 +15,9 @@ public class DatabaseClient {
     private final AppDatabase appDatabase;
 
     private DatabaseClient(Context context) {
-        appDatabase = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "MySchedule").build();
+        appDatabase = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "JMOffline")
+                .allowMainThreadQueries()
+                .build();
     }
 
     public static synchronized DatabaseClient getInstance(Context context) {
