@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.zenlalix.jmmessage.Retrofit.services.NetworkMobileServices;
 import com.zenlalix.jmmessage.Retrofit.services.NetworkServices;
 import com.zenlalix.jmmessage.data.db.AppDataBase;
@@ -53,12 +53,12 @@ import com.zenlalix.jmmessage.myInspection.viewmodel.SingleInspectionAreaViewMod
 import com.zenlalix.jmmessage.utils.NetworkHelper;
 import com.zenlalix.jmmessage.utils.ResourcesProvider;
 
-import d.b.b.c.b.g_2;
-import d.b.b.c.d.a;
-import d.b.b.c.d.c_2;
-import d.c.b_2;
-import d.c.d_2;
-import d.c.e_2;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
 import java.util.Set;
@@ -72,33 +72,33 @@ import java.util.Set;
 public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnectApp_HiltComponents.SingletonC {
    private final AppModule appModule;
 
-   private final a applicationContextModule;
+   private final ApplicationContextModule applicationContextModule;
 
    /**
     * Every lazily built field starts out holding its own new d_2 instance. While the field is
     * still a d_2 its value has not been built. That same instance is also the lock for the field,
     * so each field locks separately.
     */
-   private volatile Object appDataBase = new d_2();
+   private volatile Object appDataBase = new MemoizedSentinel();
 
-   private volatile Object myInspectionDao = new d_2();
+   private volatile Object myInspectionDao = new MemoizedSentinel();
 
-   private volatile Object serviceDao = new d_2();
+   private volatile Object serviceDao = new MemoizedSentinel();
 
-   private volatile Object areaDao = new d_2();
+   private volatile Object areaDao = new MemoizedSentinel();
 
-   private volatile Object ratingDao = new d_2();
+   private volatile Object ratingDao = new MemoizedSentinel();
 
-   private volatile Object myInspectionRepository = new d_2();
+   private volatile Object myInspectionRepository = new MemoizedSentinel();
 
-   private volatile Object networkHelper = new d_2();
+   private volatile Object networkHelper = new MemoizedSentinel();
 
-   private volatile Object resourcesProvider = new d_2();
+   private volatile Object resourcesProvider = new MemoizedSentinel();
 
-   private volatile Object gson = new d_2();
+   private volatile Object gson = new MemoizedSentinel();
 
    private DaggerJMConnectApp_HiltComponents_SingletonC(AppModule appModuleParam,
-       a applicationContextModuleParam) {
+       ApplicationContextModule applicationContextModuleParam) {
      this.appModule = appModuleParam;
      this.applicationContextModule = applicationContextModuleParam;
 
@@ -113,12 +113,12 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
    }
 
    @Override
-   public d.b.b.c.b.b_2 retainedComponentBuilder() {
+   public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
      return new ActivityRetainedCBuilder();
    }
 
    @Override
-   public d.b.b.c.b.d_2 serviceComponentBuilder() {
+   public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
      return new ServiceCBuilder();
    }
 
@@ -130,16 +130,16 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
     */
    private AppDataBase appDataBase() {
      Object local = appDataBase;
-     if (local instanceof d_2) {
+     if (local instanceof MemoizedSentinel) {
        // The lock is the field's current d_2 instance, not this component, so building one field
        // never blocks reads of another.
        synchronized (local) {
          // The field is read again because another thread may have stored the built value while
          // this one waited for the lock.
          local = appDataBase;
-         if (local instanceof d_2) {
-           local = AppModule_ProvideDatabaseFactory.provideDatabase(appModule, c_2.a(applicationContextModule));
-           appDataBase = b_2.a(appDataBase, local);
+         if (local instanceof MemoizedSentinel) {
+           local = AppModule_ProvideDatabaseFactory.provideDatabase(appModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+           appDataBase = DoubleCheck.reentrantCheck(appDataBase, local);
          }
        }
      }
@@ -150,43 +150,43 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
 
    private AreaDao areaDao() {
      Object local = areaDao;
-     if (local instanceof d_2) {
+     if (local instanceof MemoizedSentinel) {
        synchronized (local) {
          local = areaDao;
-         if (local instanceof d_2) {
+         if (local instanceof MemoizedSentinel) {
            // appDataBase() is called while this field's lock is held. Locks are therefore always
            // taken from dependent to dependency: repository, then DAO, then database. A provider
            // that called back up this chain would reverse that order.
            local = AppModule_ProvideAreaDaoFactory.provideAreaDao(appModule, appDataBase());
-           areaDao = b_2.a(areaDao, local);
+           areaDao = DoubleCheck.reentrantCheck(areaDao, local);
          }
        }
      }
      return (AreaDao) local;
    }
 
-   private f_2 gson() {
+   private Gson gson() {
      Object local = gson;
-     if (local instanceof d_2) {
+     if (local instanceof MemoizedSentinel) {
        synchronized (local) {
          local = gson;
-         if (local instanceof d_2) {
+         if (local instanceof MemoizedSentinel) {
            local = AppModule_ProvideGsonFactory.provideGson(appModule);
-           gson = b_2.a(gson, local);
+           gson = DoubleCheck.reentrantCheck(gson, local);
          }
        }
      }
-     return (f_2) local;
+     return (Gson) local;
    }
 
    private MyInspectionDao myInspectionDao() {
      Object local = myInspectionDao;
-     if (local instanceof d_2) {
+     if (local instanceof MemoizedSentinel) {
        synchronized (local) {
          local = myInspectionDao;
-         if (local instanceof d_2) {
+         if (local instanceof MemoizedSentinel) {
            local = AppModule_ProvideMyInspectionDaoFactory.provideMyInspectionDao(appModule, appDataBase());
-           myInspectionDao = b_2.a(myInspectionDao, local);
+           myInspectionDao = DoubleCheck.reentrantCheck(myInspectionDao, local);
          }
        }
      }
@@ -195,15 +195,15 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
 
    private MyInspectionRepository myInspectionRepository() {
      Object local = myInspectionRepository;
-     if (local instanceof d_2) {
+     if (local instanceof MemoizedSentinel) {
        synchronized (local) {
          local = myInspectionRepository;
-         if (local instanceof d_2) {
+         if (local instanceof MemoizedSentinel) {
            // This can build all four DAOs, and the database under them, while the repository lock
            // is held. The first request for the repository is the most expensive call in this
            // class.
            local = AppModule_ProvideRepositoryFactory.provideRepository(appModule, myInspectionDao(), serviceDao(), areaDao(), ratingDao());
-           myInspectionRepository = b_2.a(myInspectionRepository, local);
+           myInspectionRepository = DoubleCheck.reentrantCheck(myInspectionRepository, local);
          }
        }
      }
@@ -212,14 +212,14 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
 
    private NetworkHelper networkHelper() {
      Object local = networkHelper;
-     if (local instanceof d_2) {
+     if (local instanceof MemoizedSentinel) {
        synchronized (local) {
          local = networkHelper;
-         if (local instanceof d_2) {
+         if (local instanceof MemoizedSentinel) {
            // Context comes from c_2.a over applicationContextModule, the same source the database
            // and the view models use.
-           local = new NetworkHelper(c_2.a(applicationContextModule));
-           networkHelper = b_2.a(networkHelper, local);
+           local = new NetworkHelper(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+           networkHelper = DoubleCheck.reentrantCheck(networkHelper, local);
          }
        }
      }
@@ -228,12 +228,12 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
 
    private RatingDao ratingDao() {
      Object local = ratingDao;
-     if (local instanceof d_2) {
+     if (local instanceof MemoizedSentinel) {
        synchronized (local) {
          local = ratingDao;
-         if (local instanceof d_2) {
+         if (local instanceof MemoizedSentinel) {
            local = AppModule_ProvideRatingDaoFactory.provideRatingDao(appModule, appDataBase());
-           ratingDao = b_2.a(ratingDao, local);
+           ratingDao = DoubleCheck.reentrantCheck(ratingDao, local);
          }
        }
      }
@@ -242,12 +242,12 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
 
    private ResourcesProvider resourcesProvider() {
      Object local = resourcesProvider;
-     if (local instanceof d_2) {
+     if (local instanceof MemoizedSentinel) {
        synchronized (local) {
          local = resourcesProvider;
-         if (local instanceof d_2) {
-           local = new ResourcesProvider(c_2.a(applicationContextModule));
-           resourcesProvider = b_2.a(resourcesProvider, local);
+         if (local instanceof MemoizedSentinel) {
+           local = new ResourcesProvider(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+           resourcesProvider = DoubleCheck.reentrantCheck(resourcesProvider, local);
          }
        }
      }
@@ -256,12 +256,12 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
 
    private ServiceDao serviceDao() {
      Object local = serviceDao;
-     if (local instanceof d_2) {
+     if (local instanceof MemoizedSentinel) {
        synchronized (local) {
          local = serviceDao;
-         if (local instanceof d_2) {
+         if (local instanceof MemoizedSentinel) {
            local = AppModule_ProvideServiceDaoFactory.provideServiceDao(appModule, appDataBase());
-           serviceDao = b_2.a(serviceDao, local);
+           serviceDao = DoubleCheck.reentrantCheck(serviceDao, local);
          }
        }
      }
@@ -275,18 +275,18 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
    public static final class Builder {
      private AppModule appModule;
 
-     private a applicationContextModule;
+     private ApplicationContextModule applicationContextModule;
 
      private Builder() {
      }
 
      public Builder appModule(AppModule appModule) {
-       this.appModule = e_2.b(appModule);
+       this.appModule = Preconditions.checkNotNull(appModule);
        return this;
      }
 
-     public Builder applicationContextModule(a applicationContextModule) {
-       this.applicationContextModule = e_2.b(applicationContextModule);
+     public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+       this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
        return this;
      }
 
@@ -298,7 +298,7 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
        }
        // applicationContextModule has no default. It is handed to e_2.a together with its class
        // before the component is constructed.
-       e_2.a(applicationContextModule, a.class);
+       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
        return new DaggerJMConnectApp_HiltComponents_SingletonC(appModule, applicationContextModule);
      }
    }
@@ -319,13 +319,13 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
 
      @Override
      public ServiceCBuilder service(Service service) {
-       this.service = e_2.b(service);
+       this.service = Preconditions.checkNotNull(service);
        return this;
      }
 
      @Override
      public JMConnectApp_HiltComponents.ServiceC build() {
-       e_2.a(service, Service.class);
+       Preconditions.checkBuilderRequirement(service, Service.class);
        return new ServiceCImpl(service);
      }
    }
@@ -335,7 +335,7 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
     * the lifecycle object.
     */
    private final class ActivityRetainedCImpl extends JMConnectApp_HiltComponents.ActivityRetainedC {
-     private volatile Object lifecycle = new d_2();
+     private volatile Object lifecycle = new MemoizedSentinel();
 
      /**
       * Same double-checked pattern as the singleton getters. The lifecycle is created once per
@@ -343,12 +343,12 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
       */
      private Object lifecycle() {
        Object local = lifecycle;
-       if (local instanceof d_2) {
+       if (local instanceof MemoizedSentinel) {
          synchronized (local) {
            local = lifecycle;
-           if (local instanceof d_2) {
-             local = dagger.hilt.android.internal.managers.c_2.a();
-             lifecycle = b_2.a(lifecycle, local);
+           if (local instanceof MemoizedSentinel) {
+             local = dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+             lifecycle = DoubleCheck.reentrantCheck(lifecycle, local);
            }
          }
        }
@@ -356,13 +356,13 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
      }
 
      @Override
-     public d.b.b.c.b.a activityComponentBuilder() {
+     public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
        return new ActivityCBuilder();
      }
 
      @Override
-     public d.b.b.a getActivityRetainedLifecycle() {
-       return (d.b.b.a) lifecycle();
+     public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+       return (dagger.hilt.android.ActivityRetainedLifecycle) lifecycle();
      }
 
      private final class ActivityCBuilder implements JMConnectApp_HiltComponents.ActivityC.Builder {
@@ -370,13 +370,13 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
 
        @Override
        public ActivityCBuilder activity(Activity activity) {
-         this.activity = e_2.b(activity);
+         this.activity = Preconditions.checkNotNull(activity);
          return this;
        }
 
        @Override
        public JMConnectApp_HiltComponents.ActivityC build() {
-         e_2.a(activity, Activity.class);
+         Preconditions.checkBuilderRequirement(activity, Activity.class);
          return new ActivityCImpl(activity);
        }
      }
@@ -390,10 +390,10 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
        }
 
        @Override
-       public d.b.b.c.c.a.c_2 getHiltInternalFactoryFactory() {
+       public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
          // Fragments reuse this factory (see FragmentCI), so activities and their fragments
          // resolve view models from the same key set and the same builder type.
-         return d.b.b.c.c.b_2.a(d.b.b.c.d.b_2.a(DaggerJMConnectApp_HiltComponents_SingletonC.this.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder());
+         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerJMConnectApp_HiltComponents_SingletonC.this.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder());
        }
 
        @Override
@@ -401,21 +401,21 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
          // Six keys, one for each view model in the map built by
          // ViewModelCImpl.getHiltViewModelMap. When a view model is added or removed, both lists
          // have to change together.
-         return d.c.f_2.<String>c(6).a(InspectionAreaViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(InspectionSignatureViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(MyInspectionDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(MyInspectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(OverAllCommentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(SingleInspectionAreaViewModel_HiltModules_KeyModule_ProvideFactory.provide()).b();
+         return dagger.internal.SetBuilder.<String>newSetBuilder(6).add(InspectionAreaViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InspectionSignatureViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MyInspectionDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MyInspectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(OverAllCommentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SingleInspectionAreaViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
        }
 
        @Override
-       public d.b.b.c.b.f_2 getViewModelComponentBuilder() {
+       public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
          return new ViewModelCBuilder();
        }
 
        @Override
-       public d.b.b.c.b.c_2 fragmentComponentBuilder() {
+       public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
          return new FragmentCBuilder();
        }
 
        @Override
-       public d.b.b.c.b.e_2 viewComponentBuilder() {
+       public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
          return new ViewCBuilder();
        }
 
@@ -500,13 +500,13 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
 
          @Override
          public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
-           this.savedStateHandle = e_2.b(handle);
+           this.savedStateHandle = Preconditions.checkNotNull(handle);
            return this;
          }
 
          @Override
          public JMConnectApp_HiltComponents.ViewModelC build() {
-           e_2.a(savedStateHandle, SavedStateHandle.class);
+           Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
            return new ViewModelCImpl(savedStateHandle);
          }
        }
@@ -522,17 +522,17 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
           * These provider fields are filled on first use without a lock. A provider holds nothing
           * but its id, and each get() on it builds a new view model.
           */
-         private volatile f.a.a<InspectionAreaViewModel> inspectionAreaViewModelProvider;
+         private volatile javax.inject.Provider<InspectionAreaViewModel> inspectionAreaViewModelProvider;
 
-         private volatile f.a.a<InspectionSignatureViewModel> inspectionSignatureViewModelProvider;
+         private volatile javax.inject.Provider<InspectionSignatureViewModel> inspectionSignatureViewModelProvider;
 
-         private volatile f.a.a<MyInspectionDetailViewModel> myInspectionDetailViewModelProvider;
+         private volatile javax.inject.Provider<MyInspectionDetailViewModel> myInspectionDetailViewModelProvider;
 
-         private volatile f.a.a<MyInspectionViewModel> myInspectionViewModelProvider;
+         private volatile javax.inject.Provider<MyInspectionViewModel> myInspectionViewModelProvider;
 
-         private volatile f.a.a<OverAllCommentViewModel> overAllCommentViewModelProvider;
+         private volatile javax.inject.Provider<OverAllCommentViewModel> overAllCommentViewModelProvider;
 
-         private volatile f.a.a<SingleInspectionAreaViewModel> singleInspectionAreaViewModelProvider;
+         private volatile javax.inject.Provider<SingleInspectionAreaViewModel> singleInspectionAreaViewModelProvider;
 
          private ViewModelCImpl(SavedStateHandle savedStateHandleParam) {
            this.savedStateHandle = savedStateHandleParam;
@@ -540,72 +540,72 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
          }
 
          @Override
-         public Map<String, f.a.a<ViewModel>> getHiltViewModelMap() {
+         public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
            // The keys are written out as the fully qualified names of the view model classes.
            // Moving or renaming a view model class means updating its key here. The six entries
            // match the six keys in getViewModelKeys.
-           return d.c.c_2.<String, f.a.a<ViewModel>>b(6).c("com.zenlalix.jmmessage.myInspection.viewmodel.InspectionAreaViewModel", ((f.a.a) inspectionAreaViewModelProvider())).c("com.zenlalix.jmmessage.myInspection.viewmodel.InspectionSignatureViewModel", ((f.a.a) inspectionSignatureViewModelProvider())).c("com.zenlalix.jmmessage.myInspection.viewmodel.MyInspectionDetailViewModel", ((f.a.a) myInspectionDetailViewModelProvider())).c("com.zenlalix.jmmessage.myInspection.viewmodel.MyInspectionViewModel", ((f.a.a) myInspectionViewModelProvider())).c("com.zenlalix.jmmessage.myInspection.viewmodel.OverAllCommentViewModel", ((f.a.a) overAllCommentViewModelProvider())).c("com.zenlalix.jmmessage.myInspection.viewmodel.SingleInspectionAreaViewModel", ((f.a.a) singleInspectionAreaViewModelProvider())).a();
+           return dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(6).put("com.zenlalix.jmmessage.myInspection.viewmodel.InspectionAreaViewModel", ((javax.inject.Provider) inspectionAreaViewModelProvider())).put("com.zenlalix.jmmessage.myInspection.viewmodel.InspectionSignatureViewModel", ((javax.inject.Provider) inspectionSignatureViewModelProvider())).put("com.zenlalix.jmmessage.myInspection.viewmodel.MyInspectionDetailViewModel", ((javax.inject.Provider) myInspectionDetailViewModelProvider())).put("com.zenlalix.jmmessage.myInspection.viewmodel.MyInspectionViewModel", ((javax.inject.Provider) myInspectionViewModelProvider())).put("com.zenlalix.jmmessage.myInspection.viewmodel.OverAllCommentViewModel", ((javax.inject.Provider) overAllCommentViewModelProvider())).put("com.zenlalix.jmmessage.myInspection.viewmodel.SingleInspectionAreaViewModel", ((javax.inject.Provider) singleInspectionAreaViewModelProvider())).build();
          }
 
          /**
           * The id passed here has to match the case for InspectionAreaViewModel in
           * SwitchingProvider.get. The same id-to-case pairing holds for the five accessors below.
           */
-         private f.a.a<InspectionAreaViewModel> inspectionAreaViewModelProvider() {
-           f.a.a<InspectionAreaViewModel> provider = inspectionAreaViewModelProvider;
+         private javax.inject.Provider<InspectionAreaViewModel> inspectionAreaViewModelProvider() {
+           javax.inject.Provider<InspectionAreaViewModel> provider = inspectionAreaViewModelProvider;
            if (provider == null) {
              provider = new SwitchingProvider<>(0);
              inspectionAreaViewModelProvider = provider;
            }
-           return (f.a.a<InspectionAreaViewModel>) provider;
+           return (javax.inject.Provider<InspectionAreaViewModel>) provider;
          }
 
-         private f.a.a<InspectionSignatureViewModel> inspectionSignatureViewModelProvider(
+         private javax.inject.Provider<InspectionSignatureViewModel> inspectionSignatureViewModelProvider(
              ) {
-           f.a.a<InspectionSignatureViewModel> provider = inspectionSignatureViewModelProvider;
+           javax.inject.Provider<InspectionSignatureViewModel> provider = inspectionSignatureViewModelProvider;
            if (provider == null) {
              provider = new SwitchingProvider<>(1);
              inspectionSignatureViewModelProvider = provider;
            }
-           return (f.a.a<InspectionSignatureViewModel>) provider;
+           return (javax.inject.Provider<InspectionSignatureViewModel>) provider;
          }
 
-         private f.a.a<MyInspectionDetailViewModel> myInspectionDetailViewModelProvider(
+         private javax.inject.Provider<MyInspectionDetailViewModel> myInspectionDetailViewModelProvider(
              ) {
-           f.a.a<MyInspectionDetailViewModel> provider = myInspectionDetailViewModelProvider;
+           javax.inject.Provider<MyInspectionDetailViewModel> provider = myInspectionDetailViewModelProvider;
            if (provider == null) {
              provider = new SwitchingProvider<>(2);
              myInspectionDetailViewModelProvider = provider;
            }
-           return (f.a.a<MyInspectionDetailViewModel>) provider;
+           return (javax.inject.Provider<MyInspectionDetailViewModel>) provider;
          }
 
-         private f.a.a<MyInspectionViewModel> myInspectionViewModelProvider() {
-           f.a.a<MyInspectionViewModel> provider = myInspectionViewModelProvider;
+         private javax.inject.Provider<MyInspectionViewModel> myInspectionViewModelProvider() {
+           javax.inject.Provider<MyInspectionViewModel> provider = myInspectionViewModelProvider;
            if (provider == null) {
              provider = new SwitchingProvider<>(3);
              myInspectionViewModelProvider = provider;
            }
-           return (f.a.a<MyInspectionViewModel>) provider;
+           return (javax.inject.Provider<MyInspectionViewModel>) provider;
          }
 
-         private f.a.a<OverAllCommentViewModel> overAllCommentViewModelProvider() {
-           f.a.a<OverAllCommentViewModel> provider = overAllCommentViewModelProvider;
+         private javax.inject.Provider<OverAllCommentViewModel> overAllCommentViewModelProvider() {
+           javax.inject.Provider<OverAllCommentViewModel> provider = overAllCommentViewModelProvider;
            if (provider == null) {
              provider = new SwitchingProvider<>(4);
              overAllCommentViewModelProvider = provider;
            }
-           return (f.a.a<OverAllCommentViewModel>) provider;
+           return (javax.inject.Provider<OverAllCommentViewModel>) provider;
          }
 
-         private f.a.a<SingleInspectionAreaViewModel> singleInspectionAreaViewModelProvider(
+         private javax.inject.Provider<SingleInspectionAreaViewModel> singleInspectionAreaViewModelProvider(
              ) {
-           f.a.a<SingleInspectionAreaViewModel> provider = singleInspectionAreaViewModelProvider;
+           javax.inject.Provider<SingleInspectionAreaViewModel> provider = singleInspectionAreaViewModelProvider;
            if (provider == null) {
              provider = new SwitchingProvider<>(5);
              singleInspectionAreaViewModelProvider = provider;
            }
-           return (f.a.a<SingleInspectionAreaViewModel>) provider;
+           return (javax.inject.Provider<SingleInspectionAreaViewModel>) provider;
          }
 
          /**
@@ -613,7 +613,7 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
           * savedStateHandle and the singleton getters, so every call returns a new view model
           * wired to the shared singletons.
           */
-         private final class SwitchingProvider<T> implements f.a.a<T> {
+         private final class SwitchingProvider<T> implements javax.inject.Provider<T> {
            private final int id;
 
            SwitchingProvider(int id) {
@@ -625,26 +625,26 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
            public T get() {
              switch (id) {
                case 0: // com.zenlalix.jmmessage.myInspection.viewmodel.InspectionAreaViewModel 
-               return (T) new InspectionAreaViewModel(c_2.a(DaggerJMConnectApp_HiltComponents_SingletonC.this.applicationContextModule), myInspectionRepository(), savedStateHandle, networkRepository(), networkHelper(), resourcesProvider());
+               return (T) new InspectionAreaViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerJMConnectApp_HiltComponents_SingletonC.this.applicationContextModule), myInspectionRepository(), savedStateHandle, networkRepository(), networkHelper(), resourcesProvider());
 
                case 1: // com.zenlalix.jmmessage.myInspection.viewmodel.InspectionSignatureViewModel 
-               return (T) new InspectionSignatureViewModel(c_2.a(DaggerJMConnectApp_HiltComponents_SingletonC.this.applicationContextModule), myInspectionRepository(), savedStateHandle, networkRepository(), networkHelper(), resourcesProvider());
+               return (T) new InspectionSignatureViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerJMConnectApp_HiltComponents_SingletonC.this.applicationContextModule), myInspectionRepository(), savedStateHandle, networkRepository(), networkHelper(), resourcesProvider());
 
                case 2: // com.zenlalix.jmmessage.myInspection.viewmodel.MyInspectionDetailViewModel 
                // Argument order differs between constructors. Here savedStateHandle comes second
                // and the inspection repository comes after the network repository.
-               return (T) new MyInspectionDetailViewModel(c_2.a(DaggerJMConnectApp_HiltComponents_SingletonC.this.applicationContextModule), savedStateHandle, networkRepository(), myInspectionRepository(), networkHelper(), resourcesProvider());
+               return (T) new MyInspectionDetailViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerJMConnectApp_HiltComponents_SingletonC.this.applicationContextModule), savedStateHandle, networkRepository(), myInspectionRepository(), networkHelper(), resourcesProvider());
 
                case 3: // com.zenlalix.jmmessage.myInspection.viewmodel.MyInspectionViewModel 
                // This is the only view model built without a savedStateHandle and the only one
                // that takes gson.
-               return (T) new MyInspectionViewModel(c_2.a(DaggerJMConnectApp_HiltComponents_SingletonC.this.applicationContextModule), gson(), myInspectionRepository(), networkRepository(), networkHelper(), resourcesProvider());
+               return (T) new MyInspectionViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerJMConnectApp_HiltComponents_SingletonC.this.applicationContextModule), gson(), myInspectionRepository(), networkRepository(), networkHelper(), resourcesProvider());
 
                case 4: // com.zenlalix.jmmessage.myInspection.viewmodel.OverAllCommentViewModel 
-               return (T) new OverAllCommentViewModel(c_2.a(DaggerJMConnectApp_HiltComponents_SingletonC.this.applicationContextModule), savedStateHandle, networkRepository(), myInspectionRepository(), networkHelper(), resourcesProvider());
+               return (T) new OverAllCommentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerJMConnectApp_HiltComponents_SingletonC.this.applicationContextModule), savedStateHandle, networkRepository(), myInspectionRepository(), networkHelper(), resourcesProvider());
 
                case 5: // com.zenlalix.jmmessage.myInspection.viewmodel.SingleInspectionAreaViewModel 
-               return (T) new SingleInspectionAreaViewModel(c_2.a(DaggerJMConnectApp_HiltComponents_SingletonC.this.applicationContextModule), myInspectionRepository(), savedStateHandle, networkRepository(), networkHelper(), resourcesProvider());
+               return (T) new SingleInspectionAreaViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerJMConnectApp_HiltComponents_SingletonC.this.applicationContextModule), myInspectionRepository(), savedStateHandle, networkRepository(), networkHelper(), resourcesProvider());
 
                // Reached only for an id outside 0 to 5, which none of the accessors above pass.
                default: throw new AssertionError(id);
@@ -658,13 +658,13 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
 
          @Override
          public ViewCBuilder view(View view) {
-           this.view = e_2.b(view);
+           this.view = Preconditions.checkNotNull(view);
            return this;
          }
 
          @Override
          public JMConnectApp_HiltComponents.ViewC build() {
-           e_2.a(view, View.class);
+           Preconditions.checkBuilderRequirement(view, View.class);
            return new ViewCI(view);
          }
        }
@@ -679,13 +679,13 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
 
          @Override
          public FragmentCBuilder fragment(Fragment fragment) {
-           this.fragment = e_2.b(fragment);
+           this.fragment = Preconditions.checkNotNull(fragment);
            return this;
          }
 
          @Override
          public JMConnectApp_HiltComponents.FragmentC build() {
-           e_2.a(fragment, Fragment.class);
+           Preconditions.checkBuilderRequirement(fragment, Fragment.class);
            return new FragmentCI(fragment);
          }
        }
@@ -699,14 +699,14 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
          }
 
          @Override
-         public d.b.b.c.c.a.c_2 getHiltInternalFactoryFactory() {
+         public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
            // Delegates to the activity so a fragment resolves view models exactly like its host
            // activity.
            return ActivityCImpl.this.getHiltInternalFactoryFactory();
          }
 
          @Override
-         public g_2 viewWithFragmentComponentBuilder() {
+         public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
            return new ViewWithFragmentCBuilder();
          }
 
@@ -726,13 +726,13 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
 
            @Override
            public ViewWithFragmentCBuilder view(View view) {
-             this.view = e_2.b(view);
+             this.view = Preconditions.checkNotNull(view);
              return this;
            }
 
            @Override
            public JMConnectApp_HiltComponents.ViewWithFragmentC build() {
-             e_2.a(view, View.class);
+             Preconditions.checkBuilderRequirement(view, View.class);
              return new ViewWithFragmentCI(view);
            }
          }

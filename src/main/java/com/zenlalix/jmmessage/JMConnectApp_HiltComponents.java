@@ -16,13 +16,13 @@ import com.zenlalix.jmmessage.myInspection.activity.SingleAreaInspectionActivity
 import com.zenlalix.jmmessage.myInspection.dialogs.CommentDialog_GeneratedInjector;
 import com.zenlalix.jmmessage.myInspection.fragment.SignatureFragment_GeneratedInjector;
 
-import d.b.b.b.b_2;
-import d.b.b.b.c_2;
-import d.b.b.b.e_2;
-import d.b.b.b.f_2;
-import d.b.b.b.g_2;
-import d.b.b.c.c.d_2;
-import d.b.c.a;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
 import java.util.Set;
@@ -39,46 +39,46 @@ public final class JMConnectApp_HiltComponents {
    * component can hand it out.
    */
   interface ViewModelCBuilderModule {
-    d.b.b.c.b.f_2 bind(ViewModelC.Builder builder);
+    dagger.hilt.android.internal.builders.ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   interface ActivityCBuilderModule {
-    d.b.b.c.b.a bind(ActivityC.Builder builder);
+    dagger.hilt.android.internal.builders.ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   interface ActivityRetainedCBuilderModule {
-    d.b.b.c.b.b_2 bind(ActivityRetainedC.Builder builder);
+    dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   interface ServiceCBuilderModule {
-    d.b.b.c.b.d_2 bind(ServiceC.Builder builder);
+    dagger.hilt.android.internal.builders.ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
   interface FragmentCBuilderModule {
-    d.b.b.c.b.c_2 bind(FragmentC.Builder builder);
+    dagger.hilt.android.internal.builders.FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   interface ViewCBuilderModule {
-    d.b.b.c.b.e_2 bind(ViewC.Builder builder);
+    dagger.hilt.android.internal.builders.ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   interface ViewWithFragmentCBuilderModule {
-    d.b.b.c.b.g_2 bind(ViewWithFragmentC.Builder builder);
+    dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   /**
    * Built with a SavedStateHandle. getHiltViewModelMap maps keys to ViewModel providers.
    */
-  public abstract static class ViewModelC implements f_2, d.b.b.c.c.c_2.b_2, a {
+  public abstract static class ViewModelC implements ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Override
-    public abstract Map<String, f.a.a<ViewModel>> getHiltViewModelMap();
+    public abstract Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap();
 
-    interface Builder extends d.b.b.c.b.f_2 {
+    interface Builder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
       @Override
-      f_2 build();
+      ViewModelComponent build();
 
       @Override
-      d.b.b.c.b.f_2 savedStateHandle(SavedStateHandle savedStateHandle);
+      dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle);
     }
   }
 
@@ -86,39 +86,39 @@ public final class JMConnectApp_HiltComponents {
    * Every injected activity must have its injector interface listed here. It creates the fragment,
    * view and ViewModel component builders.
    */
-  public abstract static class ActivityC implements InspectAreasActivity_GeneratedInjector, InspectionSignatureActivity_GeneratedInjector, MyInspectionActivity_GeneratedInjector, MyInspectionDetailActivity_GeneratedInjector, SingleAreaInspectionActivity_GeneratedInjector, d.b.b.b.a, d.b.b.c.c.a.a_2, d_2, dagger.hilt.android.internal.managers.f_2.a, a {
+  public abstract static class ActivityC implements InspectAreasActivity_GeneratedInjector, InspectionSignatureActivity_GeneratedInjector, MyInspectionActivity_GeneratedInjector, MyInspectionDetailActivity_GeneratedInjector, SingleAreaInspectionActivity_GeneratedInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, HiltViewModelFactory.ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Override
-    public abstract d.b.b.c.b.c_2 fragmentComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder();
 
     @Override
-    public abstract d.b.b.c.c.a.c_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-    public abstract d.b.b.c.b.f_2 getViewModelComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder();
 
     public abstract Set<String> getViewModelKeys();
 
-    public abstract d.b.b.c.b.e_2 viewComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder();
 
     /**
      * The Activity must be supplied before build.
      */
-    interface Builder extends d.b.b.c.b.a {
+    interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       @Override
-      d.b.b.c.b.a activity(Activity activity);
+      dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity);
 
       @Override
-      d.b.b.b.a build();
+      dagger.hilt.android.components.ActivityComponent build();
     }
   }
 
   /**
    * Created from SingletonC through serviceComponentBuilder. Its builder takes the Service.
    */
-  public abstract static class ServiceC implements d.b.b.b.d_2, a {
-    interface Builder extends d.b.b.c.b.d_2 {
-      d.b.b.b.d_2 build();
+  public abstract static class ServiceC implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
+    interface Builder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+      dagger.hilt.android.components.ServiceComponent build();
 
-      d.b.b.c.b.d_2 service(Service service);
+      dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service);
     }
   }
 
@@ -126,34 +126,34 @@ public final class JMConnectApp_HiltComponents {
    * Injects CommentDialog and SignatureFragment, and creates the view-with-fragment component
    * builder.
    */
-  public abstract static class FragmentC implements CommentDialog_GeneratedInjector, SignatureFragment_GeneratedInjector, c_2, d.b.b.c.c.a.b_2, a {
+  public abstract static class FragmentC implements CommentDialog_GeneratedInjector, SignatureFragment_GeneratedInjector, FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Override
-    public abstract d.b.b.c.c.a.c_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-    public abstract d.b.b.c.b.g_2 viewWithFragmentComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
-    interface Builder extends d.b.b.c.b.c_2 {
+    interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
       @Override
-      c_2 build();
+      FragmentComponent build();
 
       @Override
-      d.b.b.c.b.c_2 fragment(Fragment fragment);
+      dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment);
     }
   }
 
-  public abstract static class ViewC implements e_2, a {
-    interface Builder extends d.b.b.c.b.e_2 {
-      e_2 build();
+  public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+    interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
+      ViewComponent build();
 
-      d.b.b.c.b.e_2 view(View view);
+      dagger.hilt.android.internal.builders.ViewComponentBuilder view(View view);
     }
   }
 
-  public abstract static class ViewWithFragmentC implements g_2, a {
-    interface Builder extends d.b.b.c.b.g_2 {
-      g_2 build();
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
+    interface Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
+      ViewWithFragmentComponent build();
 
-      d.b.b.c.b.g_2 view(View view);
+      dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder view(View view);
     }
   }
 
@@ -161,26 +161,26 @@ public final class JMConnectApp_HiltComponents {
    * Hilt's activity-retained scope survives configuration changes. It is the parent of ActivityC
    * through activityComponentBuilder.
    */
-  public abstract static class ActivityRetainedC implements b_2, dagger.hilt.android.internal.managers.a.a_2, dagger.hilt.android.internal.managers.b_2.d_2, a {
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Override
-    public abstract d.b.b.c.b.a activityComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder();
 
     @Override
-    public abstract d.b.b.a getActivityRetainedLifecycle();
+    public abstract dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
-    interface Builder extends d.b.b.c.b.b_2 {
+    interface Builder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
       @Override
-      b_2 build();
+      ActivityRetainedComponent build();
     }
   }
 
   /**
    * Root of the hierarchy. It creates the retained and service components.
    */
-  public abstract static class SingletonC implements JMConnectApp_GeneratedInjector, dagger.hilt.android.internal.managers.b_2.b_3, a {
+  public abstract static class SingletonC implements JMConnectApp_GeneratedInjector, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     @Override
-    public abstract d.b.b.c.b.b_2 retainedComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder();
 
-    public abstract d.b.b.c.b.d_2 serviceComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder();
   }
 }

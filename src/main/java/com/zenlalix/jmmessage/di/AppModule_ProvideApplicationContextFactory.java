@@ -2,9 +2,9 @@ package com.zenlalix.jmmessage.di;
 
 import android.content.Context;
 
-import d.c.e_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,13 +12,13 @@ import f.a.a;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModule_ProvideApplicationContextFactory implements a<Context> {
+public final class AppModule_ProvideApplicationContextFactory implements Provider<Context> {
   private final AppModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AppModule_ProvideApplicationContextFactory(AppModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,12 +29,12 @@ public final class AppModule_ProvideApplicationContextFactory implements a<Conte
   }
 
   public static AppModule_ProvideApplicationContextFactory create(AppModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new AppModule_ProvideApplicationContextFactory(module, contextProvider);
   }
 
   // Static form for callers that already hold the module and a context.
   public static Context provideApplicationContext(AppModule instance, Context context) {
-    return e_2.d(instance.provideApplicationContext(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideApplicationContext(context));
   }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.zenlalix.jmmessage.data.db.AppDataBase;
 
-import d.c.e_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,12 +14,12 @@ import f.a.a;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModule_ProvideDatabaseFactory implements a<AppDataBase> {
+public final class AppModule_ProvideDatabaseFactory implements Provider<AppDataBase> {
   private final AppModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public AppModule_ProvideDatabaseFactory(AppModule module, a<Context> contextProvider) {
+  public AppModule_ProvideDatabaseFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,12 +30,12 @@ public final class AppModule_ProvideDatabaseFactory implements a<AppDataBase> {
   }
 
   public static AppModule_ProvideDatabaseFactory create(AppModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new AppModule_ProvideDatabaseFactory(module, contextProvider);
   }
 
   // Static form for callers that already hold a context.
   public static AppDataBase provideDatabase(AppModule instance, Context context) {
-    return e_2.d(instance.provideDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDatabase(context));
   }
 }

@@ -1,10 +1,10 @@
 package com.zenlalix.jmmessage.di;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
-import d.c.e_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,7 +12,7 @@ import f.a.a;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModule_ProvideGsonFactory implements a<f_2> {
+public final class AppModule_ProvideGsonFactory implements Provider<Gson> {
   private final AppModule module;
 
   public AppModule_ProvideGsonFactory(AppModule module) {
@@ -20,7 +20,7 @@ public final class AppModule_ProvideGsonFactory implements a<f_2> {
   }
 
   @Override
-  public f_2 get() {
+  public Gson get() {
     return provideGson(module);
   }
 
@@ -29,7 +29,7 @@ public final class AppModule_ProvideGsonFactory implements a<f_2> {
   }
 
   // Static form for callers that already hold the module.
-  public static f_2 provideGson(AppModule instance) {
-    return e_2.d(instance.provideGson());
+  public static Gson provideGson(AppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

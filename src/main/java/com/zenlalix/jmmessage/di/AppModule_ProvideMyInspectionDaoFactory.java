@@ -3,9 +3,9 @@ package com.zenlalix.jmmessage.di;
 import com.zenlalix.jmmessage.data.db.AppDataBase;
 import com.zenlalix.jmmessage.data.db.dao.MyInspectionDao;
 
-import d.c.e_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,13 +13,13 @@ import f.a.a;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModule_ProvideMyInspectionDaoFactory implements a<MyInspectionDao> {
+public final class AppModule_ProvideMyInspectionDaoFactory implements Provider<MyInspectionDao> {
   private final AppModule module;
 
-  private final a<AppDataBase> dbProvider;
+  private final Provider<AppDataBase> dbProvider;
 
   public AppModule_ProvideMyInspectionDaoFactory(AppModule module,
-      a<AppDataBase> dbProvider) {
+      Provider<AppDataBase> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }
@@ -30,12 +30,12 @@ public final class AppModule_ProvideMyInspectionDaoFactory implements a<MyInspec
   }
 
   public static AppModule_ProvideMyInspectionDaoFactory create(AppModule module,
-      a<AppDataBase> dbProvider) {
+      Provider<AppDataBase> dbProvider) {
     return new AppModule_ProvideMyInspectionDaoFactory(module, dbProvider);
   }
 
   // Static form for callers that already hold the database.
   public static MyInspectionDao provideMyInspectionDao(AppModule instance, AppDataBase db) {
-    return e_2.d(instance.provideMyInspectionDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideMyInspectionDao(db));
   }
 }

@@ -3,9 +3,9 @@ package com.zenlalix.jmmessage.di;
 import com.zenlalix.jmmessage.data.db.AppDataBase;
 import com.zenlalix.jmmessage.data.db.dao.RatingDao;
 
-import d.c.e_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,12 +13,12 @@ import f.a.a;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModule_ProvideRatingDaoFactory implements a<RatingDao> {
+public final class AppModule_ProvideRatingDaoFactory implements Provider<RatingDao> {
   private final AppModule module;
 
-  private final a<AppDataBase> dbProvider;
+  private final Provider<AppDataBase> dbProvider;
 
-  public AppModule_ProvideRatingDaoFactory(AppModule module, a<AppDataBase> dbProvider) {
+  public AppModule_ProvideRatingDaoFactory(AppModule module, Provider<AppDataBase> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }
@@ -29,12 +29,12 @@ public final class AppModule_ProvideRatingDaoFactory implements a<RatingDao> {
   }
 
   public static AppModule_ProvideRatingDaoFactory create(AppModule module,
-      a<AppDataBase> dbProvider) {
+      Provider<AppDataBase> dbProvider) {
     return new AppModule_ProvideRatingDaoFactory(module, dbProvider);
   }
 
   // Static form for callers that already hold the database.
   public static RatingDao provideRatingDao(AppModule instance, AppDataBase db) {
-    return e_2.d(instance.provideRatingDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideRatingDao(db));
   }
 }

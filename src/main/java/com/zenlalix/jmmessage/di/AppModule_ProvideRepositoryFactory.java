@@ -6,9 +6,9 @@ import com.zenlalix.jmmessage.data.db.dao.RatingDao;
 import com.zenlalix.jmmessage.data.db.dao.ServiceDao;
 import com.zenlalix.jmmessage.data.repository.MyInspectionRepository;
 
-import d.c.e_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -16,20 +16,20 @@ import f.a.a;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModule_ProvideRepositoryFactory implements a<MyInspectionRepository> {
+public final class AppModule_ProvideRepositoryFactory implements Provider<MyInspectionRepository> {
   private final AppModule module;
 
-  private final a<MyInspectionDao> myInspectionDaoProvider;
+  private final Provider<MyInspectionDao> myInspectionDaoProvider;
 
-  private final a<ServiceDao> serviceDaoProvider;
+  private final Provider<ServiceDao> serviceDaoProvider;
 
-  private final a<AreaDao> areaDaoProvider;
+  private final Provider<AreaDao> areaDaoProvider;
 
-  private final a<RatingDao> ratingDaoProvider;
+  private final Provider<RatingDao> ratingDaoProvider;
 
   public AppModule_ProvideRepositoryFactory(AppModule module,
-      a<MyInspectionDao> myInspectionDaoProvider, a<ServiceDao> serviceDaoProvider,
-      a<AreaDao> areaDaoProvider, a<RatingDao> ratingDaoProvider) {
+      Provider<MyInspectionDao> myInspectionDaoProvider, Provider<ServiceDao> serviceDaoProvider,
+      Provider<AreaDao> areaDaoProvider, Provider<RatingDao> ratingDaoProvider) {
     this.module = module;
     this.myInspectionDaoProvider = myInspectionDaoProvider;
     this.serviceDaoProvider = serviceDaoProvider;
@@ -45,8 +45,8 @@ public final class AppModule_ProvideRepositoryFactory implements a<MyInspectionR
   }
 
   public static AppModule_ProvideRepositoryFactory create(AppModule module,
-      a<MyInspectionDao> myInspectionDaoProvider, a<ServiceDao> serviceDaoProvider,
-      a<AreaDao> areaDaoProvider, a<RatingDao> ratingDaoProvider) {
+      Provider<MyInspectionDao> myInspectionDaoProvider, Provider<ServiceDao> serviceDaoProvider,
+      Provider<AreaDao> areaDaoProvider, Provider<RatingDao> ratingDaoProvider) {
     return new AppModule_ProvideRepositoryFactory(module, myInspectionDaoProvider, serviceDaoProvider, areaDaoProvider, ratingDaoProvider);
   }
 
@@ -55,6 +55,6 @@ public final class AppModule_ProvideRepositoryFactory implements a<MyInspectionR
   public static MyInspectionRepository provideRepository(AppModule instance,
       MyInspectionDao myInspectionDao, ServiceDao serviceDao, AreaDao areaDao,
       RatingDao ratingDao) {
-    return e_2.d(instance.provideRepository(myInspectionDao, serviceDao, areaDao, ratingDao));
+    return Preconditions.checkNotNullFromProvides(instance.provideRepository(myInspectionDao, serviceDao, areaDao, ratingDao));
   }
 }

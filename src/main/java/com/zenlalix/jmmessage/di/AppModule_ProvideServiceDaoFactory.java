@@ -3,9 +3,9 @@ package com.zenlalix.jmmessage.di;
 import com.zenlalix.jmmessage.data.db.AppDataBase;
 import com.zenlalix.jmmessage.data.db.dao.ServiceDao;
 
-import d.c.e_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,12 +13,12 @@ import f.a.a;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModule_ProvideServiceDaoFactory implements a<ServiceDao> {
+public final class AppModule_ProvideServiceDaoFactory implements Provider<ServiceDao> {
   private final AppModule module;
 
-  private final a<AppDataBase> dbProvider;
+  private final Provider<AppDataBase> dbProvider;
 
-  public AppModule_ProvideServiceDaoFactory(AppModule module, a<AppDataBase> dbProvider) {
+  public AppModule_ProvideServiceDaoFactory(AppModule module, Provider<AppDataBase> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }
@@ -29,11 +29,11 @@ public final class AppModule_ProvideServiceDaoFactory implements a<ServiceDao> {
   }
 
   public static AppModule_ProvideServiceDaoFactory create(AppModule module,
-      a<AppDataBase> dbProvider) {
+      Provider<AppDataBase> dbProvider) {
     return new AppModule_ProvideServiceDaoFactory(module, dbProvider);
   }
 
   public static ServiceDao provideServiceDao(AppModule instance, AppDataBase db) {
-    return e_2.d(instance.provideServiceDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideServiceDao(db));
   }
 }

@@ -2,15 +2,15 @@ package com.zenlalix.jmmessage.utils;
 
 import android.content.Context;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory that creates NetworkHelper instances from a Context provider
  */
-public final class NetworkHelper_Factory implements a<NetworkHelper> {
-  private final a<Context> contextProvider;
+public final class NetworkHelper_Factory implements Provider<NetworkHelper> {
+  private final Provider<Context> contextProvider;
 
-  public NetworkHelper_Factory(a<Context> contextProvider) {
+  public NetworkHelper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class NetworkHelper_Factory implements a<NetworkHelper> {
     return newInstance(contextProvider.get());
   }
 
-  public static NetworkHelper_Factory create(a<Context> contextProvider) {
+  public static NetworkHelper_Factory create(Provider<Context> contextProvider) {
     return new NetworkHelper_Factory(contextProvider);
   }
 

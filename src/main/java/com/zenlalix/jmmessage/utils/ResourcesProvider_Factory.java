@@ -2,12 +2,12 @@ package com.zenlalix.jmmessage.utils;
 
 import android.content.Context;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class ResourcesProvider_Factory implements a<ResourcesProvider> {
-  private final a<Context> contextProvider;
+public final class ResourcesProvider_Factory implements Provider<ResourcesProvider> {
+  private final Provider<Context> contextProvider;
 
-  public ResourcesProvider_Factory(a<Context> contextProvider) {
+  public ResourcesProvider_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -17,7 +17,7 @@ public final class ResourcesProvider_Factory implements a<ResourcesProvider> {
     return newInstance(contextProvider.get());
   }
 
-  public static ResourcesProvider_Factory create(a<Context> contextProvider) {
+  public static ResourcesProvider_Factory create(Provider<Context> contextProvider) {
     return new ResourcesProvider_Factory(contextProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.zenlalix.jmmessage.Retrofit.services;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider for NetworkMobileServices. Every get() call builds a new instance, so nothing is shared
  * between callers.
  */
-public final class NetworkMobileServices_Factory implements a {
+public final class NetworkMobileServices_Factory implements Provider {
   @Override
   public NetworkMobileServices get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package com.zenlalix.jmmessage.Retrofit.services;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Same pattern as the mobile factory: create() returns one shared factory, and get() returns a new
  * NetworkServices each time.
  */
-public final class NetworkServices_Factory implements a {
+public final class NetworkServices_Factory implements Provider {
   @Override
   public NetworkServices get() {
     return newInstance();

@@ -47,7 +47,7 @@ import com.zenlalix.jmmessage.manage_inspection.model.SaveManageInspectionRespon
 import com.zenlalix.jmmessage.manage_inspection.model.ScoringScaleForInspectionResponse;
 import com.zenlalix.jmmessage.manage_inspection.model.ScoringScaleForInspectionResponse.GetinspetionScoringScaleDropdownResult.ScoringScale;
 
-import i.a.a;
+import timber.log.Timber;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -108,7 +108,7 @@ public class AddEditManageInspectionActivity extends AppCompatActivity {
     }
 
     private void onInit() {
-        a.a("Init");
+        Timber.d("Init");
 
         setSupportActionBar(mBinding.toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -154,7 +154,7 @@ public class AddEditManageInspectionActivity extends AppCompatActivity {
         // here.
         if (getIntent().hasExtra("STRING_PARCEL")) {
             mInspectionId = getIntent().getStringExtra("STRING_PARCEL");
-            a.a("getInspectionDetail");
+            Timber.d("getInspectionDetail");
             getInspectionDetail();
 
             mBinding.toolbar.setTitle(getResources().getString(R.string.edit_quality_check));
@@ -374,7 +374,7 @@ public class AddEditManageInspectionActivity extends AppCompatActivity {
 
     private void getInspectionDetail() {
         try {
-            a.a("getInspectionDetail");
+            Timber.d("getInspectionDetail");
             mBinding.progressBar.setVisibility(View.VISIBLE);
 
             JsonObject jsonObject = new JsonObject();
@@ -396,8 +396,8 @@ public class AddEditManageInspectionActivity extends AppCompatActivity {
                             // showing the message.
                             finish();
                         } else {
-                            a.a("setInspectionDetailData call");
-                            a.b("Get Inspection Details : " + response.body().getGetInspectionDetailForEditResult());
+                            Timber.d("setInspectionDetailData call");
+                            Timber.d("Get Inspection Details : " + response.body().getGetInspectionDetailForEditResult());
                             // Order matters here. mInspectionDetailData must be set before the
                             // customer and rating lists arrive, because their setters read it to
                             // preselect the saved values. The programmatic selections then
@@ -745,7 +745,7 @@ public class AddEditManageInspectionActivity extends AppCompatActivity {
             for (int i = 0; i < mAddedAreaList.size(); i++)
                 areaArray.add(mAddedAreaList.get(i).getId());
 
-            a.a("Area: %s", areaArray.size());
+            Timber.d("Area: %s", areaArray.size());
 
             // IsDynamicQC is added only when on-demand QC is enabled. The chosen areas are sent in
             // both cases, even while the switch hides the area picker.
@@ -911,14 +911,14 @@ public class AddEditManageInspectionActivity extends AppCompatActivity {
     private void setInspectionDetailData(GetInspectionDetailForEditResult data) {
         mInspectionDetailData = data;
         try {
-            a.a("setInspectionDetailData");
+            Timber.d("setInspectionDetailData");
 
             // The saved date comes in the same MM/dd/yyyy pattern used for display. If it fails to
             // parse, the rest of this block is skipped: the date text, the on-demand section, the
             // inspector type and the saved areas.
             mDate = mDateFormat.parse(mInspectionDetailData.getInspectionDate());
             mBinding.txtDate.setText(mInspectionDetailData.getInspectionDate());
-            a.a("IsOnDemandQC%s", sp.getString("IsOnDemandQC", ""));
+            Timber.d("IsOnDemandQC%s", sp.getString("IsOnDemandQC", ""));
             if (sp.getString("IsOnDemandQC", "").equals("true")) {
                 if (mInspectionDetailData.isDynamicQC()) {
                     // setChecked also runs the switch listener registered in onInit, which updates

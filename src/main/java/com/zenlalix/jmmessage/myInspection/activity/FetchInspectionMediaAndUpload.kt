@@ -5,7 +5,7 @@ import com.zenlalix.jmmessage.NetworkUtil
 import com.zenlalix.jmmessage.R
 import com.zenlalix.jmmessage.myInspection.model.GetClientAreaInspectionStepsModel
 import com.zenlalix.jmmessage.myInspection.model.GetInspectionList
-import i.a.a
+import timber.log.Timber
 
 internal suspend fun MyInspectionActivity.fetchInspectionMediaAndUpload(
     itemPos: Int
@@ -37,7 +37,7 @@ internal suspend fun MyInspectionActivity.fetchInspectionMediaAndUpload(
                     stringList.add(ile?.URL!!)
                 }
                 uploadImageOnAmazon(stringList, stpe.stepID!!)
-                a.b("#### Image List Count : %s", mediaListCount)
+                Timber.d("#### Image List Count : %s", mediaListCount)
             }
         } else {
             uploadOfflineInspection()

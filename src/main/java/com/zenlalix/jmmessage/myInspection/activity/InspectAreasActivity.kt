@@ -34,7 +34,7 @@ import com.zenlalix.jmmessage.utils.Coroutines
 import com.zenlalix.jmmessage.utils.NetworkHelper
 import com.zenlalix.jmmessage.utils.Utility
 import dagger.hilt.android.AndroidEntryPoint
-import i.a.a
+import timber.log.Timber
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -64,7 +64,7 @@ class InspectAreasActivity : AppCompatActivity(), InspectionListener, QRCodeScan
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a.b("onCreate() Called")
+        Timber.d("onCreate() Called")
 
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_inspect_areas)
@@ -115,7 +115,7 @@ class InspectAreasActivity : AppCompatActivity(), InspectionListener, QRCodeScan
                                 model.ratingList.value!![position]!!.ratingID,
                                 model.areaList.value!![0]?.clientID!!
                             )
-                            a.b("@@ update count : %s", updateCount)
+                            Timber.d("@@ update count : %s", updateCount)
                         }
                         // for online mode
                         if (sp.getBoolean("isOnline", true)) {
@@ -132,7 +132,7 @@ class InspectAreasActivity : AppCompatActivity(), InspectionListener, QRCodeScan
                                                 model.areaList.value!![0]?.clientID!!
                                             )
                                         }
-                                        a.b("OverAllRequestBody : %s", body)
+                                        Timber.d("OverAllRequestBody : %s", body)
                                         val response = networkRepository.postOverallRatingForInspectionStep(body!!)
 
                                         if (response!!.isSuccessful) {
@@ -151,7 +151,7 @@ class InspectAreasActivity : AppCompatActivity(), InspectionListener, QRCodeScan
                                             hideProgress()
                                         }
 
-                                        a.b("OverAllRequest Response: %s", response)
+                                        Timber.d("OverAllRequest Response: %s", response)
 
                                     } catch (e: Exception) {
                                         e.printStackTrace()
@@ -346,7 +346,7 @@ class InspectAreasActivity : AppCompatActivity(), InspectionListener, QRCodeScan
 
                     } else {
                         hideProgress()
-                        a.b("API Error : %s", response.errorBody())
+                        Timber.d("API Error : %s", response.errorBody())
                     }
                 }
             } else {
@@ -371,7 +371,7 @@ class InspectAreasActivity : AppCompatActivity(), InspectionListener, QRCodeScan
                     request.inspectionStepID = stepId
                     request.deviceDetail = Utility.getDeviceDetails(sp)
 
-                    a.b("#### RatingType Value : " + model.ratingType.value)
+                    Timber.d("#### RatingType Value : " + model.ratingType.value)
                     //Rating type 1 sends a rating number, any other type sends a rating option id
                     if (model.ratingType.value != null && model.ratingType.value == 1) {
                         //Rating digit
@@ -387,7 +387,7 @@ class InspectAreasActivity : AppCompatActivity(), InspectionListener, QRCodeScan
                         if (repository != null) {
                             request.ratingOptionID =
                                 stepId?.let { repository.fetchRatingIdById(it).toString() }
-                            a.b("##### Request Option ID : " + request.ratingOptionID)
+                            Timber.d("##### Request Option ID : " + request.ratingOptionID)
                             request.ratingNumber = null
                         }
                     }
@@ -405,12 +405,12 @@ class InspectAreasActivity : AppCompatActivity(), InspectionListener, QRCodeScan
                             (response.body() as AddRatingForClientAreaStepResult?)?.addRatingForClientAreaStepResult?.completionPecentage.toString(),
                             (response.body() as AddRatingForClientAreaStepResult?)?.addRatingForClientAreaStepResult?.isCompleted
                         )
-                        a.b("Data Saved to server successfully")
-                        a.b("\$\$\$\$ Line number 349 called getDataFromServer()")
+                        Timber.d("Data Saved to server successfully")
+                        Timber.d("\$\$\$\$ Line number 349 called getDataFromServer()")
                         // After a successful post, the view model is reloaded and the local client
                         // list is replaced from the server detail.
                         model.getDataFromServer()
-                        a.b("\$\$\$\$ 350 Inspection ID from Area List : " + model.areaList.value!![0]?.inspectionID)
+                        Timber.d("\$\$\$\$ 350 Inspection ID from Area List : " + model.areaList.value!![0]?.inspectionID)
                         initialData(model.areaList.value!![0]?.inspectionID)
                     }
                 }
@@ -584,7 +584,7 @@ class InspectAreasActivity : AppCompatActivity(), InspectionListener, QRCodeScan
                     if (networkHelper.isNetworkConnected()) {
                         showProgress()
                         val response = networkRepository.scanMyQualityCheck(request)!!
-                        a.b("QR Scan Inspection Response : " + response.body())
+                        Timber.d("QR Scan Inspection Response : " + response.body())
                         if (response.isSuccessful) {
                             hideProgress()
 
@@ -633,12 +633,12 @@ class InspectAreasActivity : AppCompatActivity(), InspectionListener, QRCodeScan
     /*** Used life cycle method */
     override fun onStart() {
         super.onStart()
-        a.b("onStart() Called")
+        Timber.d("onStart() Called")
     }
 
     override fun onResume() {
         super.onResume()
-        a.b("OnResume() Called")
+        Timber.d("OnResume() Called")
         try {
             // Offline, the step list is reloaded from local data on every resume, so changes made
             // on other screens show up here.
@@ -656,7 +656,7 @@ class InspectAreasActivity : AppCompatActivity(), InspectionListener, QRCodeScan
         // stopped.
         model.refreshList()
         super.onRestart()
-        a.b("onReStart() Called")
+        Timber.d("onReStart() Called")
     }
 
 

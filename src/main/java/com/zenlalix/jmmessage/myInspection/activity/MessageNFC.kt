@@ -5,7 +5,7 @@ import com.zenlalix.jmmessage.R
 import com.zenlalix.jmmessage.myInspection.model.ScanQCReqModel
 import com.zenlalix.jmmessage.myInspection.model.ScanQCResponseModel
 import com.zenlalix.jmmessage.utils.Utility
-import i.a.a
+import timber.log.Timber
 
 /**
  * Sends the scanned NFC code as a quality-check scan and opens the inspection it names. When
@@ -26,7 +26,7 @@ internal suspend fun MyInspectionActivity.messageNFC(nfcCode: String) {
         }
         showProgress()
         val response = networkRepository.scanMyQualityCheck(model)
-        a.b("QR Scan Inspection Response : " + response.body())
+        Timber.d("QR Scan Inspection Response : " + response.body())
         if (response.isSuccessful) {
             hideProgress()
             val qrMyResponse =

@@ -26,7 +26,7 @@ import com.zenlalix.jmmessage.utils.Coroutines
 import com.zenlalix.jmmessage.utils.NetworkHelper
 import com.zenlalix.jmmessage.utils.Utility
 import dagger.hilt.android.AndroidEntryPoint
-import i.a.a
+import timber.log.Timber
 import java.io.Serializable
 import javax.inject.Inject
 
@@ -162,7 +162,7 @@ class MyInspectionDetailActivity : BaseActivity(), InspectionListener {
 
     override fun onResume() {
         super.onResume()
-        a.b("onResume() called")
+        Timber.d("onResume() called")
 
         if (binding.tvStartResume.text.toString() == resources.getString(R.string.start_small))
             model.updateText("Start")
@@ -173,12 +173,12 @@ class MyInspectionDetailActivity : BaseActivity(), InspectionListener {
         // A missing "isOnline" preference counts as online, so the screen refreshes from the
         // server.
         if (!sp.getBoolean("isOnline", true)) {
-            a.b("onResume() Offline")
+            Timber.d("onResume() Offline")
             // inspectionID must hold an Int or null, otherwise the cast throws.
             model.fetchOfflineData(model.inspectionID.value as Int?)
             model.updateDBValue(model.inspectionID.value as Int?)
         } else {
-            a.b("onResume() Offline Refresh Data")
+            Timber.d("onResume() Offline Refresh Data")
             model.refreshData()
         }
     }
@@ -195,7 +195,7 @@ class MyInspectionDetailActivity : BaseActivity(), InspectionListener {
 
     override fun onStart() {
         super.onStart()
-        a.b("onStart() called")
+        Timber.d("onStart() called")
     }
 
     override fun onRestart() {
@@ -203,7 +203,7 @@ class MyInspectionDetailActivity : BaseActivity(), InspectionListener {
         // onResume runs right after this, so when online refreshData is called a second time
         // there.
         model.refreshData()
-        a.b("onRestart() called")
+        Timber.d("onRestart() called")
     }
 
     /**
@@ -212,7 +212,7 @@ class MyInspectionDetailActivity : BaseActivity(), InspectionListener {
      */
     fun viewSteps(inspectionId: Int, areaId: Int, position: Int) {
 
-        a.b("Inspection List : ${model.inspectionList.value}")
+        Timber.d("Inspection List : ${model.inspectionList.value}")
 
         val intent =
             Intent(this@MyInspectionDetailActivity, InspectAreasActivity::class.java).apply {
@@ -260,7 +260,7 @@ class MyInspectionDetailActivity : BaseActivity(), InspectionListener {
                         val addNewAreaBody = inspectionID?.let { inspId ->
                             newAreaID?.let { areaId -> getRequestBody(inspId, areaId) }
                         }
-                        a.b("New Area Request Body : %s", addNewAreaBody)
+                        Timber.d("New Area Request Body : %s", addNewAreaBody)
                         val addAreaResponse =
                             addNewAreaBody?.let { networkRepository.addInspectionNewArea(it) }
 
@@ -278,7 +278,7 @@ class MyInspectionDetailActivity : BaseActivity(), InspectionListener {
                         } else
                             hideProgress()
 
-                        a.b("Add Inspection Area Response: %s", addAreaResponse)
+                        Timber.d("Add Inspection Area Response: %s", addAreaResponse)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }

@@ -3,27 +3,27 @@ package com.zenlalix.jmmessage.myInspection.activity;
 import com.zenlalix.jmmessage.data.repository.MyInspectionRepository;
 import com.zenlalix.jmmessage.data.repository.NetworkRepository;
 
-import d.a;
+import dagger.MembersInjector;
 
 /**
  * Fills the repository and networkRepository fields of a SingleAreaInspectionActivity from the two
  * sources given at construction.
  */
 public final class SingleAreaInspectionActivity_MembersInjector implements a<SingleAreaInspectionActivity> {
-  private final f.a.a<MyInspectionRepository> repositoryProvider;
+  private final javax.inject.Provider<MyInspectionRepository> repositoryProvider;
 
-  private final f.a.a<NetworkRepository> networkRepositoryProvider;
+  private final javax.inject.Provider<NetworkRepository> networkRepositoryProvider;
 
   public SingleAreaInspectionActivity_MembersInjector(
-      f.a.a<MyInspectionRepository> repositoryProvider,
-      f.a.a<NetworkRepository> networkRepositoryProvider) {
+      javax.inject.Provider<MyInspectionRepository> repositoryProvider,
+      javax.inject.Provider<NetworkRepository> networkRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.networkRepositoryProvider = networkRepositoryProvider;
   }
 
   public static a<SingleAreaInspectionActivity> create(
-      f.a.a<MyInspectionRepository> repositoryProvider,
-      f.a.a<NetworkRepository> networkRepositoryProvider) {
+      javax.inject.Provider<MyInspectionRepository> repositoryProvider,
+      javax.inject.Provider<NetworkRepository> networkRepositoryProvider) {
     return new SingleAreaInspectionActivity_MembersInjector(repositoryProvider, networkRepositoryProvider);
   }
 

@@ -2,7 +2,7 @@ package com.zenlalix.jmmessage.myInspection.activity
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
-import i.a.a
+import timber.log.Timber
 import java.util.LinkedHashSet
 
 /**
@@ -28,7 +28,7 @@ class UploadImageTransferListener : TransferListener {
             activity.awsImagepath.add(
                 imageUrl
             )
-            a.b("@@@@ -> Image Url : %s", imageUrl)
+            Timber.d("@@@@ -> Image Url : %s", imageUrl)
             // A step's set is created on its first completed upload. LinkedHashSet keeps
             // completion order and drops duplicate URLs.
             val list: MutableSet<String>? = activity.imageHashMap[stepID] as MutableSet<String>?
@@ -58,7 +58,7 @@ class UploadImageTransferListener : TransferListener {
      * A failed file is neither recorded nor counted. Only the progress is hidden.
      */
     override fun onError(id: Int, ex: Exception) {
-        a.a("Error: %s", ex.message)
+        Timber.d("Error: %s", ex.message)
         activity.hideProgress()
     }
 }

@@ -25,7 +25,7 @@ import com.zenlalix.jmmessage.myInspection.model.GetClientAreaInspectionStepsMod
 import com.zenlalix.jmmessage.utils.Coroutines
 import com.zenlalix.jmmessage.utils.Utility
 import com.zenlalix.jmmessage.utils.setMaxLength
-import i.a.a
+import timber.log.Timber
 
 class InspectionAreaAdapter(
     private val context: Context,
@@ -150,7 +150,7 @@ class InspectionAreaAdapter(
                     Coroutines.io {
                         // Index 0 never sends a rating update.
                         if (position > 0) {
-                            a.b("$$$$ Line 134 Condition called")
+                            Timber.d("$$$$ Line 134 Condition called")
                             // service api call to update rating
                             if (context is InspectAreasActivity) {
                                 ratings?.get(position)?.let {
@@ -163,7 +163,7 @@ class InspectionAreaAdapter(
                                     }
                                 }
                             }
-                            a.b("@@ Rating position : %s", ratings?.get(position)?.ratingID.toString())
+                            Timber.d("@@ Rating position : %s", ratings?.get(position)?.ratingID.toString())
                         }
                     // Reset so the next programmatic selection, such as a rebind, is not taken for
                     // a user choice.
@@ -220,14 +220,14 @@ class InspectionAreaAdapter(
                 // Kept so the value is sent for the row that was edited, not the row that later
                 // gains focus or sees Done.
                 inputValuePos = curPos
-                a.b("@@@@ Input Value : %s", inputValue)
+                Timber.d("@@@@ Input Value : %s", inputValue)
             }
         })
         // Use OnFocusChangeListener to detect when the focus changes
         holder.itemBinding.etRating.onFocusChangeListener =
             OnFocusChangeListener { v, hasFocus ->
                 try {
-                    a.b("#### Is Focus Changed : %s", hasFocus)
+                    Timber.d("#### Is Focus Changed : %s", hasFocus)
                     if (hasFocus) {
                         // Submit the last typed rating once another field gains focus
                         if (!inputValue.isNullOrBlank()) {
@@ -243,15 +243,15 @@ class InspectionAreaAdapter(
                             // Same null-bound rule as while typing: a missing minimum or maximum
                             // throws here and is only logged.
                             if (validInput!!) {
-                                a.b("## Item Position : %s", curPos)
-                                a.b("## Input Item Position : %s", inputValuePos)
-                                a.b("## InputValue : %s", inputValue)
+                                Timber.d("## Item Position : %s", curPos)
+                                Timber.d("## Input Item Position : %s", inputValuePos)
+                                Timber.d("## InputValue : %s", inputValue)
                                 // inputValuePos indexes dataList, not curPos, because this runs in
                                 // the newly focused row while the value belongs to the previously
                                 // edited one.
                                 if (dataList.isNotEmpty()) {
-                                    a.b("## data List : %s", dataList)
-                                    a.b(
+                                    Timber.d("## data List : %s", dataList)
+                                    Timber.d(
                                         "## Step ID : %s",
                                         dataList[inputValuePos]?.stepID.toString()
                                     )
@@ -272,7 +272,7 @@ class InspectionAreaAdapter(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    a.b("#### Focus Change Listener Crash : %s",e.printStackTrace())
+                    Timber.d("#### Focus Change Listener Crash : %s",e.printStackTrace())
                 }
             }
         holder.itemBinding.etRating.setOnEditorActionListener { v, actionId, event ->
@@ -315,7 +315,7 @@ class InspectionAreaAdapter(
             }
         }
         holder.itemBinding.cvMain.setOnClickListener {
-            a.b("@@ Area : %s", area)
+            Timber.d("@@ Area : %s", area)
             // The keyboard is hidden before leaving so it does not stay open over the next screen.
             val imm =
                 it.context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager

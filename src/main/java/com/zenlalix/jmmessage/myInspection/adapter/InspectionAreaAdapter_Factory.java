@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zenlalix.jmmessage.myInspection.model.GetClientAreaInspectionStepsModel;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -12,29 +12,29 @@ import java.util.List;
  * Builds an InspectionAreaAdapter from seven sources, one per constructor argument, kept in the
  * same order as the adapter constructor.
  */
-public final class InspectionAreaAdapter_Factory implements a {
-  private final a<Context> contextProvider;
+public final class InspectionAreaAdapter_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  private final a<List<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe>> dataListProvider;
+  private final Provider<List<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe>> dataListProvider;
 
-  private final a<List<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe.RatingDetail>> ratingsProvider;
+  private final Provider<List<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe.RatingDetail>> ratingsProvider;
 
-  private final a<String> selectedValueProvider;
+  private final Provider<String> selectedValueProvider;
 
-  private final a<Integer> flagProvider;
+  private final Provider<Integer> flagProvider;
 
-  private final a<String> completePercentageProvider;
+  private final Provider<String> completePercentageProvider;
 
-  private final a<Boolean> isCompleteProvider;
+  private final Provider<Boolean> isCompleteProvider;
 
   /**
    * Only stores the sources; none is read until get() is called.
    */
-  public InspectionAreaAdapter_Factory(a<Context> contextProvider,
-      a<List<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe>> dataListProvider,
-      a<List<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe.RatingDetail>> ratingsProvider,
-      a<String> selectedValueProvider, a<Integer> flagProvider,
-      a<String> completePercentageProvider, a<Boolean> isCompleteProvider) {
+  public InspectionAreaAdapter_Factory(Provider<Context> contextProvider,
+      Provider<List<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe>> dataListProvider,
+      Provider<List<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe.RatingDetail>> ratingsProvider,
+      Provider<String> selectedValueProvider, Provider<Integer> flagProvider,
+      Provider<String> completePercentageProvider, Provider<Boolean> isCompleteProvider) {
     this.contextProvider = contextProvider;
     this.dataListProvider = dataListProvider;
     this.ratingsProvider = ratingsProvider;
@@ -51,11 +51,11 @@ public final class InspectionAreaAdapter_Factory implements a {
     return newInstance(contextProvider.get(), dataListProvider.get(), ratingsProvider.get(), selectedValueProvider.get(), flagProvider.get(), completePercentageProvider.get(), isCompleteProvider.get());
   }
 
-  public static InspectionAreaAdapter_Factory create(a<Context> contextProvider,
-      a<List<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe>> dataListProvider,
-      a<List<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe.RatingDetail>> ratingsProvider,
-      a<String> selectedValueProvider, a<Integer> flagProvider,
-      a<String> completePercentageProvider, a<Boolean> isCompleteProvider) {
+  public static InspectionAreaAdapter_Factory create(Provider<Context> contextProvider,
+      Provider<List<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe>> dataListProvider,
+      Provider<List<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe.RatingDetail>> ratingsProvider,
+      Provider<String> selectedValueProvider, Provider<Integer> flagProvider,
+      Provider<String> completePercentageProvider, Provider<Boolean> isCompleteProvider) {
     return new InspectionAreaAdapter_Factory(contextProvider, dataListProvider, ratingsProvider, selectedValueProvider, flagProvider, completePercentageProvider, isCompleteProvider);
   }
 

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.zenlalix.jmmessage.myInspection.model.GetInspectionList;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.List;
 
 /**
  * Builds a MyInspectionAdapter from a context source and an inspection-list source.
  */
-public final class MyInspectionAdapter_Factory implements a {
-  private final a<Context> contextProvider;
+public final class MyInspectionAdapter_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  private final a<List<GetInspectionList.GetInspectionListResult.Inspection>> dataListProvider;
+  private final Provider<List<GetInspectionList.GetInspectionListResult.Inspection>> dataListProvider;
 
-  public MyInspectionAdapter_Factory(a<Context> contextProvider,
-      a<List<GetInspectionList.GetInspectionListResult.Inspection>> dataListProvider) {
+  public MyInspectionAdapter_Factory(Provider<Context> contextProvider,
+      Provider<List<GetInspectionList.GetInspectionListResult.Inspection>> dataListProvider) {
     this.contextProvider = contextProvider;
     this.dataListProvider = dataListProvider;
   }
@@ -28,8 +28,8 @@ public final class MyInspectionAdapter_Factory implements a {
     return newInstance(contextProvider.get(), dataListProvider.get());
   }
 
-  public static MyInspectionAdapter_Factory create(a<Context> contextProvider,
-      a<List<GetInspectionList.GetInspectionListResult.Inspection>> dataListProvider) {
+  public static MyInspectionAdapter_Factory create(Provider<Context> contextProvider,
+      Provider<List<GetInspectionList.GetInspectionListResult.Inspection>> dataListProvider) {
     return new MyInspectionAdapter_Factory(contextProvider, dataListProvider);
   }
 

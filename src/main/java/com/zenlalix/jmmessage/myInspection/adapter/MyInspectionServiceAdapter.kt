@@ -10,7 +10,7 @@ import com.zenlalix.jmmessage.databinding.InspectionServiceListItemBinding
 import com.zenlalix.jmmessage.myInspection.activity.MyInspectionDetailActivity
 import com.zenlalix.jmmessage.myInspection.model.GetInspectionDetail
 import com.zenlalix.jmmessage.utils.Coroutines
-import i.a.a
+import timber.log.Timber
 
 class MyInspectionServiceAdapter(
     val context: Context,
@@ -43,7 +43,7 @@ class MyInspectionServiceAdapter(
 
         holder.itemBinding.service = update
 
-        a.b("Is New Area : "+ update?.isNewArea)
+        Timber.d("Is New Area : "+ update?.isNewArea)
         // A null isNewArea is treated like false, so the button shows "View steps".
         if (update?.isNewArea != null){
             if (update?.isNewArea!!){

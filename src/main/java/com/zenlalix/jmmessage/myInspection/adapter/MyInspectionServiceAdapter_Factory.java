@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.zenlalix.jmmessage.myInspection.model.GetInspectionDetail;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.List;
 
 /**
  * Builds a MyInspectionServiceAdapter from a context source and a client-list source.
  */
-public final class MyInspectionServiceAdapter_Factory implements a {
-  private final a<Context> contextProvider;
+public final class MyInspectionServiceAdapter_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  private final a<List<GetInspectionDetail.GetInspectionDetailResult.Client>> dataListProvider;
+  private final Provider<List<GetInspectionDetail.GetInspectionDetailResult.Client>> dataListProvider;
 
-  public MyInspectionServiceAdapter_Factory(a<Context> contextProvider,
-      a<List<GetInspectionDetail.GetInspectionDetailResult.Client>> dataListProvider) {
+  public MyInspectionServiceAdapter_Factory(Provider<Context> contextProvider,
+      Provider<List<GetInspectionDetail.GetInspectionDetailResult.Client>> dataListProvider) {
     this.contextProvider = contextProvider;
     this.dataListProvider = dataListProvider;
   }
@@ -28,8 +28,8 @@ public final class MyInspectionServiceAdapter_Factory implements a {
     return newInstance(contextProvider.get(), dataListProvider.get());
   }
 
-  public static MyInspectionServiceAdapter_Factory create(a<Context> contextProvider,
-      a<List<GetInspectionDetail.GetInspectionDetailResult.Client>> dataListProvider) {
+  public static MyInspectionServiceAdapter_Factory create(Provider<Context> contextProvider,
+      Provider<List<GetInspectionDetail.GetInspectionDetailResult.Client>> dataListProvider) {
     return new MyInspectionServiceAdapter_Factory(contextProvider, dataListProvider);
   }
 

@@ -12,7 +12,7 @@ import com.zenlalix.jmmessage.R
 import com.zenlalix.jmmessage.databinding.OpenInspectionListItemBinding
 import com.zenlalix.jmmessage.myInspection.listener.ClaimListener
 import com.zenlalix.jmmessage.myInspection.model.GetInspectionList
-import i.a.a
+import timber.log.Timber
 
 class MyOpenInspectionAdapter(
     private val context: Context,
@@ -43,7 +43,7 @@ class MyOpenInspectionAdapter(
                 )
             )
         }
-        a.b("Inspection List : "+this.dataList)
+        Timber.d("Inspection List : "+this.dataList)
         val inspection : GetInspectionList.GetInspectionListResult.Inspection? = dataList?.get(position)
         // The on-demand badge shows only when the stored "IsOnDemandQC" value is exactly "true"
         // and the inspection is dynamic QC. A missing value reads as "" and hides it.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenlalix.jmmessage.myInspection.listener.ClaimListener;
 import com.zenlalix.jmmessage.myInspection.model.GetInspectionList;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -13,16 +13,16 @@ import java.util.List;
  * Builds a MyOpenInspectionAdapter from context, inspection-list and ClaimListener sources, in
  * constructor order.
  */
-public final class MyOpenInspectionAdapter_Factory implements a {
-  private final a<Context> contextProvider;
+public final class MyOpenInspectionAdapter_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  private final a<List<GetInspectionList.GetInspectionListResult.Inspection>> dataListProvider;
+  private final Provider<List<GetInspectionList.GetInspectionListResult.Inspection>> dataListProvider;
 
-  private final a<ClaimListener> listenerProvider;
+  private final Provider<ClaimListener> listenerProvider;
 
-  public MyOpenInspectionAdapter_Factory(a<Context> contextProvider,
-      a<List<GetInspectionList.GetInspectionListResult.Inspection>> dataListProvider,
-      a<ClaimListener> listenerProvider) {
+  public MyOpenInspectionAdapter_Factory(Provider<Context> contextProvider,
+      Provider<List<GetInspectionList.GetInspectionListResult.Inspection>> dataListProvider,
+      Provider<ClaimListener> listenerProvider) {
     this.contextProvider = contextProvider;
     this.dataListProvider = dataListProvider;
     this.listenerProvider = listenerProvider;
@@ -35,9 +35,9 @@ public final class MyOpenInspectionAdapter_Factory implements a {
     return newInstance(contextProvider.get(), dataListProvider.get(), listenerProvider.get());
   }
 
-  public static MyOpenInspectionAdapter_Factory create(a<Context> contextProvider,
-      a<List<GetInspectionList.GetInspectionListResult.Inspection>> dataListProvider,
-      a<ClaimListener> listenerProvider) {
+  public static MyOpenInspectionAdapter_Factory create(Provider<Context> contextProvider,
+      Provider<List<GetInspectionList.GetInspectionListResult.Inspection>> dataListProvider,
+      Provider<ClaimListener> listenerProvider) {
     return new MyOpenInspectionAdapter_Factory(contextProvider, dataListProvider, listenerProvider);
   }
 

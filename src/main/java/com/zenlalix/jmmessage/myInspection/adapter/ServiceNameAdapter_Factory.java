@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.zenlalix.jmmessage.myInspection.model.GetInspectionDetail;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.List;
 
 /**
  * Builds a ServiceNameAdapter from a context source and a client-list source.
  */
-public final class ServiceNameAdapter_Factory implements a {
-  private final a<Context> contextProvider;
+public final class ServiceNameAdapter_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  private final a<List<GetInspectionDetail.GetInspectionDetailResult.Client>> dataListProvider;
+  private final Provider<List<GetInspectionDetail.GetInspectionDetailResult.Client>> dataListProvider;
 
-  public ServiceNameAdapter_Factory(a<Context> contextProvider,
-      a<List<GetInspectionDetail.GetInspectionDetailResult.Client>> dataListProvider) {
+  public ServiceNameAdapter_Factory(Provider<Context> contextProvider,
+      Provider<List<GetInspectionDetail.GetInspectionDetailResult.Client>> dataListProvider) {
     this.contextProvider = contextProvider;
     this.dataListProvider = dataListProvider;
   }
@@ -28,8 +28,8 @@ public final class ServiceNameAdapter_Factory implements a {
     return newInstance(contextProvider.get(), dataListProvider.get());
   }
 
-  public static ServiceNameAdapter_Factory create(a<Context> contextProvider,
-      a<List<GetInspectionDetail.GetInspectionDetailResult.Client>> dataListProvider) {
+  public static ServiceNameAdapter_Factory create(Provider<Context> contextProvider,
+      Provider<List<GetInspectionDetail.GetInspectionDetailResult.Client>> dataListProvider) {
     return new ServiceNameAdapter_Factory(contextProvider, dataListProvider);
   }
 

@@ -11,21 +11,21 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b.b.c.c.a;
-import d.b.c.b_2;
-import d.b.c.c_2;
-import d.b.c.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for CommentDialog. The context, the layout inflater and the injection all come from the
  * component context, which is set on the first attach.
  */
-public abstract class Hilt_CommentDialog extends DialogFragment implements b_2 {
+public abstract class Hilt_CommentDialog extends DialogFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -49,12 +49,12 @@ public abstract class Hilt_CommentDialog extends DialogFragment implements b_2 {
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), /*fragment=*/ this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
       inject();
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_CommentDialog extends DialogFragment implements b_2 {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Check if the ContextWrapper has an activity and if it equals the currently passed activity.
-    c_2.c(componentContext == null || f_2.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");
     // The condition above holds on a first attach, or on a re-attach to the same activity. A
@@ -94,12 +94,12 @@ public abstract class Hilt_CommentDialog extends DialogFragment implements b_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflate views with a context wrapped around the component context of this fragment.
-    return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), /*fragment=*/ this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), /*fragment=*/ this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -109,21 +109,21 @@ public abstract class Hilt_CommentDialog extends DialogFragment implements b_2 {
       // The flag is set before the call, so a re-entrant inject() during injection returns without
       // injecting again.
       injected = true;
-      ((CommentDialog_GeneratedInjector) generatedComponent()).injectCommentDialog((CommentDialog) d_2.a(this));
+      ((CommentDialog_GeneratedInjector) generatedComponent()).injectCommentDialog((CommentDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
   /**
    * Creates the component manager that holds the component. Subclasses may override it.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final f_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     // The field is volatile, so this unlocked read sees a fully built manager. The second check
     // inside the lock stops two threads from each creating one.
     if (componentManager == null) {

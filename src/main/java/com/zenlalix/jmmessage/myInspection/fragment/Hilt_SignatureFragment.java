@@ -11,21 +11,21 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b.b.c.c.a;
-import d.b.c.b_2;
-import d.b.c.c_2;
-import d.b.c.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for SignatureFragment. getContext() and the inflater use the component context, and fields
  * are injected once, on the first attach.
  */
-public abstract class Hilt_SignatureFragment extends Fragment implements b_2 {
+public abstract class Hilt_SignatureFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -48,12 +48,12 @@ public abstract class Hilt_SignatureFragment extends Fragment implements b_2 {
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), /*fragment=*/ this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
       inject();
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_SignatureFragment extends Fragment implements b_2 {
     final ContextWrapper wrapper = componentContext;
     // The wrapper is read once into a local for this check. It passes when nothing is attached
     // yet, or when the same activity is passed again.
-    c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");
     initializeComponentContext();
@@ -93,12 +93,12 @@ public abstract class Hilt_SignatureFragment extends Fragment implements b_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflate views with a context wrapped around the component context of this fragment.
-    return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), /*fragment=*/ this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), /*fragment=*/ this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -107,21 +107,21 @@ public abstract class Hilt_SignatureFragment extends Fragment implements b_2 {
     if (!injected) {
       // Marking the flag first keeps a nested inject() call from injecting twice.
       injected = true;
-      ((SignatureFragment_GeneratedInjector) generatedComponent()).injectSignatureFragment((SignatureFragment) d_2.a(this));
+      ((SignatureFragment_GeneratedInjector) generatedComponent()).injectSignatureFragment((SignatureFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   /**
    * Creates the component manager that holds the component. Subclasses may override it.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final f_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     // Double-checked creation: the volatile read avoids the lock once the manager exists, and the
     // locked re-check allows only one manager to be created.
     if (componentManager == null) {

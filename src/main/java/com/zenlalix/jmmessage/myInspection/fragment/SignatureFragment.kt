@@ -31,7 +31,7 @@ import com.zenlalix.jmmessage.utils.Coroutines
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
-import i.a.a
+import timber.log.Timber
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -77,7 +77,7 @@ class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        a.b("#### onCreate")
+        Timber.d("#### onCreate")
         arguments?.let {
             // Without this argument inspId stays null, and that null is passed on to
             // saveSignature.
@@ -90,13 +90,13 @@ class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateLi
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.signature_fragment, container, false)
-        a.b("#### onCreateView")
+        Timber.d("#### onCreateView")
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        a.b("#### onViewCreated")
+        Timber.d("#### onViewCreated")
         binding.setModel(model)
         model.setListener(this)
         model.setUpdateListener(this)
@@ -109,20 +109,20 @@ class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateLi
             // Without a set position, the last record is shown
             if (arrList!!.isNotEmpty()) {
                 try {
-                    a.b("#### InspSignList Size : " + arrList.size)
+                    Timber.d("#### InspSignList Size : " + arrList.size)
 
                     if (currentPos == null) {
                         // With no position set from outside, the last record is shown; for 3
                         // records the index becomes 2.
                         currentPos = arrList.size - 1
-                        a.b("#### Current Pos : " + currentPos)
+                        Timber.d("#### Current Pos : " + currentPos)
                     }
 
                     // A position at or past the list size means a new, empty signature slot. For 3
                     // records, position 3 falls to the else branch and shows the pad with Save and
                     // Clear.
                     if (currentPos!! < arrList.size) {
-                        a.b("#### true Condition Called with signature data")
+                        Timber.d("#### true Condition Called with signature data")
                         // Existing signatures are read-only. The fields are disabled, and the
                         // stored image replaces the pad.
                         binding.etName.isEnabled = false
@@ -151,7 +151,7 @@ class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateLi
                         binding.llSaveClear.visibility = View.VISIBLE
                         binding.txtSave.visibility = View.VISIBLE
                         binding.txtClear.visibility = View.VISIBLE
-                        a.b("#### False Condition Called with signature data")
+                        Timber.d("#### False Condition Called with signature data")
                         binding.etTitle.setText("")
                         binding.etName.setText("")
                         binding.signaturePad.clear()
@@ -170,7 +170,7 @@ class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateLi
                 }
 
             } else {
-                a.b("#### False")
+                Timber.d("#### False")
                 if(binding.signaturePad.visibility != View.VISIBLE) {
                     binding.signaturePad.visibility = View.VISIBLE
                 }
@@ -276,8 +276,8 @@ class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateLi
                             // link points to another bucket.
                             imageUrl =
                                 "https://s3.us-east-2.amazonaws.com/jmappimages/$fileName"
-                            a.b("Image Url After Signature Upload to Amazon : $imageUrl")
-                            a.b("Inspection ID  : $inspId")
+                            Timber.d("Image Url After Signature Upload to Amazon : $imageUrl")
+                            Timber.d("Inspection ID  : $inspId")
 
                             // Title and name are read when the upload completes, not when Save was
                             // tapped. Edits made during the upload are what gets saved.
@@ -345,18 +345,18 @@ class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateLi
 
     override fun onDestroy() {
         super.onDestroy()
-        a.b("#### onDestroy")
+        Timber.d("#### onDestroy")
 
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        a.b("#### onDestroyView")
+        Timber.d("#### onDestroyView")
     }
 
     override fun onDetach() {
         super.onDetach()
-        a.b("#### onDetach")
+        Timber.d("#### onDetach")
 
     }
 
@@ -377,17 +377,17 @@ class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateLi
 
     override fun onPause() {
         super.onPause()
-        a.b("#### onPause")
+        Timber.d("#### onPause")
     }
 
     override fun onStart() {
         super.onStart()
-        a.b("#### onStart")
+        Timber.d("#### onStart")
     }
 
     override fun onResume() {
         super.onResume()
-        a.b("#### onResume")
+        Timber.d("#### onResume")
         // Signatures are reloaded on every resume. The observer then re-renders using the current
         // position.
         model.getInspectionSignature()
@@ -395,22 +395,22 @@ class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateLi
 
     override fun onStop() {
         super.onStop()
-        a.b("#### onStop")
+        Timber.d("#### onStop")
     }
 
     fun updatePos(pos: Int?) {
-        a.b("#### Updated position : " + pos)
+        Timber.d("#### Updated position : " + pos)
         currentPos = pos
     }
 
     fun totalSignature(count: Int?) {
-        a.b("#### Total Signature : " + count)
+        Timber.d("#### Total Signature : " + count)
         totalSignature = count
 
     }
 
     override fun updateValue(value: Int) {
-        a.b("#### Update Value : " + value)
+        Timber.d("#### Update Value : " + value)
         // The delay is 500 ms. requireActivity() throws IllegalStateException if the fragment is
         // detached before this runs. The cast also requires the host to be
         // InspectionSignatureActivity.
@@ -425,7 +425,7 @@ class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateLi
     }
 
     override fun updateFragment(value: Int) {
-        a.b("#### Update Value : " + value)
+        Timber.d("#### Update Value : " + value)
         // The value is 1-based and currentPos is a list index, so value 3 selects record 2. It is
         // set before the delayed page switch, so the observer already sees the new position.
         currentPos = value - 1

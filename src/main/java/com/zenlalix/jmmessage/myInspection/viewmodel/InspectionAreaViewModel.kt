@@ -25,7 +25,7 @@ import com.zenlalix.jmmessage.utils.Coroutines
 import com.zenlalix.jmmessage.utils.NetworkHelper
 import com.zenlalix.jmmessage.utils.ResourcesProvider
 import com.zenlalix.jmmessage.utils.Utility
-import i.a.a
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 /**
@@ -166,10 +166,10 @@ constructor(
     private fun getDataFromRepository() {
         try {
             _serviceName.value = currentClient()?.areaName
-            a.b("@@@@ Total Complete Steps 142 : %s", currentClient()?.totalCompletedSteps)
+            Timber.d("@@@@ Total Complete Steps 142 : %s", currentClient()?.totalCompletedSteps)
             _totalCompleteStep.value = currentClient()?.totalCompletedSteps.toString()
             _totalStep.value = currentClient()?.totalSteps.toString()
-            a.b(
+            Timber.d(
                 "@@@@ Total Complete Steps Percentage 145 : %s",
                 currentClient()?.stepCompletionPercentage
             )
@@ -203,7 +203,7 @@ constructor(
 
         } catch (e: Exception) {
             e.printStackTrace()
-            a.b("Exception Occured : %s", e.message)
+            Timber.d("Exception Occured : %s", e.message)
         }
     }
 
@@ -226,8 +226,8 @@ constructor(
                     (areaList.value!! as MutableList<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe>).clear()
                 _areaList.value = repository.fetchOfflineAreas(insID!!, clientID!!)
                 val ratingType = repository.fetchRatingType(insID, clientID)
-                a.b("#### Rating Type : %s", ratingType)
-                a.b("#### 195 Area List : " + areaList.value)
+                Timber.d("#### Rating Type : %s", ratingType)
+                Timber.d("#### 195 Area List : " + areaList.value)
                 val ratingTypeString = repository.fetchRatingType(insID, clientID)
                 // Falls back to rating type 2 when the stored value is null, empty or not all
                 // digits. For example, "1" gives 1 and "" gives 2.
@@ -263,10 +263,10 @@ constructor(
                         repository.insertRatingList(tempRatingList)
                     }
 
-                    a.b("#### 222 Step ID : " + areaList.value!![0]?.stepID)
+                    Timber.d("#### 222 Step ID : " + areaList.value!![0]?.stepID)
                     // The picker starts with the ratings of the first step.
                     _ratingList.value = repository.getRatingListByStepID(areaList.value!![0]?.stepID)
-                    a.b("#### 224 Rating List : " + ratingList.value)
+                    Timber.d("#### 224 Rating List : " + ratingList.value)
                 }
 
                 listener?.hideProgress()
@@ -301,7 +301,7 @@ constructor(
             try {
                 val inspectionID = dataList.value?.ID!!
                 val requestBody = getRequestBody(inspectionID)
-                a.b("CompleteInspectionRequestBody : %s", requestBody)
+                Timber.d("CompleteInspectionRequestBody : %s", requestBody)
                 if (sp.getBoolean("isOnline", true)) {
                     // With no connection, only a toast is shown and no local fallback is applied.
                     if (networkHelper.isNetworkConnected()) {
@@ -315,7 +315,7 @@ constructor(
                                 if (result.equals("1"))
                                     listener?.moveToAnotherClass()
                             } else listener?.hideProgress()
-                            a.b("OverAllRequest Response: %s", response)
+                            Timber.d("OverAllRequest Response: %s", response)
                         } else {
                             val response =
                                 networkRepository.postSkipRatingForInspectionSteps(requestBody!!)
@@ -386,8 +386,8 @@ constructor(
                 val requestModel = InspectionAreaStepReqModel()
                 _clientID.value = currentClient()?.clientID
                 _inspectionID.value = currentClient()?.inspectionID
-                a.b("#### Inspection ID 237 : %s", currentClient()?.inspectionID)
-                a.b("#### Client ID 240 : %s", currentClient()?.clientID)
+                Timber.d("#### Inspection ID 237 : %s", currentClient()?.inspectionID)
+                Timber.d("#### Client ID 240 : %s", currentClient()?.clientID)
 
                 // The client ID travels as areaID. Both IDs are parsed back with toInt below, so
                 // they must be numeric.
@@ -398,7 +398,7 @@ constructor(
                 if (networkHelper.isNetworkConnected()) {
                     listener?.showProgress()
                     val response = networkRepository.getClientAreaInspectionSteps(requestModel)
-                    a.b("@@@ Response 158 : %s", response.body())
+                    Timber.d("@@@ Response 158 : %s", response.body())
                     if (response.isSuccessful) {
                         listener?.hideProgress()
                         val resultModel = response.body()
@@ -448,13 +448,13 @@ constructor(
                         // Deletes before inserting, so only this response's steps remain stored.
                         repository.deleteArea()
                         repository.insertAreaItemList(areaList)
-                        a.b("Steps : %s", result?.stpes!!.toString())
-                        a.b("Index Value : %s", index.value!!)
+                        Timber.d("Steps : %s", result?.stpes!!.toString())
+                        Timber.d("Index Value : %s", index.value!!)
                         // Shows the ratings of the first step in the response.
                         _ratingList.value = repository.getRatingListByStepID(result!!.stpes!![0]?.stepID)
                     } else {
                         listener?.hideProgress()
-                        a.b("@@@@ API Error : %s", response.message())
+                        Timber.d("@@@@ API Error : %s", response.message())
                     }
                 } else listener?.showToast(resourcesProvider.getString(R.string.no_internet))
             }
@@ -489,7 +489,7 @@ constructor(
                             _areaComment.value = areaCommentTemp?.comment ?: ""
                         } else {
                             listener?.hideProgress()
-                            a.b("API Error : %s", response.message())
+                            Timber.d("API Error : %s", response.message())
                         }
                     } else listener?.showToast(resourcesProvider.getString(R.string.no_internet))
                 }
@@ -561,8 +561,8 @@ constructor(
                 }
             } else {
                 if (inspectionID.value != null && clientID.value != null) {
-                    a.b("#### Inspection ID 306 : %s", inspectionID.value)
-                    a.b("#### Client ID 307 : %s", clientID.value)
+                    Timber.d("#### Inspection ID 306 : %s", inspectionID.value)
+                    Timber.d("#### Client ID 307 : %s", clientID.value)
                     _areaList.value = repository.fetchOfflineAreas(
                         inspectionID.value!!,
                         clientID.value!!

@@ -29,7 +29,7 @@ import com.zenlalix.jmmessage.utils.NetworkHelper
 import com.zenlalix.jmmessage.utils.ResourcesProvider
 import com.zenlalix.jmmessage.utils.Utility
 
-import i.a.a
+import timber.log.Timber
 
 import java.util.ArrayList
 
@@ -129,7 +129,7 @@ class InspectionSignatureViewModel(
                     )
                 )
             } else {
-                a.b("UploadValueWithEncrypt Error Response : %s", responseKey.d())
+                Timber.d("UploadValueWithEncrypt Error Response : %s", responseKey.d())
             }
         }
     }
@@ -171,21 +171,21 @@ class InspectionSignatureViewModel(
                     if (_type.value != null && _type.value == 2) {
                         updateListener?.updateFragment((_inspRecord.value?.size!! -1))
                     }
-                    a.b(
+                    Timber.d(
                         "Get Inspection Signature : " + inspSignRes.body()
                     )
-                    a.b(
+                    Timber.d(
                         "Get Inspection Signature Size : " + _inspRecord.value?.size?.toString()
                     )
                 } else {
                     listener?.hideProgress()
-                    a.b(
+                    Timber.d(
                         "UploadValueWithEncrypt Error Response : %s",
                         inspSignRes.d()
                     )
                 }
             } catch (e: Exception) {
-                a.b("Exception : " + e.message)
+                Timber.d("Exception : " + e.message)
                 listener?.hideProgress()
             }
         }
@@ -215,7 +215,7 @@ class InspectionSignatureViewModel(
                     0, name, title
                 )
 
-                a.b(
+                Timber.d(
                     "InspectionSignatureRequestBody : %s", inspectionSignatureRequestBody
                 )
 
@@ -248,7 +248,7 @@ class InspectionSignatureViewModel(
                         }
                     }
 
-                    a.b(
+                    Timber.d(
                         "Inspection Signature Response body : " + response.body()
                     )
                 } else {

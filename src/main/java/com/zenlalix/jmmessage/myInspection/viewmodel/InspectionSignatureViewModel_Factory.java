@@ -9,32 +9,32 @@ import com.zenlalix.jmmessage.data.repository.NetworkRepository;
 import com.zenlalix.jmmessage.utils.NetworkHelper;
 import com.zenlalix.jmmessage.utils.ResourcesProvider;
 
-import f.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class InspectionSignatureViewModel_Factory implements a {
-  private final a<Context> contextProvider;
+public final class InspectionSignatureViewModel_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  private final a<MyInspectionRepository> repositoryProvider;
+  private final Provider<MyInspectionRepository> repositoryProvider;
 
-  private final a<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final a<NetworkRepository> networkRepositoryProvider;
+  private final Provider<NetworkRepository> networkRepositoryProvider;
 
-  private final a<NetworkHelper> networkHelperProvider;
+  private final Provider<NetworkHelper> networkHelperProvider;
 
-  private final a<ResourcesProvider> resourcesProvider;
+  private final Provider<ResourcesProvider> resourcesProvider;
 
   // Stores the providers only. Each dependency is resolved later, in get().
-  public InspectionSignatureViewModel_Factory(a<Context> contextProvider,
-      a<MyInspectionRepository> repositoryProvider,
-      a<SavedStateHandle> savedStateHandleProvider,
-      a<NetworkRepository> networkRepositoryProvider,
-      a<NetworkHelper> networkHelperProvider,
-      a<ResourcesProvider> resourcesProvider) {
+  public InspectionSignatureViewModel_Factory(Provider<Context> contextProvider,
+      Provider<MyInspectionRepository> repositoryProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<NetworkRepository> networkRepositoryProvider,
+      Provider<NetworkHelper> networkHelperProvider,
+      Provider<ResourcesProvider> resourcesProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -51,12 +51,12 @@ public final class InspectionSignatureViewModel_Factory implements a {
   }
 
   // Static shortcut for the constructor, with an identical provider order.
-  public static InspectionSignatureViewModel_Factory create(a<Context> contextProvider,
-      a<MyInspectionRepository> repositoryProvider,
-      a<SavedStateHandle> savedStateHandleProvider,
-      a<NetworkRepository> networkRepositoryProvider,
-      a<NetworkHelper> networkHelperProvider,
-      a<ResourcesProvider> resourcesProvider) {
+  public static InspectionSignatureViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<MyInspectionRepository> repositoryProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<NetworkRepository> networkRepositoryProvider,
+      Provider<NetworkHelper> networkHelperProvider,
+      Provider<ResourcesProvider> resourcesProvider) {
     return new InspectionSignatureViewModel_Factory(contextProvider, repositoryProvider, savedStateHandleProvider, networkRepositoryProvider, networkHelperProvider, resourcesProvider);
   }
 

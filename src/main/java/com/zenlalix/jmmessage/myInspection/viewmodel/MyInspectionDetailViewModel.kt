@@ -26,7 +26,7 @@ import com.zenlalix.jmmessage.utils.Coroutines
 import com.zenlalix.jmmessage.utils.NetworkHelper
 import com.zenlalix.jmmessage.utils.ResourcesProvider
 import com.zenlalix.jmmessage.utils.Utility
-import i.a.a
+import timber.log.Timber
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -96,10 +96,10 @@ class MyInspectionDetailViewModel(
         // An id on the passed inspection takes priority over the separate "ins_id" argument.
         if (inspectionList.value?.id != null) {
             _inspectionID.value = inspectionList.value?.id
-            a.b("#### 79 Inspection ID : " + inspectionID.value)
+            Timber.d("#### 79 Inspection ID : " + inspectionID.value)
         } else {
             _inspectionID.value = savedStateHandle["ins_id"]
-            a.b("#### 83 Inspection ID : " + inspectionID.value)
+            Timber.d("#### 83 Inspection ID : " + inspectionID.value)
         }
 
         viewModelScope.launch {
@@ -112,7 +112,7 @@ class MyInspectionDetailViewModel(
                 // !!.
                 _isOnline.value = true
                 fetchInspectionFromServer()
-                a.b("#### 90 Inspection ID : " + inspectionID.value)
+                Timber.d("#### 90 Inspection ID : " + inspectionID.value)
                 initialData(inspectionID.value)
             }
         }
@@ -130,14 +130,14 @@ class MyInspectionDetailViewModel(
                 if (networkHelper.isNetworkConnected()){
                     listener?.showProgress()
                     val result = networkRepository.getInspectionList(mRequest)
-                    a.c("@@@@ Network Response  : %s", result?.body())
+                    Timber.d("@@@@ Network Response  : %s", result?.body())
                     if (result!!.isSuccessful) {
                         listener?.hideProgress()
                         val getInspectionListResult =
                             result.body()!!.getInspectionListResult
                         val inspectionItemList: List<Inspection?>? =
                             getInspectionListResult!!.inspectionList
-                        a.a("Inspection Response : $inspectionItemList")
+                        Timber.d("Inspection Response : $inspectionItemList")
                         // The cached online inspections are wiped and rebuilt from this response.
                         // The list must be an ArrayList; otherwise the cast throws and the catch
                         // below handles it.
@@ -151,14 +151,14 @@ class MyInspectionDetailViewModel(
                         _inspectionList.value = idx?.let { repository.getOnlineInspectionList(it) }
                     }else{
                         listener?.hideProgress()
-                        a.b("@@@@ Failure code : %s", result.code())
+                        Timber.d("@@@@ Failure code : %s", result.code())
                     }
                 }else{
                     listener?.showToast(resourcesProvider.getString(R.string.no_internet))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                a.b("@@@@ API Error : %s", Unit)
+                Timber.d("@@@@ API Error : %s", Unit)
             }
         }
     }
@@ -230,7 +230,7 @@ class MyInspectionDetailViewModel(
                         repository.insertServiceItemList(mItemList)
                     }else{
                         listener?.hideProgress()
-                        a.b("API Error : %s", result.code())
+                        Timber.d("API Error : %s", result.code())
                     }
                 }else{
                     listener?.showToast(resourcesProvider.getString(R.string.no_internet))
@@ -248,7 +248,7 @@ class MyInspectionDetailViewModel(
                 // This needs a passed inspection with an id. Without one, the !! throws, the catch
                 // below takes it, and nothing is sent or updated.
                 val completeRequest = getRequestBody(inspectionList.value?.id!!)
-                a.b("CompleteInspectionRequestBody : %s", completeRequest)
+                Timber.d("CompleteInspectionRequestBody : %s", completeRequest)
                 if (sp.getBoolean("isOnline", true)) {
                     if (networkHelper.isNetworkConnected()){
                         listener?.showProgress()
@@ -268,7 +268,7 @@ class MyInspectionDetailViewModel(
                             }else{
                                 listener?.hideProgress()
                             }
-                            a.b("OverAllRequest Response: %s", result)
+                            Timber.d("OverAllRequest Response: %s", result)
                         } else {
                             val skipRatingForInspectionStresponse =
                                 networkRepository.postSkipRatingForInspectionSteps(completeRequest!!)
@@ -317,13 +317,13 @@ class MyInspectionDetailViewModel(
         try {
             viewModelScope.launch {
                 listener?.showProgress()
-                a.c("@@@@ Inspection ID 79 : %s ", inspectionId)
+                Timber.d("@@@@ Inspection ID 79 : %s ", inspectionId)
                 // This changes a field inside the current LiveData value, so observers of
                 // inspectionList are not notified.
                 inspectionList.value?.totalCompletedSteps =
                     inspectionId?.toString()
                         ?.let { repository.fetchInspectionsTotalCompleteStep(it) }
-                a.c("@@@@ Total Complete Step 85 : %s ", inspectionList.value?.totalCompletedSteps)
+                Timber.d("@@@@ Total Complete Step 85 : %s ", inspectionList.value?.totalCompletedSteps)
                 _serviceList.value = repository.fetchServiceByInspectionId(inspectionId.toString())
                 // If there is no completed-step count, the null result becomes the string "null".
                 _completePercentage.value =
@@ -335,7 +335,7 @@ class MyInspectionDetailViewModel(
                             )
                         }
                     }.toString()
-                a.b("@@@@ Total Complete Percentage 91 : %s ", inspectionList.value?.completionPecentage)
+                Timber.d("@@@@ Total Complete Percentage 91 : %s ", inspectionList.value?.completionPecentage)
                 // The stored flag is an Int where 1 means completed.
                 _isCompleted.value = inspectionList.value?.isCompleted == 1
                 // A completed inspection keeps whatever label was set before, which may be null.

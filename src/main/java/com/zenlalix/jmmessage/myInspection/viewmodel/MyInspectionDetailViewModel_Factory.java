@@ -9,33 +9,33 @@ import com.zenlalix.jmmessage.data.repository.NetworkRepository;
 import com.zenlalix.jmmessage.utils.NetworkHelper;
 import com.zenlalix.jmmessage.utils.ResourcesProvider;
 
-import f.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class MyInspectionDetailViewModel_Factory implements a {
-  private final a<Context> contextProvider;
+public final class MyInspectionDetailViewModel_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  private final a<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final a<NetworkRepository> networkRepositoryProvider;
+  private final Provider<NetworkRepository> networkRepositoryProvider;
 
-  private final a<MyInspectionRepository> repositoryProvider;
+  private final Provider<MyInspectionRepository> repositoryProvider;
 
-  private final a<NetworkHelper> networkHelperProvider;
+  private final Provider<NetworkHelper> networkHelperProvider;
 
-  private final a<ResourcesProvider> resourcesProvider;
+  private final Provider<ResourcesProvider> resourcesProvider;
 
   // Unlike the area factories, saved state and the network repository come before the repository
   // here. That matches this view model's constructor.
-  public MyInspectionDetailViewModel_Factory(a<Context> contextProvider,
-      a<SavedStateHandle> savedStateHandleProvider,
-      a<NetworkRepository> networkRepositoryProvider,
-      a<MyInspectionRepository> repositoryProvider,
-      a<NetworkHelper> networkHelperProvider,
-      a<ResourcesProvider> resourcesProvider) {
+  public MyInspectionDetailViewModel_Factory(Provider<Context> contextProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<NetworkRepository> networkRepositoryProvider,
+      Provider<MyInspectionRepository> repositoryProvider,
+      Provider<NetworkHelper> networkHelperProvider,
+      Provider<ResourcesProvider> resourcesProvider) {
     this.contextProvider = contextProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.networkRepositoryProvider = networkRepositoryProvider;
@@ -52,12 +52,12 @@ public final class MyInspectionDetailViewModel_Factory implements a {
   }
 
   // Static equivalent of the constructor, using the same provider order.
-  public static MyInspectionDetailViewModel_Factory create(a<Context> contextProvider,
-      a<SavedStateHandle> savedStateHandleProvider,
-      a<NetworkRepository> networkRepositoryProvider,
-      a<MyInspectionRepository> repositoryProvider,
-      a<NetworkHelper> networkHelperProvider,
-      a<ResourcesProvider> resourcesProvider) {
+  public static MyInspectionDetailViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<NetworkRepository> networkRepositoryProvider,
+      Provider<MyInspectionRepository> repositoryProvider,
+      Provider<NetworkHelper> networkHelperProvider,
+      Provider<ResourcesProvider> resourcesProvider) {
     return new MyInspectionDetailViewModel_Factory(contextProvider, savedStateHandleProvider, networkRepositoryProvider, repositoryProvider, networkHelperProvider, resourcesProvider);
   }
 

@@ -2,37 +2,37 @@ package com.zenlalix.jmmessage.myInspection.viewmodel;
 
 import android.content.Context;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.zenlalix.jmmessage.data.repository.MyInspectionRepository;
 import com.zenlalix.jmmessage.data.repository.NetworkRepository;
 import com.zenlalix.jmmessage.utils.NetworkHelper;
 import com.zenlalix.jmmessage.utils.ResourcesProvider;
 
-import f.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class MyInspectionViewModel_Factory implements a {
-  private final a<Context> contextProvider;
+public final class MyInspectionViewModel_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  private final a<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<MyInspectionRepository> repositoryProvider;
+  private final Provider<MyInspectionRepository> repositoryProvider;
 
-  private final a<NetworkRepository> networkRepositoryProvider;
+  private final Provider<NetworkRepository> networkRepositoryProvider;
 
-  private final a<NetworkHelper> networkHelperProvider;
+  private final Provider<NetworkHelper> networkHelperProvider;
 
-  private final a<ResourcesProvider> resourcesProvider;
+  private final Provider<ResourcesProvider> resourcesProvider;
 
   // Holds the providers. None is called until get().
-  public MyInspectionViewModel_Factory(a<Context> contextProvider,
-      a<f_2> gsonProvider, a<MyInspectionRepository> repositoryProvider,
-      a<NetworkRepository> networkRepositoryProvider,
-      a<NetworkHelper> networkHelperProvider,
-      a<ResourcesProvider> resourcesProvider) {
+  public MyInspectionViewModel_Factory(Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider, Provider<MyInspectionRepository> repositoryProvider,
+      Provider<NetworkRepository> networkRepositoryProvider,
+      Provider<NetworkHelper> networkHelperProvider,
+      Provider<ResourcesProvider> resourcesProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
     this.repositoryProvider = repositoryProvider;
@@ -43,23 +43,23 @@ public final class MyInspectionViewModel_Factory implements a {
 
   @Override
   public MyInspectionViewModel get() {
-    // Order: context, f_2, repository, network repository, network helper, resources. Each call
+    // Order: context, Gson, repository, network repository, network helper, resources. Each call
     // builds a new view model.
     return newInstance(contextProvider.get(), gsonProvider.get(), repositoryProvider.get(), networkRepositoryProvider.get(), networkHelperProvider.get(), resourcesProvider.get());
   }
 
   // Static form of the constructor, with the same argument order.
-  public static MyInspectionViewModel_Factory create(a<Context> contextProvider,
-      a<f_2> gsonProvider, a<MyInspectionRepository> repositoryProvider,
-      a<NetworkRepository> networkRepositoryProvider,
-      a<NetworkHelper> networkHelperProvider,
-      a<ResourcesProvider> resourcesProvider) {
+  public static MyInspectionViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider, Provider<MyInspectionRepository> repositoryProvider,
+      Provider<NetworkRepository> networkRepositoryProvider,
+      Provider<NetworkHelper> networkHelperProvider,
+      Provider<ResourcesProvider> resourcesProvider) {
     return new MyInspectionViewModel_Factory(contextProvider, gsonProvider, repositoryProvider, networkRepositoryProvider, networkHelperProvider, resourcesProvider);
   }
 
   // Constructs the view model from concrete instances. The parameter order must match
   // MyInspectionViewModel's constructor.
-  public static MyInspectionViewModel newInstance(Context context, f_2 gson,
+  public static MyInspectionViewModel newInstance(Context context, Gson gson,
       MyInspectionRepository repository, NetworkRepository networkRepository,
       NetworkHelper networkHelper, ResourcesProvider resourcesProvider) {
     return new MyInspectionViewModel(context, gson, repository, networkRepository, networkHelper, resourcesProvider);

@@ -20,7 +20,7 @@ import com.zenlalix.jmmessage.myInspection.model.PostCommentReqModel
 import com.zenlalix.jmmessage.utils.NetworkHelper
 import com.zenlalix.jmmessage.utils.ResourcesProvider
 import com.zenlalix.jmmessage.utils.Utility
-import i.a.a
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 /**
@@ -116,7 +116,7 @@ class OverAllCommentViewModel(
                                 // The progress indicator is also hidden on an HTTP failure, so it
                                 // does not stay on screen.
                                 listener?.hideProgress()
-                                a.b(
+                                Timber.d(
                                     "API Error : %s",
                                     response.errorBody()
                                 )

@@ -9,33 +9,33 @@ import com.zenlalix.jmmessage.data.repository.NetworkRepository;
 import com.zenlalix.jmmessage.utils.NetworkHelper;
 import com.zenlalix.jmmessage.utils.ResourcesProvider;
 
-import f.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SingleInspectionAreaViewModel_Factory implements a {
-  private final a<Context> contextProvider;
+public final class SingleInspectionAreaViewModel_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  private final a<MyInspectionRepository> repositoryProvider;
+  private final Provider<MyInspectionRepository> repositoryProvider;
 
-  private final a<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final a<NetworkRepository> networkRepositoryProvider;
+  private final Provider<NetworkRepository> networkRepositoryProvider;
 
-  private final a<NetworkHelper> networkHelperProvider;
+  private final Provider<NetworkHelper> networkHelperProvider;
 
-  private final a<ResourcesProvider> resourcesProvider;
+  private final Provider<ResourcesProvider> resourcesProvider;
 
   // Only stores the providers. The repository comes second here, ahead of saved state, as the
   // constructor expects.
-  public SingleInspectionAreaViewModel_Factory(a<Context> contextProvider,
-      a<MyInspectionRepository> repositoryProvider,
-      a<SavedStateHandle> savedStateHandleProvider,
-      a<NetworkRepository> networkRepositoryProvider,
-      a<NetworkHelper> networkHelperProvider,
-      a<ResourcesProvider> resourcesProvider) {
+  public SingleInspectionAreaViewModel_Factory(Provider<Context> contextProvider,
+      Provider<MyInspectionRepository> repositoryProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<NetworkRepository> networkRepositoryProvider,
+      Provider<NetworkHelper> networkHelperProvider,
+      Provider<ResourcesProvider> resourcesProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -52,12 +52,12 @@ public final class SingleInspectionAreaViewModel_Factory implements a {
   }
 
   // Static shortcut for the constructor, with an identical argument order.
-  public static SingleInspectionAreaViewModel_Factory create(a<Context> contextProvider,
-      a<MyInspectionRepository> repositoryProvider,
-      a<SavedStateHandle> savedStateHandleProvider,
-      a<NetworkRepository> networkRepositoryProvider,
-      a<NetworkHelper> networkHelperProvider,
-      a<ResourcesProvider> resourcesProvider) {
+  public static SingleInspectionAreaViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<MyInspectionRepository> repositoryProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<NetworkRepository> networkRepositoryProvider,
+      Provider<NetworkHelper> networkHelperProvider,
+      Provider<ResourcesProvider> resourcesProvider) {
     return new SingleInspectionAreaViewModel_Factory(contextProvider, repositoryProvider, savedStateHandleProvider, networkRepositoryProvider, networkHelperProvider, resourcesProvider);
   }
 

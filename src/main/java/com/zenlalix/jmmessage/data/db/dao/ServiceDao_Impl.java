@@ -19,8 +19,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.q;
-import kotlin.u.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for the Client table. Every write opens its own transaction and ends it in finally,
@@ -260,23 +260,23 @@ public final class ServiceDao_Impl implements ServiceDao {
   }
 
   /**
-   * Inserts one Client in its own write transaction and returns q.a once committed. A row that
+   * Inserts one Client in its own write transaction and returns Unit.INSTANCE once committed. A row that
    * conflicts with an existing one is skipped silently.
    */
   @Override
   public Object insertService(final GetInspectionDetail.GetInspectionDetailResult.Client service,
-      d_2<? super q> continuation) {
+      Continuation<? super Unit> continuation) {
     // The true flag runs the callable in a transaction context. The explicit begin and end below
     // make the insert all or nothing.
-    return CoroutinesRoom.execute(__db, true, new Callable<q>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // A constraint conflict is dropped under OR IGNORE rather than thrown.
           __insertionAdapterOfClient.insert(service);
           __db.setTransactionSuccessful();
-          return q.a;
+          return Unit.INSTANCE;
         } finally {
           // If insert threw before setTransactionSuccessful, endTransaction rolls the write back.
           __db.endTransaction();
@@ -292,17 +292,17 @@ public final class ServiceDao_Impl implements ServiceDao {
   @Override
   public Object insertServiceList(
       final ArrayList<GetInspectionDetail.GetInspectionDetailResult.Client> services,
-      d_2<? super q> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<q>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list goes in one transaction. Conflicting rows are skipped, and any
           // exception rolls back every row from this call. An empty list writes nothing.
           __insertionAdapterOfClient.insert(services);
           __db.setTransactionSuccessful();
-          return q.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -311,13 +311,13 @@ public final class ServiceDao_Impl implements ServiceDao {
   }
 
   /**
-   * Deletes all Client rows in a write transaction and returns q.a.
+   * Deletes all Client rows in a write transaction and returns Unit.INSTANCE.
    */
   @Override
-  public Object deleteServiceTable(d_2<? super q> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<q>() {
+  public Object deleteServiceTable(Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired before the transaction begins. It is released only after
         // endTransaction, in finally, so it is returned even when the delete throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteServiceTable.acquire();
@@ -326,7 +326,7 @@ public final class ServiceDao_Impl implements ServiceDao {
           // This deletes every row, whatever its isDownloaded value.
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return q.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteServiceTable.release(_stmt);
@@ -355,16 +355,16 @@ public final class ServiceDao_Impl implements ServiceDao {
    * Deletes the rows with isDownloaded=0 and keeps everything else.
    */
   @Override
-  public Object deleteOnlineServiceTable(d_2<? super q> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<q>() {
+  public Object deleteOnlineServiceTable(Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOnlineServiceTable.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return q.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteOnlineServiceTable.release(_stmt);
@@ -377,10 +377,10 @@ public final class ServiceDao_Impl implements ServiceDao {
    * Deletes the downloaded rows whose inspectionID equals id.
    */
   @Override
-  public Object deleteDownloadedServiceTable(final int id, d_2<? super q> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<q>() {
+  public Object deleteDownloadedServiceTable(final int id, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDownloadedServiceTable.acquire();
         int _argIndex = 1;
         // The id is matched against inspectionID only, together with the fixed isDownloaded=1
@@ -390,7 +390,7 @@ public final class ServiceDao_Impl implements ServiceDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return q.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteDownloadedServiceTable.release(_stmt);
@@ -405,7 +405,7 @@ public final class ServiceDao_Impl implements ServiceDao {
    */
   @Override
   public Object updateCompletePercentageInArea(final int completePercentage, final int inspId,
-      final int clientId, d_2<? super Integer> continuation) {
+      final int clientId, Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -439,7 +439,7 @@ public final class ServiceDao_Impl implements ServiceDao {
    */
   @Override
   public Object updateTotalCompleteSteps(final int totalCompleteStepCount, final int inspId,
-      final int clientId, d_2<? super Integer> continuation) {
+      final int clientId, Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -469,7 +469,7 @@ public final class ServiceDao_Impl implements ServiceDao {
    */
   @Override
   public Object updateTotalStepAndCompletePercentageInArea(final int completePercentage,
-      final int totalCompleteStep, final int clientID, d_2<? super Integer> continuation) {
+      final int totalCompleteStep, final int clientID, Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -501,7 +501,7 @@ public final class ServiceDao_Impl implements ServiceDao {
    */
   @Override
   public Object updateOverAllCommentInArea(final String comment, final int clientID,
-      d_2<? super Integer> continuation) {
+      Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -534,7 +534,7 @@ public final class ServiceDao_Impl implements ServiceDao {
    */
   @Override
   public Object fetchServiceByInspectionId(final String inspectionId,
-      d_2<? super List<GetInspectionDetail.GetInspectionDetailResult.Client>> continuation) {
+      Continuation<? super List<GetInspectionDetail.GetInspectionDetailResult.Client>> continuation) {
     // The inspectionWorkOrderAreaID>0 filter drops rows whose area ID is zero, negative or NULL,
     // since NULL > 0 is not true.
     final String _sql = "SELECT * FROM Client WHERE inspectionID = ? AND inspectionWorkOrderAreaID>0";
@@ -741,7 +741,7 @@ public final class ServiceDao_Impl implements ServiceDao {
    * Returns every row, downloaded or not. An empty table gives an empty list.
    */
   @Override
-  public Object loadAllService(d_2<? super List<GetInspectionDetail.GetInspectionDetailResult.Client>> continuation) {
+  public Object loadAllService(Continuation<? super List<GetInspectionDetail.GetInspectionDetailResult.Client>> continuation) {
     // No filter and no ORDER BY, so rows come back in whatever order SQLite yields.
     final String _sql = "SELECT * FROM Client";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -926,7 +926,7 @@ public final class ServiceDao_Impl implements ServiceDao {
    */
   @Override
   public Object fetchServiceById(final String areaId,
-      d_2<? super List<GetInspectionDetail.GetInspectionDetailResult.Client>> continuation) {
+      Continuation<? super List<GetInspectionDetail.GetInspectionDetailResult.Client>> continuation) {
     // areaId is bound as a string. A null areaId binds NULL and matches nothing.
     final String _sql = "SELECT * FROM Client WHERE inspectionWorkOrderAreaID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -1116,7 +1116,7 @@ public final class ServiceDao_Impl implements ServiceDao {
    * Returns one area's Comment, or null.
    */
   @Override
-  public Object fetchOverAllCommentInArea(final int clientId, d_2<? super String> continuation) {
+  public Object fetchOverAllCommentInArea(final int clientId, Continuation<? super String> continuation) {
     final String _sql = "SELECT Comment FROM Client WHERE inspectionWorkOrderAreaID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1154,7 +1154,7 @@ public final class ServiceDao_Impl implements ServiceDao {
    */
   @Override
   public Object fetchServiceNameById(final String inspectionId,
-      d_2<? super String> continuation) {
+      Continuation<? super String> continuation) {
     // Without ORDER BY, only the first row SQLite returns is read. When an inspection has several
     // areas, which areaName comes back is not fixed.
     final String _sql = "SELECT areaName FROM Client WHERE inspectionID = ?";
@@ -1195,7 +1195,7 @@ public final class ServiceDao_Impl implements ServiceDao {
    */
   @Override
   public Object fetchServiceByInspectionIdByLimit1(final String inspectionId,
-      d_2<? super GetInspectionDetail.GetInspectionDetailResult.Client> continuation) {
+      Continuation<? super GetInspectionDetail.GetInspectionDetailResult.Client> continuation) {
     // LIMIT 1 without ORDER BY picks any one matching row. Unlike fetchServiceByInspectionId, rows
     // with an area ID of 0 or below are included.
     final String _sql = "SELECT * FROM Client WHERE inspectionID = ? LIMIT 1";
@@ -1389,7 +1389,7 @@ public final class ServiceDao_Impl implements ServiceDao {
    */
   @Override
   public Object fetchClientCompletePercentage(final int completedSteps, final int clientId,
-      d_2<? super Integer> continuation) {
+      Continuation<? super Integer> continuation) {
     // Both operands are integers, so SQLite divides as integers before ROUND runs. For 2 completed
     // of 3 total steps, 200/3 gives 66, and ROUND(66) stays 66.0, never 67. A totalSteps of 0 or
     // NULL makes the division NULL, which comes back as null.
@@ -1432,7 +1432,7 @@ public final class ServiceDao_Impl implements ServiceDao {
    */
   @Override
   public Object fetchTotalStepsInClient(final int inspectionId, final int clientId,
-      d_2<? super Integer> continuation) {
+      Continuation<? super Integer> continuation) {
     // Both keys are bound as ints. The result is null when no row matches or totalSteps is NULL.
     final String _sql = "SELECT totalSteps FROM Client WHERE inspectionID = ? AND inspectionWorkOrderAreaID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -1469,7 +1469,7 @@ public final class ServiceDao_Impl implements ServiceDao {
    * Counts all rows in Client.
    */
   @Override
-  public Object totalServiceCount(d_2<? super Long> continuation) {
+  public Object totalServiceCount(Continuation<? super Long> continuation) {
     // COUNT(*) always yields exactly one row, 0 for an empty table, so the null branches below are
     // not taken for this query.
     final String _sql = "SELECT COUNT(*) FROM Client";
