@@ -17,7 +17,7 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.gson.Gson;
+import com.google.gson.f_2;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 
 import com.zenlalix.jmmessage.utils.DebugLog;
