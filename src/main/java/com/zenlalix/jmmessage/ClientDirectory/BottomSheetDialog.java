@@ -26,7 +26,7 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
             Toast.makeText(getActivity(),"No NFC Tag Detected",Toast.LENGTH_LONG).show();
         }else {
             try {
-                ClientDirAreaList.write("alex", ClientDirAreaList.myTag);
+                ClientDirAreaList.write(ClientDirAreaList.NFCCode, ClientDirAreaList.myTag);
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (FormatException e) {

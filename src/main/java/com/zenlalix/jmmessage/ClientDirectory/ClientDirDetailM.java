@@ -33,7 +33,7 @@ import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.Unauthorized;
 import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 
-import i.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ public class ClientDirDetailM extends AppCompatActivity {
         geofencelists.clear();
         nearbyemployeeslist.clear();
         try{
-            a.a("OnCreate");
+            Timber.d("OnCreate");
             getSupportActionBar().setTitle(getResources().getString(R.string.a22));
             sp = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             editor = sp.edit();
@@ -129,7 +129,7 @@ public class ClientDirDetailM extends AppCompatActivity {
                 try {
                     // Before the task finishes the result is null; the exception is caught and the
                     // click does nothing.
-                    a.a("InstructionURL click: %s", GetMappedClientDirectoryDetailResult.record.InstructionURL);
+                    Timber.d("InstructionURL click: %s", GetMappedClientDirectoryDetailResult.record.InstructionURL);
                     if(GetMappedClientDirectoryDetailResult.record.InstructionURL.trim().toLowerCase().startsWith("www")){
                         String url = "https://"+ GetMappedClientDirectoryDetailResult.record.InstructionURL;
                         startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url)));
@@ -223,7 +223,7 @@ public class ClientDirDetailM extends AppCompatActivity {
             try{
                 Gson gson=new Gson();
                 JSONObject invoice1 = new JSONObject();
-                a.a("URL:%s", urlGetCheckList);
+                Timber.d("URL:%s", urlGetCheckList);
                 // accumulate on a fresh key stores a plain value, the same as put.
                 invoice1.accumulate("ClientID", ClientId);
                 // Missing preferences default to "" here but to "0" for the IDs and tokens in
@@ -249,13 +249,13 @@ public class ClientDirDetailM extends AppCompatActivity {
                 invoice2.put("CompanyID", sp.getString("CompanyID", "0"));
 
                 invoice1.accumulate("DeviceDetail", invoice2);
-                a.a("Request:%s", invoice1);
+                Timber.d("Request:%s", invoice1);
                 JSONObject jsnobject = jParser.makeHttpRequest(urlGetCheckList, "POST", invoice1);
-                a.a("JSON Output: %s", jsnobject);
+                Timber.d("JSON Output: %s", jsnobject);
                 // A null response leaves the result null, which onPostExecute treats as nothing to
                 // show.
                 if(jsnobject==null){
-                    a.a("No Data Found");
+                    Timber.d("No Data Found");
                 }
                 else {
                     JSONObject json1 = new JSONObject(jsnobject.toString());
@@ -264,7 +264,7 @@ public class ClientDirDetailM extends AppCompatActivity {
                     // missing, the exception skips the rest of this block, but onPostExecute still
                     // renders the header fields and Status stays 0.
                     GetMappedClientDirectoryDetailResult = gson.fromJson(json.toString(), GetMappedClientDirectoryDetailResult.class);
-                    a.a("list size:"+GetMappedClientDirectoryDetailResult.record.scheduleslist.size());
+                    Timber.d("list size:"+GetMappedClientDirectoryDetailResult.record.scheduleslist.size());
 
                     IsAdvanceGPS=GetMappedClientDirectoryDetailResult.record.IsAdvanceGPS;
                     // Entries are appended rather than replaced; scheduleslists is per instance
@@ -306,7 +306,7 @@ public class ClientDirDetailM extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            a.a("list:%s", scheduleslists.size());
+            Timber.d("list:%s", scheduleslists.size());
             try {
                 // The progress bar is hidden and the card shown even when the request failed, so
                 // the card then keeps its layout defaults.
@@ -357,7 +357,7 @@ public class ClientDirDetailM extends AppCompatActivity {
                         txtEmail.setVisibility(View.GONE);
                     }
 
-                    a.a("Map LAT: %s", GetMappedClientDirectoryDetailResult.record.Latitude);
+                    Timber.d("Map LAT: %s", GetMappedClientDirectoryDetailResult.record.Latitude);
                     // "0", "" or null latitude means no usable location, so the map button is
                     // hidden.
                     if (GetMappedClientDirectoryDetailResult.record.Latitude != null && !GetMappedClientDirectoryDetailResult.record.Latitude.equals("0") && !GetMappedClientDirectoryDetailResult.record.Latitude.equals("")) {
@@ -371,7 +371,7 @@ public class ClientDirDetailM extends AppCompatActivity {
                         btnMap.setVisibility(View.GONE);
                     }
 
-                    a.a("InstructionURL: %s", GetMappedClientDirectoryDetailResult.record.InstructionURL);
+                    Timber.d("InstructionURL: %s", GetMappedClientDirectoryDetailResult.record.InstructionURL);
                     // The instruction button appears only for a non-empty URL.
                     if (GetMappedClientDirectoryDetailResult.record.InstructionURL != null && !GetMappedClientDirectoryDetailResult.record.InstructionURL.equals("")) {
                         btnInstruction.setVisibility(View.VISIBLE);

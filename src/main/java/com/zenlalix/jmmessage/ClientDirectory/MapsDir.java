@@ -23,7 +23,7 @@ import com.zenlalix.jmmessage.ClientDirectory.ClientDirModal.nearbyemployees;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.utils.Utility;
 
-import i.a.a;
+import timber.log.Timber;
 
 /**
  * Shows one client location and, when the advanced GPS flag is "true", also nearby locations,
@@ -108,8 +108,8 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
             LatLng sydney = new LatLng(latitude, longitude);
             mMap.addMarker(new MarkerOptions()
                     .position(sydney)
-                    .L(Name));
-            mMap.f(CameraUpdateFactory.newLatLngZoom(sydney,10));
+                    .title(Name));
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney,10));
 
             // Reads static state in ClientDirDetailM, so those lists must be filled before the map
             // is ready. The equals check is case-sensitive: "True" or "TRUE" skips every overlay.
@@ -131,7 +131,7 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
                     mMap.addMarker(new MarkerOptions()
                             .icon(Utility.bitmapDescriptorFromVector(getApplicationContext(), R.drawable.ic_baseline_place_blue_24))
                             .position(sydney1)
-                            .L(ClientDirDetailM.nearbylists.get(i).name));
+                            .title(ClientDirDetailM.nearbylists.get(i).name));
 
                 }
 
@@ -142,7 +142,7 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
                     if(ClientDirDetailM.nearbylists.get(i).geofencedetails.size() == 0){}
                     else{
 
-                        PolygonOptions opt = new PolygonOptions().w(-688361).H(Color.RED);
+                        PolygonOptions opt = new PolygonOptions().fillColor(-688361).strokeColor(Color.RED);
 
                         // Vertices are added in list order, one polygon per location.
                         for(int j=0; j<ClientDirDetailM.nearbylists.get(i).geofencedetails.size();j++){
@@ -155,9 +155,9 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
                         }
 
                         Polygon polygon1 = mMap.addPolygon(opt);
-                        polygon1.c(4);
-                        polygon1.b(Color.RED);
-                        polygon1.a(637075456);
+                        polygon1.setStrokeWidth(4);
+                        polygon1.setStrokeColor(Color.RED);
+                        polygon1.setFillColor(637075456);
 
                     }
 
@@ -171,13 +171,13 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
                 if(ClientDirDetailM.geofencelists.size() == 0){
 
                     mMap.addCircle(new CircleOptions().center(sydney)
-                    .radius(804670).w(637075456)
-                            .H(Color.RED)
-                            .I(1.5f));
+                    .radius(804670).fillColor(637075456)
+                            .strokeColor(Color.RED)
+                            .strokeWidth(1.5f));
 
                 }else {
 
-                    PolygonOptions opt = new PolygonOptions().w(-688361).H(Color.RED);
+                    PolygonOptions opt = new PolygonOptions().fillColor(-688361).strokeColor(Color.RED);
 
                     for(int i=0; i<ClientDirDetailM.geofencelists.size();i++){
 
@@ -190,9 +190,9 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
                     }
 
                     Polygon polygon1 = mMap.addPolygon(opt);
-                    polygon1.c(4);
-                    polygon1.b(Color.RED);
-                    polygon1.a(637075456);
+                    polygon1.setStrokeWidth(4);
+                    polygon1.setStrokeColor(Color.RED);
+                    polygon1.setFillColor(637075456);
 
                 }
 
@@ -214,7 +214,7 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
                         // Gives the distance in meters from the client to this employee. It is
                         // used only in the call below.
                         double distance = locationA.distanceTo(locationB);
-                        a.b("Distance : %s", distance);
+                        Timber.i("Distance : %s", distance);
 
                         int icon = 0;
                         // Only "out", in any letter case, gets the red icon. Every other status,
@@ -227,7 +227,7 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
                         mMap.addMarker(new MarkerOptions()
                                 .icon(Utility.bitmapDescriptorFromVector(getApplicationContext(), icon))
                                 .position(sydney1)
-                                .L(empList.name));
+                                .title(empList.name));
 
                     }
                 }
@@ -238,13 +238,13 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
             // without it.
             mMap.setOnMarkerClickListener(cameraPosition -> {
 
-                cameraPosition.c();
+                cameraPosition.showInfoWindow();
                 // Shown together with the geoUri update, so the button always launches with a
                 // tapped marker's coordinates.
                 btnDirection.setVisibility(View.VISIBLE);
                 double lat = cameraPosition.getPosition().latitude;
                 double lon = cameraPosition.getPosition().longitude;
-                cameraPosition.b();
+                cameraPosition.isInfoWindowShown();
 
                 // For example, a marker at 40.5, -73.25 gives "google.navigation:q=40.5,-73.25".
                 geoUri = "google.navigation:q=" + lat + "," + lon;

@@ -21,7 +21,7 @@ import com.zenlalix.jmmessage.QRScan.Modal.Records;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 
-import i.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -101,27 +101,27 @@ public class AreaList extends AppCompatActivity {
 			{
 				Gson gson = new Gson();
 				JSONObject jsonObject = new JSONObject();
-				a.a("ClientID: %s", ClientID);
-				a.a("CleaningStatus: %s", Type);
+				Timber.d("ClientID: %s", ClientID);
+				Timber.d("CleaningStatus: %s", Type);
 				jsonObject.accumulate("ClientID", ClientID);
 				// Type is sent as the CleaningStatus filter, so the server returns only areas in
 				// that state.
 				jsonObject.accumulate("CleaningStatus", Type);
 
 				JSONObject json = jParser.makeHttpRequest(urlGetArea, "POST", jsonObject);
-				a.a("JSON Output: %s", json);
+				Timber.d("JSON Output: %s", json);
 
 				// A null response leaves the list empty, which onPostExecute reports as "Areas not
 				// available".
 				if(json==null){
-					a.a("No Data Found");
+					Timber.d("No Data Found");
 				}else{
 					JSONObject requestObject = new JSONObject(json.toString());
 					// If the key is missing or records is null, this throws into the catch below.
 					// Records already added stay in the list.
 					JSONObject responseObject = requestObject.getJSONObject("GetClientAreaListResult");
 					GetClientAreaListResult result = gson.fromJson(responseObject.toString(), GetClientAreaListResult.class);
-					a.a("E Pushmessage Status:: %s", result.resultStatus.Status);
+					Timber.d("E Pushmessage Status:: %s", result.resultStatus.Status);
 					status = result.resultStatus.Status;
 					msg = result.resultStatus.Message;
 

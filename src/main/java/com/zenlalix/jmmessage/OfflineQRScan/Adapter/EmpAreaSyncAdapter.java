@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.zenlalix.jmmessage.OfflineQRScan.Fragment.SyncPendingFragment;
 import com.zenlalix.jmmessage.OfflineQRScan.Model.EmpAreaRecord;
 import com.zenlalix.jmmessage.OfflineQRScan.Model.GetEmployeeAreaDetail_offlineResult;
@@ -33,7 +33,7 @@ public class EmpAreaSyncAdapter extends RecyclerView.Adapter<EmpAreaSyncAdapter.
     public static List<EmpAreaRecord> recordsList;
     String val;
     public AreaTemplate scanAreaTemp = null;
-    f_2 gson = new f_2();
+    Gson gson = new Gson();
     onEmpSyncClickListner onEmpSyncClickListner;
 
     public EmpAreaSyncAdapter(onEmpSyncClickListner onEmpSyncClickListner, List<EmpAreaRecord> recordsList, Context context) {

@@ -57,7 +57,7 @@ import com.zenlalix.jmmessage.bidmodule.utils.Utility;
 import com.zenlalix.jmmessage.databinding.EmployeeAreaDeatilBinding;
 import com.squareup.picasso.Picasso;
 
-import e.a.a.a;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -672,8 +672,8 @@ public class EmpAreaItemDetail extends AppCompatActivity {
                 transferUtility = new TransferUtility(client, getApplicationContext());
                 try {
                     if (media_type.equals("image")) {
-                        a compressor = new a(getApplicationContext());
-                        TempFile = compressor.a(mFileTemp);
+                        Compressor compressor = new Compressor(getApplicationContext());
+                        TempFile = compressor.compressToFile(mFileTemp);
                     } else {
                         TempFile = mFileTemp;
                     }
@@ -692,7 +692,7 @@ public class EmpAreaItemDetail extends AppCompatActivity {
                                 // above. The bucket name here must match the one given to
                                 // transferUtility.upload.
                                 TempUrl = "https://s3.us-east-2.amazonaws.com/example-media-bucket/" + filename;
-                                i.a.a.a("Image Uploaded successfully: %s", TempUrl);
+                                timber.log.Timber.d("Image Uploaded successfully: %s", TempUrl);
                                 // Registers the uploaded URL with the server. Its response
                                 // callback also advances the upload chain.
                                 addMediaDetail(TempUrl, media_type);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.QRScan.Media.Model.GalleryMedia;
 import com.zenlalix.jmmessage.R;
-import com.squareup.picasso.q;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public class EmpUploadMediaAdapter extends RecyclerView.Adapter<EmpUploadMediaAd
             {
                 imgVideo.setVisibility(View.GONE); idIVcourse.setVisibility(View.VISIBLE);
 
-                q.q(ctx).j(medias.get(position).getMediaUri()).j(R.drawable.placeholder).d(R.drawable.placeholder).h(idIVcourse);
+                Picasso.with(ctx).load(medias.get(position).getMediaUri()).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(idIVcourse);
             }
         }
         catch (Exception ex){ex.printStackTrace();}
