@@ -8,7 +8,10 @@ mkdir -p "$t/classes" "$t/generated-sources/r"
 res=(); pkgs=()
 for f in "$t"/aar-files/*.aar; do
   d="$t/aars/$(basename "$f" .aar)"
-  [ -d "$d" ] || unzip -qo "$f" -d "$d"
+  sum=$(cksum < "$f")
+  if [ "$(cat "$d/.unpacked" 2>/dev/null)" != "$sum" ]; then
+    rm -rf "$d" && unzip -qo "$f" -d "$d" && echo "$sum" > "$d/.unpacked"
+  fi
   [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" -d "$t/classes" -x 'META-INF/*' || [ $? -eq 11 ]; }
   [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$t/classes" || [ $? -eq 11 ]; }
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -d "$t/classes" -x 'META-INF/*' || [ $? -eq 11 ]; }; done
