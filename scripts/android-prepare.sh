@@ -10,7 +10,10 @@ for f in "$t"/aar-files/*.aar; do
   d="$t/aars/$(basename "$f" .aar)"
   sum=$(cksum < "$f")
   if [ "$(cat "$d/.unpacked" 2>/dev/null)" != "$sum" ]; then
-    rm -rf "$d" && mkdir -p "$d" && unzip -qo "$f" -d "$d" && echo "$sum" > "$d/.unpacked"
+    rm -rf "$d"
+    mkdir -p "$d"
+    unzip -qo "$f" -d "$d"
+    echo "$sum" > "$d/.unpacked"
   fi
   [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" -d "$t/classes" -x 'META-INF/*' || [ $? -eq 11 ]; }
   [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$t/classes" || [ $? -eq 11 ]; }
