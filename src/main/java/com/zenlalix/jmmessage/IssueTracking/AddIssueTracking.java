@@ -21,8 +21,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.gson.f_2;
-import com.google.gson.n;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zenlalix.jmmessage.IssueTracking.Model.GetIssueTrackingDetailResult;
 import com.zenlalix.jmmessage.IssueTracking.Model.GetIssueTrackingMasterTypeResult;
 import com.zenlalix.jmmessage.IssueTracking.Model.GetIssueTrackingTypeResult;
@@ -45,8 +45,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import retrofit2.d_2;
-import retrofit2.s;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen for filing an issue. The user picks a customer, then a location, type and sub type in
@@ -264,36 +264,36 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
         try {
             mBinding.pb.setVisibility(View.VISIBLE);
 
-            n jsonObject = new n();
+            JsonObject jsonObject = new JsonObject();
 
-            n jmodel = new n();
+            JsonObject jmodel = new JsonObject();
             // Employee and company ids come from shared preferences under "LinkedEmployeeId" and
             // "CompanyID".
-            jmodel.u("employeeid", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
-            jmodel.u("companyid", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
+            jmodel.addProperty("employeeid", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
+            jmodel.addProperty("companyid", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
             // issuetypeid carries the sub type id, and clientid carries the location id.
-            jmodel.u("issuetypeid", SubTypeId);
-            jmodel.u("clientid", LocationId);
-            jmodel.u("customerid", CustomerId);
+            jmodel.addProperty("issuetypeid", SubTypeId);
+            jmodel.addProperty("clientid", LocationId);
+            jmodel.addProperty("customerid", CustomerId);
             // The whole record list is sent, including ids, names and the values gathered above.
-            jmodel.q("records", new f_2().x(IssueTrackingData).a());
+            jmodel.add("records", new Gson().x(IssueTrackingData).a());
 
-            jsonObject.q("model", jmodel);
-            jsonObject.q("DeviceDetail", Utility.getDeviceDetailObject(getApplicationContext()));
+            jsonObject.add("model", jmodel);
+            jsonObject.add("DeviceDetail", Utility.getDeviceDetailObject(getApplicationContext()));
 
             String request = "------------------------" + "request: " + jsonObject;
             APIClient.getInterface(mContext).submitIssueTracking(jsonObject).c(new retrofit2.f_2<ManageIssueTrackingDetailResult>() {
                 @Override
-                public void onResponse(d_2<ManageIssueTrackingDetailResult> call, s<ManageIssueTrackingDetailResult> response) {
+                public void onResponse(Call<ManageIssueTrackingDetailResult> call, Response<ManageIssueTrackingDetailResult> response) {
                     try {
                         String request = "--------------------------" + "response: " + response;
                         // A status of "401" opens the unauthorized screen. A status of "0" shows
                         // the server message. Any other status is treated as success.
-                        if (response.a().getManageIssueTrackingDetail().getResultStatus().Status.equals("401")) {
+                        if (response.body().getManageIssueTrackingDetail().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
                         } else {
-                            if (response.a().getManageIssueTrackingDetail().getResultStatus().Status.equals("0")) {
-                                Toast.makeText(mContext, response.a().getManageIssueTrackingDetail().getResultStatus().Message, Toast.LENGTH_SHORT).show();
+                            if (response.body().getManageIssueTrackingDetail().getResultStatus().Status.equals("0")) {
+                                Toast.makeText(mContext, response.body().getManageIssueTrackingDetail().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                             } else {
                                 Utility.showToastMessage(mContext,"Submitted Successfully");
                                 finish();
@@ -310,7 +310,7 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
                 }
 
                 @Override
-                public void onFailure(d_2<ManageIssueTrackingDetailResult> call, Throwable t) {
+                public void onFailure(Call<ManageIssueTrackingDetailResult> call, Throwable t) {
                     mBinding.pb.setVisibility(View.GONE);
                 }
             });
@@ -333,23 +333,23 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
 
             mBinding.pb.setVisibility(View.VISIBLE);
 
-            n jsonObject = new n();
-            jsonObject.u("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
-            jsonObject.u("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
+            JsonObject jsonObject = new JsonObject();
+            jsonObject.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
+            jsonObject.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
 
             String request = "------------------------" + "request: " + jsonObject;
             APIClient.getInterface(mContext).getCustomerList(jsonObject).c(new retrofit2.f_2<JMCustomerDropdownResult>() {
                 @Override
-                public void onResponse(d_2<JMCustomerDropdownResult> call, s<JMCustomerDropdownResult> response) {
+                public void onResponse(Call<JMCustomerDropdownResult> call, Response<JMCustomerDropdownResult> response) {
                     try {
                         String request = "--------------------------" + "response: " + response;
-                        if (response.a().getJMCustomerDropdownResult().getResultStatus().Status.equals("401")) {
+                        if (response.body().getJMCustomerDropdownResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
                         } else {
-                            if (response.a().getJMCustomerDropdownResult().getResultStatus().Status.equals("0")) {
-                                Toast.makeText(mContext, response.a().getJMCustomerDropdownResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
+                            if (response.body().getJMCustomerDropdownResult().getResultStatus().Status.equals("0")) {
+                                Toast.makeText(mContext, response.body().getJMCustomerDropdownResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                             } else {
-                                JMCustomerDropdownResult result = response.a().getJMCustomerDropdownResult();
+                                JMCustomerDropdownResult result = response.body().getJMCustomerDropdownResult();
                                 for (int i = 0; i < result.getCustomerdrps().size(); i++) {
                                     CustomerList.add(result.getCustomerdrps().get(i).getName());
                                     CustomerData.add(result.getCustomerdrps().get(i));
@@ -365,7 +365,7 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
                 }
 
                 @Override
-                public void onFailure(d_2<JMCustomerDropdownResult> call, Throwable t) {
+                public void onFailure(Call<JMCustomerDropdownResult> call, Throwable t) {
                     mBinding.pb.setVisibility(View.GONE);
                 }
             });
@@ -387,24 +387,24 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
             IssueTrackingData.clear();
             mBinding.pb.setVisibility(View.VISIBLE);
 
-            n jsonObject = new n();
-            jsonObject.u("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
-            jsonObject.u("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
-            jsonObject.u("ID", Id);
+            JsonObject jsonObject = new JsonObject();
+            jsonObject.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
+            jsonObject.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
+            jsonObject.addProperty("ID", Id);
 
             String request = "------------------------" + "request: " + jsonObject;
             APIClient.getInterface(mContext).getIssueTrackingDetail(jsonObject).c(new retrofit2.f_2<GetIssueTrackingDetailResult>() {
                 @Override
-                public void onResponse(d_2<GetIssueTrackingDetailResult> call, s<GetIssueTrackingDetailResult> response) {
+                public void onResponse(Call<GetIssueTrackingDetailResult> call, Response<GetIssueTrackingDetailResult> response) {
                     try {
                         String request = "--------------------------" + "response: " + response;
-                        if (response.a().getGetIssueTrackingDetailResult().getResultStatus().Status.equals("401")) {
+                        if (response.body().getGetIssueTrackingDetailResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
                         } else {
-                            if (response.a().getGetIssueTrackingDetailResult().getResultStatus().Status.equals("0")) {
-                                Toast.makeText(mContext, response.a().getGetIssueTrackingDetailResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
+                            if (response.body().getGetIssueTrackingDetailResult().getResultStatus().Status.equals("0")) {
+                                Toast.makeText(mContext, response.body().getGetIssueTrackingDetailResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                             } else {
-                                GetIssueTrackingDetailResult result = response.a().getGetIssueTrackingDetailResult();
+                                GetIssueTrackingDetailResult result = response.body().getGetIssueTrackingDetailResult();
 
                                 for (int i = 0; i < result.getRecords().size(); i++) {
                                     IssueTrackingData.add(result.getRecords().get(i));
@@ -424,7 +424,7 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
                 }
 
                 @Override
-                public void onFailure(d_2<GetIssueTrackingDetailResult> call, Throwable t) {
+                public void onFailure(Call<GetIssueTrackingDetailResult> call, Throwable t) {
                     mBinding.pb.setVisibility(View.GONE);
                 }
             });
@@ -448,24 +448,24 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
             LocationList.add("Select Location");
             mBinding.pb.setVisibility(View.VISIBLE);
 
-            n jsonObject = new n();
-            jsonObject.u("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
-            jsonObject.u("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
-            jsonObject.u("CustomerId", CustomerId);
+            JsonObject jsonObject = new JsonObject();
+            jsonObject.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
+            jsonObject.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
+            jsonObject.addProperty("CustomerId", CustomerId);
 
             String request = "------------------------" + "request: " + jsonObject;
             APIClient.getInterface(mContext).getLocationList(jsonObject).c(new retrofit2.f_2<JMLocationDropdownResult>() {
                 @Override
-                public void onResponse(d_2<JMLocationDropdownResult> call, s<JMLocationDropdownResult> response) {
+                public void onResponse(Call<JMLocationDropdownResult> call, Response<JMLocationDropdownResult> response) {
                     try {
                         String request = "--------------------------" + "response: " + response;
-                        if (response.a().getJMLocationDropdownResult().getResultStatus().Status.equals("401")) {
+                        if (response.body().getJMLocationDropdownResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
                         } else {
-                            if (response.a().getJMLocationDropdownResult().getResultStatus().Status.equals("0")) {
-                                Toast.makeText(mContext, response.a().getJMLocationDropdownResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
+                            if (response.body().getJMLocationDropdownResult().getResultStatus().Status.equals("0")) {
+                                Toast.makeText(mContext, response.body().getJMLocationDropdownResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                             } else {
-                                JMLocationDropdownResult result = response.a().getJMLocationDropdownResult();
+                                JMLocationDropdownResult result = response.body().getJMLocationDropdownResult();
 
                                 for (int i = 0; i < result.getClientdrps().size(); i++) {
                                     LocationList.add(result.getClientdrps().get(i).getName());
@@ -482,7 +482,7 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
                 }
 
                 @Override
-                public void onFailure(d_2<JMLocationDropdownResult> call, Throwable t) {
+                public void onFailure(Call<JMLocationDropdownResult> call, Throwable t) {
                     mBinding.pb.setVisibility(View.GONE);
                 }
             });
@@ -504,23 +504,23 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
             TypeList.add("Select Type");
             mBinding.pb.setVisibility(View.VISIBLE);
 
-            n jsonObject = new n();
-            jsonObject.u("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
-            jsonObject.u("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
+            JsonObject jsonObject = new JsonObject();
+            jsonObject.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
+            jsonObject.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
 
             String request = "------------------------" + "request: " + jsonObject;
             APIClient.getInterface(mContext).getIssueTrackingType(jsonObject).c(new retrofit2.f_2<GetIssueTrackingMasterTypeResult>() {
                 @Override
-                public void onResponse(d_2<GetIssueTrackingMasterTypeResult> call, s<GetIssueTrackingMasterTypeResult> response) {
+                public void onResponse(Call<GetIssueTrackingMasterTypeResult> call, Response<GetIssueTrackingMasterTypeResult> response) {
                     try {
                         String request = "--------------------------" + "response: " + response;
-                        if (response.a().getGetIssueTrackingMasterTypeResult().getResultStatus().Status.equals("401")) {
+                        if (response.body().getGetIssueTrackingMasterTypeResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
                         } else {
-                            if (response.a().getGetIssueTrackingMasterTypeResult().getResultStatus().Status.equals("0")) {
-                                Toast.makeText(mContext, response.a().getGetIssueTrackingMasterTypeResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
+                            if (response.body().getGetIssueTrackingMasterTypeResult().getResultStatus().Status.equals("0")) {
+                                Toast.makeText(mContext, response.body().getGetIssueTrackingMasterTypeResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                             } else {
-                                GetIssueTrackingMasterTypeResult result = response.a().getGetIssueTrackingMasterTypeResult();
+                                GetIssueTrackingMasterTypeResult result = response.body().getGetIssueTrackingMasterTypeResult();
 
                                 for (int i = 0; i < result.getRecords().size(); i++) {
                                     TypeList.add(result.getRecords().get(i).getName());
@@ -537,7 +537,7 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
                 }
 
                 @Override
-                public void onFailure(d_2<GetIssueTrackingMasterTypeResult> call, Throwable t) {
+                public void onFailure(Call<GetIssueTrackingMasterTypeResult> call, Throwable t) {
                     mBinding.pb.setVisibility(View.GONE);
                 }
             });
@@ -558,24 +558,24 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
             SubTypeList.add("Select Sub Type");
             mBinding.pb.setVisibility(View.VISIBLE);
 
-            n jsonObject = new n();
-            jsonObject.u("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
-            jsonObject.u("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
-            jsonObject.u("MasterIssueType", TypeId);
+            JsonObject jsonObject = new JsonObject();
+            jsonObject.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
+            jsonObject.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
+            jsonObject.addProperty("MasterIssueType", TypeId);
 
             String request = "------------------------" + "request: " + jsonObject;
             APIClient.getInterface(mContext).getIssueTrackingSubType(jsonObject).c(new retrofit2.f_2<GetIssueTrackingTypeResult>() {
                 @Override
-                public void onResponse(d_2<GetIssueTrackingTypeResult> call, s<GetIssueTrackingTypeResult> response) {
+                public void onResponse(Call<GetIssueTrackingTypeResult> call, Response<GetIssueTrackingTypeResult> response) {
                     try {
                         String request = "--------------------------" + "response: " + response;
-                        if (response.a().getGetIssueTrackingTypeResult().getResultStatus().Status.equals("401")) {
+                        if (response.body().getGetIssueTrackingTypeResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
                         } else {
-                            if (response.a().getGetIssueTrackingTypeResult().getResultStatus().Status.equals("0")) {
-                                Toast.makeText(mContext, response.a().getGetIssueTrackingTypeResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
+                            if (response.body().getGetIssueTrackingTypeResult().getResultStatus().Status.equals("0")) {
+                                Toast.makeText(mContext, response.body().getGetIssueTrackingTypeResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                             } else {
-                                GetIssueTrackingTypeResult result = response.a().getGetIssueTrackingTypeResult();
+                                GetIssueTrackingTypeResult result = response.body().getGetIssueTrackingTypeResult();
 
                                 for (int i = 0; i < result.getRecords().size(); i++) {
                                     SubTypeList.add(result.getRecords().get(i).getName());
@@ -592,7 +592,7 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
                 }
 
                 @Override
-                public void onFailure(d_2<GetIssueTrackingTypeResult> call, Throwable t) {
+                public void onFailure(Call<GetIssueTrackingTypeResult> call, Throwable t) {
                     mBinding.pb.setVisibility(View.GONE);
                 }
             });

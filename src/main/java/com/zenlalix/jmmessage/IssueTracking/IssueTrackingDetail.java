@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 import com.zenlalix.jmmessage.IssueTracking.Model.ITDetailRecords;
 import com.zenlalix.jmmessage.IssueTracking.Model.ViewIssueTrackingDetailResult;
 import com.zenlalix.jmmessage.R;
@@ -24,9 +24,9 @@ import com.zenlalix.jmmessage.bidmodule.utils.SharedPreferenceHelper;
 import com.zenlalix.jmmessage.bidmodule.utils.Utility;
 import com.zenlalix.jmmessage.databinding.IssueTrackingDetailBinding;
 
-import retrofit2.d_2;
-import retrofit2.f_2;
-import retrofit2.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows one issue-tracking entry. It reads IssueTrackingId from the Intent, loads the entry's
@@ -46,33 +46,33 @@ public class IssueTrackingDetail extends AppCompatActivity {
 
     public void getIssueTrackingDetail() {
         try {
-            final n request = new n();
-            n model = new n();
+            final JsonObject request = new JsonObject();
+            JsonObject model = new JsonObject();
 
             final SharedPreferenceHelper sharedPreferenceHelper = new SharedPreferenceHelper(mContext);
             String employeeId = sharedPreferenceHelper.getStringValue("LinkedEmployeeId");
-            model.u("employeeid", employeeId);
-            model.u("companyid", sharedPreferenceHelper.getStringValue("CompanyID"));
-            model.u("id", id);
-            request.q("model", model);
-            request.q("DeviceDetail", Utility.getDeviceDetailObject(mContext));
+            model.addProperty("employeeid", employeeId);
+            model.addProperty("companyid", sharedPreferenceHelper.getStringValue("CompanyID"));
+            model.addProperty("id", id);
+            request.add("model", model);
+            request.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
 
             String Logrequest = "------------------------" + "request: " + request;
 
-            APIClient.getInterface(mContext).viewIssueTracking(request).c(new f_2<ViewIssueTrackingDetailResult>() {
+            APIClient.getInterface(mContext).viewIssueTracking(request).enqueue(new Callback<ViewIssueTrackingDetailResult>() {
                 @Override
-                public void onResponse(d_2<ViewIssueTrackingDetailResult> call, s<ViewIssueTrackingDetailResult> response) {
+                public void onResponse(Call<ViewIssueTrackingDetailResult> call, Response<ViewIssueTrackingDetailResult> response) {
                     try {
                         String Logresponse = "--------------------------" + "response: " + response;
                         // Status is compared as a string. "401" opens the unauthorized screen, "0"
                         // shows the server Message, and any other value is handled as success.
-                        if (response.a().getViewIssueTrackingDetailResult().getResultStatus().Status.equals("401")) {
+                        if (response.body().getViewIssueTrackingDetailResult().getResultStatus().Status.equals("401")) {
                             // mContext is this activity (set in onInit), so the cast holds.
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
-                        } else if (response.a().getViewIssueTrackingDetailResult().getResultStatus().Status.equals("0")) {
-                            Toast.makeText(mContext, response.a().getViewIssueTrackingDetailResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
+                        } else if (response.body().getViewIssueTrackingDetailResult().getResultStatus().Status.equals("0")) {
+                            Toast.makeText(mContext, response.body().getViewIssueTrackingDetailResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                         } else {
-                            viewIssueTrackingDetailResult = response.a().getViewIssueTrackingDetailResult();
+                            viewIssueTrackingDetailResult = response.body().getViewIssueTrackingDetailResult();
                             setIssues();
                         }
                         // The progress bar is hidden for all three status outcomes, and only after
@@ -84,7 +84,7 @@ public class IssueTrackingDetail extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(d_2<ViewIssueTrackingDetailResult> call, Throwable t) {
+                public void onFailure(Call<ViewIssueTrackingDetailResult> call, Throwable t) {
                 }
             });
         } catch (Exception e) {

@@ -26,7 +26,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 import com.zenlalix.jmmessage.IssueTracking.Model.GetIssueTrackingListResult;
 import com.zenlalix.jmmessage.IssueTracking.Model.GetIssueTrackingMasterTypeResult;
 import com.zenlalix.jmmessage.IssueTracking.Model.GetIssueTrackingTypeResult;
@@ -47,9 +47,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import retrofit2.d_2;
-import retrofit2.f_2;
-import retrofit2.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists issue tracking records one page at a time, with a filter panel for dates, customer,
@@ -97,53 +97,53 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
             }
 
             mBinding.pb.setVisibility(View.VISIBLE);
-            n request = new n();
-            n model = new n();
+            JsonObject request = new JsonObject();
+            JsonObject model = new JsonObject();
 
-            model.u("employeeid", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
-            model.u("companyid", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
+            model.addProperty("employeeid", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
+            model.addProperty("companyid", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
             // The server gets "E" only when the stored UserType is exactly "Emp"; any other value,
             // including an empty one, sends "M".
             if (new SharedPreferenceHelper(mContext).getStringValue("UserType").equals("Emp")){
-                model.u("usertype", "E");
+                model.addProperty("usertype", "E");
             }else {
-                model.u("usertype", "M");
+                model.addProperty("usertype", "M");
             }
 
-            model.s("pagenumber", pageNumber);
-            model.u("startdate", FilterFrom);
-            model.u("enddate", FilterTo);
+            model.addProperty("pagenumber", pageNumber);
+            model.addProperty("startdate", FilterFrom);
+            model.addProperty("enddate", FilterTo);
             // Ids are "0", and status and dates are empty, when no filter is chosen; these are
             // sent as they are.
-            model.u("clientid", LocationId);
-            model.u("customerid", CustomerId);
-            model.u("issuetypeid", TypeId);
-            model.u("issuesubtypeid", SubTypeId);
-            model.u("status", FilterStatus);
+            model.addProperty("clientid", LocationId);
+            model.addProperty("customerid", CustomerId);
+            model.addProperty("issuetypeid", TypeId);
+            model.addProperty("issuesubtypeid", SubTypeId);
+            model.addProperty("status", FilterStatus);
 
-            request.q("model",model);
-            request.q("DeviceDetail", Utility.getDeviceDetailObject(mContext));
+            request.add("model",model);
+            request.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
             String requestText = "------------------------request: " + request;
 
-            d_2<GetIssueTrackingListResult> call = APIClient.getInterface(mContext).getIssueTracking(request);
+            Call<GetIssueTrackingListResult> call = APIClient.getInterface(mContext).getIssueTracking(request);
 
-            call.c(new f_2<GetIssueTrackingListResult>() {
+            call.enqueue(new Callback<GetIssueTrackingListResult>() {
                 @Override
-                public void onResponse(d_2<GetIssueTrackingListResult> call, s<GetIssueTrackingListResult> response) {
+                public void onResponse(Call<GetIssueTrackingListResult> call, Response<GetIssueTrackingListResult> response) {
                     try {
                         String responseText = "--------------------------response: " + response;
 
                         // Status "401" opens the unauthorized screen, and "0" shows the server's
                         // message. Any other status is treated as success and its records are
                         // added.
-                        if (response.a().getGetIssueTrackingListResult().getResultStatus().Status.equals("401")) {
+                        if (response.body().getGetIssueTrackingListResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
 
                         } else {
-                            if (response.a().getGetIssueTrackingListResult().getResultStatus().Status.equals("0")) {
-                                Toast.makeText(mContext, response.a().getGetIssueTrackingListResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
+                            if (response.body().getGetIssueTrackingListResult().getResultStatus().Status.equals("0")) {
+                                Toast.makeText(mContext, response.body().getGetIssueTrackingListResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                             } else {
-                                GetIssueTrackingListResult result = response.a().getGetIssueTrackingListResult();
+                                GetIssueTrackingListResult result = response.body().getGetIssueTrackingListResult();
                                 issueTrackingRecords.addAll(result.getRecords());
                                 setIssues();
                             }
@@ -160,7 +160,7 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
                 }
 
                 @Override
-                public void onFailure(d_2<GetIssueTrackingListResult> call, Throwable t) {
+                public void onFailure(Call<GetIssueTrackingListResult> call, Throwable t) {
 
                     mBinding.pb.setVisibility(View.GONE);
                 }
@@ -581,30 +581,30 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
             CustomerData.clear();
 
             mBinding.pb.setVisibility(View.VISIBLE);
-            n request = new n();
+            JsonObject request = new JsonObject();
 
-            request.u("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
-            request.u("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
+            request.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
+            request.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
 
 
             String requestText = "------------------------request: " + request;
 
-            d_2<JMCustomerDropdownResult> call = APIClient.getInterface(mContext).getCustomerList(request);
+            Call<JMCustomerDropdownResult> call = APIClient.getInterface(mContext).getCustomerList(request);
 
-            call.c(new f_2<JMCustomerDropdownResult>() {
+            call.enqueue(new Callback<JMCustomerDropdownResult>() {
                 @Override
-                public void onResponse(d_2<JMCustomerDropdownResult> call, s<JMCustomerDropdownResult> response) {
+                public void onResponse(Call<JMCustomerDropdownResult> call, Response<JMCustomerDropdownResult> response) {
                     try {
                         String responseText = "--------------------------response: " + response;
 
-                        if (response.a().getJMCustomerDropdownResult().getResultStatus().Status.equals("401")) {
+                        if (response.body().getJMCustomerDropdownResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
 
                         } else {
-                            if (response.a().getJMCustomerDropdownResult().getResultStatus().Status.equals("0")) {
-                                Toast.makeText(mContext, response.a().getJMCustomerDropdownResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
+                            if (response.body().getJMCustomerDropdownResult().getResultStatus().Status.equals("0")) {
+                                Toast.makeText(mContext, response.body().getJMCustomerDropdownResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                             } else {
-                                JMCustomerDropdownResult result = response.a().getJMCustomerDropdownResult();
+                                JMCustomerDropdownResult result = response.body().getJMCustomerDropdownResult();
 
                                 for (int i = 0; i < result.getCustomerdrps().size(); i++) {
                                     CustomerList.add(result.getCustomerdrps().get(i).getName());
@@ -623,7 +623,7 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
                 }
 
                 @Override
-                public void onFailure(d_2<JMCustomerDropdownResult> call, Throwable t) {
+                public void onFailure(Call<JMCustomerDropdownResult> call, Throwable t) {
                     mBinding.pb.setVisibility(View.GONE);
                 }
             });
@@ -644,30 +644,30 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
             LocationData.clear();
             LocationList.add("Select Location");
             mBinding.pb.setVisibility(View.VISIBLE);
-            n request = new n();
+            JsonObject request = new JsonObject();
 
-            request.u("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
-            request.u("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
-            request.u("CustomerId", CustomerId);
+            request.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
+            request.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
+            request.addProperty("CustomerId", CustomerId);
 
             String requestText = "------------------------request: " + request;
 
-            d_2<JMLocationDropdownResult> call = APIClient.getInterface(mContext).getLocationList(request);
+            Call<JMLocationDropdownResult> call = APIClient.getInterface(mContext).getLocationList(request);
 
-            call.c(new f_2<JMLocationDropdownResult>() {
+            call.enqueue(new Callback<JMLocationDropdownResult>() {
                 @Override
-                public void onResponse(d_2<JMLocationDropdownResult> call, s<JMLocationDropdownResult> response) {
+                public void onResponse(Call<JMLocationDropdownResult> call, Response<JMLocationDropdownResult> response) {
                     try {
                         String responseText = "--------------------------response: " + response;
 
-                        if (response.a().getJMLocationDropdownResult().getResultStatus().Status.equals("401")) {
+                        if (response.body().getJMLocationDropdownResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
 
                         } else {
-                            if (response.a().getJMLocationDropdownResult().getResultStatus().Status.equals("0")) {
-                                Toast.makeText(mContext, response.a().getJMLocationDropdownResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
+                            if (response.body().getJMLocationDropdownResult().getResultStatus().Status.equals("0")) {
+                                Toast.makeText(mContext, response.body().getJMLocationDropdownResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                             } else {
-                                JMLocationDropdownResult result = response.a().getJMLocationDropdownResult();
+                                JMLocationDropdownResult result = response.body().getJMLocationDropdownResult();
                                 for (int i = 0; i < result.getClientdrps().size(); i++) {
                                     LocationList.add(result.getClientdrps().get(i).getName());
                                     LocationData.add(result.getClientdrps().get(i));
@@ -686,7 +686,7 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
                 }
 
                 @Override
-                public void onFailure(d_2<JMLocationDropdownResult> call, Throwable t) {
+                public void onFailure(Call<JMLocationDropdownResult> call, Throwable t) {
                     mBinding.pb.setVisibility(View.GONE);
                 }
             });
@@ -706,30 +706,30 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
             TypeData.clear();
             TypeList.add("Select Type");
             mBinding.pb.setVisibility(View.VISIBLE);
-            n request = new n();
+            JsonObject request = new JsonObject();
 
-            request.u("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
-            request.u("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
+            request.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
+            request.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
 
 
             String requestText = "------------------------request: " + request;
 
-            d_2<GetIssueTrackingMasterTypeResult> call = APIClient.getInterface(mContext).getIssueTrackingType(request);
+            Call<GetIssueTrackingMasterTypeResult> call = APIClient.getInterface(mContext).getIssueTrackingType(request);
 
-            call.c(new f_2<GetIssueTrackingMasterTypeResult>() {
+            call.enqueue(new Callback<GetIssueTrackingMasterTypeResult>() {
                 @Override
-                public void onResponse(d_2<GetIssueTrackingMasterTypeResult> call, s<GetIssueTrackingMasterTypeResult> response) {
+                public void onResponse(Call<GetIssueTrackingMasterTypeResult> call, Response<GetIssueTrackingMasterTypeResult> response) {
                     try {
                         String responseText = "--------------------------response: " + response;
 
-                        if (response.a().getGetIssueTrackingMasterTypeResult().getResultStatus().Status.equals("401")) {
+                        if (response.body().getGetIssueTrackingMasterTypeResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
 
                         } else {
-                            if (response.a().getGetIssueTrackingMasterTypeResult().getResultStatus().Status.equals("0")) {
-                                Toast.makeText(mContext, response.a().getGetIssueTrackingMasterTypeResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
+                            if (response.body().getGetIssueTrackingMasterTypeResult().getResultStatus().Status.equals("0")) {
+                                Toast.makeText(mContext, response.body().getGetIssueTrackingMasterTypeResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                             } else {
-                                GetIssueTrackingMasterTypeResult result = response.a().getGetIssueTrackingMasterTypeResult();
+                                GetIssueTrackingMasterTypeResult result = response.body().getGetIssueTrackingMasterTypeResult();
                                 for (int i = 0; i < result.getRecords().size(); i++) {
                                     TypeList.add(result.getRecords().get(i).getName());
                                     TypeData.add(result.getRecords().get(i));
@@ -748,7 +748,7 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
                 }
 
                 @Override
-                public void onFailure(d_2<GetIssueTrackingMasterTypeResult> call, Throwable t) {
+                public void onFailure(Call<GetIssueTrackingMasterTypeResult> call, Throwable t) {
                     mBinding.pb.setVisibility(View.GONE);
                 }
             });
@@ -769,31 +769,31 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
             SubTypeData.clear();
             SubTypeList.add("Select Sub Type");
             mBinding.pb.setVisibility(View.VISIBLE);
-            n request = new n();
+            JsonObject request = new JsonObject();
 
-            request.u("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
-            request.u("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
-            request.u("MasterIssueType", MasterIssueType);
+            request.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
+            request.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
+            request.addProperty("MasterIssueType", MasterIssueType);
 
 
             String requestText = "------------------------request: " + request;
 
-            d_2<GetIssueTrackingTypeResult> call = APIClient.getInterface(mContext).getIssueTrackingSubType(request);
+            Call<GetIssueTrackingTypeResult> call = APIClient.getInterface(mContext).getIssueTrackingSubType(request);
 
-            call.c(new f_2<GetIssueTrackingTypeResult>() {
+            call.enqueue(new Callback<GetIssueTrackingTypeResult>() {
                 @Override
-                public void onResponse(d_2<GetIssueTrackingTypeResult> call, s<GetIssueTrackingTypeResult> response) {
+                public void onResponse(Call<GetIssueTrackingTypeResult> call, Response<GetIssueTrackingTypeResult> response) {
                     try {
                         String responseText = "--------------------------response: " + response;
 
-                        if (response.a().getGetIssueTrackingTypeResult().getResultStatus().Status.equals("401")) {
+                        if (response.body().getGetIssueTrackingTypeResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
 
                         } else {
-                            if (response.a().getGetIssueTrackingTypeResult().getResultStatus().Status.equals("0")) {
-                                Toast.makeText(mContext, response.a().getGetIssueTrackingTypeResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
+                            if (response.body().getGetIssueTrackingTypeResult().getResultStatus().Status.equals("0")) {
+                                Toast.makeText(mContext, response.body().getGetIssueTrackingTypeResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                             } else {
-                                GetIssueTrackingTypeResult result = response.a().getGetIssueTrackingTypeResult();
+                                GetIssueTrackingTypeResult result = response.body().getGetIssueTrackingTypeResult();
                                 for (int i = 0; i < result.getRecords().size(); i++) {
                                     SubTypeList.add(result.getRecords().get(i).getName());
                                     SubTypeData.add(result.getRecords().get(i));
@@ -812,7 +812,7 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
                 }
 
                 @Override
-                public void onFailure(d_2<GetIssueTrackingTypeResult> call, Throwable t) {
+                public void onFailure(Call<GetIssueTrackingTypeResult> call, Throwable t) {
                     mBinding.pb.setVisibility(View.GONE);
                 }
             });
@@ -876,28 +876,28 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
 
 
             mBinding.pb.setVisibility(View.VISIBLE);
-            n request = new n();
-            n model = new n();
+            JsonObject request = new JsonObject();
+            JsonObject model = new JsonObject();
 
-            model.u("employeeid", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
-            model.u("companyid", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
-            model.u("id", Id);
-            model.u("status", Status);
-            model.u("remarks", Remarks);
+            model.addProperty("employeeid", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
+            model.addProperty("companyid", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
+            model.addProperty("id", Id);
+            model.addProperty("status", Status);
+            model.addProperty("remarks", Remarks);
 
-            request.q("model",model);
-            request.q("DeviceDetail", Utility.getDeviceDetailObject(mContext));
+            request.add("model",model);
+            request.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
             String requestText = "------------------------request: " + request;
 
-            d_2<ManageIssueTrackingStatusResult> call = APIClient.getInterface(mContext).manageIssueTrackingStatus(request);
+            Call<ManageIssueTrackingStatusResult> call = APIClient.getInterface(mContext).manageIssueTrackingStatus(request);
 
-            call.c(new f_2<ManageIssueTrackingStatusResult>() {
+            call.enqueue(new Callback<ManageIssueTrackingStatusResult>() {
                 @Override
-                public void onResponse(d_2<ManageIssueTrackingStatusResult> call, s<ManageIssueTrackingStatusResult> response) {
+                public void onResponse(Call<ManageIssueTrackingStatusResult> call, Response<ManageIssueTrackingStatusResult> response) {
                     try {
                         String responseText = "--------------------------response: " + response;
-                        String Status1 = response.a().getManageIssueTrackingStatusResult().getResultStatus().Status;
-                        String Message = response.a().getManageIssueTrackingStatusResult().getResultStatus().Message;
+                        String Status1 = response.body().getManageIssueTrackingStatusResult().getResultStatus().Status;
+                        String Message = response.body().getManageIssueTrackingStatusResult().getResultStatus().Message;
 
                         // Only "1" counts as success, and the toast is then the status passed in
                         // followed by "Successfully."; otherwise the server's message is shown.
@@ -918,7 +918,7 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
                 }
 
                 @Override
-                public void onFailure(d_2<ManageIssueTrackingStatusResult> call, Throwable t) {
+                public void onFailure(Call<ManageIssueTrackingStatusResult> call, Throwable t) {
 
                     mBinding.pb.setVisibility(View.GONE);
                 }

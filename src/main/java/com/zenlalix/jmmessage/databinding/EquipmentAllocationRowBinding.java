@@ -34,16 +34,13 @@ public abstract class EquipmentAllocationRowBinding extends ViewDataBinding {
   public final TextView txtDate;
 
   @NonNull
-  public final TextView txtEmployeeName;
+  public final TextView txtEmpName;
 
   @NonNull
   public final TextView txtEquipment;
 
   @NonNull
-  public final TextView txtPreEmployeeName;
-
-  @NonNull
-  public final TextView txtRequested;
+  public final TextView txtReqEmpName;
 
   @NonNull
   public final TextView txtStatus;
@@ -54,10 +51,9 @@ public abstract class EquipmentAllocationRowBinding extends ViewDataBinding {
       LinearLayout linearCard,
       RelativeLayout relativeBottomsheet,
       TextView txtDate,
-      TextView txtEmployeeName,
+      TextView txtEmpName,
       TextView txtEquipment,
-      TextView txtPreEmployeeName,
-      TextView txtRequested,
+      TextView txtReqEmpName,
       TextView txtStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnApprove = btnApprove;
@@ -65,10 +61,9 @@ public abstract class EquipmentAllocationRowBinding extends ViewDataBinding {
     this.linearCard = linearCard;
     this.relativeBottomsheet = relativeBottomsheet;
     this.txtDate = txtDate;
-    this.txtEmployeeName = txtEmployeeName;
+    this.txtEmpName = txtEmpName;
     this.txtEquipment = txtEquipment;
-    this.txtPreEmployeeName = txtPreEmployeeName;
-    this.txtRequested = txtRequested;
+    this.txtReqEmpName = txtReqEmpName;
     this.txtStatus = txtStatus;
   }
 

@@ -21,33 +21,31 @@ public class EquipmentAllocationRowBindingImpl extends EquipmentAllocationRowBin
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.linearCard, 1);
         sViewsWithIds.put(R.id.txtEquipment, 2);
-        sViewsWithIds.put(R.id.txtEmployeeName, 3);
-        sViewsWithIds.put(R.id.txtPreEmployeeName, 4);
+        sViewsWithIds.put(R.id.txtEmpName, 3);
+        sViewsWithIds.put(R.id.txtReqEmpName, 4);
         sViewsWithIds.put(R.id.txtDate, 5);
-        sViewsWithIds.put(R.id.txtRequested, 6);
-        sViewsWithIds.put(R.id.txtStatus, 7);
-        sViewsWithIds.put(R.id.relativeBottomsheet, 8);
-        sViewsWithIds.put(R.id.btnApprove, 9);
-        sViewsWithIds.put(R.id.btnReject, 10);
+        sViewsWithIds.put(R.id.txtStatus, 6);
+        sViewsWithIds.put(R.id.relativeBottomsheet, 7);
+        sViewsWithIds.put(R.id.btnApprove, 8);
+        sViewsWithIds.put(R.id.btnReject, 9);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public EquipmentAllocationRowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private EquipmentAllocationRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
             , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.RelativeLayout) bindings[8]
+            , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 import com.zenlalix.jmmessage.MaintenanceRequest.adapter.DayViewAdapter;
 import com.zenlalix.jmmessage.MaintenanceRequest.adapter.WOETSAdapter;
 import com.zenlalix.jmmessage.MaintenanceRequest.model.AddWOForETSResult;
@@ -38,9 +38,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import retrofit2.d_2;
-import retrofit2.f_2;
-import retrofit2.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Work order screen for one maintenance request. It lists existing work orders, or offers an add
@@ -262,38 +262,38 @@ public class DayViewActivity extends AppCompatActivity {
     public void checkSaveWO() {
         try {
             mBinding.pb.setVisibility(View.VISIBLE);
-            n mRequest = new n();
+            JsonObject mRequest = new JsonObject();
 
-            n model = new n();
+            JsonObject model = new JsonObject();
 
             // Ids go out as numbers. The employee id, date, notes and duration go out as strings
             // exactly as entered.
-            model.s("equipmentid", EquipmentID);
-            model.s("maintenanceid", MaintenanceId);
-            model.u("employeeid", EmpId);
-            model.u("date", mBinding.txtDate.getText().toString());
-            model.u("woremarks", mBinding.edtNotes.getText().toString());
-            model.u("duration", mBinding.edtDuration.getText().toString());
+            model.addProperty("equipmentid", EquipmentID);
+            model.addProperty("maintenanceid", MaintenanceId);
+            model.addProperty("employeeid", EmpId);
+            model.addProperty("date", mBinding.txtDate.getText().toString());
+            model.addProperty("woremarks", mBinding.edtNotes.getText().toString());
+            model.addProperty("duration", mBinding.edtDuration.getText().toString());
 
-            mRequest.q("model", model);
-            mRequest.q("DeviceDetail", Utility.getDeviceDetailObject(mContext));
+            mRequest.add("model", model);
+            mRequest.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
 
-            d_2<CheckEmployeeWOScheduleForETSResult> mCall = APIClient.getInterface(getApplicationContext()).CheckWOAdd(mRequest);
-            mCall.c(new f_2<CheckEmployeeWOScheduleForETSResult>() {
+            Call<CheckEmployeeWOScheduleForETSResult> mCall = APIClient.getInterface(getApplicationContext()).CheckWOAdd(mRequest);
+            mCall.enqueue(new Callback<CheckEmployeeWOScheduleForETSResult>() {
                 @Override
-                public void onFailure(d_2<CheckEmployeeWOScheduleForETSResult> call, Throwable t) {
+                public void onFailure(Call<CheckEmployeeWOScheduleForETSResult> call, Throwable t) {
                     mBinding.pb.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onResponse(d_2<CheckEmployeeWOScheduleForETSResult> call, s<CheckEmployeeWOScheduleForETSResult> response) {
+                public void onResponse(Call<CheckEmployeeWOScheduleForETSResult> call, Response<CheckEmployeeWOScheduleForETSResult> response) {
                     try {
                         // This reply is read through the lowercase status field and compared with
                         // "true". The other calls read Status and compare with "401" and "0".
                         // Nothing happens here unless the value is exactly "true".
-                        if (response.a().getCheckEmployeeWOScheduleForETSResult().getResultStatus().status.equals("true")) {
+                        if (response.body().getCheckEmployeeWOScheduleForETSResult().getResultStatus().status.equals("true")) {
                             try {
-                                if (response.a().getCheckEmployeeWOScheduleForETSResult().getIsexist()) {
+                                if (response.body().getCheckEmployeeWOScheduleForETSResult().getIsexist()) {
                                     // The confirm action checks the network again before saving.
                                     // Without a connection it does nothing.
                                     Utility.showDeleteDialog(getApplicationContext(), "New WO is overlap with same time and employee. Do you want to add new WO with same time?", () -> {
@@ -333,41 +333,41 @@ public class DayViewActivity extends AppCompatActivity {
         try {
             woScheduleRecords.clear();
             mBinding.pb.setVisibility(View.VISIBLE);
-            n mRequest = new n();
+            JsonObject mRequest = new JsonObject();
 
-            n model = new n();
+            JsonObject model = new JsonObject();
 
             // Employee and company come from stored preferences, not from the spinner selection.
-            model.u("empid", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
-            model.u("companyid", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
+            model.addProperty("empid", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
+            model.addProperty("companyid", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
             if (Date.equals("Current")) {
-                model.u("datetime", Utility.getCurrentDateOnly());
+                model.addProperty("datetime", Utility.getCurrentDateOnly());
             } else {
-                model.u("datetime", Date);
+                model.addProperty("datetime", Date);
             }
-            mRequest.q("model", model);
-            mRequest.q("DeviceDetail", Utility.getDeviceDetailObject(mContext));
+            mRequest.add("model", model);
+            mRequest.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
 
-            d_2<GetEmployeeWOScheduleListForETSResult> mCall = APIClient.getInterface(getApplicationContext()).getCalendarData(mRequest);
-            mCall.c(new f_2<GetEmployeeWOScheduleListForETSResult>() {
+            Call<GetEmployeeWOScheduleListForETSResult> mCall = APIClient.getInterface(getApplicationContext()).getCalendarData(mRequest);
+            mCall.enqueue(new Callback<GetEmployeeWOScheduleListForETSResult>() {
                 @Override
-                public void onFailure(d_2<GetEmployeeWOScheduleListForETSResult> call, Throwable t) {
+                public void onFailure(Call<GetEmployeeWOScheduleListForETSResult> call, Throwable t) {
                     mBinding.pb.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onResponse(d_2<GetEmployeeWOScheduleListForETSResult> call, s<GetEmployeeWOScheduleListForETSResult> response) {
+                public void onResponse(Call<GetEmployeeWOScheduleListForETSResult> call, Response<GetEmployeeWOScheduleListForETSResult> response) {
                     try {
                         // "401" opens the unauthorized screen and "0" shows the server message.
                         // Any other status is treated as success. The employee, work order and
                         // save callbacks follow the same rule.
-                        if (response.a().getGetEmployeeWOScheduleListForETSResult().getResultStatus().Status.equals("401")) {
+                        if (response.body().getGetEmployeeWOScheduleListForETSResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(DayViewActivity.this);
                         } else {
-                            if (response.a().getGetEmployeeWOScheduleListForETSResult().getResultStatus().Status.equals("0")) {
-                                Toast.makeText(getApplicationContext(), response.a().getGetEmployeeWOScheduleListForETSResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
+                            if (response.body().getGetEmployeeWOScheduleListForETSResult().getResultStatus().Status.equals("0")) {
+                                Toast.makeText(getApplicationContext(), response.body().getGetEmployeeWOScheduleListForETSResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                             } else {
-                                GetEmployeeWOScheduleListForETSResult mDetails = response.a().getGetEmployeeWOScheduleListForETSResult();
+                                GetEmployeeWOScheduleListForETSResult mDetails = response.body().getGetEmployeeWOScheduleListForETSResult();
 
                                 // No schedule for the day means nothing is shown in the list, so
                                 // the add form is opened with a fresh employee list.
@@ -404,27 +404,27 @@ public class DayViewActivity extends AppCompatActivity {
             employeedrpsList.clear();
             empNameList.clear();
             mBinding.pb.setVisibility(View.VISIBLE);
-            n mRequest = new n();
-            mRequest.u("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
-            mRequest.q("DeviceDetail", Utility.getDeviceDetailObject(mContext));
+            JsonObject mRequest = new JsonObject();
+            mRequest.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
+            mRequest.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
 
-            d_2<GetRepairmentListResult> mCall = APIClient.getInterface(getApplicationContext()).getEmpList(mRequest);
-            mCall.c(new f_2<GetRepairmentListResult>() {
+            Call<GetRepairmentListResult> mCall = APIClient.getInterface(getApplicationContext()).getEmpList(mRequest);
+            mCall.enqueue(new Callback<GetRepairmentListResult>() {
                 @Override
-                public void onFailure(d_2<GetRepairmentListResult> call, Throwable t) {
+                public void onFailure(Call<GetRepairmentListResult> call, Throwable t) {
                     mBinding.pb.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onResponse(d_2<GetRepairmentListResult> call, s<GetRepairmentListResult> response) {
+                public void onResponse(Call<GetRepairmentListResult> call, Response<GetRepairmentListResult> response) {
                     try {
-                        if (response.a().getGetRepairmentListResult().getResultStatus().Status.equals("401")) {
+                        if (response.body().getGetRepairmentListResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(DayViewActivity.this);
                         } else {
-                            if (response.a().getGetRepairmentListResult().getResultStatus().Status.equals("0")) {
-                                Toast.makeText(getApplicationContext(), response.a().getGetRepairmentListResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
+                            if (response.body().getGetRepairmentListResult().getResultStatus().Status.equals("0")) {
+                                Toast.makeText(getApplicationContext(), response.body().getGetRepairmentListResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                             } else {
-                                GetRepairmentListResult mDetails = response.a().getGetRepairmentListResult();
+                                GetRepairmentListResult mDetails = response.body().getGetRepairmentListResult();
                                 employeedrpsList.addAll(mDetails.getRecords());
 
                                 // The placeholder sits at index 0 of empNameList. This is why the
@@ -460,27 +460,27 @@ public class DayViewActivity extends AppCompatActivity {
         try {
             recordsList.clear();
             mBinding.pb.setVisibility(View.VISIBLE);
-            n mRequest = new n();
-            mRequest.s("maintenanceid", MaintenanceId);
-            mRequest.q("DeviceDetail", Utility.getDeviceDetailObject(mContext));
+            JsonObject mRequest = new JsonObject();
+            mRequest.addProperty("maintenanceid", MaintenanceId);
+            mRequest.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
 
-            d_2<GetWOForETSResult> mCall = APIClient.getInterface(getApplicationContext()).getWOList(mRequest);
-            mCall.c(new f_2<GetWOForETSResult>() {
+            Call<GetWOForETSResult> mCall = APIClient.getInterface(getApplicationContext()).getWOList(mRequest);
+            mCall.enqueue(new Callback<GetWOForETSResult>() {
                 @Override
-                public void onFailure(d_2<GetWOForETSResult> call, Throwable t) {
+                public void onFailure(Call<GetWOForETSResult> call, Throwable t) {
                     mBinding.pb.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onResponse(d_2<GetWOForETSResult> call, s<GetWOForETSResult> response) {
+                public void onResponse(Call<GetWOForETSResult> call, Response<GetWOForETSResult> response) {
                     try {
-                        if (response.a().getGetWOForETSResult().getResultStatus().Status.equals("401")) {
+                        if (response.body().getGetWOForETSResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(DayViewActivity.this);
                         } else {
-                            if (response.a().getGetWOForETSResult().getResultStatus().Status.equals("0")) {
-                                Toast.makeText(getApplicationContext(), response.a().getGetWOForETSResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
+                            if (response.body().getGetWOForETSResult().getResultStatus().Status.equals("0")) {
+                                Toast.makeText(getApplicationContext(), response.body().getGetWOForETSResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                             } else {
-                                GetWOForETSResult mDetails = response.a().getGetWOForETSResult();
+                                GetWOForETSResult mDetails = response.body().getGetWOForETSResult();
 
                                 if (mDetails.getRecords().size() == 0) {
                                     if (Status.equals("Approved")) {
@@ -525,35 +525,35 @@ public class DayViewActivity extends AppCompatActivity {
     public void saveWO() {
         try {
             mBinding.pb.setVisibility(View.VISIBLE);
-            n mRequest = new n();
+            JsonObject mRequest = new JsonObject();
 
-            n model = new n();
+            JsonObject model = new JsonObject();
 
-            model.s("equipmentid", EquipmentID);
-            model.s("maintenanceid", MaintenanceId);
-            model.u("employeeid", EmpId);
-            model.u("date", mBinding.txtDate.getText().toString());
-            model.u("woremarks", mBinding.edtNotes.getText().toString());
-            model.u("duration", mBinding.edtDuration.getText().toString());
+            model.addProperty("equipmentid", EquipmentID);
+            model.addProperty("maintenanceid", MaintenanceId);
+            model.addProperty("employeeid", EmpId);
+            model.addProperty("date", mBinding.txtDate.getText().toString());
+            model.addProperty("woremarks", mBinding.edtNotes.getText().toString());
+            model.addProperty("duration", mBinding.edtDuration.getText().toString());
 
-            mRequest.q("model", model);
-            mRequest.q("DeviceDetail", Utility.getDeviceDetailObject(mContext));
+            mRequest.add("model", model);
+            mRequest.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
 
-            d_2<AddWOForETSResult> mCall = APIClient.getInterface(getApplicationContext()).AddWOETS(mRequest);
-            mCall.c(new f_2<AddWOForETSResult>() {
+            Call<AddWOForETSResult> mCall = APIClient.getInterface(getApplicationContext()).AddWOETS(mRequest);
+            mCall.enqueue(new Callback<AddWOForETSResult>() {
                 @Override
-                public void onFailure(d_2<AddWOForETSResult> call, Throwable t) {
+                public void onFailure(Call<AddWOForETSResult> call, Throwable t) {
                     mBinding.pb.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onResponse(d_2<AddWOForETSResult> call, s<AddWOForETSResult> response) {
+                public void onResponse(Call<AddWOForETSResult> call, Response<AddWOForETSResult> response) {
                     try {
-                        if (response.a().getAddWOForETSResult().getResultStatus().Status.equals("401")) {
+                        if (response.body().getAddWOForETSResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(DayViewActivity.this);
                         } else {
-                            if (response.a().getAddWOForETSResult().getResultStatus().Status.equals("0")) {
-                                Toast.makeText(getApplicationContext(), response.a().getAddWOForETSResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
+                            if (response.body().getAddWOForETSResult().getResultStatus().Status.equals("0")) {
+                                Toast.makeText(getApplicationContext(), response.body().getAddWOForETSResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                             } else {
                                 // The progress bar is hidden here and again after the branch.
                                 // Hiding it twice has no further effect.

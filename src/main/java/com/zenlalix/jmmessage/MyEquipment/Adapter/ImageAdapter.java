@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.R;
-import com.squareup.picasso.q;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -45,8 +45,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyView> {
         // An exception from the loading chain is only printed, and the view keeps what it showed
         // before.
         try {
-            q.q(ctx).
-                    k(imgList.get(position)).h(holder.idIVcourse);
+            Picasso.with(ctx).
+                    load(imgList.get(position)).into(holder.idIVcourse);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlalix.jmmessage.MyEquipment.Activity.AddMaintenance;
 import com.zenlalix.jmmessage.MyEquipment.Model.Medias;
 import com.zenlalix.jmmessage.R;
-import com.squareup.picasso.q;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -51,8 +51,8 @@ public class MaintenanceImageAdapter extends RecyclerView.Adapter<MaintenanceIma
         // already be set when that happens.
         try {
             holder.label.setText(medias.get(position).Description);
-            q.q(ctx).j(AddMaintenance.MediaNotes.get(position)).j(R.drawable.placeholder)
-                    .d(R.drawable.placeholder).h(holder.idIVcourse);
+            Picasso.with(ctx).load(AddMaintenance.MediaNotes.get(position)).placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder).into(holder.idIVcourse);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlalix.jmmessage.MyEquipment.Activity.AddNotes;
 import com.zenlalix.jmmessage.MyEquipment.Model.Medias;
 import com.zenlalix.jmmessage.R;
-import com.squareup.picasso.q;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -51,8 +51,8 @@ public class NoteImageAdapter extends RecyclerView.Adapter<NoteImageAdapter.MyVi
 // be set by then.
 try {
     holder.label.setText(medias.get(position).Description);
-    q.q(ctx).j(AddNotes.MediaNotes.get(position)).j(R.drawable.placeholder)
-            .d(R.drawable.placeholder).h(holder.idIVcourse);
+    Picasso.with(ctx).load(AddNotes.MediaNotes.get(position)).placeholder(R.drawable.placeholder)
+            .error(R.drawable.placeholder).into(holder.idIVcourse);
 
 } catch (Exception e) {
     e.printStackTrace();

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.zenlalix.jmmessage.MyEquipment.Activity.MyEquipmentActivity;
 import com.zenlalix.jmmessage.MyEquipment.Model.InstructionData;
 import com.zenlalix.jmmessage.R;
-import com.squareup.picasso.q;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -102,9 +102,9 @@ public class Instructions extends Fragment {
             if (imgList.get(position).getMediaType().toLowerCase().equals("image")) {
                 picImage.setVisibility(View.VISIBLE);
                 otherPicLayout.setVisibility(View.GONE);
-                q.q(context).
-                        k(imgList.get(position).getURL()).j(R.drawable.placeholder)
-                        .d(R.drawable.placeholder).h(picImage);
+                Picasso.with(context).
+                        load(imgList.get(position).getURL()).placeholder(R.drawable.placeholder)
+                        .error(R.drawable.placeholder).into(picImage);
             } else if (imgList.get(position).getMediaType().toString().toLowerCase().equals("video")) {
                 // Video and pdf rows show a fixed icon instead of loading the URL.
                 picImage.setVisibility(View.GONE);
@@ -117,9 +117,9 @@ public class Instructions extends Fragment {
             } else {
                 picImage.setVisibility(View.VISIBLE);
                 otherPicLayout.setVisibility(View.GONE);
-                q.q(context).
-                        k(imgList.get(position).getURL()).j(R.drawable.placeholder)
-                        .d(R.drawable.placeholder).h(picImage);
+                Picasso.with(context).
+                        load(imgList.get(position).getURL()).placeholder(R.drawable.placeholder)
+                        .error(R.drawable.placeholder).into(picImage);
             }
             // The info icon appears only for a non-empty description. noteText shows the
             // description either way.
