@@ -71,7 +71,21 @@ public final class Store {
         return max + 1;
     }
 
+    /** The user whose current token (Token) or other live session (Tokens, sessions of other devices) this is. */
     public static synchronized JsonObject userByToken(String token) {
-        return token == null || token.isEmpty() ? null : find("users", "Token", token);
+        if (token == null || token.isEmpty()) {
+            return null;
+        }
+        JsonObject user = find("users", "Token", token);
+        if (user != null) {
+            return user;
+        }
+        for (JsonElement e : list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.has("Tokens") && u.getAsJsonArray("Tokens").contains(new com.google.gson.JsonPrimitive(token))) {
+                return u;
+            }
+        }
+        return null;
     }
 }

@@ -574,6 +574,9 @@ public class LoginActivity extends AppCompatActivity {
                         Timber.d("KioskStatus: %s",Status);
                         if (Status.equals("ON")) {
                             new RemoveKioskDetail().execute();
+                        } else if (!preferences.getString("language", "").equals("")) {
+                            // The language chosen on SelectCategory is saved for the user; AddLanguage then opens the user's screen.
+                            new AddLanguage().execute();
                         } else {
 
 

@@ -1,0 +1,67 @@
+package com.zenlalix.jmmessage.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.zenlalix.jmmessage.Dashboard;
+import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.SelectCategory;
+import com.zenlalix.jmmessage.Unauthorized;
+import com.zenlalix.jmmessage.utils.Utility;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class UnauthorizedTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    private static int rows(File db, String table) {
+        SQLiteDatabase d = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor c = d.rawQuery("select count(*) from " + table, null)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        } finally {
+            d.close();
+        }
+    }
+
+    @Test
+    public void a401SignsOutWipesTheLocalDataAndReturnsToTheStart() throws Exception {
+        File db = StartSupport.database();
+        StartSupport.signIn("emp1", "emp1pass", "Emp");
+        StartSupport.prefs().edit().putString("USERNAME", "emp1").putInt("RemeberSet", 1).commit();
+        SQLiteDatabase d = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        d.execSQL("insert into Clients (Id, Name) values ('11', 'Harbor Medical - Main Clinic')");
+        d.close();
+
+        Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
+        Utility.openUnauthorizedScreen(dashboard);
+        assertEquals(Unauthorized.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+
+        Unauthorized screen = Robolectric.buildActivity(Unauthorized.class).setup().get();
+        StartSupport.until(() -> StartSupport.prefs().getString("Token", "").isEmpty());
+        assertEquals(0, rows(db, "Clients"));
+        assertEquals(0, StartSupport.prefs().getInt("Login", 0));
+        assertEquals("emp1", StartSupport.prefs().getString("USERNAME", ""));
+
+        screen.findViewById(R.id.btnLogin).performClick();
+        assertEquals(SelectCategory.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
