@@ -43,7 +43,6 @@ final class SignInHandler implements Handlers.Part {
         });
         routes.on("GetUserDashboardSettings", r -> Reply.result("GetUserDashboardSettings", dashboardSettings(r.user())));
         routes.on("GetClients", SignInHandler::clients);
-        routes.on("GetClientsV1", SignInHandler::clients);
         routes.on("EmployeeForgetPassword", r -> {
             String name = r.str("UserName").trim();
             JsonObject user = null;
