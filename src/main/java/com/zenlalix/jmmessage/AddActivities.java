@@ -77,7 +77,6 @@ import com.zenlalix.jmmessage.FaceRecognization.CheckFRForEmployeePunchResult;
 import com.zenlalix.jmmessage.FaceRecognization.CheckFRPermissionResult;
 import com.zenlalix.jmmessage.FaceRecognization.GetS3FRCredentialResult;
 import com.zenlalix.jmmessage.Location.GeofenceRegistrationService;
-import com.zenlalix.jmmessage.Location.LocationUpdateBg;
 import com.zenlalix.jmmessage.Location.LocationUpdatesService;
 import com.zenlalix.jmmessage.Modal.EmployeeTimeKeepingResult;
 import com.zenlalix.jmmessage.Modal.GetClientsResult;
@@ -86,7 +85,7 @@ import com.zenlalix.jmmessage.Modal.GetclientdetailResult;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.utils.Utility;
 
-import i.a.a;
+import timber.log.Timber;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -228,12 +227,12 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 	private void requestPermissions() {
 		if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
 			Log.i(TAG, "Displaying permission rationale to provide additional context.");
-			Snackbar.a0(linearBack, "Permission needed", Snackbar.LENGTH_INDEFINITE)
-					.c0("OK", view -> ActivityCompat.requestPermissions(AddActivities.this,
+			Snackbar.make(linearBack, "Permission needed", Snackbar.LENGTH_INDEFINITE)
+					.setAction("OK", view -> ActivityCompat.requestPermissions(AddActivities.this,
 							new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
 									Manifest.permission.ACCESS_BACKGROUND_LOCATION},
 							REQUEST_PERMISSIONS_REQUEST_CODE))
-					.Q();
+					.show();
 		} else {
 			Log.i(TAG, "Requesting permission");
 			ActivityCompat.requestPermissions(this,
@@ -277,7 +276,7 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 			{
 				pb.setVisibility(View.GONE);
 				e.printStackTrace();
-				a.a("cannot take picture%s", e.getMessage());
+				Timber.d("cannot take picture%s", e.getMessage());
 			}
 		}
 		catch (Exception e)
@@ -326,7 +325,7 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 					!= PackageManager.PERMISSION_GRANTED) {
 				if (ActivityCompat.shouldShowRequestPermissionRationale(cc,
 						Manifest.permission.CAMERA)) {
-					a.a("IF");
+					Timber.d("IF");
 
 					final android.app.AlertDialog.Builder alertBuilder = new android.app.AlertDialog.Builder(
 							ctx);
@@ -351,7 +350,7 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 				}
 				else
 				{
-					a.a("ELSE");
+					Timber.d("ELSE");
 
 					ActivityCompat.requestPermissions(
 							cc,
@@ -777,8 +776,8 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 			}
 			else if (grantResults[0] != PackageManager.PERMISSION_GRANTED)
 			{
-				Snackbar snackbar = Snackbar.a0(linearBack, "Permission was denied, but is needed for core functionality.", Snackbar.LENGTH_INDEFINITE)
-						.c0("Settings", view -> {
+				Snackbar snackbar = Snackbar.make(linearBack, "Permission was denied, but is needed for core functionality.", Snackbar.LENGTH_INDEFINITE)
+						.setAction("Settings", view -> {
 							// Build intent that displays the App settings screen.
 							Intent intent = new Intent();
 							intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -788,7 +787,7 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 							intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 							startActivity(intent);
 						});
-				snackbar.Q();
+				snackbar.show();
 			}
 		}
 
@@ -825,12 +824,12 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 	private void startLocationMonitor() {
 		LocationRequest request = LocationRequest
 				.create()
-				.y(2000)
-				.x(1000)
-				.z(LocationRequest.PRIORITY_HIGH_ACCURACY);
+				.setInterval(2000)
+				.setFastestInterval(1000)
+				.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
 		try {
-			LocationServices.b.b(googleApiClient, request, location -> {
+			LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, request, location -> {
 				String msg = "Location Change Lat Lng " + location.getLatitude()
 						+ " " + location.getLongitude();
 			});
@@ -842,47 +841,47 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 	}
 
 	private void startGeofencing() {
-		a.a("Start geofencing monitoring call");
+		Timber.d("Start geofencing monitoring call");
 		pendingIntent = getGeofencePendingIntent();
 		geofencingRequest = new GeofencingRequest.Builder()
 				.setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER)
 				.addGeofence(getGeofence())
 				.build();
 
-		if (!googleApiClient.k()) {
-			a.a("Google API client not connected");
-			int status = GoogleApiAvailability.getInstance().i(this);
+		if (!googleApiClient.isConnected()) {
+			Timber.d("Google API client not connected");
+			int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
 			if (status != ConnectionResult.SUCCESS) {
-				a.a("Google Play Service Not Available");
-				GoogleApiAvailability.getInstance().o(this, status, 1).show();
+				Timber.d("Google Play Service Not Available");
+				GoogleApiAvailability.getInstance().getErrorDialog(this, status, 1).show();
 			} else {
-				a.a("Google play service available");
-				a.a("googleApiClient.isConnected() : %s", googleApiClient.k());
+				Timber.d("Google play service available");
+				Timber.d("googleApiClient.isConnected() : %s", googleApiClient.isConnected());
 				try {
-					LocationServices.c.b(googleApiClient, geofencingRequest, pendingIntent)
-							.e(status1 -> {
-								if (status1.z()) {
-									a.a("Successfully Geofencing Connected");
+					LocationServices.GeofencingApi.addGeofences(googleApiClient, geofencingRequest, pendingIntent)
+							.setResultCallback(status1 -> {
+								if (status1.isSuccess()) {
+									Timber.d("Successfully Geofencing Connected");
 								} else {
-									a.a("Failed to add Geofencing %s", status1.r());
+									Timber.d("Failed to add Geofencing %s", status1.getStatusMessage());
 								}
 							});
 				} catch (SecurityException e) {
-					a.a(e.getMessage());
+					Timber.d(e.getMessage());
 				}
 			}
 		} else {
 			try {
-				LocationServices.c.b(googleApiClient, geofencingRequest, pendingIntent)
-						.e(status1 -> {
-							if (status1.z()) {
-								a.a("Successfully Geofencing Connected");
+				LocationServices.GeofencingApi.addGeofences(googleApiClient, geofencingRequest, pendingIntent)
+						.setResultCallback(status1 -> {
+							if (status1.isSuccess()) {
+								Timber.d("Successfully Geofencing Connected");
 							} else {
-								a.a("Failed to add Geofencing %s", status1.r());
+								Timber.d("Failed to add Geofencing %s", status1.getStatusMessage());
 							}
 						});
 			} catch (SecurityException e) {
-				a.a(e.getMessage());
+				Timber.d(e.getMessage());
 			}
 		}
 
@@ -910,11 +909,11 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 				.setRequestId("TACME")
 				.setExpirationDuration(Geofence.NEVER_EXPIRE)
 				.setCircularRegion(
-						latLng.d, latLng.e,
+						latLng.latitude, latLng.longitude,
 						100
 				)
-				.d(1000)
-				.f(3)
+				.setLoiteringDelay(1000)
+				.setTransitionTypes(3)
 				.build();
 	}
 
@@ -937,10 +936,10 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 		// An equal intent yields the same PendingIntent, which identifies the registered geofences
 		// to remove.
 		pendingIntent = getGeofencePendingIntent();
-		LocationServices.c.a(
+		LocationServices.GeofencingApi.removeGeofences(
 				googleApiClient,
 				pendingIntent
-		).e(status -> {
+		).setResultCallback(status -> {
 
 		});
 		isMonitoring = false;
@@ -1357,7 +1356,7 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 			// "Image" field.
 			ImageName=fNAme;
 
-			a.a("  upload pro filename: %s", filename);
+			Timber.d("  upload pro filename: %s", filename);
 		}
 
 		@Override
@@ -1365,16 +1364,16 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 		{
 			try
 			{
-				a.a("  background: %s", filename);
+				Timber.d("  background: %s", filename);
 
-				a.a(" mImageArrayPath.size()==0: %s", filename);
+				Timber.d(" mImageArrayPath.size()==0: %s", filename);
 
 				AmazonS3Client s3Client = new AmazonS3Client(credentials);
 				TransferUtility transferUtility = new TransferUtility(s3Client,getApplicationContext());
-				e.a.a.a compressor = new e.a.a.a(ctx);
+				id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(ctx);
 				// The upload call returns at once and the transfer runs on its own. The returned
 				// TempUrl is therefore normally still null here, and this method returns "0".
-				File photoFile = compressor.a(AddActivities.mFileTemp);
+				File photoFile = compressor.compressToFile(AddActivities.mFileTemp);
 				transferUtility.upload(FR_FRBucket,  fNAme,photoFile, CannedAccessControlList.Private)
 						.setTransferListener(new TransferListener() {
 
@@ -1382,7 +1381,7 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 					public void onError(int id, Exception ex)
 					{
 						pb.setVisibility(View.GONE);
-						a.a("Error: %s", ex.getMessage());
+						Timber.d("Error: %s", ex.getMessage());
 					}
 
 					@Override
@@ -1393,7 +1392,7 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 						if (TransferState.COMPLETED == newState) {
 
 							TempUrl = FR_ImagePath+filename;
-							a.a("Image Uploaded successfully: %s", TempUrl);
+							Timber.d("Image Uploaded successfully: %s", TempUrl);
 							AsyncTask<String, String, String> task;
 							task = new AddTimeStamp();
 							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -1444,10 +1443,10 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 				//create JSONObject
 				JSONObject json = new JSONObject();
 
-				a.a("URL: %s", urlEmpPunch);
-				a.a("EmployeePunchID: %s", EmployeePunchID);
-				a.a("Image: %s", ImageName);
-				a.a("FRCollectionID: %s", sp.getString("FRCollectionID", ""));
+				Timber.d("URL: %s", urlEmpPunch);
+				Timber.d("EmployeePunchID: %s", EmployeePunchID);
+				Timber.d("Image: %s", ImageName);
+				Timber.d("FRCollectionID: %s", sp.getString("FRCollectionID", ""));
 
 				json.accumulate("EmployeePunchID", AddActivities.EmployeePunchID);
 				json.accumulate("Image", ImageName);
@@ -1474,7 +1473,7 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 
 				JSONObject j = jParser.makeHttpRequest(urlEmpPunch, "POST", json);
 
-				a.a("Response: %s", j);
+				Timber.d("Response: %s", j);
 				// The server result is read only when a response arrived. Otherwise Status stays
 				// "0".
 				if (j != null) {
@@ -1605,7 +1604,7 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 		super.onActivityResult(requestCode, resultCode, data);
 		try {
 			AsyncTask<String, String, String> task1;
-			a.a("Result : %s", requestCode);
+			Timber.d("Result : %s", requestCode);
 
 			// These fields were saved just before captureImage. AddTimeStamp builds its timestamp
 			// from these two views, so they are restored before any task is started.
@@ -1614,13 +1613,13 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 
 			if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE)
 			{
-				a.a("RESULT_OK : -1 resultCode: " + resultCode);
+				Timber.d("RESULT_OK : -1 resultCode: " + resultCode);
 				// Only a successful capture uploads a photo. A cancelled or failed capture still
 				// submits the punch, without a new image, when a network is available.
 				if (resultCode == RESULT_OK)
 				{
-					a.a("Camera PAth: %s", mFileTemp.getPath());
-					a.a("00 Text Size: %s", EmployeeHome.ImageTextArray.size());
+					Timber.d("Camera PAth: %s", mFileTemp.getPath());
+					Timber.d("00 Text Size: %s", EmployeeHome.ImageTextArray.size());
 					if (CheckInternet())
 					{
 						task1 = new UploadImage();
@@ -2057,8 +2056,8 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 				// Dashboard's updates, and LocSet is set to 1.
 				if(Type.equalsIgnoreCase("out")) {
 					if (sp.getString("IsGPSTrackingEnable", "").equals("true")) {
-						LocationUpdateBg.LocDataArray.clear();
-						LocationUpdateBg.OfflineLocDataArray.clear();
+						LocationUpdatesService.LocDataArray.clear();
+						LocationUpdatesService.OfflineLocDataArray.clear();
 
 						if (sp.getString("GPSTrackingType", "").equals("2")) {
 							Dashboard.mService.requestLocationUpdates();

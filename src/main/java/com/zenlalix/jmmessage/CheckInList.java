@@ -59,7 +59,7 @@ import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 import com.zenlalix.jmmessage.utils.Utility;
 
-import e.a.a.a;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -526,8 +526,8 @@ public class CheckInList extends AppCompatActivity {
                 s3Client.putObject(FR_FRBucket, uploadKey, uploadKey);
 
                 TransferUtility transferUtility = new TransferUtility(s3Client, ctx);
-                a saveFile = new a(ctx);
-                TransferObserver uploadObserver = transferUtility.upload(FR_FRBucket, uploadKey, saveFile.a(mFileTemp), CannedAccessControlList.Private);
+                Compressor saveFile = new Compressor(ctx);
+                TransferObserver uploadObserver = transferUtility.upload(FR_FRBucket, uploadKey, saveFile.compressToFile(mFileTemp), CannedAccessControlList.Private);
                 uploadObserver.setTransferListener(new TransferListener() {
                     @Override
                     public void onStateChanged(int id, TransferState state) {

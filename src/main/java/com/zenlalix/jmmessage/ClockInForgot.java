@@ -70,7 +70,6 @@ import com.zenlalix.jmmessage.ClockInNFC.ClockInNFCActivity;
 import com.zenlalix.jmmessage.FaceRecognization.CheckFRForEmployeePunchResult;
 import com.zenlalix.jmmessage.FaceRecognization.CheckFRPermissionResult;
 import com.zenlalix.jmmessage.FaceRecognization.GetS3FRCredentialResult;
-import com.zenlalix.jmmessage.Location.LocationUpdateBg;
 import com.zenlalix.jmmessage.Location.LocationUpdatesService;
 import com.zenlalix.jmmessage.Modal.EmployeeTimeKeepingResult;
 import com.zenlalix.jmmessage.Modal.GetEmployeeClockInStatusResult;
@@ -92,7 +91,7 @@ import com.zenlalix.jmmessage.WorkOrder.ClockInMyWoAdapter;
 import com.zenlalix.jmmessage.WorkOrder.WorkOrderAdapter;
 import com.zenlalix.jmmessage.utils.Utility;
 
-import i.a.a;
+import timber.log.Timber;
 
 import id.zelory.compressor.Compressor;
 
@@ -652,7 +651,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            a.a("GetJobClass Call");
+            Timber.d("GetJobClass Call");
             pb.setVisibility(View.VISIBLE);
 
         }
@@ -692,16 +691,16 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
 
                 json1.accumulate("DeviceDetail", json);
 
-                a.a("JSON URL: %s", urlManagePunchBreak);
+                Timber.d("JSON URL: %s", urlManagePunchBreak);
                 JSONObject json_jobid = jParser.makeHttpRequest(urlManagePunchBreak, "POST", json1);
-                a.a("JSON Output: %s", json_jobid);
+                Timber.d("JSON Output: %s", json_jobid);
 
                 if (json_jobid == null) {
-                    a.a("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     JSONObject rootObject = new JSONObject(json_jobid.toString());
                     ManagePunchBreakResult list = gson.fromJson(rootObject.getJSONObject("ManagePunchBreakResult").toString(), ManagePunchBreakResult.class);
-                    a.a("list size:%s", list.resultStatus.Status);
+                    Timber.d("list size:%s", list.resultStatus.Status);
                     status = list.resultStatus.Status;
                     message = list.resultStatus.Message;
                     Dashboard.AppStatus = list.resultStatus.AppStatus;
@@ -792,11 +791,11 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
 
 
                 JSONObject json_jobid = jParser.makeHttpRequest(url, "POST", json1);
-                a.a("JSON status Output: %s", json_jobid);
+                Timber.d("JSON status Output: %s", json_jobid);
 
                 if (json_jobid == null) {
                     setNull();
-                    a.a("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     JSONObject rootObject = new JSONObject(json_jobid.toString());
                     getEmployeeClockInStatusResult = gson.fromJson(rootObject.getJSONObject("GetEmployeeClockInStatusResult").toString(), GetEmployeeClockInStatusResult.class);
@@ -850,7 +849,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            a.a("status:%s", sttus);
+            Timber.d("status:%s", sttus);
             // sttus is 1 only when the response parsed and the status was "1", so
             // getEmployeeClockInStatusResult is non-null inside this branch.
             if (sttus == 1) {
@@ -873,12 +872,12 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                         linearJobClass.setVisibility(View.GONE);
                     }
                     //Get Job Class Details
-                    a.a("if if if 1");
+                    Timber.d("if if if 1");
                     GetJobClassForActive task = new GetJobClassForActive();
                     task.execute("1");
 
                 } else if (JobClassArray.size() == 0) {
-                    a.a("if if else 0");
+                    Timber.d("if if else 0");
                     //Get Job Class Details
                     GetJobClass task = new GetJobClass();
                     task.execute("0");
@@ -913,7 +912,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 // Statuses other than 1 and 401, including a failed request (sttus 0), still load
                 // job classes if none are cached.
                 if (JobClassArray.size() == 0) {
-                    a.a("else 0");
+                    Timber.d("else 0");
                     GetJobClass task = new GetJobClass();
                     task.execute("0");
                 }
@@ -929,7 +928,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
     public static void ToastCall() {
         try {
             runOnUI(() -> {
-                a.a("ToastCall");
+                Timber.d("ToastCall");
                 btnManualclockIn.setVisibility(View.GONE);
                 pb.setVisibility(View.GONE);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ctx);
@@ -959,7 +958,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            a.a("GetJobClass Call");
+            Timber.d("GetJobClass Call");
             pb.setVisibility(View.VISIBLE);
 
             // Cleared on the UI thread before the worker thread appends, so a repeated call does
@@ -995,16 +994,16 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 json.put("CompanyID", sp.getString("CompanyID", "0"));
 
                 json1.accumulate("DeviceDetail", json);
-                a.a("JSON URL: %s", urlJobClass);
+                Timber.d("JSON URL: %s", urlJobClass);
                 JSONObject json_jobid = jParser.makeHttpRequest(urlJobClass, "POST", json1);
-                a.a("JSON Output: %s", json_jobid);
+                Timber.d("JSON Output: %s", json_jobid);
 
                 if (json_jobid == null) {
-                    a.a("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     JSONObject rootObject = new JSONObject(json_jobid.toString());
                     GetJobClassificationCatrgoryListResult list = gson.fromJson(rootObject.getJSONObject("GetJobClassificationCatrgoryListResult").toString(), GetJobClassificationCatrgoryListResult.class);
-                    a.a("list size:%s", list.records.size());
+                    Timber.d("list size:%s", list.records.size());
                     employeeJobTypeID = list.employeeJobTypeID;
                     for (int i = 0; i < list.records.size(); i++) {
                         JobClassArray.add(list.records.get(i));
@@ -1025,9 +1024,9 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            a.a("list:%s", JobClassName.size());
+            Timber.d("list:%s", JobClassName.size());
 
-            a.a("GetJobClass Post: %s", oldStatus);
+            Timber.d("GetJobClass Post: %s", oldStatus);
             pb.setVisibility(View.GONE);
             try {
                 if (JobClassName.size() == 0) {
@@ -1077,7 +1076,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            a.a("GetJobClassForActive Call");
+            Timber.d("GetJobClassForActive Call");
             pb.setVisibility(View.VISIBLE);
 
             JobClassArray.clear();
@@ -1112,16 +1111,16 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
 
                 json1.accumulate("DeviceDetail", json);
 
-                a.a("JSON URL: %s", urlJobClass);
+                Timber.d("JSON URL: %s", urlJobClass);
                 JSONObject json_jobid = jParser.makeHttpRequest(urlJobClass, "POST", json1);
-                a.a("JSON Output: %s", json_jobid);
+                Timber.d("JSON Output: %s", json_jobid);
 
                 if (json_jobid == null) {
-                    a.a("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     JSONObject rootObject = new JSONObject(json_jobid.toString());
                     GetJobClassificationCatrgoryListResult list = gson.fromJson(rootObject.getJSONObject("GetJobClassificationCatrgoryListResult").toString(), GetJobClassificationCatrgoryListResult.class);
-                    a.a("list size:%s", list.records.size());
+                    Timber.d("list size:%s", list.records.size());
                     for (int i = 0; i < list.records.size(); i++) {
                         JobClassArray.add(list.records.get(i));
                         JobClassName.add(list.records.get(i).Text);
@@ -1142,7 +1141,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            a.a("list:%s", JobClassName.size());
+            Timber.d("list:%s", JobClassName.size());
 
             try {
 
@@ -1178,7 +1177,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
             pb.setVisibility(View.VISIBLE);
             workOrderLists.clear();
             adapter = null;
-            a.a("GetWorkOrder Call");
+            Timber.d("GetWorkOrder Call");
 
         }
 
@@ -1286,7 +1285,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
             super.onPreExecute();
             pb.setVisibility(View.VISIBLE);
             ChecklistArray.clear();
-            a.a("GetCheckList Call");
+            Timber.d("GetCheckList Call");
 
         }
 
@@ -1321,12 +1320,12 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 json1.accumulate("DeviceDetail", json);
 
 
-                a.a("JSON URL: %s", urlGetCheckList);
+                Timber.d("JSON URL: %s", urlGetCheckList);
                 JSONObject json_jobid = jParser.makeHttpRequest(urlGetCheckList, "POST", json1);
-                a.a("JSON Output: %s", json_jobid);
+                Timber.d("JSON Output: %s", json_jobid);
 
                 if (json_jobid == null) {
-                    a.a("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     String s = "Checklist Result: " + json_jobid.toString();
                     JSONObject rootObject = new JSONObject(json_jobid.toString());
@@ -1357,7 +1356,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 task3.execute();
 
                 pb.setVisibility(View.GONE);
-                a.a("List size: %s", ChecklistArray.size());
+                Timber.d("List size: %s", ChecklistArray.size());
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1373,7 +1372,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
             super.onPreExecute();
             pb.setVisibility(View.VISIBLE);
             ArealistArray.clear();
-            a.a("GetCheckList Call");
+            Timber.d("GetCheckList Call");
 
         }
 
@@ -1406,11 +1405,11 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 json1.accumulate("DeviceDetail", json);
 
 
-                a.a("GetAreaList JSON URL: %s", urlGetAreaList);
+                Timber.d("GetAreaList JSON URL: %s", urlGetAreaList);
                 // This response is used without a null check. A failed request throws, the catch
                 // below swallows it, and ArealistArray stays empty.
                 JSONObject json_jobid = jParser.makeHttpRequest(urlGetAreaList, "POST", json1);
-                a.a("GetAreaList JSON Output: %s", json_jobid);
+                Timber.d("GetAreaList JSON Output: %s", json_jobid);
 
                 String s = "Area Response: " + json_jobid.toString();
                 JSONObject rootObject = new JSONObject(json_jobid.toString());
@@ -1502,7 +1501,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 runOnUiThread(() -> {
 
                     pb.setVisibility(View.GONE);
-                    a.a("Else");
+                    Timber.d("Else");
                     menuItem.setVisible(false);
                     btnClockIn.setVisibility(View.VISIBLE);
                     txtForgot.setVisibility(View.VISIBLE);
@@ -1516,7 +1515,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                     btnForgot.setVisibility(View.INVISIBLE);
                     txtForgot.setVisibility(View.INVISIBLE);
 
-                    a.a("IsClockInByQRCode: %s", sp.getString("IsClockInByQRCode", ""));
+                    Timber.d("IsClockInByQRCode: %s", sp.getString("IsClockInByQRCode", ""));
                     if (sp.getString("IsClockInByQRCode", "").equals("true")) {
                         btnQRScan.setVisibility(View.VISIBLE);
                     } else {
@@ -1524,7 +1523,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                     }
 
                     if (ClickFlag == true) {
-                        a.a("ClickFlag True");
+                        Timber.d("ClickFlag True");
                         ClickFlag = false;
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.loc_search), Toast.LENGTH_LONG).show();
                         pb.setVisibility(View.VISIBLE);
@@ -1535,20 +1534,20 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                             ToastFlag = true;
                             connectionFlag = true;
 
-                            a.a("Click: %s", true);
+                            Timber.d("Click: %s", true);
                             Dashboard.GetClient task = new Dashboard.GetClient();
                             task.execute();
 
                         } else {
                             connectionFlag = false;
                             ToastFlag = true;
-                            a.a("Click: %s", false);
+                            Timber.d("Click: %s", false);
                             Dashboard.GetOfflineClients task = new Dashboard.GetOfflineClients();
                             task.execute();
                         }
 
                     } else if (ForgotClockInClick) {
-                        a.a("1");
+                        Timber.d("1");
                         ForgotClockInClick = false;
 
                         if (btnForgot.getText().toString().toLowerCase().trim().equals(context.getResources().getString(R.string.forgot).toLowerCase().trim())) {
@@ -1561,7 +1560,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                         startActivity(intent);
 
                     } else if (ManualClickFlag) {
-                        a.a("2");
+                        Timber.d("2");
                         ManualClickFlag = false;
                         TypeInOut = "in";
                         Intent intent = new Intent(getApplicationContext(), AddActivities.class);
@@ -1570,12 +1569,12 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
 
                     } else if (ClockoutFlag) {
                         // The clock-in tap arrived while the status says not clocked in.
-                        a.a("3");
+                        Timber.d("3");
                         ClockoutFlag = false;
                         // IsClockedOut comes from setStatus. It is reset to "false" so the
                         // "Already Clocked out" toast fires once per status result.
                         if (IsClockedOut.equalsIgnoreCase("true")) {
-                            a.a("4");
+                            Timber.d("4");
                             IsClockedOut = "false";
                             Toast.makeText(getApplicationContext(), "Already Clocked out", Toast.LENGTH_LONG).show();
                             btnClockIn.setVisibility(View.VISIBLE);
@@ -1759,13 +1758,13 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                             txtForgot.setVisibility(View.INVISIBLE);
 
                         } else if (btnClockIn.getText().toString().toLowerCase().trim().equals(getResources().getString(R.string.out).toLowerCase().trim())) {
-                            a.a("if");
+                            Timber.d("if");
                             pb.setVisibility(View.VISIBLE);
                             TypeInOut = "out";
                             DataFlag = false;
 
 
-                            a.a("2");
+                            Timber.d("2");
                             try {
 
                                 if (isClockoutScanEnabled.equals("true")) {
@@ -1965,10 +1964,10 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         try {
             if (status == 1) {
 
-                a.a("IsClockedIn: " + getEmployeeClockInStatusResult.IsClockedIn + " IsClockedOut: " + getEmployeeClockInStatusResult.IsClockedOut);
+                Timber.d("IsClockedIn: " + getEmployeeClockInStatusResult.IsClockedIn + " IsClockedOut: " + getEmployeeClockInStatusResult.IsClockedOut);
                 IsClockedIn = getEmployeeClockInStatusResult.IsClockedIn.toLowerCase();
                 IsClockedOut = getEmployeeClockInStatusResult.IsClockedOut.toLowerCase();
-                a.a("WO: " + sp.getInt("Workorder", 0) + " CHK: " + sp.getInt("Checklist", 0));
+                Timber.d("WO: " + sp.getInt("Workorder", 0) + " CHK: " + sp.getInt("Checklist", 0));
                 if (getEmployeeClockInStatusResult.IsClockedIn.equalsIgnoreCase("true") && getEmployeeClockInStatusResult.IsClockedOut.equalsIgnoreCase("false")) {
                     ClientIdMyWo = getEmployeeClockInStatusResult.employeePunchDetail.Client_id;
                     setTools(1, getEmployeeClockInStatusResult.employeePunchDetail.Client_Name, getEmployeeClockInStatusResult.employeePunchDetail.timestamp,
@@ -1985,7 +1984,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                             task.execute();
                         } else if (sp.getInt("Checklist", 0) == 1) {
                             //Call Checklist
-                            a.a("Call Checklist");
+                            Timber.d("Call Checklist");
                             GetCheckList task2 = new GetCheckList();
                             task2.execute();
                         }
@@ -2002,7 +2001,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                     task.execute();
                 } else if (sp.getInt("Checklist", 0) == 1) {
                     //Call Checklist
-                    a.a("Call Checklist");
+                    Timber.d("Call Checklist");
                     GetCheckList task2 = new GetCheckList();
                     task2.execute();
                 } else {
@@ -2085,7 +2084,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
     public String getChecklistDate() {
         try {
             String currentDate = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(new Date());
-            a.a("Out Current date: %s", currentDate);
+            Timber.d("Out Current date: %s", currentDate);
             return currentDate;
         } catch (Exception e) {
             e.printStackTrace();
@@ -2118,7 +2117,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
     public String getCurrentDateTime() {
         try {
             String currentDate = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.getDefault()).format(new Date());
-            a.a("Out Current date: %s", currentDate);
+            Timber.d("Out Current date: %s", currentDate);
             return currentDate;
         } catch (Exception e) {
             e.printStackTrace();
@@ -2235,7 +2234,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
     public static String getElapsedTime(String sTime) {
         String elaspsedtimestamp = "";
         try {
-            a.a("StartDateTime: %s", sTime);
+            Timber.d("StartDateTime: %s", sTime);
             String endTime = getCurrentDateSqlite();
 
             SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.getDefault());
@@ -2256,19 +2255,19 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 long diffMinutes = diff / (60 * 1000) % 60;
                 long diffHours = diff / (60 * 60 * 1000) % 24;
                 long diffDays = diff / (24 * 60 * 60 * 1000);
-                a.a("sec: " + diffSeconds + "  min: " + diffMinutes + " hour: " + diffHours + " days: " + diffDays);
+                Timber.d("sec: " + diffSeconds + "  min: " + diffMinutes + " hour: " + diffHours + " days: " + diffDays);
 
                 if (diffDays != 0) {
                     elaspsedtimestamp += diffDays + " day ";
                 }
 
                 if (diffHours != 0) {
-                    a.a("hours: %s", diffHours);
+                    Timber.d("hours: %s", diffHours);
                     if (diffHours <= 9) {
-                        a.a("IF");
+                        Timber.d("IF");
                         elaspsedtimestamp += "0" + diffHours + ":";
                     } else {
-                        a.a("ELSE");
+                        Timber.d("ELSE");
                         elaspsedtimestamp += diffHours + ":";
                     }
                 } else {
@@ -2276,12 +2275,12 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 }
 
                 if (diffMinutes != 0) {
-                    a.a("minutes: %s", diffMinutes);
+                    Timber.d("minutes: %s", diffMinutes);
                     if (diffMinutes <= 9) {
-                        a.a("IF");
+                        Timber.d("IF");
                         elaspsedtimestamp += "0" + diffMinutes + ":";
                     } else {
-                        a.a("ELSE");
+                        Timber.d("ELSE");
                         elaspsedtimestamp += diffMinutes + ":";
                     }
                 } else {
@@ -2289,12 +2288,12 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 }
 
                 if (diffSeconds != 0) {
-                    a.a("Sec: %s", diffSeconds);
+                    Timber.d("Sec: %s", diffSeconds);
                     if (diffSeconds <= 9) {
-                        a.a("IF");
+                        Timber.d("IF");
                         elaspsedtimestamp += "0" + diffSeconds;
                     } else {
-                        a.a("ELSE");
+                        Timber.d("ELSE");
                         elaspsedtimestamp += diffSeconds;
                     }
                 } else {
@@ -2321,7 +2320,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         Calendar calendar = new GregorianCalendar();
         Date now = calendar.getTime();
         int offsetMillis = calendar.getTimeZone().getRawOffset();
-        a.a("offsetMillis: %s", offsetMillis);
+        Timber.d("offsetMillis: %s", offsetMillis);
         int rawOffsetMinutes = offsetMillis / 60000;
         // getOffset(now) includes any daylight-saving shift in force at this moment. The raw
         // offset read above leaves that shift out.
@@ -2331,12 +2330,12 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         if (offsetMinutes < 0) {
             // substring(1) removes the leading minus, so -240 becomes "240".
             offset = String.valueOf(offsetMinutes).substring(1);
-            a.a("minus: %s", offset);
+            Timber.d("minus: %s", offset);
         } else {
             // Zero and positive offsets get a minus prefix. UTC itself therefore sends "-0".
             offset = "-" + offsetMinutes;
         }
-        a.a("Out offsetMinutes: %s", offset);
+        Timber.d("Out offsetMinutes: %s", offset);
         return offset;
     }
 
@@ -2739,7 +2738,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            a.a("CheckFRForEmployeePunch Call");
+            Timber.d("CheckFRForEmployeePunch Call");
         }
 
         protected String doInBackground(String... args) {
@@ -2747,7 +2746,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
             try {
                 Gson gson = new Gson();
                 JSONObject json1 = new JSONObject();
-                a.a("URL: %s", urlEmpPunch);
+                Timber.d("URL: %s", urlEmpPunch);
 
                 json1.accumulate("EmployeePunchID", EmployeePunchID);
                 json1.accumulate("Image", ImageName);
@@ -2775,7 +2774,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 json1.accumulate("DeviceDetail", json);
 
                 JSONObject json_jobid = jParser.makeHttpRequest(urlEmpPunch, "POST", json1);
-                a.a("Response: %s", json_jobid);
+                Timber.d("Response: %s", json_jobid);
 
                 if (json_jobid != null) {
 
@@ -2801,7 +2800,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            a.a("CheckFRForEmployeePunch Post");
+            Timber.d("CheckFRForEmployeePunch Post");
 
             pb.setVisibility(View.GONE);
 
@@ -2835,14 +2834,14 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
             // Image.
             FRImageName = ImageName = fNAme;
 
-            a.a("  upload pro filename: %s", filename);
+            Timber.d("  upload pro filename: %s", filename);
         }
 
         protected String doInBackground(String... params) {
 
             try {
-                a.a("  background: %s", filename);
-                a.a(" mImageArrayPath.size()==0: %s", filename);
+                Timber.d("  background: %s", filename);
+                Timber.d(" mImageArrayPath.size()==0: %s", filename);
 
                 AmazonS3Client s3Client = new AmazonS3Client(credentials);
                 TransferUtility transferUtility = new TransferUtility(s3Client, ctx);
@@ -2856,7 +2855,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                     public void onStateChanged(int id, TransferState state) {
                         if (TransferState.COMPLETED == state) {
                             TempUrl = FR_ImagePath + FR_FRBucket + "/" + filename;
-                            a.a("Image Uploaded successfully: %s", TempUrl);
+                            Timber.d("Image Uploaded successfully: %s", TempUrl);
                             if (Build.VERSION.SDK_INT >= 11) {
                                 AddTimeStamp task = new AddTimeStamp();
                                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -2877,7 +2876,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                     @Override
                     public void onError(int id, Exception ex) {
                         pb.setVisibility(View.GONE);
-                        a.a("Error: %s", ex.getMessage());
+                        Timber.d("Error: %s", ex.getMessage());
                     }
 
 
@@ -2900,7 +2899,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         protected void onPreExecute() {
             super.onPreExecute();
             pb.setVisibility(View.VISIBLE);
-            a.a("SetJobClass Call");
+            Timber.d("SetJobClass Call");
         }
 
         protected String doInBackground(String... args) {
@@ -2932,12 +2931,12 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 json1.accumulate("DeviceDetail", json);
 
 
-                a.a("JSON URL: %s", urlSetGobClass);
+                Timber.d("JSON URL: %s", urlSetGobClass);
                 JSONObject json_jobid = jParser.makeHttpRequest(urlSetGobClass, "POST", json1);
-                a.a("JSON Output: %s", json_jobid);
+                Timber.d("JSON Output: %s", json_jobid);
 
                 if (json_jobid == null) {
-                    a.a("No Data Found");
+                    Timber.d("No Data Found");
                 }
 
 
@@ -2952,7 +2951,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
             try {
-                a.a("SetJobClass Post");
+                Timber.d("SetJobClass Post");
                 pb.setVisibility(View.GONE);
 
             } catch (Exception e) {
@@ -2969,7 +2968,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
     public static void captureImage() {
         try {
 
-            a.a("Capture Image");
+            Timber.d("Capture Image");
 
             // mFileTemp is replaced here. The file set in GetS3Credentials is not the one the
             // camera writes to.
@@ -3009,7 +3008,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         } catch (ActivityNotFoundException e) {
             pb.setVisibility(View.GONE);
             e.printStackTrace();
-            a.a("cannot take picture%s", e.getMessage());
+            Timber.d("cannot take picture%s", e.getMessage());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -3053,7 +3052,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 }
 
             } else {
-                a.a("ELSE");
+                Timber.d("ELSE");
                 boolean internetFlag = CheckInternet();
                 if (internetFlag == true) {
                     AddTimeStamp task = new AddTimeStamp();
@@ -3117,7 +3116,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         protected String doInBackground(String... params) {
             try {
 
-                a.a("GetS3Credentials Call");
+                Timber.d("GetS3Credentials Call");
                 Gson gson = new Gson();
                 JSONObject json1 = new JSONObject();
 
@@ -3142,7 +3141,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 json1.accumulate("DeviceDetail", json);
 
                 JSONObject json_jobid = jParser.makeHttpRequest(s3URL, "POST", json1);
-                a.a("URL: %s", s3URL);
+                Timber.d("URL: %s", s3URL);
 
                 if (json_jobid != null) {
 
@@ -3171,7 +3170,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
             try {
-                a.a("GetS3Credentials Post");
+                Timber.d("GetS3Credentials Post");
 
                 // Built even when the request failed, in which case both keys are still null.
                 credentials = new BasicAWSCredentials(FR_AWSAccessKey, FR_AWSSecretKey);
@@ -3207,7 +3206,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            a.a("CheckFRPermission Call");
+            Timber.d("CheckFRPermission Call");
         }
 
         protected String doInBackground(String... args) {
@@ -3215,7 +3214,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
             try {
                 Gson gson = new Gson();
                 JSONObject json1 = new JSONObject();
-                a.a("URL: %s", urlPermission);
+                Timber.d("URL: %s", urlPermission);
 
                 json1.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
                 json1.accumulate("CompanyID", sp.getString("CompanyID", ""));
@@ -3242,7 +3241,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 json1.accumulate("DeviceDetail", json);
 
                 JSONObject json_jobid = jParser.makeHttpRequest(urlPermission, "POST", json1);
-                a.a("Response: %s", json_jobid);
+                Timber.d("Response: %s", json_jobid);
 
                 if (json_jobid != null) {
 
@@ -3266,7 +3265,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            a.a("CheckFRPermission Post");
+            Timber.d("CheckFRPermission Post");
             try {
 
                 String s = "---------------- FR:" + IsFREnable;
@@ -3370,13 +3369,13 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 json.put("CompanyID", sp.getString("CompanyID", "0"));
 
                 json1.accumulate("DeviceDetail", json);
-                a.a("URL: %s", urlTimeKeeping);
+                Timber.d("URL: %s", urlTimeKeeping);
 
                 JSONObject json_jobid = jParser.makeHttpRequest(urlTimeKeeping, "POST", json1);
-                a.a("JSON Output: %s", json_jobid);
+                Timber.d("JSON Output: %s", json_jobid);
 
                 if (json_jobid == null) {
-                    a.a("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
 
                     JSONObject rootObject = new JSONObject(json_jobid.toString());
@@ -3416,11 +3415,11 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                         // updates are stopped and the buffered points are cleared. Tracking type
                         // "2" then starts updates again through Dashboard's service.
                         if (sp.getString("IsGPSTrackingEnable", "").equals("true")) {
-                            if (Dashboard.isMyServiceRunning(LocationUpdateBg.class)) {
+                            if (Dashboard.isMyServiceRunning(LocationUpdatesService.class)) {
                                 mService.removeLocationUpdates();
                             }
-                            LocationUpdateBg.LocDataArray.clear();
-                            LocationUpdateBg.OfflineLocDataArray.clear();
+                            LocationUpdatesService.LocDataArray.clear();
+                            LocationUpdatesService.OfflineLocDataArray.clear();
                             if (sp.getString("GPSTrackingType", "").equals("2")) {
 
                                 Dashboard.mService.requestLocationUpdates();
@@ -3452,7 +3451,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                     }
 
                 } else {
-                    a.a("Error: %s", Message);
+                    Timber.d("Error: %s", Message);
                     Toast.makeText(ctx, "" + Message, Toast.LENGTH_LONG).show();
                 }
 
@@ -3522,7 +3521,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 JSONObject json_jobid = jParser.makeHttpRequest(urlGetEmployeeMappedLocationList, "POST", json1);
 
                 if (json_jobid == null) {
-                    a.a("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
 
                     JSONObject rootObject = new JSONObject(json_jobid.toString());
@@ -3633,7 +3632,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
     public void ClockInSchedule() {
 
         try {
-            a.a("DeleteEmp");
+            Timber.d("DeleteEmp");
 
             new SwipeOption(getApplicationContext(), recyclerSchedules) {
                 @Override
@@ -3649,7 +3648,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
 
                         ClockInForgot.TypeInOut = "in";
                         ClockInForgot.DataFlag = false;
-                        a.a("3");
+                        Timber.d("3");
 
 
                         AddTimeStamp task = new AddTimeStamp();

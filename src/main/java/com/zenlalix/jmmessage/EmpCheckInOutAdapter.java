@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.zenlalix.jmmessage.FaceRecognization.CheckFRPermissionResult;
-import com.zenlalix.jmmessage.Location.LocationUpdateBg;
 import com.zenlalix.jmmessage.Location.LocationUpdatesService;
 import com.zenlalix.jmmessage.Modal.EmployeeTimeKeepingResult;
 import com.zenlalix.jmmessage.Modal.GetEmployeeClockInStatusResult;
@@ -143,11 +142,11 @@ public class EmpCheckInOutAdapter extends RecyclerView.Adapter<RecyclerView.View
                 json.accumulate("ClientID", ClientIDAddTime);
                 json.accumulate("Lat", Dashboard.Latitude);
                 json.accumulate("Long", Dashboard.Longitude);
-                // Mode and Type are fixed in the request. Only onPostExecute looks at the shared
-                // Type field, to pick the tracking branch.
+                // Mode is fixed in the request. Type is the shared field that the row's In or Out
+                // button set; onPostExecute also reads it to pick the tracking branch.
                 json.accumulate("Mode", "A");
                 json.accumulate("TimeStamp", CurrentDateTimeTrack);
-                json.accumulate("Type", "in");
+                json.accumulate("Type", Type.toLowerCase());
                 json.accumulate("Remarks", "");
                 json.accumulate("UTCOffset", getOffset());
                 json.accumulate("JobType", ClockInForgot.JobClassValue);
@@ -267,8 +266,8 @@ public class EmpCheckInOutAdapter extends RecyclerView.Adapter<RecyclerView.View
                             // Otherwise tracking moves to the Dashboard service and LocSet becomes
                             // 1. LocSet 0 marks the ClockInForgot service.
                             ClockInForgot.mService.removeLocationUpdates();
-                            LocationUpdateBg.LocDataArray.clear();
-                            LocationUpdateBg.OfflineLocDataArray.clear();
+                            LocationUpdatesService.LocDataArray.clear();
+                            LocationUpdatesService.OfflineLocDataArray.clear();
                             Dashboard.mService.requestLocationUpdates();
                             editor.putInt("LocSet", 1).commit();
                         }

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.zenlalix.jmmessage.FaceRecognization.CheckFRPermissionResult;
-import com.zenlalix.jmmessage.Location.LocationUpdateBg;
 import com.zenlalix.jmmessage.Location.LocationUpdatesService;
 import com.zenlalix.jmmessage.Modal.EmployeeTimeKeepingResult;
 import com.zenlalix.jmmessage.Modal.GetEmployeeClockInStatusResult;
@@ -924,8 +923,8 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
                         ClockInForgot.mService.requestLocationUpdates();
                     } else {
                         ClockInForgot.mService.removeLocationUpdates();
-                        LocationUpdateBg.LocDataArray.clear();
-                        LocationUpdateBg.OfflineLocDataArray.clear();
+                        LocationUpdatesService.LocDataArray.clear();
+                        LocationUpdatesService.OfflineLocDataArray.clear();
                         Dashboard.mService.requestLocationUpdates();
                         editor.putInt("LocSet", 1).commit();
                     }

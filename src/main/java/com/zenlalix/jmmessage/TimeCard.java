@@ -77,7 +77,7 @@ public class TimeCard extends AppCompatActivity {
      * string, leaves the result false.
      */
     public static boolean CheckDates(String d1, String d2) {
-        SimpleDateFormat dfDate = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat dfDate = new SimpleDateFormat("MM/dd/yyyy");
         boolean b = false;
         try {
             if (dfDate.parse(d1).before(dfDate.parse(d2))) {
@@ -265,7 +265,7 @@ public class TimeCard extends AppCompatActivity {
 
                             } else {
 
-                                ActivityArray.addAll(com.zenlalix.jmmessage.Modal.Getemployeepunchs);
+                                ActivityArray.addAll(employeeTimeClockActivityDetailsResult.Getemployeepunchs);
                                 Dashboard.AppStatus = employeeTimeClockActivityDetailsResult.resultStatus.AppStatus;
                             }
                         }

@@ -26,7 +26,6 @@ import com.google.gson.Gson;
 import com.zenlalix.jmmessage.ClockInForgot;
 import com.zenlalix.jmmessage.ClockOutMsg;
 import com.zenlalix.jmmessage.Dashboard;
-import com.zenlalix.jmmessage.Location.LocationUpdateBg;
 import com.zenlalix.jmmessage.Location.LocationUpdatesService;
 import com.zenlalix.jmmessage.Modal.EmployeeTimeKeepingResult;
 import com.zenlalix.jmmessage.Modal.JSONParser;
@@ -544,14 +543,14 @@ public class ClockInNFCActivity extends AppCompatActivity {
                         // buffered locations are cleared. Tracking type "2" restarts updates
                         // through Dashboard.mService and stores LocSet = 1.
                         if (sp.getString("IsGPSTrackingEnable", "").equals("true")) {
-                            if (Dashboard.isMyServiceRunning(LocationUpdateBg.class)) {
+                            if (Dashboard.isMyServiceRunning(LocationUpdatesService.class)) {
                                 LocationUpdatesService mService = ClockInForgot.mService;
                                 if (mService != null) {
                                     mService.removeLocationUpdates();
                                 }
                             }
-                            LocationUpdateBg.LocDataArray.clear();
-                            LocationUpdateBg.OfflineLocDataArray.clear();
+                            LocationUpdatesService.LocDataArray.clear();
+                            LocationUpdatesService.OfflineLocDataArray.clear();
                             if (sp.getString("GPSTrackingType", "").equals("2")) {
                                 Dashboard.mService.requestLocationUpdates();
                                 editor.putInt("LocSet", 1).commit();

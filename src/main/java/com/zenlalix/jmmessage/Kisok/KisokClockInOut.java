@@ -48,7 +48,7 @@ import com.zenlalix.jmmessage.Modal.GetEmployeeClockInStatusResult;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
 
-import i.a.a;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.IOException;
@@ -140,7 +140,7 @@ public class KisokClockInOut extends AppCompatActivity {
         Date trueTime = calendar.getTime();
 
         int offsetMillis = calendar.getTimeZone().getRawOffset();
-        a.a("offsetMillis: %s", offsetMillis);
+        Timber.d("offsetMillis: %s", offsetMillis);
         int offsetMinutes = offsetMillis / 60000;
 
 
@@ -151,13 +151,13 @@ public class KisokClockInOut extends AppCompatActivity {
         String minus = "";
         if (offsetMinutes < 0) {
             minus = String.valueOf(String.valueOf(offsetMinutes).substring(1));
-            a.a("minus: %s", minus);
+            Timber.d("minus: %s", minus);
         } else {
             minus = "-" + String.valueOf(offsetMinutes);
         }
 
 
-        a.a("Out offsetMinutes: %s", minus);
+        Timber.d("Out offsetMinutes: %s", minus);
 
         return minus;
     }
@@ -707,12 +707,12 @@ public class KisokClockInOut extends AppCompatActivity {
             super.onPostExecute(result);
             builder = new AlertDialog.Builder(KisokClockInOut.this);
             pb.setVisibility(View.GONE);
-            a.a("status:%s", sttus);
+            Timber.d("status:%s", sttus);
             if (sttus == 1) {
                 String checkin = getEmployeeClockInStatusResult.IsClockedIn.toLowerCase();
                 String checkout = getEmployeeClockInStatusResult.IsClockedOut.toLowerCase();
 
-                a.a("WO: " +sp.getInt("Workorder", 0)+ " CHK: "+sp.getInt("Checklist", 0));
+                Timber.d("WO: " +sp.getInt("Workorder", 0)+ " CHK: "+sp.getInt("Checklist", 0));
                 // Clocked in and not clocked out means the next punch is "out". Every other
                 // combination, including never clocked in, leads to "in".
                 if (getEmployeeClockInStatusResult.IsClockedIn.toLowerCase().equals("true") && getEmployeeClockInStatusResult.IsClockedOut.toLowerCase().equals("false")) {
@@ -751,7 +751,7 @@ public class KisokClockInOut extends AppCompatActivity {
             } else {
                 String checkin = getEmployeeClockInStatusResult.IsClockedIn.toLowerCase();
                 String checkout = getEmployeeClockInStatusResult.IsClockedOut.toLowerCase();
-                a.a("WO: " +sp.getInt("Workorder", 0)+ " CHK: "+sp.getInt("Checklist", 0));
+                Timber.d("WO: " +sp.getInt("Workorder", 0)+ " CHK: "+sp.getInt("Checklist", 0));
                 if (getEmployeeClockInStatusResult.IsClockedIn.toLowerCase().equals("true") && getEmployeeClockInStatusResult.IsClockedOut.toLowerCase().equals("false")) {
 
                     DialogText = getResources().getString(R.string.str_you_r_currently_clocked_in);
@@ -939,11 +939,11 @@ public class KisokClockInOut extends AppCompatActivity {
 
                 TransferUtility transferUtility = new TransferUtility(s3, getApplicationContext());
 
-                e.a.a.a fileConverter = new e.a.a.a(getApplicationContext());
+                id.zelory.compressor.Compressor fileConverter = new id.zelory.compressor.Compressor(getApplicationContext());
                 // upload only queues the transfer and returns at once, so TempUrl is normally
                 // still null when this method returns. The next step is driven by the listener,
                 // not by this return value.
-                transferUtility.upload(FR_FRBucket, fNAme, fileConverter.a(mFileTemp), CannedAccessControlList.Private).setTransferListener(new TransferListener() {
+                transferUtility.upload(FR_FRBucket, fNAme, fileConverter.compressToFile(mFileTemp), CannedAccessControlList.Private).setTransferListener(new TransferListener() {
                     @Override
                     public void onStateChanged(int id, TransferState state) {
                         // Only COMPLETED moves the flow on. The face lookup needs the object named

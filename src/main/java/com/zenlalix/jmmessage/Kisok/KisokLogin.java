@@ -30,7 +30,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.zenlalix.jmmessage.FCM.DeviceInfomation;
 import com.zenlalix.jmmessage.Logs.WriteLogs;
 import com.zenlalix.jmmessage.Modal.EmployeeLoginResult;
@@ -244,7 +244,7 @@ public class KisokLogin extends AppCompatActivity {
                 // The push token is fetched only once and cached under "DeviceToken". Later logins
                 // reuse the stored value.
                 if (sp.getString("DeviceToken", "").equals("")) {
-                    String deviceToken = FirebaseInstanceId.i().n();
+                    String deviceToken = FirebaseInstanceId.getInstance().getToken();
                     editor.putString("DeviceToken", deviceToken).commit();
                 }
 
@@ -279,7 +279,7 @@ public class KisokLogin extends AppCompatActivity {
                 if (jsonObject1 != null) {
                     // The payload sits under the "EmployeeLoginResult" key. If that key is
                     // missing, the parse throws into the outer catch and Token is left unchanged.
-                    EmployeeLoginResult employeeLoginResult = new f_2().i(new JSONObject(jsonObject1.toString()).getJSONObject("EmployeeLoginResult").toString(), EmployeeLoginResult.class);
+                    EmployeeLoginResult employeeLoginResult = new Gson().fromJson(new JSONObject(jsonObject1.toString()).getJSONObject("EmployeeLoginResult").toString(), EmployeeLoginResult.class);
                     String status = employeeLoginResult.resultStatus.Status;
 
                     String test = "Test 0: " + status;

@@ -1045,13 +1045,13 @@ public class LocationUpdatesService extends Service {
 
             try {
                 // Type "1" with no timecard id while tracking is enabled clears the
-                // LocationUpdateBg lists and the stored polygon, then stops updates through
+                // LocationUpdatesService lists and the stored polygon, then stops updates through
                 // ClockInForgot.mService. With GPSTrackingType "2" it first requests updates
                 // through Dashboard.mService and sets LocSet to 1.
                 if ((EmployeeGPSTrackingType.equals("1")) && (employeetimecardid==null)) {
                     if (preferences.getString("IsGPSTrackingEnable", "").equals("true")) {
-                        LocationUpdateBg.LocDataArray.clear();
-                        LocationUpdateBg.OfflineLocDataArray.clear();
+                        LocationUpdatesService.LocDataArray.clear();
+                        LocationUpdatesService.OfflineLocDataArray.clear();
 
                         if (preferences.getString("GPSTrackingType", "").equals("2")) {
                             Dashboard.mService.requestLocationUpdates();
@@ -1073,8 +1073,8 @@ public class LocationUpdatesService extends Service {
                 }
                 else if(EmployeeGPSTrackingType.equals("0"))
                 {
-                    LocationUpdateBg.LocDataArray.clear();
-                    LocationUpdateBg.OfflineLocDataArray.clear();
+                    LocationUpdatesService.LocDataArray.clear();
+                    LocationUpdatesService.OfflineLocDataArray.clear();
                     for(int i=0;i<preferences.getInt("PolySize",0);i++)
                     {
                         String key1 = "PolyLat" + i;

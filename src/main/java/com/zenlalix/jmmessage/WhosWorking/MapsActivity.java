@@ -177,10 +177,10 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                 @Override
                 public void onSuccess(int code, String message, Response<GetNearByLocationResult> response, Headers headers) {
                     if (response.isSuccessful() && response.body() != null) {
-                        List<GetNearByLocationResult.GetNearByLocationResult_2.Record> records =
+                        List<GetNearByLocationResult.GetNearByLocationResult.Record> records =
                                 response.body().getGetNearByLocationResult().getRecords();
                         if (records != null && records.size() > 0) {
-                            for (GetNearByLocationResult.GetNearByLocationResult_2.Record record : records) {
+                            for (GetNearByLocationResult.GetNearByLocationResult.Record record : records) {
                                 LatLng nearbySite = new LatLng(record.getLatitude(), record.getLongitude());
                                 locationB = new Location("");
                                 locationB.setLatitude(record.getLatitude());
