@@ -336,9 +336,19 @@ final class TimeClockHandler implements Handlers.Part {
     private static Reply jobClasses(Request req) {
         authorise(req);
         JsonObject r = Reply.outcome(true, "Success");
-        r.add("records", Store.list("jobClasses").deepCopy());
         JsonObject user = subject(req);
-        r.addProperty("employeeJobTypeID", s(user, "JobClassificationCategoryID"));
+        JsonArray records = new JsonArray();
+        for (JsonElement e : Store.list("jobClasses")) {
+            JsonObject j = e.getAsJsonObject();
+            if (user != null && j.has("EmployeeIDs") && j.getAsJsonArray("EmployeeIDs").contains(user.get("UserID"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("Value", s(j, "ID"));
+                o.addProperty("Text", s(j, "Name"));
+                records.add(o);
+            }
+        }
+        r.add("records", records);
+        r.addProperty("employeeJobTypeID", records.size() == 0 ? "" : s(records.get(0).getAsJsonObject(), "Value"));
         return Reply.result("GetJobClassificationCatrgoryList", r);
     }
 
@@ -398,19 +408,19 @@ final class TimeClockHandler implements Handlers.Part {
 
     /** The scan of one area in one timecard, made when first asked for. */
     private static JsonObject scan(JsonObject area, String timecardId) {
-        for (JsonElement e : Store.list("areaScans")) {
+        for (JsonElement e : Store.list("scheduledAreaScans")) {
             JsonObject sc = e.getAsJsonObject();
             if (s(sc, "AreaID").equals(s(area, "AreaID")) && s(sc, "TimecardID").equals(timecardId)) {
                 return sc;
             }
         }
         JsonObject sc = new JsonObject();
-        sc.addProperty("scanid", String.valueOf(Store.nextId("areaScans", "scanid")));
+        sc.addProperty("scanid", String.valueOf(Store.nextId("scheduledAreaScans", "scanid")));
         sc.addProperty("AreaID", s(area, "AreaID"));
         sc.addProperty("TimecardID", timecardId);
         sc.addProperty("scanstatus", "0");
         JsonArray tasks = new JsonArray();
-        int n = Store.nextId("areaScanTasks", "scantaskid");
+        int n = Store.nextId("scheduledAreaScanTasks", "scantaskid");
         for (JsonElement t : area.getAsJsonArray("tasks")) {
             JsonObject task = t.getAsJsonObject().deepCopy();
             task.addProperty("scantaskid", String.valueOf(n++));
@@ -420,10 +430,10 @@ final class TimeClockHandler implements Handlers.Part {
             tasks.add(task);
             JsonObject ref = new JsonObject();
             ref.addProperty("scantaskid", s(task, "scantaskid"));
-            Store.list("areaScanTasks").add(ref);
+            Store.list("scheduledAreaScanTasks").add(ref);
         }
         sc.add("tasks", tasks);
-        Store.list("areaScans").add(sc);
+        Store.list("scheduledAreaScans").add(sc);
         return sc;
     }
 
@@ -480,7 +490,7 @@ final class TimeClockHandler implements Handlers.Part {
 
     private static Reply updateScanTask(Request req) {
         authorise(req);
-        JsonObject sc = Store.find("areaScans", "scanid", req.str("ScanId"));
+        JsonObject sc = Store.find("scheduledAreaScans", "scanid", req.str("ScanId"));
         if (sc != null) {
             for (JsonElement t : sc.getAsJsonArray("tasks")) {
                 JsonObject task = t.getAsJsonObject();
@@ -496,7 +506,7 @@ final class TimeClockHandler implements Handlers.Part {
 
     private static Reply scanAreaState(Request req, String endpoint, String status) {
         authorise(req);
-        JsonObject sc = Store.find("areaScans", "scanid", req.str("ScanId"));
+        JsonObject sc = Store.find("scheduledAreaScans", "scanid", req.str("ScanId"));
         if (sc == null) {
             return Reply.result(endpoint, Reply.outcome(false, "Unknown scan"));
         }
