@@ -95,6 +95,11 @@ public final class Backend {
                 reply = Reply.status(500, String.valueOf(e));
             }
             exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+            if ("PUT".equals(request.method) && request.host.contains("amazonaws.com")) {
+                // S3 answers a put with the object's MD5 as ETag; the AWS client checks it
+                exchange.getResponseHeaders().set("ETag", "\"" + String.format("%032x",
+                        new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(Handlers.content(request.bytes)))) + "\"");
+            }
             exchange.sendResponseHeaders(reply.code, reply.body.length == 0 ? -1 : reply.body.length);
             if (reply.body.length > 0) {
                 try (OutputStream out = exchange.getResponseBody()) {

@@ -56,10 +56,34 @@ public final class Handlers {
             key = request.host.substring(0, dot) + "/" + key;
         }
         if ("PUT".equals(request.method)) {
-            Store.blobs.put(key, request.bytes);
+            Store.blobs.put(key, content(request.bytes));
             return new Reply(200, "text/plain", new byte[0]);
         }
         byte[] data = Store.blobs.get(key);
         return data == null ? Reply.status(404, "NoSuchKey") : new Reply(200, "application/octet-stream", data);
+    }
+
+    /** A put's object bytes: the AWS clients' signed uploads come "aws-chunked" (hex size;chunk-signature=..., CRLF, data, CRLF). */
+    static byte[] content(byte[] body) {
+        String head = new String(body, 0, Math.min(body.length, 200), java.nio.charset.StandardCharsets.ISO_8859_1);
+        if (!head.matches("(?s)[0-9a-fA-F]+;chunk-signature=.*")) {
+            return body;
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        int at = 0;
+        while (at < body.length) {
+            int eol = at;
+            while (eol + 1 < body.length && !(body[eol] == '\r' && body[eol + 1] == '\n')) {
+                eol++;
+            }
+            String line = new String(body, at, eol - at, java.nio.charset.StandardCharsets.ISO_8859_1);
+            int size = Integer.parseInt(line.substring(0, line.indexOf(';')), 16);
+            if (size == 0) {
+                break;
+            }
+            out.write(body, eol + 2, size);
+            at = eol + 2 + size + 2;
+        }
+        return out.toByteArray();
     }
 }

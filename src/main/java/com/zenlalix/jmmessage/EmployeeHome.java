@@ -35,6 +35,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.amazonaws.auth.BasicAWSCredentials;
+import com.amazonaws.regions.Region;
+import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -556,8 +558,11 @@ public class EmployeeHome extends AppCompatActivity {
                 return;
             }
             PushMessages m = new PushMessages();
+            m.Id = result.getPushMessage.Id;
             m.MessageText = text.equals("") ? null : text;
             m.ImageURL = imageUrl;
+            m.OrignalImg = imageUrl;
+            m.MessageType = MessageType != null && MessageType.equals("private") ? "0" : "1";
             m.CreateDate = getCurrentDate();
             m.CreatedUserDetail.FirstName = sp.getString("FirstName", "");
             m.CreatedUserDetail.LastName = sp.getString("LastName", "");
@@ -592,6 +597,7 @@ public class EmployeeHome extends AppCompatActivity {
             try {
                 AmazonS3Client client = new AmazonS3Client(new BasicAWSCredentials(
                         sp.getString("FR_AWSAccessKey", "mobile"), sp.getString("FR_AWSSecretKey", "mobile")));
+                client.setRegion(Region.getRegion(Regions.US_EAST_2));
                 for (int i = 0; i < paths.size(); i++) {
                     String key = sp.getString("LinkedEmployeeId", sp.getString("Id", "")) + "_Mobile_" + System.currentTimeMillis() + "_" + i + ".jpg";
                     client.putObject(BUCKET, key, new File(paths.get(i)));

@@ -29,6 +29,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.amazonaws.auth.BasicAWSCredentials;
+import com.amazonaws.regions.Region;
+import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.google.gson.Gson;
 import com.zenlalix.jmmessage.Dashboard;
@@ -440,6 +442,7 @@ public class ChatWindow extends AppCompatActivity {
             try {
                 AmazonS3Client client = new AmazonS3Client(new BasicAWSCredentials(
                         sp.getString("FR_AWSAccessKey", "mobile"), sp.getString("FR_AWSSecretKey", "mobile")));
+                client.setRegion(Region.getRegion(Regions.US_EAST_2));
                 for (int i = 0; i < paths.size(); i++) {
                     String key = sp.getString("LinkedEmployeeId", "") + "_Mobile_" + System.currentTimeMillis() + "_" + i + ".jpg";
                     client.putObject(BUCKET, key, new File(paths.get(i)));
