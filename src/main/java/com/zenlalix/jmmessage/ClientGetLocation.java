@@ -122,6 +122,11 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
         // Static handle the tasks use for resources, and the activity that starts EmployeeHome for
         // a result.
         xtx = this;
+        // The poll of new messages (FCM.backgroundTask) runs while the app does; one instance.
+        com.zenlalix.jmmessage.FCM.backgroundTask poll = new com.zenlalix.jmmessage.FCM.backgroundTask(getApplicationContext());
+        if (!isMyServiceRunning(poll.getClass())) {
+            startService(new Intent(getApplicationContext(), poll.getClass()));
+        }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle(getResources().getString(R.string.loc));

@@ -101,7 +101,7 @@ public class backgroundTask extends Service {
                     // rather than queueing another request.
                     if (!isLoading) {
 
-                        AsyncTask GetMessage = new GetMessages();
+                        AsyncTask<String, String, String> GetMessage = new GetMessages();
                         // On API 11 and later, the task goes to the thread pool so it is not
                         // queued behind other AsyncTasks on the serial executor.
                         if (Build.VERSION.SDK_INT >= 11) {

@@ -17,6 +17,7 @@ import com.zenlalix.jmmessage.ClientGetLocation;
 import com.zenlalix.jmmessage.ClientGetLocationAdapter;
 import com.zenlalix.jmmessage.EmpClientList;
 import com.zenlalix.jmmessage.EmployeeHome;
+import com.zenlalix.jmmessage.FCM.backgroundTask;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.SelectCategory;
 
@@ -56,6 +57,7 @@ public class LocationsTest {
     public void clientSeesHisLocationsSearchesAndLogsOut() throws Exception {
         Signed.client1();
         ClientGetLocation a = Robolectric.buildActivity(ClientGetLocation.class).setup().get();
+        assertEquals(backgroundTask.class.getName(), shadowOf(a).getNextStartedService().getComponent().getClassName());
         Signed.until(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 2);
         // the search narrows the list by name
         ((EditText) a.findViewById(R.id.edtSearch)).setText("east");
