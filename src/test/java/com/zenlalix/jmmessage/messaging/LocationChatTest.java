@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.EmployeeHome;
 import com.zenlalix.jmmessage.R;
@@ -28,7 +25,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
@@ -52,26 +48,8 @@ public class LocationChatTest {
         return Robolectric.buildActivity(EmployeeHome.class, in).setup();
     }
 
-    /** The texts of the shown bubbles. */
     static List<String> texts(EmployeeHome a) {
-        RecyclerView rv = a.findViewById(R.id.msgview);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 100000);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View row = rv.getChildAt(i);
-            for (int id : new int[]{R.id.msgr, R.id.Rmsgr, R.id.txtLeftImgText, R.id.txtRightImgText}) {
-                View bubble = (View) row.findViewById(id).getParent();
-                while (bubble.getId() != R.id.Rleft && bubble.getId() != R.id.Rright && bubble.getId() != R.id.RleftI && bubble.getId() != R.id.RrightI) {
-                    bubble = (View) bubble.getParent();
-                }
-                String t = ((TextView) row.findViewById(id)).getText().toString();
-                if (bubble.getVisibility() == View.VISIBLE && !t.isEmpty()) {
-                    out.add(t);
-                }
-            }
-        }
-        return out;
+        return Signed.texts(a.findViewById(R.id.msgview));
     }
 
     @Test

@@ -12,7 +12,16 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlalix.jmmessage.R;
 
 /** The state the earlier screens leave: the signed-in user's settings and Splash's copy of Jmmessaging.db. */
 final class Signed {
@@ -63,5 +72,26 @@ final class Signed {
             Thread.sleep(50);
         }
         throw new AssertionError("condition not reached in 10 s");
+    }
+
+    /** The texts of the shown chat bubbles (R.layout.left rows). */
+    static List<String> texts(RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 100000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            for (int id : new int[]{R.id.msgr, R.id.Rmsgr, R.id.txtLeftImgText, R.id.txtRightImgText}) {
+                View bubble = (View) row.findViewById(id).getParent();
+                while (bubble.getId() != R.id.Rleft && bubble.getId() != R.id.Rright && bubble.getId() != R.id.RleftI && bubble.getId() != R.id.RrightI) {
+                    bubble = (View) bubble.getParent();
+                }
+                String t = ((TextView) row.findViewById(id)).getText().toString();
+                if (bubble.getVisibility() == View.VISIBLE && !t.isEmpty()) {
+                    out.add(t);
+                }
+            }
+        }
+        return out;
     }
 }

@@ -1,0 +1,105 @@
+package com.zenlalix.jmmessage.messaging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlalix.jmmessage.EmployeeMessage.OneToOneMsgList;
+import com.zenlalix.jmmessage.OneToOneChat.ChatWindow;
+import com.zenlalix.jmmessage.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+
+/** Picking a colleague and chatting with him one to one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class OneToOneTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    static ChatWindow open(String thread, String employeeId, String name) {
+        Intent in = new Intent(Signed.ctx(), ChatWindow.class);
+        in.putExtra("From", "Activity");
+        in.putExtra("EmpName", name);
+        in.putExtra("ThreadId", thread);
+        in.putExtra("EmployeeId", employeeId);
+        return Robolectric.buildActivity(ChatWindow.class, in).setup().get();
+    }
+
+    @Test
+    public void colleaguesListOpensTheThreadAndMessagesGoBothWays() throws Exception {
+        Signed.emp1();
+        Intent start = new Intent(Signed.ctx(), OneToOneMsgList.class).putExtra("From", "Activity");
+        OneToOneMsgList list = Robolectric.buildActivity(OneToOneMsgList.class, start).setup().get();
+        RecyclerView rv = list.findViewById(R.id.recyclerEmpDir);
+        Signed.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        int sam = -1;
+        for (int i = 0; i < 2; i++) {
+            if (((TextView) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtName)).getText().toString().startsWith("Sam")) {
+                sam = i;
+            }
+        }
+        assertEquals("1", ((TextView) rv.findViewHolderForAdapterPosition(sam).itemView.findViewById(R.id.txtUnreadCount)).getText().toString());
+        rv.findViewHolderForAdapterPosition(sam).itemView.findViewById(R.id.card_view).performClick();
+        Intent chat = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatWindow.class.getName(), chat.getComponent().getClassName());
+        assertEquals("103", chat.getStringExtra("EmployeeId"));
+
+        ChatWindow w = Robolectric.buildActivity(ChatWindow.class, chat).setup().get();
+        RecyclerView msgs = w.findViewById(R.id.msgview);
+        Signed.until(() -> Signed.texts(msgs).contains("Can you cover the clinic on Saturday?"));
+        String reply = "Yes, I can " + System.nanoTime();
+        ((EditText) w.findViewById(R.id.edtMessage)).setText(reply);
+        w.findViewById(R.id.imgSend).performClick();
+        Signed.until(() -> Signed.texts(msgs).contains(reply));
+
+        Signed.sup1();
+        ChatWindow other = open(chat.getStringExtra("ThreadId"), "101", "Erin Walsh");
+        RecyclerView otherMsgs = other.findViewById(R.id.msgview);
+        Signed.until(() -> Signed.texts(otherMsgs).contains(reply));
+        assertTrue(Signed.texts(otherMsgs).contains("Can you cover the clinic on Saturday?"));
+    }
+
+    @Test
+    public void aFirstMessageStartsANewThread() throws Exception {
+        Signed.as("102", "Moderator", "Maya", "seed-mod1-token");
+        ChatWindow w = open("", "103", "Sam Reed");
+        String text = "Hello Sam " + System.nanoTime();
+        ((EditText) w.findViewById(R.id.edtMessage)).setText(text);
+        w.findViewById(R.id.imgSend).performClick();
+        RecyclerView msgs = w.findViewById(R.id.msgview);
+        Signed.until(() -> Signed.texts(msgs).contains(text));
+
+        Signed.sup1();
+        OneToOneMsgList list = Robolectric.buildActivity(OneToOneMsgList.class, new Intent(Signed.ctx(), OneToOneMsgList.class).putExtra("From", "Activity")).setup().get();
+        RecyclerView rv = list.findViewById(R.id.recyclerEmpDir);
+        Signed.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < 2; i++) {
+            if (((TextView) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtName)).getText().toString().startsWith("Maya")) {
+                rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.card_view).performClick();
+            }
+        }
+        ChatWindow seen = Robolectric.buildActivity(ChatWindow.class, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Signed.until(() -> Signed.texts(seen.findViewById(R.id.msgview)).contains(text));
+    }
+}
