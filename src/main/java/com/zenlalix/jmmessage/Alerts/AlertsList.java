@@ -104,6 +104,7 @@ public class AlertsList extends AppCompatActivity {
         // The first fetch runs with both date bounds empty, since the views still show their
         // placeholders.
         new GetAlerts().execute();
+        new GetAlertsReports().execute();
 
         // myCalendar holds the From date and myCalendar1 the To date. Both start at today.
         myCalendar = Calendar.getInstance();
@@ -430,8 +431,7 @@ public class AlertsList extends AppCompatActivity {
     }
 
     /**
-     * Fetches per-type alert totals and writes them into the button labels. Nothing in this class
-     * starts it.
+     * Fetches per-type alert totals and writes them into the button labels. onCreate starts it.
      */
     public class GetAlertsReports extends AsyncTask<String, String, String> {
         GetAlertReportResult getAlertReportResult;
