@@ -618,6 +618,7 @@ public class Schedule extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        new GetSchedule().execute();
     }
 
     /**
