@@ -256,7 +256,7 @@ public class SupplyList extends AppCompatActivity {
                     if(position==0){
                         ClientId="";
                         if(CheckInternet()){
-                            AsyncTask asyncTask = new GetSupplyList();
+                            AsyncTask<String, String, String> asyncTask = new GetSupplyList();
                             // From API 11 the default execute() runs tasks one after another. The
                             // thread-pool executor lets this fetch run without waiting behind
                             // other tasks.
@@ -276,7 +276,7 @@ public class SupplyList extends AppCompatActivity {
                         String s1="Spinner ClientID: "+ClientId+ " index: "+inxee;
 
                         if(CheckInternet()){
-                            AsyncTask asyncTask = new GetSupplyList();
+                            AsyncTask<String, String, String> asyncTask = new GetSupplyList();
                             if (android.os.Build.VERSION.SDK_INT >= 11) {
                                 asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             } else {
@@ -340,7 +340,7 @@ public class SupplyList extends AppCompatActivity {
         // Refetches every time the screen comes to the foreground, including right after onCreate.
         // It keeps the current ClientId filter.
         if (CheckInternet()) {
-            AsyncTask asyncTask = new GetSupplyList();
+            AsyncTask<String, String, String> asyncTask = new GetSupplyList();
             if (android.os.Build.VERSION.SDK_INT >= 11) {
                 asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {

@@ -1,0 +1,109 @@
+package com.zenlalix.jmmessage.supplies;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** Signed in as the seeded supervisor (the settings the sign-in stores), against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public abstract class SupplyTestBase {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Before
+    public void signIn() {
+        Context c = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(c).edit()
+                .putString("Id", "103").putString("UserToken", "sup1-token").putString("CompanyID", "1")
+                .putString("LinkedEmployeeId", "103").putString("FirstName", "Sam").putString("LastName", "Reed")
+                .commit();
+    }
+
+    /** Runs the main looper until the condition holds (background calls finish), at most 10 s. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("condition not met in 10 s");
+        }
+    }
+
+    /** Lets pending background work settle where nothing on screen tells that it ended. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    /** The screen that the app started last (from any context). */
+    static android.content.Intent nextStarted() {
+        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Picks a row of a spinner the way a tap does: its listener gets the position. */
+    static void select(android.widget.Spinner sp, int position) {
+        sp.setSelection(position);
+        sp.getOnItemSelectedListener().onItemSelected(sp, null, position, position);
+    }
+
+    static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** Lays the list out so that its rows exist as views. */
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 4000);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** What the server now holds, asked the way the app asks (a signed-in call). */
+    static JSONObject call(String endpoint, JSONObject body) throws Exception {
+        JSONObject device = new JSONObject().put("UserToken", "sup1-token");
+        body.put("DeviceDetail", device);
+        HttpURLConnection c = (HttpURLConnection) new URL("https://api.service.example/Version29/Mobile.svc/" + endpoint).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return new JSONObject(in.hasNext() ? in.next() : "{}");
+        }
+    }
+}
