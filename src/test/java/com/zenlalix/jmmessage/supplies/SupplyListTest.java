@@ -59,6 +59,9 @@ public class SupplyListTest extends SupplyTestBase {
 
     @Test
     public void deleteRemovesTheListOnlyWhenTheServerDid() throws Exception {
+        String made = call("AddEditSupplyUsageList", new org.json.JSONObject().put("SupplyUsageListID", "0")
+                .put("CustomerID", "1").put("LocationID", "12").put("Title", "mobile"))
+                .getJSONObject("AddEditSupplyUsageListResult").getString("SupplyID");
         SupplyList a = open();
         RecyclerView rv = a.findViewById(R.id.recyclerSupply);
         int before = count(rv);
@@ -71,14 +74,18 @@ public class SupplyListTest extends SupplyTestBase {
         assertEquals(before, count(rv));
 
         ShadowToast.reset();
-        SupplyList.SupplyID = SupplyList.supplyUsageLists.get(0).Id;
-        String deleted = SupplyList.SupplyID;
+        for (int i = 0; i < SupplyList.supplyUsageLists.size(); i++) {
+            if (SupplyList.supplyUsageLists.get(i).Id.equals(made)) {
+                SupplyList.reomovePos = i;
+            }
+        }
+        SupplyList.SupplyID = made;
         a.DeleteWorkOrder();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> count(rv) == before - 1);
         assertEquals(a.getString(R.string.delete_msg), ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < SupplyList.supplyUsageLists.size(); i++) {
-            assertTrue(!deleted.equals(SupplyList.supplyUsageLists.get(i).Id));
+            assertTrue(!made.equals(SupplyList.supplyUsageLists.get(i).Id));
         }
     }
 }

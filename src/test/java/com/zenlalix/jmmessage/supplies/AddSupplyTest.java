@@ -1,0 +1,117 @@
+package com.zenlalix.jmmessage.supplies;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlalix.jmmessage.AddSupply;
+import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.SupplyList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class AddSupplyTest extends SupplyTestBase {
+
+    /** The usage lists of a location as the server holds them. */
+    private static JSONArray lists(String clientId) throws Exception {
+        return call("GetSupplyUsageList", new JSONObject().put("ClientID", clientId))
+                .getJSONObject("GetSupplyUsageListResult").getJSONArray("SupplyUsageList");
+    }
+
+    private static String qty(String listId, String itemId) throws Exception {
+        JSONArray l = lists("21");
+        for (int i = 0; i < l.length(); i++) {
+            if (l.getJSONObject(i).getString("Id").equals(listId)) {
+                JSONArray u = l.getJSONObject(i).getJSONArray("usages");
+                for (int j = 0; j < u.length(); j++) {
+                    if (u.getJSONObject(j).getString("SupplyItem_id").equals(itemId)) {
+                        return u.getJSONObject(j).getString("QuantityUsed");
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Customer and location picked (Northgate Offices, Northgate Tower), the supply items shown. */
+    private AddSupply pickNorthgate(Intent intent) throws Exception {
+        AddSupply a = Robolectric.buildActivity(AddSupply.class, intent).create().start().resume().get();
+        Spinner customers = a.findViewById(R.id.spCustomers);
+        waitFor(() -> customers.getAdapter() != null && customers.getAdapter().getCount() > 1);
+        select(customers, 1);
+        Spinner locations = a.findViewById(R.id.spLocation);
+        waitFor(() -> locations.getAdapter() != null && locations.getAdapter().getCount() > 1);
+        int tower = -1;
+        for (int i = 0; i < locations.getAdapter().getCount(); i++) {
+            if ("Northgate Tower".equals(locations.getAdapter().getItem(i))) {
+                tower = i;
+            }
+        }
+        select(locations, tower);
+        RecyclerView items = a.findViewById(R.id.recyclerSupplyItem);
+        waitFor(() -> count(items) == 3);
+        return a;
+    }
+
+    private static void typeQty(RecyclerView items, int row, String qty) {
+        EditText e = row(items, row).findViewById(R.id.edtQty);
+        e.setText(qty);
+    }
+
+    @Test
+    public void addSavesTheListWithItsQuantities() throws Exception {
+        int before = lists("21").length();
+        AddSupply a = pickNorthgate(new Intent().putExtra("Type", "Add"));
+        RecyclerView items = a.findViewById(R.id.recyclerSupplyItem);
+        row(items, 1).findViewById(R.id.chk).performClick();
+        typeQty(items, 1, "7");
+        a.findViewById(R.id.btnSubmit).performClick();
+        waitFor(a::isFinishing);
+        JSONArray after = lists("21");
+        assertEquals(before + 1, after.length());
+        JSONObject made = after.getJSONObject(after.length() - 1);
+        assertEquals("7", qty(made.getString("Id"), "502"));
+        assertEquals("In-Progress", made.getString("StatusName"));
+    }
+
+    /** Clearing a quantity deletes the item; a later edit that adds it again keeps it (earlier deletions are not sent again). */
+    @Test
+    public void editDeletesClearedItemsOnlyOnce() throws Exception {
+        com.zenlalix.jmmessage.SupplyList list = Robolectric.buildActivity(SupplyList.class).create().start().resume().get();
+        waitFor(() -> SupplyList.supplyUsageLists.size() > 0);
+        int pos = -1;
+        for (int i = 0; i < SupplyList.supplyUsageLists.size(); i++) {
+            if (SupplyList.supplyUsageLists.get(i).Id.equals("1")) {
+                pos = i;
+            }
+        }
+        assertEquals("2", qty("1", "501"));
+
+        AddSupply a = pickNorthgate(new Intent().putExtra("Type", "Edit").putExtra("Pos", pos));
+        RecyclerView items = a.findViewById(R.id.recyclerSupplyItem);
+        typeQty(items, 0, "");
+        typeQty(items, 2, "1");
+        a.findViewById(R.id.btnSubmit).performClick();
+        waitFor(a::isFinishing);
+        settle();
+        assertEquals(null, qty("1", "501"));
+        assertEquals("1", qty("1", "503"));
+
+        AddSupply again = pickNorthgate(new Intent().putExtra("Type", "Edit").putExtra("Pos", pos));
+        RecyclerView items2 = again.findViewById(R.id.recyclerSupplyItem);
+        typeQty(items2, 0, "4");
+        again.findViewById(R.id.btnSubmit).performClick();
+        waitFor(again::isFinishing);
+        settle();
+        assertEquals("4", qty("1", "501"));
+        assertTrue(qty("1", "503") == null);
+    }
+}
