@@ -126,15 +126,15 @@ public class AddSupplyRequestAdpt extends RecyclerView.Adapter<RecyclerView.View
                         // Entries have the form Id-UnitCost-Qty; for example, Id 12, cost 3.5 and
                         // quantity "4" give "12-3.5-4".
                         String item = InventoryListFiltered.get(position).Id + "-" + InventoryListFiltered.get(position).UnitCost + "-" + viewHolder.edtQty.getText().toString();
-                        AddSupply.ItemList.add(item.trim());
+                        AddSupplyRequest.ItemList.add(item.trim());
                     } else {
                         contact.setVisible(false);
-                        AddSupply.TotalRemoveSupplyIDs.add(InventoryListFiltered.get(position).Id);
+                        AddSupplyRequest.TotalRemoveSupplyIDs.add(InventoryListFiltered.get(position).Id);
                         InventoryListFiltered.get(position).setVisible(false);
                         String item = InventoryListFiltered.get(position).Id + "-" + InventoryListFiltered.get(position).UnitCost + "-" + viewHolder.edtQty.getText().toString();
                         // Removal only matches an entry whose string is identical, including the
                         // quantity text at this moment.
-                        AddSupply.ItemList.remove(item.trim());
+                        AddSupplyRequest.ItemList.remove(item.trim());
                         // Clearing the text fires the watcher, which also deselects the record.
                         viewHolder.edtQty.setText("");
 
