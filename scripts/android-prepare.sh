@@ -18,7 +18,17 @@ for f in "$t"/aar-files/*.aar; do
   fi
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
+# Data-binding layouts reach aapt as the data-binding compiler leaves them: no <layout>/<data> wrapper (its
+# namespaces go onto the root view) and no @{...} expressions; the tags the bindings look for stay.
+appres="$t/app-res"
+rm -rf "$appres"; cp -r src/main/res "$appres"
+for f in "$appres"/layout*/*.xml; do
+  grep -q '<layout' "$f" || continue
+  perl -0pi -e 'my $ns = ""; if (s/<layout\b([^>]*)>//) { my $a = $1; $ns .= " $1" while $a =~ /(xmlns:\w+="[^"]*")/g; }
+    s/<\/layout>//; s/<data\b[^>]*\/>//g; s/<data\b.*?<\/data>//gs; s/\s+[\w:]+="@=?\{[^"]*\}"//g;
+    s/<([A-Za-z][\w.]*)/<$1$ns/;' "$f"
+done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  -M src/main/AndroidManifest.xml -S "$appres" "${res[@]}" \
   -I "$framework" --extra-packages "$extra" \
   -J "$t/generated-sources/r" -F "$t/resources.ap_"

@@ -33,6 +33,14 @@ public abstract class SupplyTestBase {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
+        // Retrofit picks its platform once, by the VM's name: as on a device, its callbacks then run on the main looper
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, SupplyTestBase.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     @Before
