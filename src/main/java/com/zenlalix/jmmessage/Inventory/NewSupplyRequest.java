@@ -1289,6 +1289,7 @@ public class NewSupplyRequest extends AppCompatActivity {
                 obj.accumulate("clientid", LocationId);
                 obj.accumulate("requestedby", Name);
                 obj.accumulate("requiredby", txtDate.getText().toString());
+                obj.accumulate("remarks", Remark);
 
                 obj.accumulate("employeeid", sp.getString("LinkedEmployeeId", ""));
 

@@ -86,6 +86,39 @@ public abstract class SupplyTestBase {
         sp.getOnItemSelectedListener().onItemSelected(sp, null, position, position);
     }
 
+    /**
+     * Taps the button of that label that the list's swipe shows under the row: the screen's own SwipeHelper
+     * builds the buttons, draws them and takes the tap.
+     */
+    static boolean swipeButton(RecyclerView rv, int position, String label) throws Exception {
+        row(rv, position);
+        java.lang.reflect.Field cb = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+        cb.setAccessible(true);
+        com.zenlalix.jmmessage.SwipeHelper helper = null;
+        for (int i = 0; i < rv.getItemDecorationCount(); i++) {
+            if (rv.getItemDecorationAt(i) instanceof androidx.recyclerview.widget.ItemTouchHelper) {
+                helper = (com.zenlalix.jmmessage.SwipeHelper) cb.get(rv.getItemDecorationAt(i));
+            }
+        }
+        java.util.List<com.zenlalix.jmmessage.SwipeHelper.UnderlayButton> buttons = new java.util.ArrayList<>();
+        helper.instantiateUnderlayButton(rv.findViewHolderForAdapterPosition(position), buttons);
+        java.lang.reflect.Field text = com.zenlalix.jmmessage.SwipeHelper.UnderlayButton.class.getDeclaredField("text");
+        text.setAccessible(true);
+        for (com.zenlalix.jmmessage.SwipeHelper.UnderlayButton b : buttons) {
+            if (((String) text.get(b)).trim().equals(label)) {
+                b.onDraw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(200, 100, android.graphics.Bitmap.Config.ARGB_8888)),
+                        new android.graphics.RectF(0, 0, 200, 100), position);
+                return b.onClick(100, 50);
+            }
+        }
+        return false;
+    }
+
+    static void confirm() {
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     static int count(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
