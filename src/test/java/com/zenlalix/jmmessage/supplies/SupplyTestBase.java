@@ -47,7 +47,7 @@ public abstract class SupplyTestBase {
     public void signIn() {
         Context c = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(c).edit()
-                .putString("Id", "103").putString("UserToken", "sup1-token").putString("CompanyID", "1")
+                .putString("Id", "103").putString("UserToken", "seed-sup1-token").putString("CompanyID", "1")
                 .putString("LinkedEmployeeId", "103").putString("FirstName", "Sam").putString("LastName", "Reed")
                 .commit();
     }
@@ -134,7 +134,7 @@ public abstract class SupplyTestBase {
 
     /** What the server now holds, asked the way the app asks (a signed-in call). */
     static JSONObject call(String endpoint, JSONObject body) throws Exception {
-        JSONObject device = new JSONObject().put("UserToken", "sup1-token");
+        JSONObject device = new JSONObject().put("UserToken", "seed-sup1-token");
         body.put("DeviceDetail", device);
         HttpURLConnection c = (HttpURLConnection) new URL("https://api.service.example/Version29/Mobile.svc/" + endpoint).openConnection();
         c.setRequestMethod("POST");
