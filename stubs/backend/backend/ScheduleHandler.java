@@ -13,8 +13,8 @@ import java.util.Locale;
 /**
  * Store lists: "schedules" (one record a shift: Id, GroupId, Type individual/open/teamschedule, OpenType,
  * CustomerID, ClientID, StartDate/EndDate MM/dd/yyyy, StartTime/EndTime hh:mm AM, EmployeeID "0" for an open
- * shift, JobClassID, Note, rules, ClockIn/ClockOut), "jobClasses" (ID, Name, ClientIDs, EmployeeIDs),
- * "breakRules", "scheduleAreas" (areas with tasks by ClientID), "ptoRequests", "groupPunches".
+ * shift, JobClassID, Note, rules, ClockIn/ClockOut), "scheduleJobClasses" (ID, Name, ClientIDs, EmployeeIDs),
+ * "scheduleBreakRules", "offlineAreas" (areas with tasks by ClientID), "ptoRequests", "groupPunches".
  */
 final class ScheduleHandler implements Handlers.Part {
 
@@ -144,12 +144,12 @@ final class ScheduleHandler implements Handlers.Part {
     }
 
     private static String jobClassName(String id) {
-        return s(Store.find("jobClasses", "ID", id), "Name");
+        return s(Store.find("scheduleJobClasses", "ID", id), "Name");
     }
 
     private static JsonArray jobClassRecords(String field, String id, String text, String value) {
         JsonArray a = new JsonArray();
-        for (JsonElement e : Store.list("jobClasses")) {
+        for (JsonElement e : Store.list("scheduleJobClasses")) {
             JsonObject j = e.getAsJsonObject();
             boolean match = false;
             for (JsonElement x : j.getAsJsonArray(field)) {
@@ -283,7 +283,7 @@ final class ScheduleHandler implements Handlers.Part {
             o.addProperty("mb_enddatetime", s(sh, "OfflineEnd"));
             o.addProperty("mb_utcoffset", "0");
             JsonArray areas = new JsonArray();
-            for (JsonElement a : Store.list("scheduleAreas")) {
+            for (JsonElement a : Store.list("offlineAreas")) {
                 JsonObject area = a.getAsJsonObject();
                 if (!s(area, "ClientID").equals(s(sh, "ClientID"))) {
                     continue;
@@ -471,7 +471,7 @@ final class ScheduleHandler implements Handlers.Part {
             }
         }
         f.add("records", emps);
-        f.add("breakrules", Store.list("breakRules"));
+        f.add("breakrules", Store.list("scheduleBreakRules"));
         JsonObject res = ok("");
         res.add("records", f);
         return result("GetManageSchedules_ScheduleV1", res);
