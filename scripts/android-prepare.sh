@@ -19,7 +19,14 @@ for f in "$t"/aar-files/*.aar; do
   fi
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
+# Data-binding layouts: aapt gets them as the data-binding compiler leaves them, without the <layout> wrapper and its
+# <data> block (the wrapper's namespaces move onto the inner root, which keeps its layout/<name>_0 and binding_N tags).
+rm -rf "$t/res" && cp -r src/main/res "$t/res"
+for f in "$t"/res/layout*/*.xml; do
+  grep -q '<layout' "$f" && perl -0pi -e 'if (s/<layout\b([^>]*)>//s) { my $ns = $1; s/<data\b[^>]*\/>|<data\b.*?<\/data>//s; s/<\/layout>//s;
+    s{(<[A-Za-z][\w.]*)([^>]*)}{ my ($t, $a) = ($1, $2); my $add = ""; while ($ns =~ /(xmlns:\w+)="[^"]*"/g) { my $d = $&; $add .= " $d" unless $a =~ /\Q$1\E=/; } "$t$add$a" }e; }' "$f"
+done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" $([ -d src/main/assets ] && echo -A src/main/assets) \
+  -M src/main/AndroidManifest.xml -S "$t/res" "${res[@]}" $([ -d src/main/assets ] && echo -A src/main/assets) \
   -I "$framework" --extra-packages "$extra" \
   -J "$t/generated-sources/r" -F "$t/resources.ap_"
