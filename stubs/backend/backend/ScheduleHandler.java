@@ -191,14 +191,15 @@ final class ScheduleHandler implements Handlers.Part {
         o.addProperty("ClientName", clientName(s(sh, "ClientID")));
         o.addProperty("clientname", clientName(s(sh, "ClientID")));
         o.addProperty("CustomerName", customerName(s(sh, "CustomerID")));
-        o.addProperty("scheduledatein", LocalDateTime.of(day(in), java.time.LocalTime.parse(s(sh, "StartTime"), TIME))
-                .format(DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm:ss a", Locale.US)));
-        o.addProperty("scheduledateout", LocalDateTime.of(day(out), java.time.LocalTime.parse(s(sh, "EndTime"), TIME))
-                .format(DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm:ss a", Locale.US)));
+        // ScheduleAdapter reads scheduledatein as "MM/dd/yyyy HH:mm a" and todate as "MM/dd/yyyy HH:mm:ss a".
+        String inSeconds = s(sh, "StartDate") + " " + s(sh, "StartTime").replace(" ", ":00 ");
+        String outSeconds = s(sh, "EndDate") + " " + s(sh, "EndTime").replace(" ", ":00 ");
+        o.addProperty("scheduledatein", in);
+        o.addProperty("scheduledateout", out);
         o.addProperty("datetimein", in);
         o.addProperty("datetimeout", out);
-        o.addProperty("fromdate", in);
-        o.addProperty("todate", out);
+        o.addProperty("fromdate", inSeconds);
+        o.addProperty("todate", outSeconds);
         o.addProperty("timein", s(sh, "StartTime"));
         o.addProperty("timeout", s(sh, "EndTime"));
         o.addProperty("employeeid", none(emp) ? 0 : Integer.parseInt(emp));
