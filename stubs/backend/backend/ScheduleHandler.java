@@ -13,8 +13,8 @@ import java.util.Locale;
 /**
  * Store lists: "schedules" (one record a shift: Id, GroupId, Type individual/open/teamschedule, OpenType,
  * CustomerID, ClientID, StartDate/EndDate MM/dd/yyyy, StartTime/EndTime hh:mm AM, EmployeeID "0" for an open
- * shift, JobClassID, Note, rules, ClockIn/ClockOut), "jobClasses" (ID, Name, ClientIDs, EmployeeIDs),
- * "breakRules", "scheduleAreas" (areas with tasks by ClientID), "ptoRequests", "groupPunches".
+ * shift, JobClassID, Note, rules, ClockIn/ClockOut), "scheduleJobClasses" (ID, Name, ClientIDs, EmployeeIDs),
+ * "scheduleBreakRules", "offlineAreas" (areas with tasks by ClientID), "ptoRequests", "groupPunches".
  */
 final class ScheduleHandler implements Handlers.Part {
 
@@ -144,12 +144,12 @@ final class ScheduleHandler implements Handlers.Part {
     }
 
     private static String jobClassName(String id) {
-        return s(Store.find("jobClasses", "ID", id), "Name");
+        return s(Store.find("scheduleJobClasses", "ID", id), "Name");
     }
 
     private static JsonArray jobClassRecords(String field, String id, String text, String value) {
         JsonArray a = new JsonArray();
-        for (JsonElement e : Store.list("jobClasses")) {
+        for (JsonElement e : Store.list("scheduleJobClasses")) {
             JsonObject j = e.getAsJsonObject();
             boolean match = false;
             for (JsonElement x : j.getAsJsonArray(field)) {
@@ -191,14 +191,15 @@ final class ScheduleHandler implements Handlers.Part {
         o.addProperty("ClientName", clientName(s(sh, "ClientID")));
         o.addProperty("clientname", clientName(s(sh, "ClientID")));
         o.addProperty("CustomerName", customerName(s(sh, "CustomerID")));
-        o.addProperty("scheduledatein", LocalDateTime.of(day(in), java.time.LocalTime.parse(s(sh, "StartTime"), TIME))
-                .format(DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm:ss a", Locale.US)));
-        o.addProperty("scheduledateout", LocalDateTime.of(day(out), java.time.LocalTime.parse(s(sh, "EndTime"), TIME))
-                .format(DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm:ss a", Locale.US)));
+        // ScheduleAdapter reads scheduledatein as "MM/dd/yyyy HH:mm a" and todate as "MM/dd/yyyy HH:mm:ss a".
+        String inSeconds = s(sh, "StartDate") + " " + s(sh, "StartTime").replace(" ", ":00 ");
+        String outSeconds = s(sh, "EndDate") + " " + s(sh, "EndTime").replace(" ", ":00 ");
+        o.addProperty("scheduledatein", in);
+        o.addProperty("scheduledateout", out);
         o.addProperty("datetimein", in);
         o.addProperty("datetimeout", out);
-        o.addProperty("fromdate", in);
-        o.addProperty("todate", out);
+        o.addProperty("fromdate", inSeconds);
+        o.addProperty("todate", outSeconds);
         o.addProperty("timein", s(sh, "StartTime"));
         o.addProperty("timeout", s(sh, "EndTime"));
         o.addProperty("employeeid", none(emp) ? 0 : Integer.parseInt(emp));
@@ -283,7 +284,7 @@ final class ScheduleHandler implements Handlers.Part {
             o.addProperty("mb_enddatetime", s(sh, "OfflineEnd"));
             o.addProperty("mb_utcoffset", "0");
             JsonArray areas = new JsonArray();
-            for (JsonElement a : Store.list("scheduleAreas")) {
+            for (JsonElement a : Store.list("offlineAreas")) {
                 JsonObject area = a.getAsJsonObject();
                 if (!s(area, "ClientID").equals(s(sh, "ClientID"))) {
                     continue;
@@ -471,7 +472,7 @@ final class ScheduleHandler implements Handlers.Part {
             }
         }
         f.add("records", emps);
-        f.add("breakrules", Store.list("breakRules"));
+        f.add("breakrules", Store.list("scheduleBreakRules"));
         JsonObject res = ok("");
         res.add("records", f);
         return result("GetManageSchedules_ScheduleV1", res);
