@@ -59,7 +59,7 @@ public class QrCodeScannerActivity extends AppCompatActivity implements QRScanne
     private static final int REQUEST_CAMERA = 1;
     public static QRScannerView mScannerView;
     public static ProgressBar pb;
-    public static ResultHandler act;
+    public static QRScannerView.ResultHandler act;
     public static String QRCode = "", Id, ClientID, Type, AreaName, CleaningStatus, InUseStatus, NFC_Code = "";
     public static SharedPreferences sp;
     public static JSONParser jParser = new JSONParser();

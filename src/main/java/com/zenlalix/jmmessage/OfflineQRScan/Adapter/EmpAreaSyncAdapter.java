@@ -100,7 +100,7 @@ public class EmpAreaSyncAdapter extends RecyclerView.Adapter<EmpAreaSyncAdapter.
                     AreaJson = PreferenceManager.getDefaultSharedPreferences(context).getString("ActiveEmpAreaJson" + record.getPublicscanurl(), "");
 
 
-                GetEmployeeAreaDetail_offlineResult res = gson.i(AreaJson, GetEmployeeAreaDetail_offlineResult.class);
+                GetEmployeeAreaDetail_offlineResult res = gson.fromJson(AreaJson, GetEmployeeAreaDetail_offlineResult.class);
                 if (res != null) {
                     if (res.getRecordList().size() != 0) {
                         // Only the last entry of the record list sets the colour and name. Status
