@@ -145,6 +145,27 @@ public class Dashboard extends AppCompatActivity {
             case "SHOW_CHECKLIST_TEMPLATE":
                 startActivity(new Intent(this, com.zenlalix.jmmessage.Checklist.ChecklistTemplate.class));
                 break;
+            case "SHOW_AREA_SCAN":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.QRScan.QrCodeScannerActivity").putExtra("CodeType", "QR").putExtra("LoginType", "Emp"));
+                break;
+            case "SHOW_AREA_NFC_SCAN":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.QRScan.QrCodeScannerActivity").putExtra("CodeType", "NFC").putExtra("LoginType", "Emp"));
+                break;
+            case "SHOW_AREA_CHECKLIST":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.QRScan.EmployeeScanActivity").putExtra("CodeType", "QR").putExtra("LoginType", "Emp"));
+                break;
+            case "SHOW_AREA_CHECKLIST_NFC":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.QRScan.EmployeeScanActivity").putExtra("CodeType", "NFC").putExtra("LoginType", "Emp"));
+                break;
+            case "SHOW_MY_AREAS":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.OfflineQRScan.Activity.MyAreasListActivity").putExtra("ScanArea", "AreaScan"));
+                break;
+            case "SHOW_MY_CHECKLIST_AREAS":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.OfflineQRScan.Activity.MyAreasListActivity").putExtra("ScanArea", "EmpScan"));
+                break;
+            case "SHOW_CLIENT_DIRECTORY":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ClientDirectory.ClientDirList"));
+                break;
             default:
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_tile_not_available), Toast.LENGTH_SHORT).show();
                 break;
