@@ -21,7 +21,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
@@ -86,7 +86,7 @@ public final class JMConnectApp_HiltComponents {
    * Every injected activity must have its injector interface listed here. It creates the fragment,
    * view and ViewModel component builders.
    */
-  public abstract static class ActivityC implements InspectAreasActivity_GeneratedInjector, InspectionSignatureActivity_GeneratedInjector, MyInspectionActivity_GeneratedInjector, MyInspectionDetailActivity_GeneratedInjector, SingleAreaInspectionActivity_GeneratedInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, HiltViewModelFactory.ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements InspectAreasActivity_GeneratedInjector, InspectionSignatureActivity_GeneratedInjector, MyInspectionActivity_GeneratedInjector, MyInspectionDetailActivity_GeneratedInjector, SingleAreaInspectionActivity_GeneratedInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Override
     public abstract dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder();
 
@@ -161,7 +161,7 @@ public final class JMConnectApp_HiltComponents {
    * Hilt's activity-retained scope survives configuration changes. It is the parent of ActivityC
    * through activityComponentBuilder.
    */
-  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Override
     public abstract dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder();
 
@@ -177,7 +177,7 @@ public final class JMConnectApp_HiltComponents {
   /**
    * Root of the hierarchy. It creates the retained and service components.
    */
-  public abstract static class SingletonC implements JMConnectApp_GeneratedInjector, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class SingletonC implements JMConnectApp_GeneratedInjector, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     @Override
     public abstract dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder();
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,8 +23,10 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.Unauthorized;
+import com.zenlalix.jmmessage.myInspection.model.DeviceDetail;
 
 import java.io.File;
 import java.io.IOException;
@@ -147,5 +150,46 @@ public class Utility {
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri.getLastPathSegment());
         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         manager.enqueue(request);
+    }
+
+    /**
+     * The DeviceDetail that the inspection requests carry, from the session values the sign-in
+     * stored (ids and tokens fall back to 0, descriptive fields to empty, as in the JSON requests).
+     */
+    public static DeviceDetail getDeviceDetails(SharedPreferences sp) {
+        DeviceDetail deviceDetail = new DeviceDetail();
+        deviceDetail.setUserID(toInt(sp.getString("Id", "0")));
+        deviceDetail.setUserDeviceTokenID(toInt(sp.getString("UserDeviceTokenID", "0")));
+        deviceDetail.setUserToken(sp.getString("UserToken", "0"));
+        deviceDetail.setDeviceToken(sp.getString("DeviceToken", "0"));
+        deviceDetail.setLatitude(toDouble(Dashboard.Latitude));
+        deviceDetail.setLongitude(toDouble(Dashboard.Longitude));
+        deviceDetail.setDeviceName(sp.getString("DeviceName", ""));
+        deviceDetail.setDeviceBrand(sp.getString("DeviceBrand", ""));
+        deviceDetail.setDeviceType(sp.getString("DeviceType", ""));
+        deviceDetail.setDeviceOS(sp.getString("DeviceOS", ""));
+        deviceDetail.setDeviceVersion(sp.getString("DeviceVersion", ""));
+        deviceDetail.setAppStatus("");
+        deviceDetail.setAppVersionName(sp.getString("AppVersionName", "0"));
+        deviceDetail.setLinkedEmployeeID(toInt(sp.getString("LinkedEmployeeId", "0")));
+        deviceDetail.setCompanyID(toInt(sp.getString("CompanyID", "0")));
+        deviceDetail.setUserRoleType(sp.getString("UserType", ""));
+        return deviceDetail;
+    }
+
+    private static Integer toInt(String value) {
+        try {
+            return Integer.valueOf(value);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    private static Double toDouble(String value) {
+        try {
+            return Double.valueOf(value);
+        } catch (Exception e) {
+            return 0.0;
+        }
     }
 }

@@ -100,7 +100,7 @@ class MyInspectionRepository(
      */
     suspend fun fetchRatingNumberById(rating_id: Int?) = areaDao!!.fetchRatingNumberById(rating_id)
 
-    suspend fun updateAreaRatingNumber(ratingId: String, ratingNumber : String) : Int = areaDao!!.updateAreaRatingNumber(ratingId,ratingNumber)
+    suspend fun updateAreaRatingNumber(ratingId: String?, ratingNumber : String) : Int = areaDao!!.updateAreaRatingNumber(ratingId,ratingNumber)
 
     /**
      * ratingId is Int? here, while updateAreaRatingNumber takes the rating id as a String.

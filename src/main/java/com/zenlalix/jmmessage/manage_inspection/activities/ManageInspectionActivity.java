@@ -1002,6 +1002,7 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
                                     @Override
                                     public void onClick(DialogInterface dialog, int id) {
                                         StringBuilder checkedItems = new StringBuilder();
+                                        EmpEmailList.clear();
                                         for (int i = 0; i < empIndexes.size(); i++) {
                                             // Each checked position is mapped back to
                                             // recordsArrayList, which shares langArray's order.
@@ -1065,6 +1066,7 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
                                     @Override
                                     public void onClick(DialogInterface dialog, int id) {
                                         StringBuilder checkedItems = new StringBuilder();
+                                        UserEmailList.clear();
                                         for (int i = 0; i < userIndexes.size(); i++) {
                                             UserEmailList.add(usersArrayList.get(Integer.parseInt(userIndexes.get(i).toString())).getEmail());
                                             checkedItems.append('(' + userArray[Integer.parseInt(userIndexes.get(i).toString())] + ')');

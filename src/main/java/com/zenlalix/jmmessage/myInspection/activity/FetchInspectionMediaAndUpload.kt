@@ -21,20 +21,20 @@ internal suspend fun MyInspectionActivity.fetchInspectionMediaAndUpload(
         val item: GetInspectionList.GetInspectionListResult.Inspection =
             model.dataList.value!!.get(itemPos)!!
         // A null ID ends the call without uploading anything.
-        val inspectionId: Int = item.ID?.toInt() ?: return
+        val inspectionId: Int = item.iD?.toInt() ?: return
         val list = repository.fetchMediaFilesFromSteps(inspectionId)
         // An inspection with no step media skips the upload and goes straight to the offline
         // upload.
         if (!list.isEmpty()) {
             for (stpe in list) {
-                val imgList: MutableList<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe.MediaFIle?> =
+                val imgList: List<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe.MediaFIle?> =
                     stpe?.mediaFIles!!
                 // Running total of media across all steps, which is the number of uploads to
                 // expect.
                 mediaListCount += imgList.size
-                val stringList: MutableList<String> = ArrayList<String>()
+                val stringList = ArrayList<String>()
                 for (ile in imgList) {
-                    stringList.add(ile?.URL!!)
+                    stringList.add(ile?.uRL!!)
                 }
                 uploadImageOnAmazon(stringList, stpe.stepID!!)
                 Timber.d("#### Image List Count : %s", mediaListCount)

@@ -39,7 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class InspectAreasActivity : AppCompatActivity(), InspectionListener, QRCodeScannerDialogFragment.Communicator {
+class InspectAreasActivity : Hilt_InspectAreasActivity(), InspectionListener, QRCodeScannerDialogFragment.Communicator {
 
     internal val model: InspectionAreaViewModel  by viewModels()
     @Inject
@@ -528,7 +528,7 @@ class InspectAreasActivity : AppCompatActivity(), InspectionListener, QRCodeScan
     /* InspectionListener callback: opens the inspection detail screen*/
     override fun moveToAnotherClass() {
         val intent = Intent(this, MyInspectionDetailActivity::class.java)
-        intent.putExtra("inspectionID", model.inspectionID.value)
+        intent.putExtra("ins_id", model.inspectionID.value)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivity(intent)
@@ -548,7 +548,7 @@ class InspectAreasActivity : AppCompatActivity(), InspectionListener, QRCodeScan
                 repository.deleteRatings()
             }
             val intent = Intent(this, MyInspectionDetailActivity::class.java)
-            intent.putExtra("inspectionID", model.inspectionID.value)
+            intent.putExtra("ins_id", model.inspectionID.value)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(intent)
@@ -593,8 +593,6 @@ class InspectAreasActivity : AppCompatActivity(), InspectionListener, QRCodeScan
                             if ((response.body() as ScanQCResponseModel?)?.scanQCResult!!.resultStatus.status == "1") {
                                 val intent =
                                     Intent(this@InspectAreasActivity, MyInspectionDetailActivity::class.java)
-                                // The id is passed under the key "ins_id", not the "inspectionID"
-                                // key used by the other navigations to the same screen.
                                 intent.putExtra("ins_id",
                                     (response.body() as ScanQCResponseModel?)!!.scanQCResult.inspectionID)
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -62,7 +62,7 @@ class InspectionSignatureActivity : Hilt_InspectionSignatureActivity(),
         )
         binding.lifecycleOwner = this
         binding.model = model
-        model.setListener(this)
+        model.listener = this
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)

@@ -47,7 +47,6 @@ import com.zenlalix.jmmessage.myInspection.model.AddRatingForInspectionReqModel
 import com.zenlalix.jmmessage.myInspection.model.EmptyRequest
 import com.zenlalix.jmmessage.myInspection.model.ScanQCReqModel
 import com.zenlalix.jmmessage.myInspection.model.ScanQCResponseModel
-import com.zenlalix.jmmessage.myInspection.model.mFileAll_
 import com.zenlalix.jmmessage.myInspection.viewmodel.MyInspectionViewModel
 import com.zenlalix.jmmessage.utils.Coroutines
 import com.zenlalix.jmmessage.utils.DebugLog
@@ -69,7 +68,7 @@ import retrofit2.Response
  * "filter_by_date", "fromDate" and "toDate" keys.
  */
 @AndroidEntryPoint
-class MyInspectionActivity : BaseActivity(), InspectionListener, ClaimListener,
+class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, ClaimListener,
     QRCodeScannerDialogFragment.Communicator, NFCQualityScanner.Communicator {
     private lateinit var binding: ActivityMyinspectionBinding
     val model: MyInspectionViewModel by viewModels()
@@ -96,7 +95,7 @@ class MyInspectionActivity : BaseActivity(), InspectionListener, ClaimListener,
     private var dummy1: String? = null
     private var dummy2: String? = null
     var credentials: BasicAWSCredentials? = null
-    private val sp: SharedPreferences by lazy {
+    val sp: SharedPreferences by lazy {
         PreferenceManager.getDefaultSharedPreferences(this@MyInspectionActivity)!!
     }
     var awsImagepath: ArrayList<String> = ArrayList()
@@ -106,7 +105,7 @@ class MyInspectionActivity : BaseActivity(), InspectionListener, ClaimListener,
      * Maps a key to its set of media paths. Every entry is uploaded once the count reaches
      * mediaListCount.
      */
-    var imageHashMap: HashMap<Int, Set<String>> = hashMapOf()
+    var imageHashMap: HashMap<Int, MutableSet<String>> = hashMapOf()
     /**
      * cal and cal1 are kept as fields so each picker reopens at its last chosen date.
      */
@@ -155,7 +154,7 @@ class MyInspectionActivity : BaseActivity(), InspectionListener, ClaimListener,
                     val position: Int? = viewHolder?.bindingAdapterPosition
 
                     //View
-                    if (!model.getDataList().value!!.isNullOrEmpty()) {
+                    if (!model.dataList.value!!.isNullOrEmpty()) {
                         underlayButtons?.add(
                             SwipeHelper.UnderlayButton(
                                 getString(R.string.view), R.drawable.completewo,
@@ -163,7 +162,7 @@ class MyInspectionActivity : BaseActivity(), InspectionListener, ClaimListener,
                             ) { position ->
                                 DebugLog.log(
                                     "@@@@ Data List Value 158 : %s",
-                                    model.getDataList().value!![position]
+                                    model.dataList.value!![position]
                                 )
                                 val intent =
                                     Intent(
@@ -172,7 +171,7 @@ class MyInspectionActivity : BaseActivity(), InspectionListener, ClaimListener,
                                     )
                                 intent.putExtra(
                                     "myInspection",
-                                    model.getDataList().value!![position] as Parcelable?
+                                    model.dataList.value!![position] as Parcelable?
                                 )
                                 intent.putExtra("position", position)
                                 intent.putExtra("ins_id", "")
@@ -186,12 +185,12 @@ class MyInspectionActivity : BaseActivity(), InspectionListener, ClaimListener,
                     }
 
                     //Signature, only for inspections that can't be downloaded and have signatures allowed
-                    if (!model.getDataList().value!!.isNullOrEmpty()) {
+                    if (!model.dataList.value!!.isNullOrEmpty()) {
                         // Signature is offered only for items that are not downloadable and allow
                         // at least one signature. A null isDownloadable or totalSignatures throws
                         // here.
-                        if (!model.getDataList().value!![position!!]?.isDownloadable!!) {
-                            if (model.getDataList().value!![position]?.totalSignatures!! > 0) {
+                        if (!model.dataList.value!![position!!]?.isDownloadable!!) {
+                            if (model.dataList.value!![position]?.totalSignatures!! > 0) {
                                 underlayButtons?.add(
                                     SwipeHelper.UnderlayButton(
                                         getString(R.string.str_signature),
@@ -200,18 +199,18 @@ class MyInspectionActivity : BaseActivity(), InspectionListener, ClaimListener,
                                     ) { position ->
                                         DebugLog.log(
                                             "@@@@ Data List Value 158 : %s",
-                                            model.getDataList().value!![position]?.iD
+                                            model.dataList.value!![position]?.iD
                                         )
                                         val bundle = Bundle()
                                         // Both values are passed as strings, so a null id or total
                                         // arrives as "null".
                                         bundle.putString(
                                             "inspID",
-                                            model.getDataList().value!![position]?.iD.toString()
+                                            model.dataList.value!![position]?.iD.toString()
                                         )
                                         bundle.putString(
                                             "totalAllowedSign",
-                                            model.getDataList().value!![position]?.totalSignatures.toString()
+                                            model.dataList.value!![position]?.totalSignatures.toString()
                                         )
                                         val intent =
                                             Intent(
@@ -229,12 +228,12 @@ class MyInspectionActivity : BaseActivity(), InspectionListener, ClaimListener,
                     }
 
                     //Download, or Delete and Sync once downloaded
-                    if (!model.getDataList().value!!.isNullOrEmpty()) {
+                    if (!model.dataList.value!!.isNullOrEmpty()) {
                         // Downloadable items that are not dynamic QC get Download while
                         // isDownloaded is 0. Any other value gets Delete and Sync instead.
-                        if (model.getDataList().value!![position!!]?.isDownloadable!!) {
-                            if (!model.getDataList().value!![position]?.isDynamicQC!!) {
-                                if (model.getDataList().value!![position]?.isDownloaded == 0) {
+                        if (model.dataList.value!![position!!]?.isDownloadable!!) {
+                            if (!model.dataList.value!![position]?.isDynamicQC!!) {
+                                if (model.dataList.value!![position]?.isDownloaded == 0) {
                                     //Download
                                     underlayButtons?.add(
                                         SwipeHelper.UnderlayButton(
@@ -242,7 +241,7 @@ class MyInspectionActivity : BaseActivity(), InspectionListener, ClaimListener,
                                             Color.parseColor("#858585")
                                         ) { position ->
                                             model.insertOfflineInspection(
-                                                model.getDataList().value!![position]!!.iD.toString()
+                                                model.dataList.value!![position]!!.iD.toString()
                                             )
                                             adapter.notifyItemChanged(position)
                                         }
@@ -254,7 +253,7 @@ class MyInspectionActivity : BaseActivity(), InspectionListener, ClaimListener,
                                             getString(R.string.delete_inspection), R.drawable.deletewo,
                                             Color.parseColor("#858585")
                                         ) { position ->
-                                            model.getDataList().value!![position]!!.iD?.let {
+                                            model.dataList.value!![position]!!.iD?.let {
                                                 model.deleteOfflineInspection(it.toInt())
                                             }
                                             adapter.notifyItemChanged(position)
@@ -293,7 +292,7 @@ class MyInspectionActivity : BaseActivity(), InspectionListener, ClaimListener,
         binding = DataBindingUtil.setContentView(this, R.layout.activity_myinspection)
         binding.lifecycleOwner = this
         binding.model = model
-        model.setListener(this)
+        model.listener = this
 
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -327,7 +326,7 @@ class MyInspectionActivity : BaseActivity(), InspectionListener, ClaimListener,
             binding.tabLayout.visibility = View.GONE
         }
 
-        model.getDataList().observe(this) { myInspectionList ->
+        model.dataList.observe(this) { myInspectionList ->
             DebugLog.log("Response : $myInspectionList")
             if (myInspectionList.isNullOrEmpty()) {
                 binding.tvNoData.visibility = View.VISIBLE
@@ -392,7 +391,7 @@ class MyInspectionActivity : BaseActivity(), InspectionListener, ClaimListener,
 
         // Uploads start only when the model's count is positive and equals mediaListCount. A count
         // of zero never triggers them, and each map entry is uploaded in its own coroutine.
-        model.getCount().observe(this) {
+        model.count.observe(this) {
             try {
                 if (it > 0) {
                     if (it == mediaListCount) {
@@ -926,7 +925,7 @@ class MyInspectionActivity : BaseActivity(), InspectionListener, ClaimListener,
                 val gson = Gson()
                 // The row is read when the coroutine runs, so the list must still hold
                 // syncedItemPos at that point.
-                val id = model.getDataList().value!![syncedItemPos]!!.iD?.toInt() ?: return@main
+                val id = model.dataList.value!![syncedItemPos]!!.iD?.toInt() ?: return@main
 
                 //Fetch downloaded media files
                 val mediaFiles = repository.fetchMediaFilesFromSteps(id)
@@ -1016,8 +1015,8 @@ class MyInspectionActivity : BaseActivity(), InspectionListener, ClaimListener,
                             }
                             // The stored media objects are serialized and read back as mFileAll_,
                             // so fields carry over only where their JSON names match.
-                            val itemType = object : TypeToken<List<mFileAll_>>() {}.type
-                            val mediaList = gson.fromJson<List<mFileAll_>?>(gson.toJson(areaObj?.mediaFIles), itemType)
+                            val itemType = object : TypeToken<List<AddRatingForInspectionReqModel.Inspection.Client.Stpe.MediaFIle>>() {}.type
+                            val mediaList = gson.fromJson<List<AddRatingForInspectionReqModel.Inspection.Client.Stpe.MediaFIle>?>(gson.toJson(areaObj?.mediaFIles), itemType)
                             DebugLog.log("#### Offline Media File List : %s", mediaList)
                             step.mediaFIles = mediaList
                             stepList.add(step)

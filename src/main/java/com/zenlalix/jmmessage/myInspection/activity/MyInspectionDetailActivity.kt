@@ -35,7 +35,7 @@ import javax.inject.Inject
  * or skipping the inspection, and signatures; it also serves as the view model's listener.
  */
 @AndroidEntryPoint
-class MyInspectionDetailActivity : BaseActivity(), InspectionListener {
+class MyInspectionDetailActivity : Hilt_MyInspectionDetailActivity(), InspectionListener {
 
     private lateinit var binding: ActivityMyinspectionDetailsBinding
     private val model: MyInspectionDetailViewModel by viewModels()

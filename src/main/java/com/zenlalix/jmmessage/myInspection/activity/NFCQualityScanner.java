@@ -275,7 +275,7 @@ public class NFCQualityScanner extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             try {
-                f_2 gson = new f_2();
+                Gson gson = new Gson();
                 JSONObject jsonObjSend = new JSONObject();
                 jsonObjSend.accumulate("CompanyID", sp.getString("CompanyID", "0"));
                 // The scanned NFC code is sent under the key QRCode.
@@ -290,7 +290,7 @@ public class NFCQualityScanner extends AppCompatActivity {
                     // getJSONObject throws when ScanQCResult is absent, which ends in the catch
                     // with status still "0".
                     String jObjSaveNF = jsonObjSave.getJSONObject("ScanQCResult").toString();
-                    ScanQCResult shiftStatusResult = gson.i(jObjSaveNF, ScanQCResult.class);
+                    ScanQCResult shiftStatusResult = gson.fromJson(jObjSaveNF, ScanQCResult.class);
                     ResultStatus resultStatus = shiftStatusResult.resultStatus;
                     status = resultStatus.Status;
                     msg = resultStatus.Message;

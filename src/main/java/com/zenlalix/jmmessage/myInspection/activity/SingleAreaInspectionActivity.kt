@@ -43,6 +43,7 @@ import com.zenlalix.jmmessage.databinding.ActivitySingleAreaInspectionBinding
 import com.zenlalix.jmmessage.myInspection.listener.InspectionListener
 import com.zenlalix.jmmessage.myInspection.model.GetClientAreaInspectionStepsModel
 import com.zenlalix.jmmessage.myInspection.viewmodel.SingleInspectionAreaViewModel
+import com.zenlalix.jmmessage.myInspection.viewmodel.updateImageList
 import com.zenlalix.jmmessage.utils.Coroutines
 import com.zenlalix.jmmessage.utils.Utility
 import com.zenlalix.jmmessage.utils.setMaxLength
@@ -54,7 +55,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SingleAreaInspectionActivity : AppCompatActivity(), InspectionListener {
+class SingleAreaInspectionActivity : Hilt_SingleAreaInspectionActivity(), InspectionListener {
 
     lateinit var binding: ActivitySingleAreaInspectionBinding
     private val model: SingleInspectionAreaViewModel by viewModels()
@@ -209,7 +210,7 @@ class SingleAreaInspectionActivity : AppCompatActivity(), InspectionListener {
             if (isMediaAvailable) {
                 imagepath.clear()
                 for (i in it!!)
-                    imagepath.add(i?.url!!)
+                    imagepath.add(i?.uRL!!)
             } else imagepath.clear()
             setImage()
         }
@@ -446,6 +447,7 @@ class SingleAreaInspectionActivity : AppCompatActivity(), InspectionListener {
                             if (fileForBitmap.exists()) {
                                 fileForBitmap.delete()
                             }
+                            imageLocalPath.remove(imagepath[v.id])
                             imagepath.removeAt(v.id)
                             setImage()
 

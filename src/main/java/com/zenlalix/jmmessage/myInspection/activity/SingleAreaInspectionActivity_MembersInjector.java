@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Fills the repository and networkRepository fields of a SingleAreaInspectionActivity from the two
  * sources given at construction.
  */
-public final class SingleAreaInspectionActivity_MembersInjector implements a<SingleAreaInspectionActivity> {
+public final class SingleAreaInspectionActivity_MembersInjector implements MembersInjector<SingleAreaInspectionActivity> {
   private final javax.inject.Provider<MyInspectionRepository> repositoryProvider;
 
   private final javax.inject.Provider<NetworkRepository> networkRepositoryProvider;
@@ -21,7 +21,7 @@ public final class SingleAreaInspectionActivity_MembersInjector implements a<Sin
     this.networkRepositoryProvider = networkRepositoryProvider;
   }
 
-  public static a<SingleAreaInspectionActivity> create(
+  public static MembersInjector<SingleAreaInspectionActivity> create(
       javax.inject.Provider<MyInspectionRepository> repositoryProvider,
       javax.inject.Provider<NetworkRepository> networkRepositoryProvider) {
     return new SingleAreaInspectionActivity_MembersInjector(repositoryProvider, networkRepositoryProvider);

@@ -15,7 +15,7 @@ internal suspend fun MyInspectionActivity.updateMediaFilesForStep(
     for (s in value) {
         val mediaFIle =
             GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe.MediaFIle()
-        mediaFIle.URL = s
+        mediaFIle.uRL = s
         list.add(mediaFIle)
     }
     val updateCount = repository.updateMediaFileInSteps(list, stepId)

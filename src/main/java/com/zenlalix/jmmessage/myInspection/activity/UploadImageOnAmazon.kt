@@ -3,7 +3,7 @@ package com.zenlalix.jmmessage.myInspection.activity
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.services.s3.AmazonS3Client
-import e.a.a.a
+import id.zelory.compressor.Compressor
 import java.io.File
 import java.util.LinkedHashSet
 
@@ -31,15 +31,15 @@ fun uploadImageOnAmazon(
                     TransferUtility.builder().s3Client(s3Client)
                         .context(activity)
                         .build()
-                        .h(
+                        .upload(
                             "jmappimages",  //Bucket name
                             fileName, // Object Key
-                            a(activity).a(file) // The file to upload
+                            Compressor(activity).compressToFile(file) // The file to upload
                         )
 
                 // The callback gets the same key and step id, so the finished upload can be tied
                 // back to this step.
-                transferObserver.setTransferListener(UploadImageCallback(activity, fileName, stepId))
+                transferObserver.setTransferListener(UploadImageTransferListener(activity, fileName, stepId))
 
             } else {
                 activity.awsImagepath.add(path)

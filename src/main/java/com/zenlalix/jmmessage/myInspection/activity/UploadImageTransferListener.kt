@@ -24,7 +24,7 @@ class UploadImageTransferListener : TransferListener {
         if (TransferState.COMPLETED == state) {
             activity.hideProgress()
             val imageUrl =
-                "https://s3.us-east-2.amazonaws.com/example-bucket/$filename"
+                "https://s3.us-east-2.amazonaws.com/jmappimages/$filename"
             activity.awsImagepath.add(
                 imageUrl
             )

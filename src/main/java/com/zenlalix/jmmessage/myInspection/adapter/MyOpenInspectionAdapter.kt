@@ -65,7 +65,7 @@ class MyOpenInspectionAdapter(
         holder.itemBinding.executePendingBindings()
         holder.itemBinding.btnClaim.setOnClickListener {
             // The id is passed as a string. A null id becomes the text "null".
-            listener.claim(inspection?.id.toString())
+            listener.claim(inspection?.iD.toString())
         }
     }
 

@@ -34,7 +34,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import java.io.ByteArrayOutputStream
 import java.io.File
+import id.zelory.compressor.Compressor
 import java.io.FileOutputStream
+
+/**
+ * Bundle key for the inspection ID. The code that writes the fragment arguments and the code that
+ * reads them must use this same string.
+ */
+private const val ARG_PARAM1 = "inspectionID"
 
 @AndroidEntryPoint
 class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateListener {
@@ -81,7 +88,7 @@ class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateLi
         arguments?.let {
             // Without this argument inspId stays null, and that null is passed on to
             // saveSignature.
-            inspId = it.getString("inspectionID")
+            inspId = it.getString(ARG_PARAM1)
         }
     }
 
@@ -98,14 +105,14 @@ class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateLi
         super.onViewCreated(view, savedInstanceState)
         Timber.d("#### onViewCreated")
         binding.setModel(model)
-        model.setListener(this)
-        model.setUpdateListener(this)
+        model.listener = this
+        model.updateListener = this
         binding.setLifecycleOwner(this)
         // binding.layout is the overlay toggled by showProgress and hideProgress, so it starts
         // hidden.
         binding.layout.visibility = View.GONE
 
-        model.get_inspRecord().observe(viewLifecycleOwner) { arrList ->
+        model.inspRecord.observe(viewLifecycleOwner) { arrList ->
             // Without a set position, the last record is shown
             if (arrList!!.isNotEmpty()) {
                 try {
@@ -136,7 +143,7 @@ class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateLi
 
                         showProgress()
                         Picasso.with(requireActivity())
-                            .load(arrList.get(currentPos!!).url)
+                            .load(arrList.get(currentPos!!).uRL)
                             .into(binding.signatureImg, object : Callback {
                                 override fun onSuccess() {
                                     hideProgress()
@@ -262,8 +269,8 @@ class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateLi
                     "Id_" + System.currentTimeMillis() + ".jpg"
                 val s3Client = AmazonS3Client(model.credentials)
                 val transferUtility = TransferUtility(s3Client, requireActivity())
-                val fileHelper = e.a.a.a(requireActivity())
-                val file = fileHelper.a(mFileTemp)
+                val fileHelper = Compressor(requireActivity())
+                val file = fileHelper.compressToFile(mFileTemp)
                 val observer = transferUtility.upload(bucketName, fileName, file)
                 observer.setTransferListener(object : TransferListener {
                     override fun onStateChanged(id: Int, state: TransferState) {
@@ -325,7 +332,7 @@ class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateLi
             SignatureFragment().apply {
                 arguments = Bundle().apply {
                     // This key must match the one read in onCreate, or inspId stays null.
-                    putString("inspectionID", param1)
+                    putString(ARG_PARAM1, param1)
                 }
             }
     }

@@ -38,7 +38,7 @@ data class GetInspectionDetail(
         @SerializedName("TotalAllowedSignatures")
         var totalAllowedSignatures: Int? = null,
         @SerializedName("Client")
-        var client: List<Client?>? = null
+        var client: List<Client>? = null
     ) : Parcelable {
 
         @Entity(tableName = "Client")

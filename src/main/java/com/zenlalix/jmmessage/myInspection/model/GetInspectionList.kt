@@ -19,7 +19,7 @@ data class GetInspectionList(
     @Parcelize
     data class GetInspectionListResult(
         @SerializedName("inspectionList")
-        var inspectionList: List<Inspection?>? = null
+        var inspectionList: List<Inspection>? = null
     ) : Parcelable {
 
         @Entity(tableName = "Inspection")
@@ -36,6 +36,8 @@ data class GetInspectionList(
             var completionPecentage: String? = null,
             @SerializedName("InspectionDate")
             var inspectionDate: String? = null,
+            @SerializedName("IsDownloadable")
+            var isDownloadable: Boolean? = null,
             @SerializedName("IsDynamicQC")
             var isDynamicQC: Boolean? = null,
             @SerializedName("RatingMaximumNumber")
@@ -58,10 +60,13 @@ data class GetInspectionList(
             var status: String? = null,
             @SerializedName("TotalCompletedSteps")
             var totalCompletedSteps: Int? = null,
+            @SerializedName("TotalSignatures")
+            var totalSignatures: Int? = null,
             @SerializedName("TotalSteps")
             var totalSteps: Int? = null,
             var type: Int? = null,
             var isDownloaded: Int = 0,
+            var isCompleted: Int = 0,
             var userID: String? = null
         ) : Parcelable
     }

@@ -299,7 +299,7 @@ constructor(
     fun completeInspection(type: Int) {
         Coroutines.main {
             try {
-                val inspectionID = dataList.value?.ID!!
+                val inspectionID = dataList.value?.iD!!
                 val requestBody = getRequestBody(inspectionID)
                 Timber.d("CompleteInspectionRequestBody : %s", requestBody)
                 if (sp.getBoolean("isOnline", true)) {
@@ -333,19 +333,19 @@ constructor(
                 } else {
                     var count = 0
                     val ratingType: String? =
-                        repository.getRatingTypeOfStep(dataList.value?.ID!!)
+                        repository.getRatingTypeOfStep(dataList.value?.iD!!)
                     // Rating type "1" selects the number-rating variants of both local updates.
                     count = if (ratingType == "1") {
-                        repository.updateRatingIDForSkipRemainingStepsForNumberRating(dataList.value?.ID!!)
+                        repository.updateRatingIDForSkipRemainingStepsForNumberRating(dataList.value?.iD!!)
                     } else {
-                        repository.updateRatingIDForSkipRemainingSteps(dataList.value?.ID!!)
+                        repository.updateRatingIDForSkipRemainingSteps(dataList.value?.iD!!)
                     }
                     // Steps are updated only when at least one rating row was changed.
                     if (count > 0) {
                         if (ratingType == "1") repository.updateStepsByInspectionIDForNumberRating(
-                            dataList.value?.ID!!
+                            dataList.value?.iD!!
                         ) else repository
-                            .updateStepsByInspectionID(dataList.value?.ID!!)
+                            .updateStepsByInspectionID(dataList.value?.iD!!)
                     }
                 }
             } catch (ex: java.lang.Exception) {
@@ -360,7 +360,7 @@ constructor(
         try {
             getOfflineSteps()
             viewModelScope.launch {
-                _serviceList.value = dataList.value!!.ID?.let {
+                _serviceList.value = dataList.value!!.iD?.let {
                     repository.fetchServiceByInspectionId(
                         it.toString()
                     )
@@ -405,7 +405,7 @@ constructor(
                         val result =
                             resultModel?.getClientAreaInspectionStepsResult
                         _ratingType.value = result?.ratingType?.toInt()
-                        _areaList.value = result?.stpes
+                        _areaList.value = result?.stpes?.filterNotNull()
                         val areaList =
                             arrayListOf<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe>()
                         // With no steps, the method returns before the stored areas are replaced
@@ -532,7 +532,7 @@ constructor(
     // loadNextService relies on listSize.
     fun refreshData() {
         viewModelScope.launch {
-            _serviceList.value = dataList.value!!.ID?.let {
+            _serviceList.value = dataList.value!!.iD?.let {
                 repository.fetchServiceByInspectionId(
                     it.toString()
                 )
@@ -577,7 +577,7 @@ constructor(
     fun updateCompletePercentageStep(clientCompletePercentage: Int?) {
         viewModelScope.launch {
             _stepPercentage.value = clientCompletePercentage.toString()
-            _serviceList.value = dataList.value!!.ID?.let {
+            _serviceList.value = dataList.value!!.iD?.let {
                 repository.fetchServiceByInspectionId(
                     it.toString()
                 )
@@ -596,7 +596,7 @@ constructor(
     fun updateTotalCompleteStep(clientTCSteps: Int?) {
         viewModelScope.launch {
             _totalCompleteStep.value = clientTCSteps.toString()
-            _serviceList.value = dataList.value!!.ID?.let {
+            _serviceList.value = dataList.value!!.iD?.let {
                 repository.fetchServiceByInspectionId(
                     it.toString()
                 )

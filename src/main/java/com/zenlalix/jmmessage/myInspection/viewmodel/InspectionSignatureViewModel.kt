@@ -85,7 +85,7 @@ class InspectionSignatureViewModel(
         url: String?,
         signatureID: Int,
         name: String?,
-        title: String?
+        title: String
     ): InspectionSignatureRequest? {
         try {
             val request = InspectionSignatureRequest()
@@ -129,7 +129,7 @@ class InspectionSignatureViewModel(
                     )
                 )
             } else {
-                Timber.d("UploadValueWithEncrypt Error Response : %s", responseKey.d())
+                Timber.d("UploadValueWithEncrypt Error Response : %s", responseKey.errorBody())
             }
         }
     }
@@ -181,7 +181,7 @@ class InspectionSignatureViewModel(
                     listener?.hideProgress()
                     Timber.d(
                         "UploadValueWithEncrypt Error Response : %s",
-                        inspSignRes.d()
+                        inspSignRes.errorBody()
                     )
                 }
             } catch (e: Exception) {

@@ -62,8 +62,8 @@ class MyInspectionDetailViewModel(
     val position: LiveData<Int>
         get() = _position
 
-    private val _serviceList = MutableLiveData<List<Client?>?>()
-    val serviceList: LiveData<List<Client?>?>
+    private val _serviceList = MutableLiveData<List<Client>?>()
+    val serviceList: LiveData<List<Client>?>
         get() = _serviceList
 
     private val _start = MutableLiveData<String?>()
@@ -94,8 +94,8 @@ class MyInspectionDetailViewModel(
         _position.value = savedStateHandle["position"]
 
         // An id on the passed inspection takes priority over the separate "ins_id" argument.
-        if (inspectionList.value?.id != null) {
-            _inspectionID.value = inspectionList.value?.id
+        if (inspectionList.value?.iD != null) {
+            _inspectionID.value = inspectionList.value?.iD
             Timber.d("#### 79 Inspection ID : " + inspectionID.value)
         } else {
             _inspectionID.value = savedStateHandle["ins_id"]
@@ -106,7 +106,7 @@ class MyInspectionDetailViewModel(
             // The preference defaults to true, so only a stored false selects offline mode.
             if (!sp.getBoolean("isOnline", true)) {
                 _isOnline.value = false
-                fetchOfflineData(inspectionList.value?.id)
+                fetchOfflineData(inspectionList.value?.iD)
             } else {
                 // This must be set before initialData runs, because that code reads isOnline with
                 // !!.
@@ -124,9 +124,9 @@ class MyInspectionDetailViewModel(
             try {
                 val mRequest = GetInspectionReqModel()
                 // A missing preference is sent as an empty string.
-                mRequest.setEmpID(sp.getString("LinkedEmployeeId", ""))
-                mRequest.setCompID(sp.getString("CompanyID", ""))
-                mRequest.setDeviceDetail(Utility.getDeviceDetails(sp))
+                mRequest.empID = sp.getString("LinkedEmployeeId", "")
+                mRequest.compID = sp.getString("CompanyID", "")
+                mRequest.deviceDetail = Utility.getDeviceDetails(sp)
                 if (networkHelper.isNetworkConnected()){
                     listener?.showProgress()
                     val result = networkRepository.getInspectionList(mRequest)
@@ -169,10 +169,10 @@ class MyInspectionDetailViewModel(
     private fun getRequestBody(inspectionId: Int): CompleteInspectionRequest? {
         try {
             val completeInspectionRequest = CompleteInspectionRequest()
-            completeInspectionRequest.setCompanyID(sp.getString("CompanyID", ""))
-            completeInspectionRequest.setEmployeeID(sp.getString("LinkedEmployeeId", ""))
-            completeInspectionRequest.setInspectionID(inspectionId)
-            completeInspectionRequest.setDeviceDetail(Utility.getDeviceDetails(sp))
+            completeInspectionRequest.companyID = sp.getString("CompanyID", "")
+            completeInspectionRequest.employeeID = sp.getString("LinkedEmployeeId", "")
+            completeInspectionRequest.inspectionID = inspectionId
+            completeInspectionRequest.deviceDetail = Utility.getDeviceDetails(sp)
             return completeInspectionRequest
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -185,8 +185,8 @@ class MyInspectionDetailViewModel(
             viewModelScope.async {
                 val mRequest = GetInspectionDetailReqModel()
                 // A null id is sent as the text "null".
-                mRequest.setInsID(insId.toString())
-                mRequest.setDeviceDetail(Utility.getDeviceDetails(sp))
+                mRequest.insID = insId.toString()
+                mRequest.deviceDetail = Utility.getDeviceDetails(sp)
                 if (networkHelper.isNetworkConnected()){
                     listener?.showProgress()
                     val result = networkRepository.getInspectionDetail(mRequest)
@@ -212,7 +212,7 @@ class MyInspectionDetailViewModel(
                         if (!serviceList.isNullOrEmpty()) {
                             _serviceList.value = serviceList
                         }
-                        val mItemList = ArrayList<Client?>()
+                        val mItemList = ArrayList<Client>()
                         for (client in this@MyInspectionDetailViewModel.serviceList.value!!) {
                             // Inspection-level fields are copied onto every client so the cached
                             // service rows can be shown without a server call.
@@ -247,7 +247,7 @@ class MyInspectionDetailViewModel(
             try {
                 // This needs a passed inspection with an id. Without one, the !! throws, the catch
                 // below takes it, and nothing is sent or updated.
-                val completeRequest = getRequestBody(inspectionList.value?.id!!)
+                val completeRequest = getRequestBody(inspectionList.value?.iD!!)
                 Timber.d("CompleteInspectionRequestBody : %s", completeRequest)
                 if (sp.getBoolean("isOnline", true)) {
                     if (networkHelper.isNetworkConnected()){
@@ -290,19 +290,19 @@ class MyInspectionDetailViewModel(
                     }
                 } else {
                     //  update the status in DB
-                    val updateId = repository.getRatingTypeOfStep(inspectionList.value?.id!!)
+                    val updateId = repository.getRatingTypeOfStep(inspectionList.value?.iD!!)
                     val updateRatingID = if (updateId == "1") {
-                        repository.updateRatingIDForSkipRemainingStepsForNumberRating(inspectionList.value?.id!!)
+                        repository.updateRatingIDForSkipRemainingStepsForNumberRating(inspectionList.value?.iD!!)
                     } else {
-                        repository.updateRatingIDForSkipRemainingSteps(inspectionList.value?.id!!)
+                        repository.updateRatingIDForSkipRemainingSteps(inspectionList.value?.iD!!)
                     }
                     val value = updateRatingID > 0
                     // Steps are updated only when the rating-ID update changed at least one row.
                     if (value) {
                         if (updateId == "1") {
-                            repository.updateStepsByInspectionIDForNumberRating(inspectionList.value?.id!!)
+                            repository.updateStepsByInspectionIDForNumberRating(inspectionList.value?.iD!!)
                         } else {
-                            repository.updateStepsByInspectionID(inspectionList.value?.id!!)
+                            repository.updateStepsByInspectionID(inspectionList.value?.iD!!)
                         }
 
                     }
@@ -358,7 +358,7 @@ class MyInspectionDetailViewModel(
         if (sp.getBoolean("isOnline", true)) {
             viewModelScope.launch {
                 fetchInspectionFromServer()
-                initialData(inspectionList.value?.id)
+                initialData(inspectionList.value?.iD)
             }
         }
     }

@@ -292,11 +292,11 @@ class MyInspectionViewModel(
 
                         // Update downloaded flag to 1
                         if (!repository.isRowIsExists(
-                                serviceInspectionList.id!!
+                                serviceInspectionList.iD!!
                             )
                         ) return@launch
                         val updatedRows = repository.updateDownloadColumn(
-                            1, serviceInspectionList.id!!
+                            1, serviceInspectionList.iD!!
                         )
                         // The toast, list refresh and client and step copies happen only when the
                         // flag update changed at least one row.
@@ -340,9 +340,9 @@ class MyInspectionViewModel(
                                 inspectionID.completionPecentage =
                                     serviceInspectionList.completionPecentage.toString()
                                 inspectionID.inspectionDate = serviceInspectionList.inspectionDate
-                                inspectionID.inspectionID = serviceInspectionList.id
+                                inspectionID.inspectionID = serviceInspectionList.iD
                                 inspectionID.userID = sp.getString("Id", "0")
-                                inspectionID.downloaded = 1
+                                inspectionID.isDownloaded = 1
                                 // The Gson round trip converts between the two model classes by
                                 // matching JSON field names. Fields with no counterpart in the
                                 // target class are dropped.
@@ -364,7 +364,7 @@ class MyInspectionViewModel(
                                         insID.clientID = inspection.inspectionWorkOrderAreaID
                                         insID.clientName = inspection.clientName
                                         insID.companyName = inspection.companyName
-                                        insID.downloaded = 1
+                                        insID.isDownloaded = 1
                                         insID.userID = sp.getString("Id", "0")
                                         insID.clientID = inspection.inspectionWorkOrderAreaID
                                         insID.score = inspection.score
@@ -667,9 +667,9 @@ class MyInspectionViewModel(
                         val toDate = sp.getString("toDate", "")
                         val fromDate = sp.getString("fromDate", "")
 
-                        // For "all", the saved date range is not applied, and the list comes back
-                        // ascending and unranged.
-                        if (filterStatus.equals("all", ignoreCase = true)) {
+                        // For "all" without a saved date range, the list comes back ascending and
+                        // unranged.
+                        if (filterStatus.equals("all", ignoreCase = true) && (fromDate.isNullOrEmpty() || toDate.isNullOrEmpty())) {
                             _dataList.value =
                                 repository.getInspectionListByIsDownloadWithoutOrderSortByDate(
                                     0,
@@ -725,9 +725,9 @@ class MyInspectionViewModel(
                         val toDate = sp.getString("toDate", "")
                         val fromDate = sp.getString("fromDate", "")
 
-                        // For "all", the saved date range is not applied, and the list comes back
-                        // descending and unranged.
-                        if (filterStatus.equals("all", ignoreCase = true)) {
+                        // For "all" without a saved date range, the list comes back descending and
+                        // unranged.
+                        if (filterStatus.equals("all", ignoreCase = true) && (fromDate.isNullOrEmpty() || toDate.isNullOrEmpty())) {
                             _dataList.value =
                                 repository.getInspectionListByIsDownloadWithoutOrderSortByDate(
                                     0,

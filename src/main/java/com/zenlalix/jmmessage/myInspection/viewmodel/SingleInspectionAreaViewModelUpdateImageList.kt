@@ -14,7 +14,7 @@ fun SingleInspectionAreaViewModel.updateImageList(awsImagepath: ArrayList<String
             val imageList = arrayListOf<MediaFIle>()
             awsImagepath.forEach {
                 val mUrl = MediaFIle().apply {
-                    this.URL = it
+                    this.uRL = it
                 }
                 imageList.add(mUrl)
             }

@@ -28,7 +28,7 @@ interface AreaDao {
     suspend fun fetchAreaByInspectionIdByLimit1(id: Int): GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe
 
     @Query("SELECT ratingType FROM Stpe WHERE inspectionID = :id AND clientID = :clientId LIMIT 1")
-    suspend fun fetchRatingType(id: Int, clientId: Int): String?
+    suspend fun fetchRatingType(id: Int, clientId: Int): String
 
     @Query("SELECT * FROM Stpe WHERE isDownloaded=1 AND inspectionID=:id AND mediaFIles!='[]'")
     suspend fun fetchMediaFilesFromSteps(id: Int): MutableList<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe>
@@ -56,7 +56,7 @@ interface AreaDao {
      * test each type's own column.
      */
     @Query("UPDATE Stpe SET ratingNumberValue= :rating, ratingID = NULL WHERE stepID = :id")
-    suspend fun updateAreaRatingNumber(rating: String, id: String): Int
+    suspend fun updateAreaRatingNumber(rating: String?, id: String): Int
 
     @Query("UPDATE Stpe SET comment = :cmment WHERE stepID = :id")
     suspend fun updateAreaComment(cmment: String, id: Int): Int
@@ -134,7 +134,7 @@ interface AreaDao {
     suspend fun fetchTotalCompleteStepsByInsIdAndClientId(id: Int, clientId: Int): Int
 
     @Query("SELECT ratingType FROM stpe WHERE inspectionID = :id LIMIT 1")
-    suspend fun getRatingTypeOfStep(id: Int): String?
+    suspend fun getRatingTypeOfStep(id: Int): String
 
     @Query("SELECT Count(*) FROM Stpe WHERE isDownloaded='1' AND ((ratingType='1' AND ratingNumberValue IS NOT NULL) OR (ratingType='2' AND ratingID IS NOT NULL)) AND  clientID = :clientId")
     suspend fun getClientsTotalCompleteStep(clientId: String): Int

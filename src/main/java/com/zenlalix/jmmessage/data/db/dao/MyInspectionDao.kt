@@ -152,10 +152,10 @@ interface MyInspectionDao{
 
     /**
      * With integer columns the division truncates before ROUND, so 7 of 9 steps gives 700/9 = 77.
-     * A totalSteps of 0 or a missing row yields NULL, hence the nullable return.
+     * A totalSteps of 0 or a missing row yields NULL, read back as 0.
      */
     @Query("SELECT ROUND((:totalCompleteStep*100)/(totalSteps)) as percentage FROM Inspection where iD=:inspId")
-    suspend fun fetchInspectionCompletePercentage(totalCompleteStep:Int,inspId:Int): Int?
+    suspend fun fetchInspectionCompletePercentage(totalCompleteStep:Int,inspId:Int): Int
 
     @Query("SELECT totalSteps FROM Inspection WHERE iD = :id")
     suspend fun fetchTotalStepsInInspection(id: Int): Int

@@ -1,0 +1,31 @@
+package com.zenlalix.jmmessage.myInspection.viewmodel;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Provider of InspectionAreaViewModel's view model key, the name under which the component's view model map
+ * holds it.
+ */
+public final class InspectionAreaViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static InspectionAreaViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(InspectionAreaViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * A holder class makes the JVM create INSTANCE on first use, once and thread-safely.
+   */
+  private static final class InstanceHolder {
+    private static final InspectionAreaViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new InspectionAreaViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
