@@ -1,20 +1,17 @@
 package com.zenlalix.jmmessage.IssueTracking.Model;
 
 import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
 
-/**
- * One field of a saved issue: its view id, label and value.
- */
-public class ITDetailRecords {
+import java.io.Serializable;
+
+/** One field of an issue's detail: its id, name and entered value. */
+public class ITDetailRecords implements Serializable {
+
     @Expose
-    @SerializedName("id")
     private int id;
     @Expose
-    @SerializedName("name")
-    private String name;
+    public String name;
     @Expose
-    @SerializedName("value")
     private String value;
 
     public int getId() {

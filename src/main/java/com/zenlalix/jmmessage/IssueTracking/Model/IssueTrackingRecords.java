@@ -1,23 +1,19 @@
 package com.zenlalix.jmmessage.IssueTracking.Model;
 
 import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
 
-/**
- * One field of an issue type's form: its view id, label, data type (number, datetime or text) and value.
- */
-public class IssueTrackingRecords {
+import java.io.Serializable;
+
+/** One field that a new issue of the chosen type asks for: its id, name, data type (number, datetime, boolean or text) and the value entered. */
+public class IssueTrackingRecords implements Serializable {
+
     @Expose
-    @SerializedName("id")
     private int id;
     @Expose
-    @SerializedName("name")
-    private String name;
+    public String name;
     @Expose
-    @SerializedName("datatype")
     private String datatype;
     @Expose
-    @SerializedName("value")
     private String value;
 
     public int getId() {
@@ -34,5 +30,9 @@ public class IssueTrackingRecords {
 
     public String getValue() {
         return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
     }
 }

@@ -1,18 +1,17 @@
 package com.zenlalix.jmmessage.IssueTracking.Model;
 
 import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
 
-/**
- * An issue type or sub-type: its id and the name shown in the spinner.
- */
-public class TypeRecords {
+import java.io.Serializable;
+
+/** An issue type or sub type: its id and name. */
+public class TypeRecords implements Serializable {
+
     @Expose
-    @SerializedName("id")
     private String id;
     @Expose
-    @SerializedName("name")
-    private String name;
+    public String name;
+
 
     public String getId() {
         return id;
@@ -21,4 +20,5 @@ public class TypeRecords {
     public String getName() {
         return name;
     }
+
 }

@@ -1,18 +1,17 @@
 package com.zenlalix.jmmessage.MyEquipment.Model;
 
 import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
 
-/**
- * One row of a dropdown list: its id and the name shown.
- */
-public class customerdrps {
+import java.io.Serializable;
+
+/** A customer (or employee) entry of the equipment drop-downs: its id and name. */
+public class customerdrps implements Serializable {
+
     @Expose
-    @SerializedName("id")
     private String id;
     @Expose
-    @SerializedName("name")
-    private String name;
+    public String name;
+
 
     public String getId() {
         return id;
@@ -21,4 +20,5 @@ public class customerdrps {
     public String getName() {
         return name;
     }
+
 }
