@@ -93,6 +93,12 @@ public class ActivityBidAreaActivitiesBindingImpl extends ActivityBidAreaActivit
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so no field change ever asks for a rebind.
+        return false;
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -116,6 +116,12 @@ public class ActivityBidAreaDetailBindingImpl extends ActivityBidAreaDetailBindi
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so no field change ever asks for a rebind.
+        return false;
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
