@@ -57,6 +57,13 @@ final class TimeClockHandler implements Handlers.Part {
         routes.on("GetNearByEmployee", TimeClockHandler::nearbyEmployees);
     }
 
+    /** A result holding its status under "resultStatus", the field name the app's result models read. */
+    private static JsonObject outcome(boolean ok, String message) {
+        JsonObject r = new JsonObject();
+        r.add("resultStatus", Reply.status(ok, message));
+        return r;
+    }
+
     // ---- who is asking
 
     /** The caller: checked against its token where the app posts one (a kiosk posts none). */
@@ -171,9 +178,9 @@ final class TimeClockHandler implements Handlers.Part {
         authorise(req);
         JsonObject user = subject(req);
         if (user == null) {
-            return Reply.result("GetEmployeeClockInStatus", Reply.outcome(false, "Unknown user"));
+            return Reply.result("GetEmployeeClockInStatus", outcome(false, "Unknown user"));
         }
-        JsonObject r = Reply.outcome(true, "Success");
+        JsonObject r = outcome(true, "Success");
         JsonObject open = openTimecard(s(user, "UserID"));
         r.addProperty("UserType", s(user, "UserType").equals("Emp") ? "E" : "M");
         r.addProperty("isClockoutScanEnabled", s(user, "IsClockoutScanEnabled").isEmpty() ? "false" : s(user, "IsClockoutScanEnabled"));
@@ -230,7 +237,7 @@ final class TimeClockHandler implements Handlers.Part {
         JsonObject user = userById(req.body.has("UserID") ? req.body.get("UserID").getAsString() : req.str("UserID"));
         String type = req.str("Type").toLowerCase(Locale.US);
         if (user == null) {
-            return Reply.result("EmployeeTimeKeeping", Reply.outcome(false, "Unknown user"));
+            return Reply.result("EmployeeTimeKeeping", outcome(false, "Unknown user"));
         }
         String userId = s(user, "UserID");
         String stamp = req.str("TimeStamp").isEmpty() ? req.str("Timestamp") : req.str("TimeStamp");
@@ -247,22 +254,22 @@ final class TimeClockHandler implements Handlers.Part {
         String clientId = req.str("ClientID");
         if (type.equals("in")) {
             if (open != null) {
-                return Reply.result("EmployeeTimeKeeping", Reply.outcome(false, "Already clocked in at " + s(location(s(open, "ClientID")), "ClientName")));
+                return Reply.result("EmployeeTimeKeeping", outcome(false, "Already clocked in at " + s(location(s(open, "ClientID")), "ClientName")));
             }
             if (location(clientId) == null) {
-                return Reply.result("EmployeeTimeKeeping", Reply.outcome(false, "Unknown location"));
+                return Reply.result("EmployeeTimeKeeping", outcome(false, "Unknown location"));
             }
         } else if (type.equals("out")) {
             if (open == null) {
-                return Reply.result("EmployeeTimeKeeping", Reply.outcome(false, "Not clocked in"));
+                return Reply.result("EmployeeTimeKeeping", outcome(false, "Not clocked in"));
             }
             Date in = parse(s(open, "StartTime"), POSTED);
             if (in != null && local.before(in)) {
-                return Reply.result("EmployeeTimeKeeping", Reply.outcome(false, "The clock-out is before the clock-in"));
+                return Reply.result("EmployeeTimeKeeping", outcome(false, "The clock-out is before the clock-in"));
             }
             clientId = s(open, "ClientID");
         } else {
-            return Reply.result("EmployeeTimeKeeping", Reply.outcome(false, "Unknown punch type"));
+            return Reply.result("EmployeeTimeKeeping", outcome(false, "Unknown punch type"));
         }
         JsonArray punches = Store.list("punches");
         String punchId = String.valueOf(Store.nextId("punches", "id"));
@@ -301,7 +308,7 @@ final class TimeClockHandler implements Handlers.Part {
             open.addProperty("EndTimeUTC", format(utc, SHOWN, true));
         }
         p.addProperty("TimecardID", s(timecard, "Id"));
-        JsonObject r = Reply.outcome(true, type.equals("in") ? "Clocked in" : "Clocked out");
+        JsonObject r = outcome(true, type.equals("in") ? "Clocked in" : "Clocked out");
         r.addProperty("EmployeePunchID", punchId);
         r.addProperty("TimeCardDetailID", s(timecard, "Id"));
         r.add("LocationPolygone_Records", polygon(client));
@@ -316,26 +323,26 @@ final class TimeClockHandler implements Handlers.Part {
         authorise(req);
         JsonObject timecard = Store.find("timecards", "Id", req.str("TimecardID"));
         if (timecard == null || !s(timecard, "EndTime").isEmpty()) {
-            return Reply.result("ManagePunchBreak", Reply.outcome(false, "No open timecard"));
+            return Reply.result("ManagePunchBreak", outcome(false, "No open timecard"));
         }
         if (req.str("Type").equals("0")) {
             if (!s(timecard, "BreakStartTime").isEmpty()) {
-                return Reply.result("ManagePunchBreak", Reply.outcome(false, "The break has started already"));
+                return Reply.result("ManagePunchBreak", outcome(false, "The break has started already"));
             }
             timecard.addProperty("BreakStartTime", req.str("BreakTime"));
             timecard.addProperty("BreakID", req.str("BreakID"));
-            return Reply.result("ManagePunchBreak", Reply.outcome(true, "Break started"));
+            return Reply.result("ManagePunchBreak", outcome(true, "Break started"));
         }
         if (s(timecard, "BreakStartTime").isEmpty()) {
-            return Reply.result("ManagePunchBreak", Reply.outcome(false, "No break to end"));
+            return Reply.result("ManagePunchBreak", outcome(false, "No break to end"));
         }
         timecard.addProperty("BreakEndTime", req.str("BreakTime"));
-        return Reply.result("ManagePunchBreak", Reply.outcome(true, "Break ended"));
+        return Reply.result("ManagePunchBreak", outcome(true, "Break ended"));
     }
 
     private static Reply jobClasses(Request req) {
         authorise(req);
-        JsonObject r = Reply.outcome(true, "Success");
+        JsonObject r = outcome(true, "Success");
         JsonObject user = subject(req);
         JsonArray records = new JsonArray();
         for (JsonElement e : Store.list("jobClasses")) {
@@ -356,10 +363,10 @@ final class TimeClockHandler implements Handlers.Part {
         authorise(req);
         JsonObject timecard = Store.find("timecards", "Id", req.str("EmployeeTimeCardID"));
         if (timecard == null) {
-            return Reply.result("SetEmployeeJobClassificationCategory", Reply.outcome(false, "No timecard"));
+            return Reply.result("SetEmployeeJobClassificationCategory", outcome(false, "No timecard"));
         }
         timecard.addProperty("JobClassificationCategoryID", req.str("JobClassificationCategoryID"));
-        return Reply.result("SetEmployeeJobClassificationCategory", Reply.outcome(true, "Saved"));
+        return Reply.result("SetEmployeeJobClassificationCategory", outcome(true, "Saved"));
     }
 
     /** The employee's locations, split by whether the posted position lies inside each one's fence. */
@@ -367,7 +374,7 @@ final class TimeClockHandler implements Handlers.Part {
         authorise(req);
         double lat = number(req.str("Lat"));
         double lng = number(req.str("Lng"));
-        JsonObject r = Reply.outcome(true, "Success");
+        JsonObject r = outcome(true, "Success");
         JsonArray in = new JsonArray();
         JsonArray out = new JsonArray();
         for (JsonElement e : Store.list("locations")) {
@@ -440,7 +447,7 @@ final class TimeClockHandler implements Handlers.Part {
     private static Reply scanAreaList(Request req) {
         authorise(req);
         JsonObject timecard = Store.find("timecards", "Id", req.str("TimecardID"));
-        JsonObject r = Reply.outcome(true, "Success");
+        JsonObject r = outcome(true, "Success");
         JsonArray records = new JsonArray();
         if (timecard != null) {
             for (JsonElement e : Store.list("scheduleScanAreas")) {
@@ -474,13 +481,13 @@ final class TimeClockHandler implements Handlers.Part {
         JsonObject area = Store.find("scheduleScanAreas", "QRCode", req.str("QRCode"));
         JsonObject timecard = Store.find("timecards", "Id", req.str("TimecardID"));
         if (area == null) {
-            return Reply.result("GetScheduleScanAreaTaskList", Reply.outcome(false, "This code is not an area of your schedule"));
+            return Reply.result("GetScheduleScanAreaTaskList", outcome(false, "This code is not an area of your schedule"));
         }
         if (timecard == null || !s(timecard, "ClientID").equals(s(area, "ClientID"))) {
-            return Reply.result("GetScheduleScanAreaTaskList", Reply.outcome(false, "This area is not at the location you are clocked in to"));
+            return Reply.result("GetScheduleScanAreaTaskList", outcome(false, "This area is not at the location you are clocked in to"));
         }
         JsonObject sc = scan(area, s(timecard, "Id"));
-        JsonObject r = Reply.outcome(true, "Success");
+        JsonObject r = outcome(true, "Success");
         r.addProperty("scanid", s(sc, "scanid"));
         r.addProperty("title", s(area, "title"));
         r.addProperty("scanstatus", s(sc, "scanstatus"));
@@ -497,35 +504,35 @@ final class TimeClockHandler implements Handlers.Part {
                 if (s(task, "scantaskid").equals(req.str("ScanTaskID"))) {
                     task.addProperty("status", req.str("ScanStatus"));
                     task.addProperty("modifiedat", format(new Date(), SHOWN, false));
-                    return Reply.result("UpdateScheduleScanAreaTaskStatus", Reply.outcome(true, "Updated"));
+                    return Reply.result("UpdateScheduleScanAreaTaskStatus", outcome(true, "Updated"));
                 }
             }
         }
-        return Reply.result("UpdateScheduleScanAreaTaskStatus", Reply.outcome(false, "Unknown task"));
+        return Reply.result("UpdateScheduleScanAreaTaskStatus", outcome(false, "Unknown task"));
     }
 
     private static Reply scanAreaState(Request req, String endpoint, String status) {
         authorise(req);
         JsonObject sc = Store.find("scheduledAreaScans", "scanid", req.str("ScanId"));
         if (sc == null) {
-            return Reply.result(endpoint, Reply.outcome(false, "Unknown scan"));
+            return Reply.result(endpoint, outcome(false, "Unknown scan"));
         }
         if (status.equals("2")) {
             for (JsonElement t : sc.getAsJsonArray("tasks")) {
                 JsonObject task = t.getAsJsonObject();
                 if (s(task, "ismandatory").equals("true") && !s(task, "status").equals("1")) {
-                    return Reply.result(endpoint, Reply.outcome(false, "Complete the mandatory tasks first: " + s(task, "title")));
+                    return Reply.result(endpoint, outcome(false, "Complete the mandatory tasks first: " + s(task, "title")));
                 }
             }
         }
         sc.addProperty("scanstatus", status);
-        return Reply.result(endpoint, Reply.outcome(true, status.equals("1") ? "Area scan started" : "Area scan ended"));
+        return Reply.result(endpoint, outcome(true, status.equals("1") ? "Area scan started" : "Area scan ended"));
     }
 
     // ---- face check
 
     private static Reply s3Credential(Request req) {
-        JsonObject r = Reply.outcome(true, "Success");
+        JsonObject r = outcome(true, "Success");
         JsonObject c = Store.object("faceRecognition");
         for (String k : c.keySet()) {
             r.add(k, c.get(k));
@@ -568,9 +575,9 @@ final class TimeClockHandler implements Handlers.Part {
         JsonObject user = subject(req);
         JsonObject owner = faceOwner(uploaded(req.str("Image")));
         if (user == null || owner == null || !s(owner, "UserID").equals(s(user, "UserID"))) {
-            return Reply.result("CheckFRForEmployeePunch", Reply.outcome(false, "The face does not match the employee"));
+            return Reply.result("CheckFRForEmployeePunch", outcome(false, "The face does not match the employee"));
         }
-        JsonObject r = Reply.outcome(true, "Face matched");
+        JsonObject r = outcome(true, "Face matched");
         r.addProperty("EmployeePunchID", "0");
         return Reply.result("CheckFRForEmployeePunch", r);
     }
@@ -581,15 +588,15 @@ final class TimeClockHandler implements Handlers.Part {
         String code = req.str(field);
         JsonObject l = code.isEmpty() ? null : Store.find("locations", field, code);
         if (l == null) {
-            return Reply.result(endpoint, Reply.outcome(false, "This code does not belong to a location"));
+            return Reply.result(endpoint, outcome(false, "This code does not belong to a location"));
         }
         if (req.str("IsClockOut").equals("true")) {
             JsonObject t = Store.find("timecards", "Id", req.str("TimecardID"));
             if (t == null || !s(t, "ClientID").equals(s(l, "ClientID"))) {
-                return Reply.result(endpoint, Reply.outcome(false, "Scan the code of the location you are clocked in to"));
+                return Reply.result(endpoint, outcome(false, "Scan the code of the location you are clocked in to"));
             }
         }
-        JsonObject r = Reply.outcome(true, "Success");
+        JsonObject r = outcome(true, "Success");
         JsonObject rec = new JsonObject();
         rec.addProperty("id", s(l, "ClientID"));
         rec.addProperty("name", s(l, "ClientName"));
@@ -682,7 +689,7 @@ final class TimeClockHandler implements Handlers.Part {
             o.addProperty("Date", s(t, "StartTime").substring(0, 10));
             all.add(o);
         }
-        JsonObject r = Reply.outcome(true, "Success");
+        JsonObject r = outcome(true, "Success");
         r.add("getTimecarddetailResult", page(all, req.integer("PageNumber", 0)));
         return Reply.result("EmployeeTimeCardDetails", r);
     }
@@ -711,7 +718,7 @@ final class TimeClockHandler implements Handlers.Part {
             o.addProperty("timestamp", format(parse(s(p, "timestamp"), POSTED), SHOWN, false));
             all.add(o);
         }
-        JsonObject r = Reply.outcome(true, "Success");
+        JsonObject r = outcome(true, "Success");
         r.add("Getemployeepunchs", page(all, req.integer("PageNumber", 0)));
         return Reply.result("EmployeeTimeClockActivityDetails", r);
     }
@@ -752,7 +759,7 @@ final class TimeClockHandler implements Handlers.Part {
                 }
             }
         }
-        JsonObject r = Reply.outcome(true, "Success");
+        JsonObject r = outcome(true, "Success");
         r.addProperty("TodaysHours", hours(sums[0]));
         r.addProperty("WeeekHours", hours(sums[1]));
         r.addProperty("PayCycleHours", hours(sums[2]));
@@ -777,7 +784,7 @@ final class TimeClockHandler implements Handlers.Part {
             clientId = s(m, "ClientID");
         }
         JsonObject timecard = Store.find("timecards", "Id", timecardId);
-        JsonObject r = Reply.outcome(true, "Saved " + models.size());
+        JsonObject r = outcome(true, "Saved " + models.size());
         JsonObject detail = new JsonObject();
         detail.addProperty("EmployeeGPSTrackingType", timecard != null && s(timecard, "EndTime").isEmpty() ? "2" : "1");
         if (timecard != null && s(timecard, "EndTime").isEmpty()) {
@@ -793,7 +800,7 @@ final class TimeClockHandler implements Handlers.Part {
         m.addProperty("AlertType", req.str("AlertType"));
         m.addProperty("AlertID", String.valueOf(Store.nextId("trackingAlerts", "AlertID")));
         Store.list("trackingAlerts").add(m);
-        return Reply.result("SendTrackingAlertToManager", Reply.outcome(true, "The manager was told"));
+        return Reply.result("SendTrackingAlertToManager", outcome(true, "The manager was told"));
     }
 
     // ---- kiosk
@@ -806,7 +813,7 @@ final class TimeClockHandler implements Handlers.Part {
         k.addProperty("KiosType", req.str("KiosType"));
         k.addProperty("CompanyID", req.str("CompanyID"));
         Store.list("kiosks").add(k);
-        JsonObject r = Reply.outcome(true, "Kiosk saved");
+        JsonObject r = outcome(true, "Kiosk saved");
         JsonObject rec = new JsonObject();
         rec.addProperty("kioskid", s(k, "kioskid"));
         r.add("record", rec);
@@ -816,19 +823,19 @@ final class TimeClockHandler implements Handlers.Part {
     private static Reply removeKiosk(Request req) {
         JsonObject k = Store.find("kiosks", "kioskid", req.str("KioskID"));
         if (k == null) {
-            return Reply.result("RemoveKioskDetail", Reply.outcome(false, "Unknown kiosk"));
+            return Reply.result("RemoveKioskDetail", outcome(false, "Unknown kiosk"));
         }
         Store.list("kiosks").remove(k);
-        return Reply.result("RemoveKioskDetail", Reply.outcome(true, "Removed"));
+        return Reply.result("RemoveKioskDetail", outcome(true, "Removed"));
     }
 
     private static Reply byKeypad(Request req) {
         String pin = req.str("Keypad");
         JsonObject user = pin.isEmpty() ? null : Store.find("users", "Keypad", pin);
         if (user == null) {
-            return Reply.result("GetEmployeeDetailByKeypad", Reply.outcome(false, "Invalid PIN"));
+            return Reply.result("GetEmployeeDetailByKeypad", outcome(false, "Invalid PIN"));
         }
-        JsonObject r = Reply.outcome(true, "Success");
+        JsonObject r = outcome(true, "Success");
         JsonObject rec = new JsonObject();
         rec.addProperty("userid", s(user, "UserID"));
         rec.addProperty("employeeid", s(user, "EmployeeID").isEmpty() ? s(user, "UserID") : s(user, "EmployeeID"));
@@ -839,9 +846,9 @@ final class TimeClockHandler implements Handlers.Part {
     private static Reply byFace(Request req) {
         JsonObject owner = faceOwner(uploaded(req.str("Image")));
         if (owner == null) {
-            return Reply.result("GetEmployeeDetailByFR", Reply.outcome(false, "Face not recognised"));
+            return Reply.result("GetEmployeeDetailByFR", outcome(false, "Face not recognised"));
         }
-        JsonObject r = Reply.outcome(true, "Success");
+        JsonObject r = outcome(true, "Success");
         JsonObject rec = new JsonObject();
         rec.addProperty("userid", s(owner, "UserID"));
         r.add("record", rec);
@@ -892,7 +899,7 @@ final class TimeClockHandler implements Handlers.Part {
             o.addProperty("longitude", s(in, "longitude"));
             records.add(o);
         }
-        JsonObject r = Reply.outcome(true, "Success");
+        JsonObject r = outcome(true, "Success");
         r.add("records", records);
         JsonObject company = Store.object("company");
         r.addProperty("IsAdvanceGPS", s(company, "IsAdvanceGPS").equals("true"));
