@@ -1,9 +1,11 @@
 package com.zenlalix.jmmessage;
 
 import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -12,6 +14,7 @@ import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.IBinder;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -34,8 +37,11 @@ import com.zenlalix.jmmessage.Modal.GetClientsResult;
 import com.zenlalix.jmmessage.Modal.GetTotalUnreadMessagesCountResult;
 import com.zenlalix.jmmessage.Modal.GetclientdetailResult;
 import com.zenlalix.jmmessage.Modal.JSONParser;
+import com.zenlalix.jmmessage.Kisok.KisokLogin;
+import com.zenlalix.jmmessage.Location.LocationUpdatesService;
 import com.zenlalix.jmmessage.Modal.OutFence_Locations;
 import com.zenlalix.jmmessage.Stability.GetUserDashboardSettingsResult;
+import com.zenlalix.jmmessage.WhosWorking.WhosList;
 import com.zenlalix.jmmessage.bidmodule.utils.Utility;
 import com.zenlalix.jmmessage.utils.DebugLog;
 
@@ -69,6 +75,19 @@ public class Dashboard extends AppCompatActivity {
     public static ArrayList<GetclientdetailResult> ClientsArray = new ArrayList<>();
     public static ArrayList<OutFence_Locations> ClientsInOut = new ArrayList<>();
     public static ArrayList<OutFence_Locations> ClientsInOutOthers = new ArrayList<>();
+    /** The tracking service, bound while the dashboard is started (tracking type "2" keeps it running between punches). */
+    public static LocationUpdatesService mService = null;
+    private final ServiceConnection mServiceConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            mService = ((LocationUpdatesService.LocalBinder) service).getService();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            mService = null;
+        }
+    };
 
     /** The tile keys, in the order the sign-in stored them. */
     public static ArrayList<String> ServiceName = new ArrayList<>();
@@ -166,6 +185,24 @@ public class Dashboard extends AppCompatActivity {
             case "SHOW_CLIENT_DIRECTORY":
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ClientDirectory.ClientDirList"));
                 break;
+            case "CLOCKIN":
+                startActivity(new Intent(this, ClockInForgot.class));
+                break;
+            case "SHOW_TIMECARD":
+                startActivity(new Intent(this, TimeCard.class).putExtra("Type", "TimeCard"));
+                break;
+            case "SHOW_ACTIVITIES":
+                startActivity(new Intent(this, TimeCard.class).putExtra("Type", "Activities"));
+                break;
+            case "HOURS_WORKED":
+                startActivity(new Intent(this, HoursWorked.class));
+                break;
+            case "WHOS_WORKING":
+                startActivity(new Intent(this, WhosList.class));
+                break;
+            case "KIOSK":
+                startActivity(new Intent(this, KisokLogin.class));
+                break;
             default:
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_tile_not_available), Toast.LENGTH_SHORT).show();
                 break;
@@ -239,12 +276,14 @@ public class Dashboard extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         active = true;
+        bindService(new Intent(this, LocationUpdatesService.class), mServiceConnection, BIND_AUTO_CREATE);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         active = false;
+        unbindService(mServiceConnection);
     }
 
     @Override
@@ -512,6 +551,12 @@ public class Dashboard extends AppCompatActivity {
             }
             return String.valueOf(ClientsArray.size());
         }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            ClockInForgot.populateGeofenceList();
+        }
     }
 
     /** The signed-in user's clients (GetClients), for the geofences of the clock-in. */
@@ -527,6 +572,12 @@ public class Dashboard extends AppCompatActivity {
         protected String doInBackground(String... params) {
             loadClients();
             return String.valueOf(ClientsArray.size());
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            ClockInForgot.populateGeofenceList();
         }
     }
 

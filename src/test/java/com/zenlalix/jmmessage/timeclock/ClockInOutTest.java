@@ -1,0 +1,100 @@
+package com.zenlalix.jmmessage.timeclock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlalix.jmmessage.CheckInList;
+import com.zenlalix.jmmessage.ClockInForgot;
+import com.zenlalix.jmmessage.ClockOutMsg;
+import com.zenlalix.jmmessage.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenu;
+
+import backend.Backend;
+
+/** Clock-in at a nearby location and clock-out to the summary, from the time clock screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ClockInOutTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @After
+    public void clockOut() throws Exception {
+        TimeClockSupport.clockOutIfOpen();
+    }
+
+    static ClockInForgot open() {
+        ActivityController<ClockInForgot> c = Robolectric.buildActivity(ClockInForgot.class).create();
+        ClockInForgot screen = c.get();
+        screen.onCreateOptionsMenu(new RoboMenu(screen));
+        c.start().postCreate(null).resume().visible();
+        return screen;
+    }
+
+    @Test
+    public void clocksInAtALocationInsideItsFence() throws Exception {
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        ClockInForgot clock = open();
+        View nearby = clock.findViewById(R.id.btnC1);
+        TimeClockSupport.until(() -> clock.findViewById(R.id.linerBtn).getVisibility() == View.VISIBLE);
+        nearby.performClick();
+        TimeClockSupport.until(() -> shadowOf(clock).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(clock).getNextStartedActivity();
+        assertEquals(CheckInList.class.getName(), intent.getComponent().getClassName());
+        assertEquals("in", intent.getStringExtra("clocktype"));
+
+        CheckInList list = Robolectric.buildActivity(CheckInList.class, intent).setup().get();
+        RecyclerView inFence = list.findViewById(R.id.recyclerClients);
+        TimeClockSupport.until(() -> inFence.getAdapter() != null && inFence.getAdapter().getItemCount() > 0);
+        inFence.measure(0, 0);
+        inFence.layout(0, 0, 1000, 2000);
+        View row = inFence.getChildAt(0);
+        assertEquals("Harbor Medical - Main Clinic", ((TextView) row.findViewById(R.id.txtName)).getText().toString());
+        row.findViewById(R.id.btnIn).performClick();
+        TimeClockSupport.until(list::isFinishing);
+
+        JSONObject status = TimeClockSupport.status();
+        assertEquals("true", status.getString("IsClockedIn"));
+        assertEquals("11", status.getJSONObject("employeePunchDetail").getString("Client_id"));
+    }
+
+    @Test
+    public void clockOutEndsAtTheSummary() throws Exception {
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        assertFalse(TimeClockSupport.punch("in", "11").isEmpty());
+        ClockInForgot clock = open();
+        TimeClockSupport.until(() -> clock.findViewById(R.id.linrarInfo).getVisibility() == View.VISIBLE);
+        clock.findViewById(R.id.btnClockIn).performClick();
+        TimeClockSupport.until(() -> shadowOf(clock).peekNextStartedActivity() != null);
+        Intent summary = shadowOf(clock).getNextStartedActivity();
+        assertEquals(ClockOutMsg.class.getName(), summary.getComponent().getClassName());
+        assertEquals("false", TimeClockSupport.status().getString("IsClockedIn"));
+
+        ClockOutMsg msg = Robolectric.buildActivity(ClockOutMsg.class, summary).setup().get();
+        assertFalse(((TextView) msg.findViewById(R.id.txtStartTime)).getText().toString().isEmpty());
+        assertTrue(((TextView) msg.findViewById(R.id.txtElapsed)).getText().toString().contains(":"));
+        msg.findViewById(R.id.btnDone).performClick();
+        assertTrue(msg.isFinishing());
+    }
+}

@@ -1,0 +1,107 @@
+package com.zenlalix.jmmessage.timeclock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.zenlalix.jmmessage.ClockInArea.AreaScanActivity;
+import com.zenlalix.jmmessage.ClockInArea.AreaScanResult;
+import com.zenlalix.jmmessage.ClockInMedia.ClockInMedia;
+import com.zenlalix.jmmessage.ClockInMedia.FillImage;
+import com.zenlalix.jmmessage.ClockOutMsg;
+import com.zenlalix.jmmessage.QRScan.QRScanClockInActivity;
+import com.zenlalix.jmmessage.R;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+
+/** What an employee does during a shift at Main Clinic: media, area scans and a QR clock-out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ShiftScreensTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @After
+    public void clockOut() throws Exception {
+        TimeClockSupport.clockOutIfOpen();
+    }
+
+    @Test
+    public void mediaListsTheLocationsImagesAndVideos() throws Exception {
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        ClockInMedia media = Robolectric.buildActivity(ClockInMedia.class,
+                new Intent(TimeClockSupport.ctx(), ClockInMedia.class).putExtra("LocationID", "11")).setup().get();
+        RecyclerView grid = media.findViewById(R.id.rcvVideos);
+        TimeClockSupport.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 1000);
+        assertEquals("Lobby floor plan", ((TextView) grid.getChildAt(0).findViewById(R.id.txtFilename)).getText().toString());
+        grid.getChildAt(0).findViewById(R.id.cardReload1).performClick();
+        Intent image = shadowOf(media).getNextStartedActivity();
+        assertEquals(FillImage.class.getName(), image.getComponent().getClassName());
+        ClockInMedia.tabPosition = 0;
+    }
+
+    @Test
+    public void scannedAreaListsItsTasksAndTicksThem() throws Exception {
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        String timecard = TimeClockSupport.punch("in", "11");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        AreaScanActivity scan = Robolectric.buildActivity(AreaScanActivity.class, new Intent(TimeClockSupport.ctx(), AreaScanActivity.class)
+                .putExtra("LoginType", "Emp").putExtra("TimecardID", timecard)).setup().get();
+        scan.handleResult(new Result("AREA-11-LOBBY", null, null, BarcodeFormat.QR_CODE));
+        TimeClockSupport.until(() -> AreaScanActivity.taskListResultRecordArrayList != null && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AreaScanResult.class.getName(), next.getComponent().getClassName());
+        assertEquals("Main lobby", next.getStringExtra("AreaName"));
+        assertEquals(2, AreaScanActivity.taskListResultRecordArrayList.size());
+        assertEquals("0", AreaScanActivity.scanstatus);
+
+        AreaScanResult result = Robolectric.buildActivity(AreaScanResult.class, next).setup().get();
+        result.findViewById(R.id.btnStart).performClick();
+        TimeClockSupport.until(() -> AreaScanActivity.scanstatus.equals("1"));
+    }
+
+    @Test
+    public void qrCodeClocksOutAtTheScannedLocation() throws Exception {
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        String timecard = TimeClockSupport.punch("in", "11");
+        QRScanClockInActivity scan = Robolectric.buildActivity(QRScanClockInActivity.class, new Intent(TimeClockSupport.ctx(), QRScanClockInActivity.class)
+                .putExtra("PunchType", "out").putExtra("TimecardID", timecard)).setup().get();
+        // a code of another location is refused
+        scan.handleResult(new Result("LOC-12-EAST", null, null, BarcodeFormat.QR_CODE));
+        Thread.sleep(1500);
+        TimeClockSupport.until(() -> true);
+        assertEquals("true", TimeClockSupport.status().getString("IsClockedIn"));
+
+        scan.handleResult(new Result("LOC-11-MAIN", null, null, BarcodeFormat.QR_CODE));
+        TimeClockSupport.until(() -> {
+            try {
+                return TimeClockSupport.status().getString("IsClockedIn").equals("false");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+}

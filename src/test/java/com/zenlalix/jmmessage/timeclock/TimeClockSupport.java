@@ -1,0 +1,103 @@
+package com.zenlalix.jmmessage.timeclock;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.zenlalix.jmmessage.Dashboard;
+import com.zenlalix.jmmessage.Location.LocationUpdatesService;
+import com.zenlalix.jmmessage.Modal.JSONParser;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+/** What the earlier screens leave behind: the sign-in's preferences and the device position. */
+final class TimeClockSupport {
+
+    static final String TIMEKEEPER = "https://api.service.example/Version29/Timekeeper.svc/";
+
+    private TimeClockSupport() {
+    }
+
+    static Context ctx() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(ctx());
+    }
+
+    /** EmployeeLogin for a seed user, stored as LoginActivity stores it; the device stands at Main Clinic (client 11). */
+    static void signIn(String user, String password, String type) throws Exception {
+        JSONObject request = new JSONObject().put("UserName", user).put("Password", password).put("UserType", "");
+        JSONObject reply = new JSONParser().makeHttpRequest("https://api.service.example/Version29/Mobile.svc/EmployeeLogin", "POST", request)
+                .getJSONObject("EmployeeLoginResult");
+        JSONObject detail = reply.getJSONObject("getUserdetail");
+        String token = reply.getJSONObject("DeviceDetails").getString("UserToken");
+        prefs().edit().clear()
+                .putString("Token", token).putString("UserToken", token).putString("Id", detail.getString("Id"))
+                .putString("LinkedEmployeeId", detail.getString("LinkedEmployeeId")).putString("CompanyID", detail.getString("Company_id"))
+                .putString("UserType", type).putInt("Login", 1).commit();
+        Dashboard.context = ctx();
+        Dashboard.sp = prefs();
+        Dashboard.Latitude = "37.7793";
+        Dashboard.Longitude = "-122.4193";
+        Dashboard.pb = new android.widget.ProgressBar(ctx());
+        // a bind to the tracking service gets the running service's binder
+        LocationUpdatesService service = Robolectric.setupService(LocationUpdatesService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(ctx(), LocationUpdatesService.class), service.onBind(new Intent()));
+    }
+
+    /** The signed-in user's clock-in status as the server answers it. */
+    static JSONObject status() throws Exception {
+        JSONObject request = new JSONObject().put("UserID", prefs().getString("Id", "")).put("UserToken", prefs().getString("UserToken", ""));
+        return new JSONParser().makeHttpRequest(TIMEKEEPER + "GetEmployeeClockInStatus", "POST", request)
+                .getJSONObject("GetEmployeeClockInStatusResult");
+    }
+
+    /** A punch of the signed-in user at a location, as the clock screens post it; "" when the server refused it. */
+    static String punch(String type, String clientId) throws Exception {
+        return punch(type, clientId, "");
+    }
+
+    /** The same with the job class chosen at the clock-in. */
+    static String punch(String type, String clientId, String jobClass) throws Exception {
+        JSONObject request = new JSONObject().put("UserID", prefs().getString("Id", "")).put("UserToken", prefs().getString("UserToken", ""))
+                .put("ClientID", clientId).put("Type", type).put("JobType", jobClass).put("Mode", "A").put("UTCOffset", "0")
+                .put("Lat", Dashboard.Latitude).put("Long", Dashboard.Longitude)
+                .put("TimeStamp", new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US).format(new Date()));
+        JSONObject r = new JSONParser().makeHttpRequest(TIMEKEEPER + "EmployeeTimeKeeping", "POST", request).getJSONObject("EmployeeTimeKeepingResult");
+        return r.getJSONObject("resultStatus").getString("Status").equals("1") ? r.getString("TimeCardDetailID") : "";
+    }
+
+    /** Clocks the signed-in user out where a test left a shift open. */
+    static void clockOutIfOpen() throws Exception {
+        if (!prefs().getString("Id", "").isEmpty() && status().getString("IsClockedIn").equals("true")) {
+            punch("out", "0");
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the background calls answer well within 10 s). */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("condition not reached in 10 s");
+    }
+}
