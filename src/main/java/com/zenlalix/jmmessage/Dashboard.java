@@ -134,16 +134,16 @@ public class Dashboard extends AppCompatActivity {
     public void openTile(String key) {
         switch (key) {
             case "SHOW_WORKORDERS":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.WorkOrder.WorkOrderList.class).putExtra("Type", "Open"));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.WorkOrder.WorkOrderList").putExtra("Type", "Open"));
                 break;
             case "SHOW_MY_WORKORDERS":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.WorkOrder.WorkOrderList.class).putExtra("Type", "My").putExtra("EquipmentId", "0"));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.WorkOrder.WorkOrderList").putExtra("Type", "My").putExtra("EquipmentId", "0"));
                 break;
             case "SHOW_CHECKLIST":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.Checklist.MyChecklist.class));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Checklist.MyChecklist"));
                 break;
             case "SHOW_CHECKLIST_TEMPLATE":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.Checklist.ChecklistTemplate.class));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Checklist.ChecklistTemplate"));
                 break;
             default:
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_tile_not_available), Toast.LENGTH_SHORT).show();
