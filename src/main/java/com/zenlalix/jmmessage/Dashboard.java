@@ -145,6 +145,35 @@ public class Dashboard extends AppCompatActivity {
             case "SHOW_CHECKLIST_TEMPLATE":
                 startActivity(new Intent(this, com.zenlalix.jmmessage.Checklist.ChecklistTemplate.class));
                 break;
+            case "SHOW_MESSAGE":
+            case "Employee Message":
+                // as DynamicDashboard: a client's locations, or the staff's with private messages
+                if (sp.getString("UserType", "").equals("Client")) {
+                    startActivity(new Intent(this, ClientGetLocation.class));
+                } else {
+                    editor.putString("MessageType", "private").commit();
+                    startActivity(new Intent(this, EmpClientList.class));
+                }
+                break;
+            case "Client Message":
+                editor.putString("MessageType", "public").commit();
+                startActivity(new Intent(this, EmpClientList.class));
+                break;
+            case "SHOW_CHAT":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.EmployeeMessage.OneToOneMsgList.class).putExtra("From", "Activity"));
+                break;
+            case "SHOW_ALERTS":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.Alerts.AlertsList.class));
+                break;
+            case "SHOW_OTHER_ALERTS":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.OtherAlerts.AlertsList.class));
+                break;
+            case "SHOW_MODERATOR_CHAT":
+                startActivity(new Intent(this, ModeratorChat.class));
+                break;
+            case "SHOW_CLIENT_CHAT":
+                startActivity(new Intent(this, ClientChat.class));
+                break;
             default:
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_tile_not_available), Toast.LENGTH_SHORT).show();
                 break;
