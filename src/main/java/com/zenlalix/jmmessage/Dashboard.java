@@ -145,34 +145,55 @@ public class Dashboard extends AppCompatActivity {
             case "SHOW_CHECKLIST_TEMPLATE":
                 startActivity(new Intent(this, com.zenlalix.jmmessage.Checklist.ChecklistTemplate.class));
                 break;
+            case "SHOW_AREA_SCAN":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.QRScan.QrCodeScannerActivity").putExtra("CodeType", "QR").putExtra("LoginType", "Emp"));
+                break;
+            case "SHOW_AREA_NFC_SCAN":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.QRScan.QrCodeScannerActivity").putExtra("CodeType", "NFC").putExtra("LoginType", "Emp"));
+                break;
+            case "SHOW_AREA_CHECKLIST":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.QRScan.EmployeeScanActivity").putExtra("CodeType", "QR").putExtra("LoginType", "Emp"));
+                break;
+            case "SHOW_AREA_CHECKLIST_NFC":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.QRScan.EmployeeScanActivity").putExtra("CodeType", "NFC").putExtra("LoginType", "Emp"));
+                break;
+            case "SHOW_MY_AREAS":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.OfflineQRScan.Activity.MyAreasListActivity").putExtra("ScanArea", "AreaScan"));
+                break;
+            case "SHOW_MY_CHECKLIST_AREAS":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.OfflineQRScan.Activity.MyAreasListActivity").putExtra("ScanArea", "EmpScan"));
+                break;
+            case "SHOW_CLIENT_DIRECTORY":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ClientDirectory.ClientDirList"));
+                break;
             case "SHOW_MESSAGE":
             case "Employee Message":
                 // as DynamicDashboard: a client's locations, or the staff's with private messages
                 if (sp.getString("UserType", "").equals("Client")) {
-                    startActivity(new Intent(this, ClientGetLocation.class));
+                    startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ClientGetLocation"));
                 } else {
                     editor.putString("MessageType", "private").commit();
-                    startActivity(new Intent(this, EmpClientList.class));
+                    startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EmpClientList"));
                 }
                 break;
             case "Client Message":
                 editor.putString("MessageType", "public").commit();
-                startActivity(new Intent(this, EmpClientList.class));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EmpClientList"));
                 break;
             case "SHOW_CHAT":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.EmployeeMessage.OneToOneMsgList.class).putExtra("From", "Activity"));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EmployeeMessage.OneToOneMsgList").putExtra("From", "Activity"));
                 break;
             case "SHOW_ALERTS":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.Alerts.AlertsList.class));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Alerts.AlertsList"));
                 break;
             case "SHOW_OTHER_ALERTS":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.OtherAlerts.AlertsList.class));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.OtherAlerts.AlertsList"));
                 break;
             case "SHOW_MODERATOR_CHAT":
-                startActivity(new Intent(this, ModeratorChat.class));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ModeratorChat"));
                 break;
             case "SHOW_CLIENT_CHAT":
-                startActivity(new Intent(this, ClientChat.class));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ClientChat"));
                 break;
             default:
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_tile_not_available), Toast.LENGTH_SHORT).show();
