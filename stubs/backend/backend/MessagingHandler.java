@@ -126,7 +126,7 @@ final class MessagingHandler implements Handlers.Part {
     }
 
     static String empId(JsonObject u) {
-        return u.has("EmployeeID") ? s(u, "EmployeeID") : s(u, "UserID");
+        return s(u, "LinkedEmployeeId").isEmpty() ? s(u, "UserID") : s(u, "LinkedEmployeeId");
     }
 
     static boolean isClient(JsonObject u) {

@@ -107,7 +107,7 @@ public class LocationChatTest {
         Signed.client1();
         Object[] url = new Object[1];
         com.zenlalix.jmmessage.Modal.JSONParser p = new com.zenlalix.jmmessage.Modal.JSONParser();
-        org.json.JSONObject req = new org.json.JSONObject().put("ClientID", "12").put("MessageID", "0").put("UserToken", "seed-client1-token");
+        org.json.JSONObject req = new org.json.JSONObject().put("ClientID", "12").put("MessageID", "0").put("UserToken", android.preference.PreferenceManager.getDefaultSharedPreferences(Signed.ctx()).getString("Token", ""));
         org.json.JSONArray page = p.makeHttpRequest("https://api.service.example/Version29/Mobile.svc/GetMessages", "POST", req)
                 .getJSONObject("GetMessagesResult").getJSONArray("PushMessages");
         for (int i = 0; i < page.length(); i++) {

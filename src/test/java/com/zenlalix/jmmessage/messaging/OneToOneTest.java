@@ -80,7 +80,7 @@ public class OneToOneTest {
 
     @Test
     public void aFirstMessageStartsANewThread() throws Exception {
-        Signed.as("102", "Moderator", "Maya", "seed-mod1-token");
+        Signed.as("102", "Moderator", "Maya", "mod1", "mod1pass");
         ChatWindow w = open("", "103", "Sam Reed");
         String text = "Hello Sam " + System.nanoTime();
         ((EditText) w.findViewById(R.id.edtMessage)).setText(text);

@@ -24,7 +24,7 @@ public class SampleChatsTest {
 
     @Test
     public void moderatorChatOpensSendsAndShowsTheGroup() throws Exception {
-        Signed.as("102", "Moderator", "Maya", "seed-mod1-token");
+        Signed.as("102", "Moderator", "Maya", "mod1", "mod1pass");
         ModeratorChat m = Robolectric.buildActivity(ModeratorChat.class).setup().get();
         ListView lv = m.findViewById(R.id.msgview);
         assertEquals(20, lv.getAdapter().getCount());

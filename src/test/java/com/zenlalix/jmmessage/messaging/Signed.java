@@ -33,8 +33,14 @@ final class Signed {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** As the sign-in stores it for a seed user (stubs/seed.json). */
-    static void as(String id, String userType, String firstName, String token) throws Exception {
+    /** Signs the seed user in (stubs/seed.json) and stores what the sign-in stores. */
+    static void as(String id, String userType, String firstName, String userName, String password) throws Exception {
+        boolean client = userType.equals("Client");
+        org.json.JSONObject reply = new com.zenlalix.jmmessage.Modal.JSONParser().makeHttpRequest(
+                "https://api.service.example/Version29/Mobile.svc/" + (client ? "ClientLogin" : "EmployeeLogin"), "POST",
+                new org.json.JSONObject().put("UserName", userName).put("Password", password));
+        String token = client ? reply.getJSONObject("ClientLoginResult").getJSONObject("getClientdetail").getString("Token")
+                : reply.getJSONObject("EmployeeLoginResult").getJSONObject("getUserdetail").getString("Token");
         PreferenceManager.getDefaultSharedPreferences(ctx()).edit().clear()
                 .putString("Id", id).putString("LinkedEmployeeId", id).putString("UserType", userType)
                 .putString("FirstName", firstName).putString("LastName", "").putString("Token", token)
@@ -51,15 +57,15 @@ final class Signed {
     }
 
     static void emp1() throws Exception {
-        as("101", "Emp", "Erin", "seed-emp1-token");
+        as("101", "Emp", "Erin", "emp1", "emp1pass");
     }
 
     static void sup1() throws Exception {
-        as("103", "Supervisor", "Sam", "seed-sup1-token");
+        as("103", "Supervisor", "Sam", "sup1", "sup1pass");
     }
 
     static void client1() throws Exception {
-        as("201", "Client", "Chris", "seed-client1-token");
+        as("201", "Client", "Chris", "client1", "client1pass");
     }
 
     /** Runs the main looper until the condition holds (background calls answer in well under 10 s). */
