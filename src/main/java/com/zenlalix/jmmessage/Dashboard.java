@@ -203,6 +203,35 @@ public class Dashboard extends AppCompatActivity {
             case "KIOSK":
                 startActivity(new Intent(this, KisokLogin.class));
                 break;
+            case "SHOW_MESSAGE":
+            case "Employee Message":
+                // as DynamicDashboard: a client's locations, or the staff's with private messages
+                if (sp.getString("UserType", "").equals("Client")) {
+                    startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ClientGetLocation"));
+                } else {
+                    editor.putString("MessageType", "private").commit();
+                    startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EmpClientList"));
+                }
+                break;
+            case "Client Message":
+                editor.putString("MessageType", "public").commit();
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EmpClientList"));
+                break;
+            case "SHOW_CHAT":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EmployeeMessage.OneToOneMsgList").putExtra("From", "Activity"));
+                break;
+            case "SHOW_ALERTS":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Alerts.AlertsList"));
+                break;
+            case "SHOW_OTHER_ALERTS":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.OtherAlerts.AlertsList"));
+                break;
+            case "SHOW_MODERATOR_CHAT":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ModeratorChat"));
+                break;
+            case "SHOW_CLIENT_CHAT":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ClientChat"));
+                break;
             default:
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_tile_not_available), Toast.LENGTH_SHORT).show();
                 break;
