@@ -392,7 +392,7 @@ final class WorkOrderHandler implements Handlers.Part {
             t.addProperty("Employee_id", req.str("employeeID"));
             t.addProperty("jobType", req.str("jobType"));
             t.addProperty("hourlyWage", req.str("hourlyWage"));
-            t.addProperty("estimatedHours", req.str("estimatedHours"));
+            t.addProperty("estimatedHours", req.str("estimatedHours").isEmpty() ? "0" : req.str("estimatedHours"));
             t.addProperty("EmWorkOrderStatus", req.str("EmWorkOrderStatus"));
             t.addProperty("StartDate", req.str("StartDate"));
             t.addProperty("EndDate", req.str("EndDate"));

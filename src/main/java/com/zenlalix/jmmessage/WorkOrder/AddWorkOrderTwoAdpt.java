@@ -51,7 +51,7 @@ public class AddWorkOrderTwoAdpt extends RecyclerView.Adapter<RecyclerView.ViewH
             final records model = recordsArrayList.get(i);
             holder.txtEmp.setText(model.EmployeeName);
             // Two decimals in the default locale, e.g. 7.5 becomes "7.50".
-            String TotalHours = String.format("%.2f", model.EstimatedHours);
+            String TotalHours = String.format("%.2f", Float.parseFloat(model.EstimatedHours));
             holder.txtTotalH.setText(context.getResources().getString(R.string.hours)+": " + TotalHours);
 
             // A null or empty date hides the label. INVISIBLE keeps its space so the row layout
