@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.amazonaws.auth.BasicAWSCredentials;
+import com.amazonaws.regions.Region;
+import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -108,15 +110,17 @@ public class AddUpdateWOVideoActivity extends AppCompatActivity {
     }
 
     /**
-     * Stores the file in the app's S3 bucket with the credentials the server hands out
-     * (GetS3FRCredential) and returns its address. Runs off the main thread.
+     * Stores the file in the app's S3 bucket (us-east-2, where the stored addresses point) with
+     * the credentials the server hands out (GetS3FRCredential) and returns its address. Runs off
+     * the main thread.
      */
     public static String uploadToS3(Context context, File file, String extension) throws Exception {
         JSONObject json = new JSONObject();
         json.accumulate("DeviceDetail", new JSONObject(Utility.getDeviceDetailObject(context).toString()));
         JSONObject reply = new JSONParser().makeHttpRequest("https://api.service.example/Version29/Mobile.svc/GetS3FRCredential", "POST", json);
         GetS3FRCredentialResult credential = new Gson().fromJson(reply.getJSONObject("GetS3FRCredentialResult").toString(), GetS3FRCredentialResult.class);
-        AmazonS3Client s3 = new AmazonS3Client(new BasicAWSCredentials(credential.FR_AWSAccessKey, credential.FR_AWSSecretKey));
+        AmazonS3Client s3 = new AmazonS3Client(new BasicAWSCredentials(credential.FR_AWSAccessKey, credential.FR_AWSSecretKey),
+                Region.getRegion(Regions.US_EAST_2));
         String fileName = PreferenceManager.getDefaultSharedPreferences(context).getString("LinkedEmployeeId", "0")
                 + "_Mobile_" + System.currentTimeMillis() + extension;
         s3.putObject(BUCKET, fileName, file);

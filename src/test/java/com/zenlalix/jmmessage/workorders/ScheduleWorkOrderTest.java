@@ -1,0 +1,117 @@
+package com.zenlalix.jmmessage.workorders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.WorkOrder.AddEmployee;
+import com.zenlalix.jmmessage.WorkOrder.AssignSchedule;
+import com.zenlalix.jmmessage.WorkOrder.Schedule;
+import com.zenlalix.jmmessage.WorkOrder.SupplyItemWO;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ScheduleWorkOrderTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Before
+    public void signIn() {
+        P6Support.signInManager();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+    }
+
+    private static void pick(Spinner spinner, int position) {
+        P6Support.waitUntil(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
+        spinner.setSelection(position);
+        P6Support.waitUntil(() -> spinner.getSelectedItemPosition() == position);
+    }
+
+    @Test
+    public void scheduleListsTheWorkOrdersEmployees() {
+        Schedule screen = Robolectric.buildActivity(Schedule.class, new Intent().putExtra("From", "List").putExtra("id", "501")
+                .putExtra("Status", "Scheduled").putExtra("ScheduleDate", "12/15/2026").putExtra("CustomerName", "Harbor Medical Group")
+                .putExtra("ClientName", "Harbor Medical - Main Clinic").putExtra("ClientID", "11").putExtra("CustomerId", "1")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycleEmp);
+        P6Support.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        layout(list);
+        assertEquals("Erin Walsh", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtEmp)).getText().toString());
+    }
+
+    @Test
+    public void assigningABusyEmployeeShowsTheConflictAndAFreeTimeIsSaved() {
+        AssignSchedule screen = Robolectric.buildActivity(AssignSchedule.class, new Intent().putExtra("id", "502").putExtra("Type", "Add")
+                .putExtra("ScheduleDate", "12/15/2026").putExtra("ClientID", "12")).setup().get();
+        pick(screen.findViewById(R.id.spEmp), 1);
+        pick(screen.findViewById(R.id.spType), 1);
+        ((TextView) screen.findViewById(R.id.txtSTime)).setText("10:00:00");
+        ((TextView) screen.findViewById(R.id.txtETime)).setText("11:00:00");
+        screen.findViewById(R.id.btnSubmit).performClick();
+        TextView warning = screen.findViewById(R.id.txtWarning);
+        P6Support.waitUntil(() -> warning.getVisibility() == View.VISIBLE);
+        RecyclerView conflict = screen.findViewById(R.id.recyclerEmpList);
+        P6Support.waitUntil(() -> conflict.getAdapter() != null && conflict.getAdapter().getItemCount() > 0);
+
+        ((TextView) screen.findViewById(R.id.txtSTime)).setText("14:00:00");
+        ((TextView) screen.findViewById(R.id.txtETime)).setText("15:00:00");
+        screen.findViewById(R.id.btnSubmit).performClick();
+        P6Support.waitUntil(screen::isFinishing);
+    }
+
+    @Test
+    public void labourTagIsAddedWithItsHours() {
+        AddEmployee screen = Robolectric.buildActivity(AddEmployee.class, new Intent().putExtra("id", "501").putExtra("Type", "Add")
+                .putExtra("ClientID", "11")).setup().get();
+        RecyclerView tags = screen.findViewById(R.id.recyclerEmpList);
+        P6Support.waitUntil(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() > 0);
+        int before = tags.getAdapter().getItemCount();
+        pick(screen.findViewById(R.id.spEmp), 1);
+        pick(screen.findViewById(R.id.spJobType), 1);
+        ((EditText) screen.findViewById(R.id.edtWage)).setText("$ 18");
+        ((EditText) screen.findViewById(R.id.edtHours)).setText("3");
+        screen.findViewById(R.id.btnAdd).performClick();
+        P6Support.waitUntil(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() == before + 1);
+        layout(tags);
+        assertEquals(screen.getString(R.string.hours) + ": 3.00",
+                ((TextView) tags.findViewHolderForAdapterPosition(before).itemView.findViewById(R.id.txtTotalH)).getText().toString());
+    }
+
+    @Test
+    public void supplyCostIsAddedToTheWorkOrder() {
+        SupplyItemWO screen = Robolectric.buildActivity(SupplyItemWO.class, new Intent().putExtra("id", "502").putExtra("ClientID", "12")
+                .putExtra("CustomerId", "1")).setup().get();
+        pick(screen.findViewById(R.id.spItem), 1);
+        ((EditText) screen.findViewById(R.id.edtQty)).setText("2");
+        screen.findViewById(R.id.btnAdd).performClick();
+        RecyclerView costs = screen.findViewById(R.id.recyclerSupply);
+        P6Support.waitUntil(() -> costs.getAdapter() != null && costs.getAdapter().getItemCount() == 1);
+        layout(costs);
+        assertEquals("Floor wax (gal)", ((TextView) costs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtSupplyItem)).getText().toString());
+    }
+}

@@ -1,0 +1,78 @@
+package com.zenlalix.jmmessage.workorders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.WorkOrder.WorkOrderList;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WorkOrderListTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Before
+    public void signIn() {
+        P6Support.signInManager();
+    }
+
+    @Test
+    public void openListShowsTheCompanysWorkOrders() {
+        WorkOrderList screen = Robolectric.buildActivity(WorkOrderList.class, new Intent().putExtra("Type", "Open")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerWorkOrder);
+        P6Support.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        layout(list);
+        assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtLocation)).getText().length() > 0);
+    }
+
+    @Test
+    public void myWorkOrdersHaveAnOpenTabWhoseRowsCanBeClaimed() {
+        P6Support.signInEmployee();
+        WorkOrderList screen = myList();
+        RecyclerView mine = screen.findViewById(R.id.recyclerWorkOrder);
+        P6Support.waitUntil(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() > 0);
+        int before = mine.getAdapter().getItemCount();
+
+        TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        RecyclerView open = screen.findViewById(R.id.recyclerWorkOrderOpen);
+        P6Support.waitUntil(() -> open.getAdapter() != null && open.getAdapter().getItemCount() > 0);
+        int openBefore = open.getAdapter().getItemCount();
+        layout(open);
+        open.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtClaim).performClick();
+        P6Support.waitUntil(() -> open.getAdapter() == null || open.getAdapter().getItemCount() == openBefore - 1);
+
+        RecyclerView mineNow = myList().findViewById(R.id.recyclerWorkOrder);
+        P6Support.waitUntil(() -> mineNow.getAdapter() != null && mineNow.getAdapter().getItemCount() == before + 1);
+    }
+
+    private static WorkOrderList myList() {
+        return Robolectric.buildActivity(WorkOrderList.class, new Intent().putExtra("Type", "My").putExtra("EquipmentId", "0")).setup().get();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+    }
+}
