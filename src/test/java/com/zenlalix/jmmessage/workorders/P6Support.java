@@ -34,7 +34,7 @@ final class P6Support {
         mainThreadCallbacks();
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         String allowed = manager ? "True" : "False";
-        sp.edit().putString("Id", userId).putString("LinkedEmployeeId", userId).putString("UserToken", token)
+        sp.edit().putString("Id", userId).putString("LinkedEmployeeId", userId).putString("UserToken", token).putString("Token", token)
                 .putString("CompanyID", "1").putString("IsAlloweCreate", allowed).putString("IsAlloweEdit", allowed)
                 .putString("IsAlloweDelete", allowed).putString("IsAlloweScheduled", allowed)
                 .putString("IsAlloweCompleted", allowed).putInt("Checklist", 1).commit();
