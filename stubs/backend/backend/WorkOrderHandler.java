@@ -80,7 +80,7 @@ final class WorkOrderHandler implements Handlers.Part {
             return ok("ClaimedWorkOrder_WO");
         });
         routes.on("GetEmployeeForEmail", req -> {
-            req.user();
+            // posted without a token (ClientID, CompanyID, EmployeeID only)
             JsonArray out = new JsonArray();
             for (JsonObject u : all("users")) {
                 if (!"Client".equals(s(u, "UserType"))) {
@@ -90,7 +90,7 @@ final class WorkOrderHandler implements Handlers.Part {
             return emailPeople("GetEmployeeForEmailResult", out);
         });
         routes.on("GetUsersForEmail", req -> {
-            req.user();
+            // posted without a token (ClientID, CompanyID, EmployeeID only)
             String client = req.str("ClientID");
             JsonArray out = new JsonArray();
             for (JsonObject u : all("users")) {
@@ -101,7 +101,7 @@ final class WorkOrderHandler implements Handlers.Part {
             return emailPeople("GetUsersForEmailResult", out);
         });
         routes.on("SendWorkOrderEmail", req -> {
-            req.user();
+            // posted without a token (CompanyID, Id, Email, ShouldSentToClient)
             JsonArray to = req.body.has("Email") && req.body.get("Email").isJsonArray() ? req.body.getAsJsonArray("Email") : new JsonArray();
             boolean client = "true".equalsIgnoreCase(req.str("ShouldSentToClient"));
             JsonObject o = new JsonObject();

@@ -4,6 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -15,7 +28,9 @@ import com.zenlalix.jmmessage.WorkOrder.WorkOrderList;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +40,7 @@ import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class WorkOrderListTest {
 
     @BeforeClass
@@ -65,6 +81,33 @@ public class WorkOrderListTest {
 
         RecyclerView mineNow = myList().findViewById(R.id.recyclerWorkOrder);
         P6Support.waitUntil(() -> mineNow.getAdapter() != null && mineNow.getAdapter().getItemCount() == before + 1);
+    }
+
+    @Test
+    public void sendingEmailReachesThePickedUsers() throws Exception {
+        WorkOrderList screen = Robolectric.buildActivity(WorkOrderList.class, new Intent().putExtra("Type", "Open")).setup().get();
+        // What the row's Email swipe button runs
+        Method email = WorkOrderList.class.getDeclaredMethod("getEmpList", String.class, String.class, String.class);
+        email.setAccessible(true);
+        email.invoke(screen, "11", "Harbor Medical - Main Clinic", "501");
+        P6Support.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.linearUserSelection) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        P6Support.waitUntil(() -> {
+            dialog.findViewById(R.id.linearUserSelection).performClick();
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog;
+        });
+        AlertDialog users = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView choices = users.getListView();
+        choices.performItemClick(choices.getAdapter().getView(0, null, choices), 0, 0);
+        users.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("(Chris Park)", ((TextView) dialog.findViewById(R.id.txtUsers)).getText().toString());
+
+        dialog.findViewById(R.id.linearSend).performClick();
+        P6Support.waitUntil(() -> "Email Sent Successfully. ".equals(ShadowToast.getTextOfLatestToast()));
+        Field sent = WorkOrderList.class.getDeclaredField("EmailList");
+        sent.setAccessible(true);
+        assertTrue(((List<?>) sent.get(screen)).contains("chris.park@harbor.example"));
     }
 
     private static WorkOrderList myList() {
