@@ -145,6 +145,24 @@ public class Dashboard extends AppCompatActivity {
             case "SHOW_CHECKLIST_TEMPLATE":
                 startActivity(new Intent(this, com.zenlalix.jmmessage.Checklist.ChecklistTemplate.class));
                 break;
+            case "SUPPLY_LIST":
+                startActivity(new Intent(this, SupplyList.class));
+                break;
+            case "SUPPLY_APPROVAL":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.SupplyRequestApproved.SupplyRequestApprovList.class));
+                break;
+            case "SUPPLY_REQUEST":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.Inventory.SupplyRequestList.class).putExtra("Type", "SUPPLY"));
+                break;
+            case "APPROVED_SUPPLY_REQUEST":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.Inventory.SupplyRequestList.class).putExtra("Type", "APPROVED"));
+                break;
+            case "EXPRESS_SUPPLY_REQUEST":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.ExpressSupplyRequest.NewExpSuppyRequest.class).putExtra("Type", "Add").putExtra("Id", "0"));
+                break;
+            case "RECONCILIATION":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.Reconciliations.ReconciliationList.class).putExtra("Type", "SUPPLY"));
+                break;
             default:
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_tile_not_available), Toast.LENGTH_SHORT).show();
                 break;
