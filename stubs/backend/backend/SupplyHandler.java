@@ -316,12 +316,12 @@ final class SupplyHandler implements Handlers.Part {
                 double inHand = 0, inStock = 0;
                 JsonArray rows = rec.has("records") ? rec.getAsJsonArray("records") : new JsonArray();
                 for (JsonElement row : rows) {
-                    double hand = number(str(row, "qtyinhand")), counted = number(str(row, "stockedqty"));
-                    inHand += hand;
-                    inStock += counted;
-                    if (hand == counted) {
+                    double counted = number(str(row, "qtyinhand")), stocked = number(str(row, "stockedqty"));
+                    inHand += counted;
+                    inStock += stocked;
+                    if (counted == stocked) {
                         matched++;
-                    } else if (counted < hand) {
+                    } else if (counted < stocked) {
                         missing++;
                     } else {
                         unaccounted++;
@@ -340,7 +340,7 @@ final class SupplyHandler implements Handlers.Part {
                 r.addProperty("totalunaccounted", String.valueOf(unaccounted));
                 r.addProperty("qtyinhand", plain(inHand));
                 r.addProperty("qtyinstock", plain(inStock));
-                r.addProperty("qtyinvariance", plain(inStock - inHand));
+                r.addProperty("qtyinvariance", plain(inHand - inStock));
                 r.addProperty("reason", "");
                 records.add(r);
             }
@@ -679,17 +679,17 @@ final class SupplyHandler implements Handlers.Part {
         return r;
     }
 
-    /** A stock row for counting; with a saved count, that count, its difference and reason. */
+    /** A stock row for counting: stockedqty is the stock's quantity, qtyinhand the count (none yet, or the saved one). */
     private static JsonObject reconciliationRow(JsonObject s, JsonObject item, JsonObject saved) {
         JsonObject r = stockRow(s, item);
-        String counted = saved == null ? "" : str(saved, "stockedqty");
-        String inHand = saved == null ? str(s, "qtyinhand") : str(saved, "qtyinhand");
+        String stocked = saved == null || str(saved, "stockedqty").isEmpty() ? str(s, "qtyinhand") : str(saved, "stockedqty");
+        String counted = saved == null ? "0" : str(saved, "qtyinhand");
         r.addProperty("reconciliationid", saved == null ? "0" : str(saved, "reconciliationid"));
         r.addProperty("reason", saved == null ? "" : str(saved, "reason"));
-        r.addProperty("qtyinhand", inHand);
-        r.addProperty("qtyrequested", "0");
-        r.addProperty("stockedqty", counted);
-        r.addProperty("difference", counted.isEmpty() ? "0" : plain(number(counted) - number(inHand)));
+        r.addProperty("stockedqty", stocked);
+        r.addProperty("qtyinhand", counted);
+        r.addProperty("qtyrequested", saved == null || str(saved, "qtyrequested").isEmpty() ? "0" : str(saved, "qtyrequested"));
+        r.addProperty("difference", saved == null ? "0" : plain(number(counted) - number(stocked)));
         r.addProperty("reorderqty", str(s, "reorderqty"));
         return r;
     }

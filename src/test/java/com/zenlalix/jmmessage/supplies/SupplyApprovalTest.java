@@ -26,10 +26,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class SupplyApprovalTest extends SupplyTestBase {
 
-    /** A new in-progress list at Harbor Medical - East Wing holding 2 paper towels. */
+    /** A new in-progress list at Harbor Medical - Main Clinic holding 2 paper towels. */
     private static String makeList() throws Exception {
         String id = call("AddEditSupplyUsageList", new JSONObject().put("SupplyUsageListID", "0")
-                .put("CustomerID", "1").put("LocationID", "12").put("Title", "mobile"))
+                .put("CustomerID", "1").put("LocationID", "11").put("Title", "mobile"))
                 .getJSONObject("AddEditSupplyUsageListResult").getString("SupplyID");
         call("AddOrUpdateSupplyUsageListItem", new JSONObject().put("SupplyID", id).put("SupplyItemId", "501")
                 .put("Quantity", "2").put("UnitCost", "24.50"));
@@ -37,7 +37,7 @@ public class SupplyApprovalTest extends SupplyTestBase {
     }
 
     private static JSONObject serverList(String id) throws Exception {
-        JSONArray l = call("GetSupplyUsageList", new JSONObject().put("ClientID", "12"))
+        JSONArray l = call("GetSupplyUsageList", new JSONObject().put("ClientID", "11"))
                 .getJSONObject("GetSupplyUsageListResult").getJSONArray("SupplyUsageList");
         for (int i = 0; i < l.length(); i++) {
             if (l.getJSONObject(i).getString("Id").equals(id)) {
@@ -57,7 +57,7 @@ public class SupplyApprovalTest extends SupplyTestBase {
         int pos = indexOf(SupplyRequestApprovList.supplyUsageLists, id);
 
         SupplyApproveDetail detail = Robolectric.buildActivity(SupplyApproveDetail.class, new Intent().putExtra("Pos", pos)).setup().get();
-        assertEquals("Harbor Medical - East Wing", ((TextView) detail.findViewById(R.id.txtLoc)).getText().toString());
+        assertEquals("Harbor Medical - Main Clinic", ((TextView) detail.findViewById(R.id.txtLoc)).getText().toString());
         assertEquals(1, count(detail.findViewById(R.id.recyclerSupply)));
 
         int before = count(rv);

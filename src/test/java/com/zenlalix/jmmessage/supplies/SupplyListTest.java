@@ -60,7 +60,7 @@ public class SupplyListTest extends SupplyTestBase {
     @Test
     public void deleteRemovesTheListOnlyWhenTheServerDid() throws Exception {
         String made = call("AddEditSupplyUsageList", new org.json.JSONObject().put("SupplyUsageListID", "0")
-                .put("CustomerID", "1").put("LocationID", "12").put("Title", "mobile"))
+                .put("CustomerID", "1").put("LocationID", "11").put("Title", "mobile"))
                 .getJSONObject("AddEditSupplyUsageListResult").getString("SupplyID");
         SupplyList a = open();
         RecyclerView rv = a.findViewById(R.id.recyclerSupply);
