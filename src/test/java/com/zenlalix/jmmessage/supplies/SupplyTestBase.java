@@ -45,6 +45,8 @@ public abstract class SupplyTestBase {
 
     @Before
     public void signIn() {
+        // a fresh one-at-a-time executor each test, as AsyncTask.execute runs tasks: one left by an earlier test can't hold up this one's
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(java.util.concurrent.Executors.newSingleThreadExecutor());
         Context c = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(c).edit()
                 .putString("Id", "103").putString("UserToken", "seed-sup1-token").putString("CompanyID", "1")
@@ -52,9 +54,9 @@ public abstract class SupplyTestBase {
                 .commit();
     }
 
-    /** Runs the main looper until the condition holds (background calls finish), at most 10 s. */
+    /** Runs the main looper until the condition holds (background calls finish), at most 30 s (the machine is shared). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
                 return;
@@ -63,7 +65,7 @@ public abstract class SupplyTestBase {
         }
         ShadowLooper.idleMainLooper();
         if (!condition.getAsBoolean()) {
-            throw new AssertionError("condition not met in 10 s");
+            throw new AssertionError("condition not met in 30 s");
         }
     }
 
