@@ -56,41 +56,6 @@ final class SupplyHandler implements Handlers.Part {
         routes.on("AddEditSupplyUsageList", SupplyHandler::addEditSupplyUsageList);
         routes.on("AddOrUpdateSupplyUsageListItem", SupplyHandler::addOrUpdateSupplyUsageListItem);
         routes.on("DeleteSupplyUsageListItem", SupplyHandler::deleteSupplyUsageListItem);
-        // customers and locations in the work-order form, where the work-order part does not serve them
-        if (!routes.byName.containsKey("getcustomer_wo")) {
-            routes.on("GetCustomer_WO", req -> {
-                req.user();
-                JsonArray customers = new JsonArray();
-                for (JsonElement e : Store.list("customers")) {
-                    JsonObject c = new JsonObject();
-                    c.addProperty("ID", str(e, "CustomerID"));
-                    c.addProperty("Name", str(e, "CustomerName"));
-                    customers.add(c);
-                }
-                JsonObject r = new JsonObject();
-                r.add("Customers", customers);
-                return result("GetCustomer_WO", r, true, "");
-            });
-        }
-        if (!routes.byName.containsKey("getclientlist_wo")) {
-            routes.on("GetClientList_WO", req -> {
-                req.user();
-                JsonArray clients = new JsonArray();
-                for (JsonElement e : Store.list("locations")) {
-                    if (req.str("CustomerID").isEmpty() || req.str("CustomerID").equals(str(e, "CustomerID"))) {
-                        JsonObject c = new JsonObject();
-                        c.addProperty("Id", str(e, "ClientID"));
-                        c.addProperty("Name", str(e, "ClientName"));
-                        c.addProperty("StreetAddressLine1", str(e, "Address"));
-                        clients.add(c);
-                    }
-                }
-                JsonObject r = new JsonObject();
-                r.add("ClientList", clients);
-                return result("GetClientList_WO", r, true, "");
-            });
-        }
-
         // supply requests
         routes.on("GetCustomerList_SupplyRequest", req -> {
             req.user();
