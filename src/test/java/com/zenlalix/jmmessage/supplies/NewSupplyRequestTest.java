@@ -103,4 +103,31 @@ public class NewSupplyRequestTest extends SupplyTestBase {
             }
         });
     }
+
+    @Test
+    public void chosenTagsNarrowTheInventory() throws Exception {
+        NewSupplyRequest a = Robolectric.buildActivity(NewSupplyRequest.class, new Intent().putExtra("Type", "Add")).create().start().resume().get();
+        pick(a, R.id.spCustomers, "Northgate Offices");
+        pick(a, R.id.spLocation, "Northgate Tower");
+        pick(a, R.id.spStockArea, "Central Warehouse");
+        RecyclerView items = a.findViewById(R.id.recyclerInventoryItems);
+        waitFor(() -> count(items) == 3);
+        a.findViewById(R.id.imgFilter).performClick();
+        Intent filter = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+        com.zenlalix.jmmessage.tag_filter.TagFilterActivity tags = Robolectric.buildActivity(
+                com.zenlalix.jmmessage.tag_filter.TagFilterActivity.class, filter).setup().get();
+        RecyclerView rv = tags.findViewById(R.id.rcvTags);
+        waitFor(() -> count(rv) == 3);
+        row(rv, 2).performClick();
+        tags.findViewById(R.id.txtApply).performClick();
+        org.robolectric.Shadows.shadowOf(a).receiveResult(filter, android.app.Activity.RESULT_OK,
+                org.robolectric.Shadows.shadowOf(tags).getResultIntent());
+        waitFor(() -> count(items) == 1);
+        assertEquals("Trash liners 40 gal", ((TextView) row(items, 0).findViewById(R.id.txtItemName)).getText().toString());
+        RecyclerView applied = a.findViewById(R.id.rcvAppliedTags);
+        assertEquals(1, count(applied));
+        // clearing the applied tag brings every item back
+        row(applied, 0).findViewById(R.id.imgClear).performClick();
+        waitFor(() -> count(items) == 3);
+    }
 }
