@@ -82,6 +82,12 @@ final class ScheduleSupport {
         throw new AssertionError("condition not reached in 10 s");
     }
 
+    /** What the server now holds, asked as the screens ask it (with the signed-in user's token): the result object. */
+    static JSONObject post(String endpoint, JSONObject request) throws Exception {
+        request.put("DeviceDetail", new JSONObject().put("UserToken", prefs().getString("UserToken", "")));
+        return new JSONParser().makeHttpRequest(MOBILE + endpoint, "POST", request).getJSONObject(endpoint + "Result");
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

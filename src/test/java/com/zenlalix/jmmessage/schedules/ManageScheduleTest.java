@@ -1,0 +1,105 @@
+package com.zenlalix.jmmessage.schedules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.Schedule.ManageSchedule;
+import com.zenlalix.jmmessage.Schedule.NewManageSchedule.AddEditManageScheduleActivity;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ManageScheduleTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    private static ManageSchedule open() throws Exception {
+        ManageSchedule screen = Robolectric.buildActivity(ManageSchedule.class).setup().get();
+        ProgressBar pb = screen.findViewById(R.id.pb);
+        RecyclerView list = screen.findViewById(R.id.recyclerWorkOrder);
+        ScheduleSupport.until(() -> pb.getVisibility() == View.GONE && list.getAdapter() != null);
+        return screen;
+    }
+
+    /**
+     * An assigned shift (its swipe offers Delete (0) and Edit (1)) of the second customer: the edit form's customer
+     * spinner takes its first row for "no customer".
+     */
+    private static int assignedRow() {
+        for (int i = 0; i < ManageSchedule.MySchedulesList.size(); i++) {
+            if (!ManageSchedule.MySchedulesList.get(i).IsTeamSchedule && !ManageSchedule.MySchedulesList.get(i).isallowassign
+                    && "2".equals(ManageSchedule.MySchedulesList.get(i).CustomerId)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no assigned shift listed");
+    }
+
+    private static ActivityController<AddEditManageScheduleActivity> openEdit(Intent intent) throws Exception {
+        ActivityController<AddEditManageScheduleActivity> controller =
+                Robolectric.buildActivity(AddEditManageScheduleActivity.class, intent).setup();
+        AddEditManageScheduleActivity edit = controller.get();
+        EditText note = edit.findViewById(R.id.edtNote);
+        ScheduleSupport.until(() -> edit.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE
+                && note.getText().length() > 0);
+        return controller;
+    }
+
+    @Test
+    public void editSavesTheShiftAndDeleteRemovesIt() throws Exception {
+        ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
+        ManageSchedule screen = open();
+        RecyclerView list = screen.findViewById(R.id.recyclerWorkOrder);
+        int before = ScheduleSupport.count(list);
+        int row = assignedRow();
+        String id = ManageSchedule.MySchedulesList.get(row).Id;
+
+        ScheduleSupport.swipeButton(list, row, 1);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AddEditManageScheduleActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Edit", next.getStringExtra("Type"));
+        ActivityController<AddEditManageScheduleActivity> controller = openEdit(next);
+        AddEditManageScheduleActivity edit = controller.get();
+        ((EditText) edit.findViewById(R.id.edtNote)).setText("Bring the floor machine");
+        edit.findViewById(R.id.btnSave).performClick();
+        ScheduleSupport.until(edit::isFinishing);
+        controller.pause().stop().destroy();
+        assertEquals("Bring the floor machine", ScheduleSupport.post("GetManageSchedules_ScheduleV1", new JSONObject().put("ID", id))
+                .getJSONObject("records").getString("clshift_note"));
+
+        screen = open();
+        list = screen.findViewById(R.id.recyclerWorkOrder);
+        ScheduleSupport.swipeButton(list, row, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RecyclerView shown = list;
+        ScheduleSupport.until(() -> ScheduleSupport.count(shown) == before - 1);
+        for (int i = 0; i < ManageSchedule.MySchedulesList.size(); i++) {
+            assertFalse(id.equals(ManageSchedule.MySchedulesList.get(i).Id));
+        }
+    }
+}
