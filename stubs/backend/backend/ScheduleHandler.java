@@ -689,7 +689,9 @@ final class ScheduleHandler implements Handlers.Part {
             JsonObject m = e.getAsJsonObject();
             if (!s(m, "ClockIn").isEmpty() && s(m, "ClockOut").isEmpty()) {
                 clockedIn = true;
-                actual = s(m, "ClockIn");
+                // Posted as "MM/dd/yyyy HH:mm:ss"; the detail screen reads it as "MM/dd/yyyy hh:mm a".
+                actual = LocalDateTime.parse(s(m, "ClockIn"), DateTimeFormatter.ofPattern("M/d/yyyy H:mm:ss", Locale.US))
+                        .format(DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm a", Locale.US));
             }
         }
         o.addProperty("id", first.get("Id").getAsInt());

@@ -1,0 +1,79 @@
+package com.zenlalix.jmmessage.schedules;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.Schedule.team_schedule.TeamScheduleDetailActivity;
+import com.zenlalix.jmmessage.Schedule.team_schedule.TeamScheduleListActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class TeamScheduleTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    private static TeamScheduleDetailActivity detail(Intent intent) throws Exception {
+        TeamScheduleDetailActivity screen = Robolectric.buildActivity(TeamScheduleDetailActivity.class, intent).setup().get();
+        TextView customer = screen.findViewById(R.id.txtCustomer);
+        ScheduleSupport.until(() -> customer.getText().length() > 0
+                && screen.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        return screen;
+    }
+
+    private static void punch(TeamScheduleDetailActivity screen) throws Exception {
+        screen.findViewById(R.id.btnClockIn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void aTeamIsClockedInTogetherAndThenOut() throws Exception {
+        ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
+        TeamScheduleListActivity list = Robolectric.buildActivity(TeamScheduleListActivity.class).setup().get();
+        RecyclerView teams = list.findViewById(R.id.rcvTeamSchedule);
+        ScheduleSupport.until(() -> ScheduleSupport.count(teams) > 0);
+        teams.measure(0, 0);
+        teams.layout(0, 0, 1080, 1920);
+        teams.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(TeamScheduleDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        TeamScheduleDetailActivity screen = detail(next);
+        RecyclerView employees = screen.findViewById(R.id.rcvEmpList);
+        assertEquals(2, ScheduleSupport.count(employees));
+        Button button = screen.findViewById(R.id.btnClockIn);
+        String clockIn = button.getText().toString();
+        punch(screen);
+        // After the clock in the detail reloads: the team is clocked in, and the button now clocks it out.
+        ScheduleSupport.until(() -> button.getText().toString().equals(screen.getString(R.string.str_team_clock_out)));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.llActual).getVisibility());
+
+        TeamScheduleDetailActivity again = detail(next);
+        punch(again);
+        ScheduleSupport.until(again::isFinishing);
+        TeamScheduleDetailActivity after = detail(next);
+        assertEquals(clockIn, ((Button) after.findViewById(R.id.btnClockIn)).getText().toString());
+    }
+}
