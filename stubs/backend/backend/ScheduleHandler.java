@@ -847,6 +847,15 @@ final class ScheduleHandler implements Handlers.Part {
 
     // ---- PTO ----
 
+    /** The PTO list, detail and save calls carry no token, only the employee's id: the posted employee, or 401. */
+    private static JsonObject employee(Request r) {
+        JsonObject u = Store.find("users", "UserID", r.str("EmployeeID"));
+        if (u == null) {
+            throw new Request.Unauthorized();
+        }
+        return u;
+    }
+
     private static JsonObject ptoJson(JsonObject p) {
         JsonObject o = p.deepCopy();
         o.addProperty("employeename", employeeName(s(p, "employeeid")));
@@ -854,7 +863,7 @@ final class ScheduleHandler implements Handlers.Part {
     }
 
     private Reply employeePto(Request r) {
-        r.user();
+        employee(r);
         JsonArray list = new JsonArray();
         for (JsonElement e : Store.list("ptoRequests")) {
             if (s(e.getAsJsonObject(), "employeeid").equals(r.str("EmployeeID"))) {
@@ -872,7 +881,7 @@ final class ScheduleHandler implements Handlers.Part {
 
     /** Every employee's requests for a manager, filtered by the posted From/To, Type and Status. */
     private Reply managerPto(Request r) {
-        JsonObject me = r.user();
+        JsonObject me = employee(r);
         if (s(me, "UserType").equals("Emp")) {
             return result("ManagerPTOList", status("0", "Only a manager can review requests"));
         }
@@ -895,7 +904,7 @@ final class ScheduleHandler implements Handlers.Part {
     }
 
     private Reply ptoDetail(Request r) {
-        r.user();
+        employee(r);
         JsonObject p = Store.find("ptoRequests", "id", r.str("Id"));
         if (p == null) {
             return result("GetPTODetail", status("0", "Request not found"));
@@ -909,7 +918,7 @@ final class ScheduleHandler implements Handlers.Part {
 
     /** Adds (id "0") or updates each posted request row; an updated request goes back to pending. */
     private Reply managePto(Request r) {
-        r.user();
+        employee(r);
         JsonArray rows = r.body.has("model") ? r.body.getAsJsonArray("model") : new JsonArray();
         if (rows.size() == 0) {
             return result("ManagePTO", status("0", "No request to save"));
@@ -1015,7 +1024,7 @@ final class ScheduleHandler implements Handlers.Part {
 
     /** Applies each shift's chosen action: AssignNewEmployee, ReassignSchedule ("start,end"), DeleteSchedule, LeaveIt, SuppressAlert. */
     private Reply managePtoShifts(Request r) {
-        r.user();
+        employee(r);
         JsonArray rows = r.body.has("model") ? r.body.getAsJsonArray("model") : new JsonArray();
         DateTimeFormatter full = DateTimeFormatter.ofPattern("M/d/yyyy HH:mm:ss", Locale.US);
         for (JsonElement e : rows) {

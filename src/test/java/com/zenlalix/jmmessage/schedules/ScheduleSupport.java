@@ -79,7 +79,7 @@ final class ScheduleSupport {
             }
             Thread.sleep(50);
         }
-        throw new AssertionError("condition not reached in 10 s");
+        throw new AssertionError("condition not reached in 10 s (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
     }
 
     /** What the server now holds, asked as the screens ask it (with the signed-in user's token): the result object. */
@@ -96,6 +96,14 @@ final class ScheduleSupport {
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
+    /** Lays a list out on a tall screen, so that every row has its view. */
+    static RecyclerView layout(RecyclerView rv) {
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(8000, android.view.View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 8000);
+        return rv;
+    }
+
     /** Presses the index'th button that a row's swipe offers (drawn, then tapped inside its area). */
     static void swipeButton(RecyclerView rv, int position, int index) throws Exception {
         SwipeHelper helper = null;
@@ -106,8 +114,7 @@ final class ScheduleSupport {
                 helper = (SwipeHelper) f.get(rv.getItemDecorationAt(i));
             }
         }
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
+        layout(rv);
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
         List<SwipeHelper.UnderlayButton> buttons = new ArrayList<>();
         helper.instantiateUnderlayButton(holder, buttons);

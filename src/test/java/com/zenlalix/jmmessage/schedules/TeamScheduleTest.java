@@ -54,8 +54,7 @@ public class TeamScheduleTest {
         TeamScheduleListActivity list = Robolectric.buildActivity(TeamScheduleListActivity.class).setup().get();
         RecyclerView teams = list.findViewById(R.id.rcvTeamSchedule);
         ScheduleSupport.until(() -> ScheduleSupport.count(teams) > 0);
-        teams.measure(0, 0);
-        teams.layout(0, 0, 1080, 1920);
+        ScheduleSupport.layout(teams);
         teams.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(TeamScheduleDetailActivity.class.getName(), next.getComponent().getClassName());
