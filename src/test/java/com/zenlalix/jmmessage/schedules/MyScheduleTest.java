@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.Schedule.MySchedule;
 import com.zenlalix.jmmessage.Schedule.NewManageSchedule.NewAssignClaimActivity;
+import com.zenlalix.jmmessage.Unauthorized;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -86,5 +87,14 @@ public class MyScheduleTest {
         screen.findViewById(R.id.btnPrev).performClick();
         loaded(screen);
         assertEquals(0, MySchedule.MySchedulesList.size());
+    }
+
+    @Test
+    public void anEndedSessionOpensTheUnauthorizedScreen() throws Exception {
+        ScheduleSupport.signIn("emp1", "emp1pass", "Emp");
+        ScheduleSupport.prefs().edit().putString("UserToken", "ended").commit();
+        MySchedule screen = Robolectric.buildActivity(MySchedule.class).setup().get();
+        ScheduleSupport.until(screen::isFinishing);
+        assertEquals(Unauthorized.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
