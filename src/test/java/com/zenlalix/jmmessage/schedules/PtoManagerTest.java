@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.pto.model.PTORecords;
+import com.zenlalix.jmmessage.pto.request.PTOManagerView;
 import com.zenlalix.jmmessage.pto.request.PTORequestList;
 import com.zenlalix.jmmessage.pto.request.PTOScheduleList;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -71,5 +74,30 @@ public class PtoManagerTest {
         // The shift was dropped: the request's days hold no shift of the employee any more.
         assertEquals(0, ScheduleSupport.post("GetShiftSchedulesByUnPaidPTO",
                 new JSONObject().put("ID", PTORequestList.EmpPTORequestList.get(unpaid).id)).getJSONArray("records").length());
+    }
+
+    @Test
+    public void aManagerSetsARequestsStatusInItsView() throws Exception {
+        ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
+        ScheduleSupport.post("ManagePTO", new JSONObject().put("EmployeeID", "101").put("model", new org.json.JSONArray()
+                .put(new JSONObject().put("id", "0").put("employeeid", "101").put("type", "Sick Leave").put("subtype", "hours")
+                        .put("datefrom", "1/21/2027 00:00:01").put("dateto", "1/21/2027 23:59:59").put("reason", "Flu").put("hour", "8"))));
+        PTORequestList list = PtoEmployeeTest.open("MANAGER");
+        int sick = position("101", "Sick Leave");
+
+        // The row's swipe offers Update, which opens the request in PTOManagerView.
+        ScheduleSupport.swipeButton(list.findViewById(R.id.rcvPtoRequest), sick, 0);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(PTOManagerView.class.getName(), next.getComponent().getClassName());
+        PTOManagerView view = Robolectric.buildActivity(PTOManagerView.class, next).setup().get();
+        RecyclerView rows = view.findViewById(R.id.rcvPtoRequest);
+        ScheduleSupport.until(() -> ScheduleSupport.count(rows) == 1);
+        ScheduleSupport.layout(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtChangeStatus).performClick();
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        choose.getListView().performItemClick(null, 3, 3);
+        ScheduleSupport.until(() -> "Rejected".equals(((TextView) ScheduleSupport.layout(rows).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.txtStatus)).getText().toString()));
+        PtoEmployeeTest.open("MANAGER");
+        assertEquals("Rejected", PTORequestList.EmpPTORequestList.get(sick).status);
     }
 }

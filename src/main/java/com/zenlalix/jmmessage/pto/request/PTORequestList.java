@@ -365,6 +365,7 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
 
             } else {
                 getSupportActionBar().setTitle(getResources().getString(R.string.pto_manage_pto));
+                ManagerRequestOptions();
             }
             mBinding.spinnerType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
