@@ -145,6 +145,9 @@ public class Dashboard extends AppCompatActivity {
             case "SHOW_CHECKLIST_TEMPLATE":
                 startActivity(new Intent(this, com.zenlalix.jmmessage.Checklist.ChecklistTemplate.class));
                 break;
+            case "SHOW_MY_INSPECTION":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity.class));
+                break;
             default:
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_tile_not_available), Toast.LENGTH_SHORT).show();
                 break;
