@@ -35,8 +35,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.g_2;
-import com.google.gson.n;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.MyEquipment.Model.JMCustomerDropdownResult;
 import com.zenlalix.jmmessage.MyEquipment.Model.JMLocationDropdownResult;
@@ -65,9 +65,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import retrofit2.d_2;
-import retrofit2.f_2;
-import retrofit2.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists inspections page by page with filters for date range, customer, location and status, and
@@ -149,26 +149,26 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
         try {
             mBinding.progressBar.setVisibility(View.VISIBLE);
             recordsArrayList.clear();
-            n request = new n();
-            request.u("ClientID", client_id);
-            request.u("CompanyID",new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));//CompanyID
-            request.u("EmployeeID",new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
+            JsonObject request = new JsonObject();
+            request.addProperty("ClientID", client_id);
+            request.addProperty("CompanyID",new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));//CompanyID
+            request.addProperty("EmployeeID",new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
 
-            APIClient.getInterface(getApplicationContext()).getEmpForEmail(request).c(new f_2<GetEmployeeForEmailResult>() {
+            APIClient.getInterface(getApplicationContext()).getEmpForEmail(request).enqueue(new Callback<GetEmployeeForEmailResult>() {
                         @Override
-                        public void onFailure(d_2<GetEmployeeForEmailResult> call, Throwable t) {
+                        public void onFailure(Call<GetEmployeeForEmailResult> call, Throwable t) {
                             mBinding.progressBar.setVisibility(View.GONE);
                             Utility.showFailureMessage(ManageInspectionActivity.this, t);
                         }
 
                         @Override
-                        public void onResponse(d_2<GetEmployeeForEmailResult> call, s<GetEmployeeForEmailResult> response) {
+                        public void onResponse(Call<GetEmployeeForEmailResult> call, Response<GetEmployeeForEmailResult> response) {
                             mBinding.progressBar.setVisibility(View.GONE);
                             // Any response other than a non-empty record list ends the flow here.
                             // The email dialog opens only from this branch.
-                            if (response.a().getGetEmployeeForEmailResult().getRecords().size() != 0) {
-                                for (int i = 0; i < response.a().getGetEmployeeForEmailResult().getRecords().size(); i++) {
-                                    recordsArrayList.add(response.a().getGetEmployeeForEmailResult().getRecords().get(i));
+                            if (response.body().getGetEmployeeForEmailResult().getRecords().size() != 0) {
+                                for (int i = 0; i < response.body().getGetEmployeeForEmailResult().getRecords().size(); i++) {
+                                    recordsArrayList.add(response.body().getGetEmployeeForEmailResult().getRecords().get(i));
 
                                 }
                                 // langArray positions match recordsArrayList positions. The OK
@@ -183,7 +183,7 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
                                 getUsersList(client_id);
                             } else
                                 Utility.showToastMessage(getApplicationContext(),
-                                        response.a().getGetEmployeeForEmailResult().getResultStatus().Message);
+                                        response.body().getGetEmployeeForEmailResult().getResultStatus().Message);
 
                         }
                     }
@@ -203,24 +203,24 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
         try {
             mBinding.progressBar.setVisibility(View.VISIBLE);
             usersArrayList.clear();
-            n request = new n();
-            request.u("ClientID", client_id);
-            request.u("CompanyID",new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));//CompanyID
-            request.u("EmployeeID",new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
+            JsonObject request = new JsonObject();
+            request.addProperty("ClientID", client_id);
+            request.addProperty("CompanyID",new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));//CompanyID
+            request.addProperty("EmployeeID",new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
 
-            APIClient.getInterface(getApplicationContext()).getUsersForEmail(request).c(new f_2<GetUsersForEmailResult>() {
+            APIClient.getInterface(getApplicationContext()).getUsersForEmail(request).enqueue(new Callback<GetUsersForEmailResult>() {
                         @Override
-                        public void onFailure(d_2<GetUsersForEmailResult> call, Throwable t) {
+                        public void onFailure(Call<GetUsersForEmailResult> call, Throwable t) {
                             mBinding.progressBar.setVisibility(View.GONE);
                             Utility.showFailureMessage(ManageInspectionActivity.this, t);
                         }
 
                         @Override
-                        public void onResponse(d_2<GetUsersForEmailResult> call, s<GetUsersForEmailResult> response) {
+                        public void onResponse(Call<GetUsersForEmailResult> call, Response<GetUsersForEmailResult> response) {
                             mBinding.progressBar.setVisibility(View.GONE);
-                            if (response.a().getGetUsersForEmailResult().getRecords().size() != 0) {
-                                for (int i = 0; i < response.a().getGetUsersForEmailResult().getRecords().size(); i++) {
-                                    usersArrayList.add(response.a().getGetUsersForEmailResult().getRecords().get(i));
+                            if (response.body().getGetUsersForEmailResult().getRecords().size() != 0) {
+                                for (int i = 0; i < response.body().getGetUsersForEmailResult().getRecords().size(); i++) {
+                                    usersArrayList.add(response.body().getGetUsersForEmailResult().getRecords().get(i));
 
                                 }
                                 userArray = new String[usersArrayList.size()];
@@ -229,7 +229,7 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
                                 }
                             } else
                                 Utility.showToastMessage(getApplicationContext(),
-                                        response.a().getGetUsersForEmailResult().getResultStatus().Message);
+                                        response.body().getGetUsersForEmailResult().getResultStatus().Message);
 
                         }
                     }
@@ -551,47 +551,47 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
             }
             mBinding.progressBar.setVisibility(View.VISIBLE);
 
-            n request = new n();
+            JsonObject request = new JsonObject();
 
-            request.u("EmployeeID", sp.getString("LinkedEmployeeId", ""));
-            request.u("CompanyID", sp.getString("CompanyID", ""));
+            request.addProperty("EmployeeID", sp.getString("LinkedEmployeeId", ""));
+            request.addProperty("CompanyID", sp.getString("CompanyID", ""));
             // PageIndex is sent as a number. The other filter values are sent as strings.
-            request.s("PageIndex", pageNumber);
-            request.u("startdate", FilterFrom);
-            request.u("enddate", FilterTo);
+            request.addProperty("PageIndex", pageNumber);
+            request.addProperty("startdate", FilterFrom);
+            request.addProperty("enddate", FilterTo);
             // LocationId goes out as "clientid" and CustomerId as "customerid". The server's field
             // names differ from the names used here.
-            request.u("clientid", LocationId);
-            request.u("customerid", CustomerId);
-            request.u("status", FilterStatus);
-            request.q("DeviceDetail", Utility.getDeviceDetailObject(mContext));
+            request.addProperty("clientid", LocationId);
+            request.addProperty("customerid", CustomerId);
+            request.addProperty("status", FilterStatus);
+            request.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
 
-            APIClient.getInterface(mContext).getManageInspectionList(request).c(new f_2<ManageInspectionListResponse>() {
+            APIClient.getInterface(mContext).getManageInspectionList(request).enqueue(new Callback<ManageInspectionListResponse>() {
                 @Override
-                public void onFailure(d_2<ManageInspectionListResponse> call, Throwable t) {
+                public void onFailure(Call<ManageInspectionListResponse> call, Throwable t) {
                     mBinding.progressBar.setVisibility(View.GONE);
                     Utility.showFailureMessage(mContext, t);
                 }
 
                 @Override
-                public void onResponse(@NonNull d_2<ManageInspectionListResponse> call, @NonNull s<ManageInspectionListResponse> response) {
+                public void onResponse(@NonNull Call<ManageInspectionListResponse> call, @NonNull Response<ManageInspectionListResponse> response) {
                     mBinding.progressBar.setVisibility(View.GONE);
                     // Nothing is shown for an unsuccessful HTTP response or an empty body, apart
                     // from hiding the progress bar.
-                    if (response.f() && response.a() != null) {
+                    if (response.isSuccessful() && response.body() != null) {
                         // Status "401" opens the unauthorized screen and "0" shows the server
                         // message. Any other status is treated as success.
-                        if (response.a().getGetInspectionListResult().getResultStatus().Status.equals("401")) {
+                        if (response.body().getGetInspectionListResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(ManageInspectionActivity.this);
-                        } else if (response.a().getGetInspectionListResult().getResultStatus().Status.equals("0")) {
-                            Utility.showToastMessage(mContext, "" + response.a().getGetInspectionListResult().getResultStatus().Message);
+                        } else if (response.body().getGetInspectionListResult().getResultStatus().Status.equals("0")) {
+                            Utility.showToastMessage(mContext, "" + response.body().getGetInspectionListResult().getResultStatus().Message);
                         } else {
                             // Every successful page replaces the email endpoint. sendEmail posts
                             // to whatever this last held.
-                            sendemailurl = response.a().getGetInspectionListResult().getSendemailurl();
+                            sendemailurl = response.body().getGetInspectionListResult().getSendemailurl();
                             // Appends rather than replaces. Page 0 was cleared before the request,
                             // so the same path serves both the first load and later pages.
-                            mInspectionList.addAll(response.a().getGetInspectionListResult().getInspectionList());
+                            mInspectionList.addAll(response.body().getGetInspectionListResult().getInspectionList());
                             setListData(mInspectionList);
                         }
                     }
@@ -689,26 +689,26 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
             CustomerList.clear();
             CustomerData.clear();
             mBinding.progressBar.setVisibility(View.VISIBLE);
-            n request = new n();
-            request.u("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
-            request.u("CompanyID",new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
+            JsonObject request = new JsonObject();
+            request.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
+            request.addProperty("CompanyID",new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
 
-            APIClient.getInterface(mContext).getCustomerList(request).c(new f_2<JMCustomerDropdownResult>() {
+            APIClient.getInterface(mContext).getCustomerList(request).enqueue(new Callback<JMCustomerDropdownResult>() {
                         @Override
-                        public void onFailure(d_2<JMCustomerDropdownResult> call, Throwable t) {
+                        public void onFailure(Call<JMCustomerDropdownResult> call, Throwable t) {
                             mBinding.progressBar.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void onResponse(d_2<JMCustomerDropdownResult> call, s<JMCustomerDropdownResult> response) {
+                        public void onResponse(Call<JMCustomerDropdownResult> call, Response<JMCustomerDropdownResult> response) {
 
                             try {
-                                if (response.a().getJMCustomerDropdownResult().getResultStatus().Status.equals("401")) {
+                                if (response.body().getJMCustomerDropdownResult().getResultStatus().Status.equals("401")) {
                                     com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
-                                } else if (response.a().getJMCustomerDropdownResult().getResultStatus().Status.equals("0")) {
-                                    Toast.makeText(mContext, response.a().getJMCustomerDropdownResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
+                                } else if (response.body().getJMCustomerDropdownResult().getResultStatus().Status.equals("0")) {
+                                    Toast.makeText(mContext, response.body().getJMCustomerDropdownResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                                 } else {
-                                    JMCustomerDropdownResult jmIncidentDropdownResult = response.a().getJMCustomerDropdownResult();
+                                    JMCustomerDropdownResult jmIncidentDropdownResult = response.body().getJMCustomerDropdownResult();
                                     for (int i = 0; i < jmIncidentDropdownResult.getCustomerdrps().size(); i++) {
                                         CustomerList.add(jmIncidentDropdownResult.getCustomerdrps().get(i).getName());
                                         CustomerData.add(jmIncidentDropdownResult.getCustomerdrps().get(i));
@@ -766,27 +766,27 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
             LocationData.clear();
             LocationList.add("Select Location");
             mBinding.progressBar.setVisibility(View.VISIBLE);
-            n request = new n();
-            request.u("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
-            request.u("CompanyID",new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
-            request.u("CustomerId", CustomerId);
+            JsonObject request = new JsonObject();
+            request.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
+            request.addProperty("CompanyID",new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
+            request.addProperty("CustomerId", CustomerId);
 
-            APIClient.getInterface(mContext).getLocationList(request).c(new f_2<JMLocationDropdownResult>() {
+            APIClient.getInterface(mContext).getLocationList(request).enqueue(new Callback<JMLocationDropdownResult>() {
                         @Override
-                        public void onFailure(d_2<JMLocationDropdownResult> call, Throwable t) {
+                        public void onFailure(Call<JMLocationDropdownResult> call, Throwable t) {
                             mBinding.progressBar.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void onResponse(d_2<JMLocationDropdownResult> call, s<JMLocationDropdownResult> response) {
+                        public void onResponse(Call<JMLocationDropdownResult> call, Response<JMLocationDropdownResult> response) {
 
                             try {
-                                if (response.a().getJMLocationDropdownResult().getResultStatus().Status.equals("401")) {
+                                if (response.body().getJMLocationDropdownResult().getResultStatus().Status.equals("401")) {
                                     com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
-                                } else if (response.a().getJMLocationDropdownResult().getResultStatus().Status.equals("0")) {
-                                    Toast.makeText(mContext, response.a().getJMLocationDropdownResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
+                                } else if (response.body().getJMLocationDropdownResult().getResultStatus().Status.equals("0")) {
+                                    Toast.makeText(mContext, response.body().getJMLocationDropdownResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                                 } else {
-                                    JMLocationDropdownResult jmIncidentDropdownResult = response.a().getJMLocationDropdownResult();
+                                    JMLocationDropdownResult jmIncidentDropdownResult = response.body().getJMLocationDropdownResult();
                                     for (int i = 0; i < jmIncidentDropdownResult.getClientdrps().size(); i++) {
                                         LocationList.add(jmIncidentDropdownResult.getClientdrps().get(i).getName());
                                         LocationData.add(jmIncidentDropdownResult.getClientdrps().get(i));
@@ -876,28 +876,28 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
     private void removeInspection(ManageInspectionListResponse.GetInspectionListResult.Inspection inspection) {
         try {
             mBinding.progressBar.setVisibility(View.VISIBLE);
-            n request = new n();
+            JsonObject request = new JsonObject();
 
-            request.u("EmployeeID", sp.getString("LinkedEmployeeId", ""));
-            request.s("InspectionID", inspection.getId());
-            request.q("DeviceDetail", Utility.getDeviceDetailObject(mContext));
+            request.addProperty("EmployeeID", sp.getString("LinkedEmployeeId", ""));
+            request.addProperty("InspectionID", inspection.getId());
+            request.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
 
-            APIClient.getInterface(mContext).removeManageInspection(request).c(new f_2<RemoveManageInspectionResponse>() {
+            APIClient.getInterface(mContext).removeManageInspection(request).enqueue(new Callback<RemoveManageInspectionResponse>() {
                 @Override
-                public void onFailure(d_2<RemoveManageInspectionResponse> call, Throwable t) {
+                public void onFailure(Call<RemoveManageInspectionResponse> call, Throwable t) {
                     mBinding.progressBar.setVisibility(View.GONE);
                     Utility.showFailureMessage(mContext, t);
                 }
 
                 @Override
-                public void onResponse(d_2<RemoveManageInspectionResponse> call, s<RemoveManageInspectionResponse> response) {
+                public void onResponse(Call<RemoveManageInspectionResponse> call, Response<RemoveManageInspectionResponse> response) {
                     mBinding.progressBar.setVisibility(View.GONE);
-                    if (response.a().getRemoveInspectionResult().getResultStatus().Status.equals("401")) {
+                    if (response.body().getRemoveInspectionResult().getResultStatus().Status.equals("401")) {
                         com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(ManageInspectionActivity.this);
-                    } else if (response.a().getRemoveInspectionResult().getResultStatus().Status.equals("0")) {
-                        Utility.showToastMessage(mContext, "" + response.a().getRemoveInspectionResult().getResultStatus().Message);
+                    } else if (response.body().getRemoveInspectionResult().getResultStatus().Status.equals("0")) {
+                        Utility.showToastMessage(mContext, "" + response.body().getRemoveInspectionResult().getResultStatus().Message);
                     } else {
-                        Utility.showToastMessage(mContext, "" + response.a().getRemoveInspectionResult().getResultStatus().Message);
+                        Utility.showToastMessage(mContext, "" + response.body().getRemoveInspectionResult().getResultStatus().Message);
                         // Reloading from page 0 discards any further pages loaded so far.
                         pageNumber = 0;
                         getListData();
@@ -1172,11 +1172,11 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
         protected String doInBackground(String... strings) {
 
             try {
-                new com.google.gson.f_2();
+                new com.google.gson.Gson();
                 JSONObject params = new JSONObject();
                 String inspectionID = strings[0];
                 //Convert ArrayList to String
-                String gsonString = new g_2().b().r(EmailList);
+                String gsonString = new GsonBuilder().create().toJson(EmailList);
                 // Convert String to JSONArray
                 JSONArray EmailArray = new JSONArray(gsonString);
 
