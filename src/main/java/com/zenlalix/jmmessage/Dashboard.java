@@ -250,6 +250,9 @@ public class Dashboard extends AppCompatActivity {
             case "RECONCILIATION":
                 startActivity(new Intent(this, com.zenlalix.jmmessage.Reconciliations.ReconciliationList.class).putExtra("Type", "SUPPLY"));
                 break;
+            case "SHOW_MY_INSPECTION":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity.class));
+                break;
             default:
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_tile_not_available), Toast.LENGTH_SHORT).show();
                 break;
