@@ -215,6 +215,14 @@ public class EmpScanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (status.equals("1")) {
                     areaList.clear();
                     areaList.addAll(result.activityrecords);
+                    // EmpScanResult checks the area's own list for open mandatory items at the end
+                    for (EmpActivityRecord item : EmpScanResult.GetEmployeeAreaDetailResult.records.activityrecords) {
+                        for (EmpActivityRecord changed : result.activityrecords) {
+                            if (changed.id != null && changed.id.equals(item.id)) {
+                                item.status = changed.status;
+                            }
+                        }
+                    }
                     notifyDataSetChanged();
                 } else {
                     Toast.makeText(context, msg, Toast.LENGTH_LONG).show();

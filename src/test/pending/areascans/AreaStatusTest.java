@@ -1,0 +1,191 @@
+package com.zenlalix.jmmessage.areascans;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.zenlalix.jmmessage.QRScan.QrCodeScannerActivity;
+import com.zenlalix.jmmessage.QRScan.ScanDialogActivity;
+import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.RoomDB.database.DatabaseClient;
+import com.zenlalix.jmmessage.RoomDB.database.AppDatabase;
+import com.zenlalix.jmmessage.RoomDB.model.AreaActions;
+import com.zenlalix.jmmessage.RoomDB.model.AreaTemplate;
+import com.zenlalix.jmmessage.RoomDB.model.ActivityRecord;
+
+import android.preference.PreferenceManager;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** An area's cleaning status by QR code: QrCodeScannerActivity reads the code, ScanDialogActivity shows and changes it. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
+public class AreaStatusTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    /** Opens the scanner as the dashboard tile does and lets it read the code. */
+    static ScanDialogActivity scan(String loginType, String code) throws InterruptedException {
+        Intent tile = new Intent(P10.ctx(), QrCodeScannerActivity.class).putExtra("CodeType", "QR").putExtra("LoginType", loginType)
+                .putExtra("CustomerUserID", "201").putExtra("ClientID", "11");
+        QrCodeScannerActivity scanner = Robolectric.buildActivity(QrCodeScannerActivity.class, tile).setup().get();
+        scanner.handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
+        ScanDialogActivity dialog = P10.follow(ScanDialogActivity.class);
+        P10.until(() -> P10.shown(dialog, R.id.relativeContent));
+        return dialog;
+    }
+
+    static Button button(ScanDialogActivity a, int textId) {
+        for (int id : new int[]{R.id.btn1, R.id.btn2, R.id.btn3}) {
+            Button b = a.findViewById(id);
+            if (b.getVisibility() == View.VISIBLE && b.getText().toString().equals(a.getString(textId))) {
+                return b;
+            }
+        }
+        throw new AssertionError("no button " + a.getString(textId));
+    }
+
+    @Test
+    public void employeeStartsAndFinishesACleanAndCompletesItsTasks() throws Exception {
+        P10.emp1();
+        ScanDialogActivity a = scan("Emp", "QR-AREA-1");
+        assertEquals("Restroom 1A", P10.text(a, R.id.txtLocation));
+        assertEquals("Clean", P10.text(a, R.id.txtStaus));
+
+        button(a, R.string.startclean).performClick();
+        // the area is read again after the start: not clean and in use
+        P10.until(() -> P10.text(a, R.id.txtStaus).equals("Not Clean") && !P10.shown(a, R.id.pb));
+        assertEquals(a.getString(R.string.yes_lbl), P10.text(a, R.id.txtUseStatus));
+
+        RecyclerView tasks = a.findViewById(R.id.recyclerActivity);
+        assertEquals(2, tasks.getAdapter().getItemCount());
+        P10.row(tasks, 0).findViewById(R.id.btnComplete).performClick();
+        P10.until(() -> "2".equals(ScanDialogActivity.AreaRecord.activityrecords.get(0).status));
+
+        button(a, R.string.finishclean).performClick();
+        P10.until(a::isFinishing);
+
+        ScanDialogActivity again = scan("Emp", "QR-AREA-1");
+        assertEquals("Clean", P10.text(again, R.id.txtStaus));
+        assertEquals(a.getString(R.string.no_lbl), P10.text(again, R.id.txtUseStatus));
+        assertEquals("Erin Walsh", P10.text(again, R.id.txtLastCleanValueBy));
+        assertEquals("2", ScanDialogActivity.AreaRecord.activityrecords.get(0).status);
+    }
+
+    @Test
+    public void confirmationScanEndsTheClean() throws Exception {
+        P10.emp1();
+        PreferenceManager.getDefaultSharedPreferences(P10.ctx()).edit().putString("IsDoubleLocationScan", "true").commit();
+        ScanDialogActivity a = scan("Emp", "QR-AREA-2");
+        assertEquals("Not Clean", P10.text(a, R.id.txtStaus));
+        button(a, R.string.finishclean).performClick();
+        // the scanner opens again for the second scan instead of ending the clean
+        QrCodeScannerActivity scanner = P10.follow(QrCodeScannerActivity.class);
+        assertTrue(a.isFinishing());
+        scanner.handleResult(new Result("QR-AREA-2", null, null, BarcodeFormat.QR_CODE));
+        ScanDialogActivity second = P10.follow(ScanDialogActivity.class);
+        P10.until(second::isFinishing);
+        assertFalse(P10.shown(second, R.id.relativeContent));
+
+        PreferenceManager.getDefaultSharedPreferences(P10.ctx()).edit().remove("IsDoubleLocationScan").commit();
+        ScanDialogActivity after = scan("Emp", "QR-AREA-2");
+        assertEquals("Clean", P10.text(after, R.id.txtStaus));
+        assertEquals(a.getString(R.string.no_lbl), P10.text(after, R.id.txtUseStatus));
+    }
+
+    @Test
+    public void clientRemindsTheCleanerAndUsesTheArea() throws Exception {
+        P10.client1();
+        ScanDialogActivity a = scan("Client", "QR-AREA-4");
+        assertEquals("Not Clean", P10.text(a, R.id.txtStaus));
+        button(a, R.string.remaindcleaner).performClick();
+        assertTrue(a.isFinishing());
+
+        // the reminder goes out in the background after the dialog has closed
+        ScanDialogActivity b = scan("Client", "QR-AREA-4");
+        for (int i = 0; i < 20 && !P10.text(b, R.id.txtTotalReminder).equals("1"); i++) {
+            Thread.sleep(200);
+            b = scan("Client", "QR-AREA-4");
+        }
+        assertEquals("1", P10.text(b, R.id.txtTotalReminder));
+        assertEquals("Chris Park", P10.text(b, R.id.txtReminderBy));
+        ScanDialogActivity reminded = b;
+        button(reminded, R.string.useanyway).performClick();
+        // the dialog stays open after "use anyway"
+        P10.until(() -> !P10.shown(reminded, R.id.pb));
+        assertFalse(reminded.isFinishing());
+
+        ScanDialogActivity c = scan("Client", "QR-AREA-4");
+        assertEquals(c.getString(R.string.yes_lbl), P10.text(c, R.id.txtUseStatus));
+        button(c, R.string.completeusage).performClick();
+        P10.until(c::isFinishing);
+
+        ScanDialogActivity d = scan("Client", "QR-AREA-4");
+        assertEquals(d.getString(R.string.no_lbl), P10.text(d, R.id.txtUseStatus));
+        assertFalse(P10.text(d, R.id.txtLastUseValue).isEmpty());
+    }
+
+    /** An area downloaded into Room: the scan is answered from Room and the changes wait there for the sync. */
+    @Test
+    public void areaHeldInRoomIsChangedOffline() throws Exception {
+        P10.emp1();
+        AppDatabase db = DatabaseClient.getInstance(P10.ctx()).getAppDatabase();
+        AreaTemplate t = new AreaTemplate();
+        t.setId(77);
+        t.setAreaName("Storage Room");
+        t.setType("Storage");
+        t.setClientID("11");
+        t.setQRCode("QR-ROOM-77");
+        t.setCleaningStatusName("Clean");
+        t.setMb_CleaningStatus("1");
+        t.setMb_InUseStatus("2");
+        t.setIsCleaningNotification("false");
+        db.areaTemplateDao().insert(t);
+        ActivityRecord r = new ActivityRecord();
+        r.setId(701);
+        r.setAreaId(77);
+        r.setName("Sweep");
+        r.setIsmandatory("false");
+        r.setMb_status("0");
+        db.activityRecordDao().insert(r);
+
+        ScanDialogActivity a = scan("Emp", "QR-ROOM-77");
+        assertTrue(ScanDialogActivity.FromLocalDB);
+        assertEquals("Storage Room", P10.text(a, R.id.txtLocation));
+        button(a, R.string.startclean).performClick();
+        P10.until(() -> P10.text(a, R.id.txtStaus).equals("Not Clean"));
+
+        // a second scan confirms the end of the clean, also for an area held in Room
+        PreferenceManager.getDefaultSharedPreferences(P10.ctx()).edit().putString("IsDoubleLocationScan", "true").commit();
+        button(a, R.string.finishclean).performClick();
+        QrCodeScannerActivity scanner = P10.follow(QrCodeScannerActivity.class);
+        scanner.handleResult(new Result("QR-ROOM-77", null, null, BarcodeFormat.QR_CODE));
+        ScanDialogActivity second = P10.follow(ScanDialogActivity.class);
+        P10.until(second::isFinishing);
+
+        List<AreaActions> pending = db.areaActionDao().getAreaRecordById(77);
+        assertEquals(2, pending.size());
+        assertEquals("Not Clean", pending.get(0).getCleaningStatusName());
+        assertEquals("Clean", pending.get(1).getCleaningStatusName());
+        assertEquals("2", pending.get(1).getMb_InUseStatus());
+    }
+}
