@@ -62,7 +62,7 @@ final class AreaScanHandler implements Handlers.Part {
             routes.on("EmployeeSendMessage", req -> sendMessage(req, "EmployeeSendMessage"));
         }
         routes.on("GetClientAreaList", req -> {
-            req.user();
+            // the area list posts no token
             JsonArray records = new JsonArray();
             for (JsonElement e : Store.list("areas")) {
                 JsonObject a = e.getAsJsonObject();

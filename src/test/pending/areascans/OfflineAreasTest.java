@@ -1,0 +1,157 @@
+package com.zenlalix.jmmessage.areascans;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlalix.jmmessage.OfflineQRScan.Activity.MyAreasListActivity;
+import com.zenlalix.jmmessage.OfflineQRScan.Fragment.AllAreaFragment;
+import com.zenlalix.jmmessage.OfflineQRScan.Fragment.SyncPendingFragment;
+import com.zenlalix.jmmessage.QRScan.AreaList;
+import com.zenlalix.jmmessage.QRScan.EmpScanResult;
+import com.zenlalix.jmmessage.QRScan.ScanDialogActivity;
+import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.RoomDB.database.DatabaseClient;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+/** My Areas: download client areas into Room or employee areas into the settings, remove them, sync the work done offline. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class OfflineAreasTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    static MyAreasListActivity open(String mode) throws InterruptedException {
+        Intent tile = new Intent(P10.ctx(), MyAreasListActivity.class).putExtra("ScanArea", mode);
+        MyAreasListActivity a = Robolectric.buildActivity(MyAreasListActivity.class, tile).setup().get();
+        P10.until(() -> list(a, AllAreaFragment.class).getAdapter() != null && list(a, AllAreaFragment.class).getAdapter().getItemCount() == 4);
+        return a;
+    }
+
+    static RecyclerView list(MyAreasListActivity a, Class<? extends Fragment> tab) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f) && f.getView() != null) {
+                return f.getView().findViewById(R.id.recyclerMyArea);
+            }
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    static View tabButton(MyAreasListActivity a, Class<? extends Fragment> tab) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f) && f.getView() != null) {
+                // the tab's own button, not a row's of the same id
+                android.view.ViewGroup root = (android.view.ViewGroup) f.getView();
+                for (int i = 0; i < root.getChildCount(); i++) {
+                    if (root.getChildAt(i).getId() == R.id.linearDownload) {
+                        return root.getChildAt(i);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    static boolean inRoom(int areaId) {
+        return DatabaseClient.getInstance(P10.ctx()).getAppDatabase().areaTemplateDao().getScanAreaById(areaId) != null;
+    }
+
+    @Test
+    public void clientAreasDownloadRemoveAndSync() throws Exception {
+        P10.emp1();
+        MyAreasListActivity a = open("AreaScan");
+        RecyclerView areas = list(a, AllAreaFragment.class);
+        // one area
+        P10.row(areas, 0).findViewById(R.id.linearDownload).performClick();
+        P10.until(() -> inRoom(1));
+        // and removed again, after the warning
+        P10.until(() -> P10.row(list(a, AllAreaFragment.class), 0).findViewById(R.id.linearRemoveDownload).getVisibility() == View.VISIBLE);
+        P10.row(list(a, AllAreaFragment.class), 0).findViewById(R.id.linearRemoveDownload).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        P10.until(() -> !inRoom(1));
+        // all of them
+        tabButton(a, AllAreaFragment.class).performClick();
+        P10.until(() -> inRoom(1) && inRoom(2) && inRoom(3) && inRoom(4));
+
+        // work done offline: the lobby is reported clean (or not clean) from Room
+        ScanDialogActivity dialog = AreaStatusTest.scan("Emp", "QR-AREA-2");
+        assertTrue(ScanDialogActivity.FromLocalDB);
+        boolean wasClean = P10.text(dialog, R.id.txtStaus).equals("Clean");
+        boolean inUse = P10.text(dialog, R.id.txtUseStatus).equals(dialog.getString(R.string.yes_lbl));
+        AreaStatusTest.button(dialog, wasClean ? R.string.reportnot : inUse ? R.string.finishclean : R.string.reportasclean).performClick();
+        P10.until(() -> !DatabaseClient.getInstance(P10.ctx()).getAppDatabase().areaActionDao().getAll().isEmpty());
+
+        MyAreasListActivity b = open("AreaScan");
+        P10.until(() -> list(b, SyncPendingFragment.class).getAdapter() != null && list(b, SyncPendingFragment.class).getAdapter().getItemCount() == 1);
+        tabButton(b, SyncPendingFragment.class).performClick();
+        P10.until(() -> DatabaseClient.getInstance(P10.ctx()).getAppDatabase().areaActionDao().getAll().isEmpty());
+
+        // the server has it: the online list of the clinic's areas of the new status holds the lobby
+        AreaList clean = Robolectric.buildActivity(AreaList.class, new Intent(P10.ctx(), AreaList.class).putExtra("Type", wasClean ? "2" : "1").putExtra("ClientID", "11")).setup().get();
+        RecyclerView rows = clean.findViewById(R.id.recyclerEmpDir);
+        P10.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        boolean lobby = false;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            lobby |= ((android.widget.TextView) P10.row(rows, i).findViewById(R.id.txt1)).getText().toString().startsWith("Main Lobby");
+        }
+        assertTrue(lobby);
+    }
+
+    @Test
+    public void employeeAreasDownloadedScanOfflineAndSync() throws Exception {
+        P10.emp1();
+        MyAreasListActivity a = open("EmpScan");
+        tabButton(a, AllAreaFragment.class).performClick();
+        // each area is kept under its QR code, and the rows then offer the removal
+        P10.until(() -> !PreferenceManager.getDefaultSharedPreferences(P10.ctx()).getString("EmpAreaJson" + "QR-AREA-4", "").isEmpty());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(P10.ctx()).getString("EmpAreaJson" + "QR-AREA-1", "").isEmpty());
+
+        // the checklist is run from the stored copy
+        EmpScanResult scan = AreaChecklistTest.scan("QR-AREA-4");
+        assertTrue(EmpScanResult.IsAvailableLocal);
+        Button start = scan.findViewById(R.id.btnStart);
+        start.performClick();
+        assertEquals(scan.getString(R.string.str_end_cleaning), start.getText().toString());
+        RecyclerView tasks = scan.findViewById(R.id.recyclerChecklist);
+        P10.row(tasks, 0).findViewById(R.id.btnEnd).performClick();
+        P10.row(tasks, 1).findViewById(R.id.btnEnd).performClick();
+        start.performClick();
+        assertTrue(scan.isFinishing());
+        String session = PreferenceManager.getDefaultSharedPreferences(P10.ctx()).getString("ActiveEmpAreaJson" + "QR-AREA-4", "");
+        assertTrue(session.contains("\"status\":2"));
+
+        // and synced from the pending tab
+        MyAreasListActivity b = open("EmpScan");
+        P10.until(() -> list(b, SyncPendingFragment.class).getAdapter() != null && list(b, SyncPendingFragment.class).getAdapter().getItemCount() == 1);
+        tabButton(b, SyncPendingFragment.class).performClick();
+        P10.until(() -> PreferenceManager.getDefaultSharedPreferences(P10.ctx()).getString("ActiveEmpAreaJson" + "QR-AREA-4", "").isEmpty());
+
+        AreaList clean = Robolectric.buildActivity(AreaList.class, new Intent(P10.ctx(), AreaList.class).putExtra("Type", "1").putExtra("ClientID", "21")).setup().get();
+        RecyclerView rows = clean.findViewById(R.id.recyclerEmpDir);
+        P10.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertTrue(((android.widget.TextView) P10.row(rows, 0).findViewById(R.id.txt1)).getText().toString().startsWith("Conference Room"));
+    }
+}
