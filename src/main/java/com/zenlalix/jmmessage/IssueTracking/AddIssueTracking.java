@@ -276,13 +276,13 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
             jmodel.addProperty("clientid", LocationId);
             jmodel.addProperty("customerid", CustomerId);
             // The whole record list is sent, including ids, names and the values gathered above.
-            jmodel.add("records", new Gson().x(IssueTrackingData).a());
+            jmodel.add("records", new Gson().toJsonTree(IssueTrackingData).getAsJsonArray());
 
             jsonObject.add("model", jmodel);
             jsonObject.add("DeviceDetail", Utility.getDeviceDetailObject(getApplicationContext()));
 
             String request = "------------------------" + "request: " + jsonObject;
-            APIClient.getInterface(mContext).submitIssueTracking(jsonObject).c(new retrofit2.f_2<ManageIssueTrackingDetailResult>() {
+            APIClient.getInterface(mContext).submitIssueTracking(jsonObject).enqueue(new retrofit2.Callback<ManageIssueTrackingDetailResult>() {
                 @Override
                 public void onResponse(Call<ManageIssueTrackingDetailResult> call, Response<ManageIssueTrackingDetailResult> response) {
                     try {
@@ -338,7 +338,7 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
             jsonObject.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
 
             String request = "------------------------" + "request: " + jsonObject;
-            APIClient.getInterface(mContext).getCustomerList(jsonObject).c(new retrofit2.f_2<JMCustomerDropdownResult>() {
+            APIClient.getInterface(mContext).getCustomerList(jsonObject).enqueue(new retrofit2.Callback<JMCustomerDropdownResult>() {
                 @Override
                 public void onResponse(Call<JMCustomerDropdownResult> call, Response<JMCustomerDropdownResult> response) {
                     try {
@@ -393,7 +393,7 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
             jsonObject.addProperty("ID", Id);
 
             String request = "------------------------" + "request: " + jsonObject;
-            APIClient.getInterface(mContext).getIssueTrackingDetail(jsonObject).c(new retrofit2.f_2<GetIssueTrackingDetailResult>() {
+            APIClient.getInterface(mContext).getIssueTrackingDetail(jsonObject).enqueue(new retrofit2.Callback<GetIssueTrackingDetailResult>() {
                 @Override
                 public void onResponse(Call<GetIssueTrackingDetailResult> call, Response<GetIssueTrackingDetailResult> response) {
                     try {
@@ -454,7 +454,7 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
             jsonObject.addProperty("CustomerId", CustomerId);
 
             String request = "------------------------" + "request: " + jsonObject;
-            APIClient.getInterface(mContext).getLocationList(jsonObject).c(new retrofit2.f_2<JMLocationDropdownResult>() {
+            APIClient.getInterface(mContext).getLocationList(jsonObject).enqueue(new retrofit2.Callback<JMLocationDropdownResult>() {
                 @Override
                 public void onResponse(Call<JMLocationDropdownResult> call, Response<JMLocationDropdownResult> response) {
                     try {
@@ -509,7 +509,7 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
             jsonObject.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
 
             String request = "------------------------" + "request: " + jsonObject;
-            APIClient.getInterface(mContext).getIssueTrackingType(jsonObject).c(new retrofit2.f_2<GetIssueTrackingMasterTypeResult>() {
+            APIClient.getInterface(mContext).getIssueTrackingType(jsonObject).enqueue(new retrofit2.Callback<GetIssueTrackingMasterTypeResult>() {
                 @Override
                 public void onResponse(Call<GetIssueTrackingMasterTypeResult> call, Response<GetIssueTrackingMasterTypeResult> response) {
                     try {
@@ -564,7 +564,7 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
             jsonObject.addProperty("MasterIssueType", TypeId);
 
             String request = "------------------------" + "request: " + jsonObject;
-            APIClient.getInterface(mContext).getIssueTrackingSubType(jsonObject).c(new retrofit2.f_2<GetIssueTrackingTypeResult>() {
+            APIClient.getInterface(mContext).getIssueTrackingSubType(jsonObject).enqueue(new retrofit2.Callback<GetIssueTrackingTypeResult>() {
                 @Override
                 public void onResponse(Call<GetIssueTrackingTypeResult> call, Response<GetIssueTrackingTypeResult> response) {
                     try {

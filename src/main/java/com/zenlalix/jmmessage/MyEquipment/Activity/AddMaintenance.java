@@ -60,7 +60,7 @@ import com.zenlalix.jmmessage.bidmodule.utils.SharedPreferenceHelper;
 import com.zenlalix.jmmessage.bidmodule.utils.Utility;
 import com.zenlalix.jmmessage.databinding.EquipmentAddMaintenancceBinding;
 
-import e.a.a.a;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -598,7 +598,7 @@ public class AddMaintenance extends AppCompatActivity {
             AmazonS3Client s3 = new AmazonS3Client(credentials);
             transferUtility = new TransferUtility(s3, getApplicationContext());
             try {
-                TempFile = new a(getApplicationContext()).a(mFileTemp);
+                TempFile = new Compressor(getApplicationContext()).compressToFile(mFileTemp);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -620,7 +620,7 @@ public class AddMaintenance extends AppCompatActivity {
                             String imagePathLog = "FR_ImagePath: " + FR_ImagePath;
                             String filenameLog = "filename: " + filename;
                             String tempUrlLog = "TempUrl: " + TempUrl;
-                            i.a.a.a("Image Uploaded successfully: %s", TempUrl);
+                            timber.log.Timber.d("Image Uploaded successfully: %s", TempUrl);
                             String activityTypeLog = "ActivityType: " + ActivityType;
                             if (ActivityType.equals("Add")) {
                                 MediaUrl = TempUrl;
