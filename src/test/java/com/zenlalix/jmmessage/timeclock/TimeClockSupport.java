@@ -62,7 +62,12 @@ final class TimeClockSupport {
 
     /** The signed-in user's clock-in status as the server answers it. */
     static JSONObject status() throws Exception {
-        JSONObject request = new JSONObject().put("UserID", prefs().getString("Id", "")).put("UserToken", prefs().getString("UserToken", ""));
+        return status(prefs().getString("Id", ""));
+    }
+
+    /** A user's clock-in status as a kiosk asks for it (by user id, without a token). */
+    static JSONObject status(String userId) throws Exception {
+        JSONObject request = new JSONObject().put("UserID", userId);
         return new JSONParser().makeHttpRequest(TIMEKEEPER + "GetEmployeeClockInStatus", "POST", request)
                 .getJSONObject("GetEmployeeClockInStatusResult");
     }

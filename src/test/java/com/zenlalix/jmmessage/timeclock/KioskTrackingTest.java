@@ -1,0 +1,131 @@
+package com.zenlalix.jmmessage.timeclock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zenlalix.jmmessage.ClockInForgot;
+import com.zenlalix.jmmessage.GeofenceTrasitionService;
+import com.zenlalix.jmmessage.Kisok.KioskClockInDetail;
+import com.zenlalix.jmmessage.Kisok.KisokKeypad;
+import com.zenlalix.jmmessage.Location.LocData;
+import com.zenlalix.jmmessage.Location.LocationUpdatesService;
+import com.zenlalix.jmmessage.Modal.JSONParser;
+import com.zenlalix.jmmessage.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import backend.Backend;
+
+/** The kiosk's keypad punch, tracking during a shift and a geofence start without a transition. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class KioskTrackingTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @After
+    public void clockOut() throws Exception {
+        TimeClockSupport.clockOutIfOpen();
+    }
+
+    private static AlertDialog dialog() throws InterruptedException {
+        TimeClockSupport.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void keypadPinClocksTheEmployeeInAtTheKioskLocation() throws Exception {
+        // a manager set the kiosk up at Main Clinic for keypad punches
+        TimeClockSupport.signIn("mod1", "mod1pass", "Moderator");
+        JSONObject kiosk = new JSONParser().makeHttpRequest(TimeClockSupport.TIMEKEEPER + "AddKioskDetail", "POST",
+                new JSONObject().put("CompanyID", "1").put("ClientID", "11").put("KiosType", "1").put("UserToken", TimeClockSupport.prefs().getString("UserToken", "")))
+                .getJSONObject("AddKioskDetailResult");
+        TimeClockSupport.prefs().edit().putString("KioskID", kiosk.getJSONObject("record").getString("kioskid"))
+                .putString("KioskLocId", "11").putString("KioskType", "1").commit();
+
+        KisokKeypad keypad = Robolectric.buildActivity(KisokKeypad.class).setup().get();
+        EditText pin = keypad.findViewById(R.id.edtPin);
+        pin.setText("0000");
+        keypad.findViewById(R.id.btnIn).performClick();
+        TimeClockSupport.until(() -> "Invalid PIN".equals(ShadowToast.getTextOfLatestToast()));
+
+        pin.setText("8765");
+        keypad.findViewById(R.id.btnIn).performClick();
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TimeClockSupport.until(() -> shadowOf(keypad).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(keypad).getNextStartedActivity();
+        assertEquals(KioskClockInDetail.class.getName(), detail.getComponent().getClassName());
+        assertEquals("103", detail.getStringExtra("UserID"));
+        JSONObject status = TimeClockSupport.status("103");
+        assertEquals("true", status.getString("IsClockedIn"));
+        assertEquals("11", status.getJSONObject("employeePunchDetail").getString("Client_id"));
+        TimeClockSupport.signIn("sup1", "sup1pass", "Supervisor");
+    }
+
+    private static LocData fix(String lat, String lon) {
+        LocData d = new LocData();
+        d.Lat = lat;
+        d.Lon = lon;
+        d.CurrentDateTime = new SimpleDateFormat("EEE, d MMM yyyy, HH:mm:ss", Locale.getDefault()).format(new Date());
+        return d;
+    }
+
+    @Test
+    public void leavingTheFenceIsCountedAndComingBackResetsIt() throws Exception {
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        String timecard = TimeClockSupport.punch("in", "11");
+        TimeClockSupport.prefs().edit().putString("TrackStatus", "start").putString("TrackLocLat", "37.7793").putString("TrackLocLon", "-122.4193")
+                .putString("TrackClientId", "11").putString("ClientNameTrack", "Harbor Medical - Main Clinic").putString("TrackTimecardId", timecard)
+                .putString("IsGPSTrackingEnable", "true").putString("GPSTrackingType", "1").commit();
+        LocationUpdatesService service = Robolectric.setupService(LocationUpdatesService.class);
+        LocationUpdatesService.LocRadius = 200.0;
+        LocationUpdatesService.LocDataArray.clear();
+        LocationUpdatesService.LocDataArray.add(fix("37.7793", "-122.4193"));
+        service.onBind(new Intent());
+        LocationUpdatesService.LocDataArray.add(fix("37.8000", "-122.4500"));
+
+        service.UpdateNotification();
+        // outside the 200 yd fence: counted, and the manager's alert is on its way
+        assertEquals(1, service.OutsideCounter);
+        assertEquals(0, service.isInside);
+
+        LocationUpdatesService.LocDataArray.add(fix("37.7794", "-122.4192"));
+        service.UpdateNotification();
+        assertEquals(0, service.OutsideCounter);
+        assertEquals(1, service.isInside);
+    }
+
+    @Test
+    public void geofenceStartWithoutATransitionSaysTheLocationWasNotFound() throws Exception {
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        ClockInForgot clock = ClockInOutTest.open();
+        Robolectric.buildService(GeofenceTrasitionService.class, new Intent(clock, GeofenceTrasitionService.class)).create().startCommand(0, 1);
+        AlertDialog shown = dialog();
+        assertTrue(shadowOf(shown).getTitle().toString().equals(clock.getString(R.string.str_unable_to_find_ur_loc))
+                || clock.getString(R.string.str_unable_to_find_ur_loc).contentEquals(shown.findViewById(androidx.appcompat.R.id.alertTitle) == null ? ""
+                : ((android.widget.TextView) shown.findViewById(androidx.appcompat.R.id.alertTitle)).getText()));
+    }
+}
