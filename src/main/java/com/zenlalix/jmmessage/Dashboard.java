@@ -153,16 +153,16 @@ public class Dashboard extends AppCompatActivity {
     public void openTile(String key) {
         switch (key) {
             case "SHOW_WORKORDERS":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.WorkOrder.WorkOrderList.class).putExtra("Type", "Open"));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.WorkOrder.WorkOrderList").putExtra("Type", "Open"));
                 break;
             case "SHOW_MY_WORKORDERS":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.WorkOrder.WorkOrderList.class).putExtra("Type", "My").putExtra("EquipmentId", "0"));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.WorkOrder.WorkOrderList").putExtra("Type", "My").putExtra("EquipmentId", "0"));
                 break;
             case "SHOW_CHECKLIST":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.Checklist.MyChecklist.class));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Checklist.MyChecklist"));
                 break;
             case "SHOW_CHECKLIST_TEMPLATE":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.Checklist.ChecklistTemplate.class));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Checklist.ChecklistTemplate"));
                 break;
             case "SHOW_AREA_SCAN":
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.QRScan.QrCodeScannerActivity").putExtra("CodeType", "QR").putExtra("LoginType", "Emp"));
@@ -202,6 +202,56 @@ public class Dashboard extends AppCompatActivity {
                 break;
             case "KIOSK":
                 startActivity(new Intent(this, KisokLogin.class));
+                break;
+            case "SHOW_MESSAGE":
+            case "Employee Message":
+                // as DynamicDashboard: a client's locations, or the staff's with private messages
+                if (sp.getString("UserType", "").equals("Client")) {
+                    startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ClientGetLocation"));
+                } else {
+                    editor.putString("MessageType", "private").commit();
+                    startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EmpClientList"));
+                }
+                break;
+            case "Client Message":
+                editor.putString("MessageType", "public").commit();
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EmpClientList"));
+                break;
+            case "SHOW_CHAT":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EmployeeMessage.OneToOneMsgList").putExtra("From", "Activity"));
+                break;
+            case "SHOW_ALERTS":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Alerts.AlertsList"));
+                break;
+            case "SHOW_OTHER_ALERTS":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.OtherAlerts.AlertsList"));
+                break;
+            case "SHOW_MODERATOR_CHAT":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ModeratorChat"));
+                break;
+            case "SHOW_CLIENT_CHAT":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ClientChat"));
+                break;
+            case "SUPPLY_LIST":
+                startActivity(new Intent(this, SupplyList.class));
+                break;
+            case "SUPPLY_APPROVAL":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.SupplyRequestApproved.SupplyRequestApprovList.class));
+                break;
+            case "SUPPLY_REQUEST":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.Inventory.SupplyRequestList.class).putExtra("Type", "SUPPLY"));
+                break;
+            case "APPROVED_SUPPLY_REQUEST":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.Inventory.SupplyRequestList.class).putExtra("Type", "APPROVED"));
+                break;
+            case "EXPRESS_SUPPLY_REQUEST":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.ExpressSupplyRequest.NewExpSuppyRequest.class).putExtra("Type", "Add").putExtra("Id", "0"));
+                break;
+            case "RECONCILIATION":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.Reconciliations.ReconciliationList.class).putExtra("Type", "SUPPLY"));
+                break;
+            case "SHOW_MY_INSPECTION":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity.class));
                 break;
             default:
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_tile_not_available), Toast.LENGTH_SHORT).show();
