@@ -1,9 +1,11 @@
 package com.zenlalix.jmmessage;
 
 import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -12,6 +14,7 @@ import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.IBinder;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -34,6 +37,7 @@ import com.zenlalix.jmmessage.Modal.GetClientsResult;
 import com.zenlalix.jmmessage.Modal.GetTotalUnreadMessagesCountResult;
 import com.zenlalix.jmmessage.Modal.GetclientdetailResult;
 import com.zenlalix.jmmessage.Modal.JSONParser;
+import com.zenlalix.jmmessage.Location.LocationUpdatesService;
 import com.zenlalix.jmmessage.Modal.OutFence_Locations;
 import com.zenlalix.jmmessage.Stability.GetUserDashboardSettingsResult;
 import com.zenlalix.jmmessage.bidmodule.utils.Utility;
@@ -69,6 +73,21 @@ public class Dashboard extends AppCompatActivity {
     public static ArrayList<GetclientdetailResult> ClientsArray = new ArrayList<>();
     public static ArrayList<OutFence_Locations> ClientsInOut = new ArrayList<>();
     public static ArrayList<OutFence_Locations> ClientsInOutOthers = new ArrayList<>();
+    /** The tracking service, bound while the dashboard is started (tracking type "2" keeps it running between punches). */
+    public static LocationUpdatesService mService = null;
+    private final ServiceConnection mServiceConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            if (service instanceof LocationUpdatesService.LocalBinder) {
+                mService = ((LocationUpdatesService.LocalBinder) service).getService();
+            }
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            mService = null;
+        }
+    };
 
     /** The tile keys, in the order the sign-in stored them. */
     public static ArrayList<String> ServiceName = new ArrayList<>();
@@ -239,12 +258,14 @@ public class Dashboard extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         active = true;
+        bindService(new Intent(this, LocationUpdatesService.class), mServiceConnection, BIND_AUTO_CREATE);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         active = false;
+        unbindService(mServiceConnection);
     }
 
     @Override
@@ -285,7 +306,7 @@ public class Dashboard extends AppCompatActivity {
             startActivity(new Intent(getApplicationContext(), Setting.class));
             return true;
         } else if (id == R.id.action_dynamic_dashboard) {
-            startActivity(new Intent().setClassName(getApplicationContext(), "com.zenlalix.jmmessage.DynamicDashboard"));
+            startActivity(new Intent(getApplicationContext(), DynamicDashboard.class));
             return true;
         } else if (id == R.id.action_logout) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);

@@ -205,7 +205,7 @@ public class LoginActivity extends AppCompatActivity {
             if(checkTerms.isChecked()) {
                 try {
                     Timber.d("type: %s", type);
-                    if (type.equals("Emp") || type.equals("Moderator")) {
+                    if (type.equals("Emp") || type.equals("Moderator") || type.equals("Supervisor")) {
                         if (edtUsername.getText().toString().trim().length() == 0) {
                             edtUsername.setError("Username is not entered");
                             edtUsername.requestFocus();
@@ -382,7 +382,7 @@ public class LoginActivity extends AppCompatActivity {
                 obj.accumulate("DeviceDetail", jsonObject);
 
 
-                if (type.equals("Emp")) {
+                if (type.equals("Emp") || type.equals("Moderator") || type.equals("Supervisor")) {
                     WriteLogs.WriteLogMethod("Login Call", "No Error", urlEmp, "0");
                     jsonObject1 = jParser.makeHttpRequest(urlEmp, "POST", obj);
 
@@ -655,7 +655,7 @@ public class LoginActivity extends AppCompatActivity {
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject();
-                if (type.equals("Emp")) {
+                if (type.equals("Emp") || type.equals("Moderator") || type.equals("Supervisor")) {
                     Timber.d("url: %s", urlEmpLang);
                     Timber.d("UserID: %s", preferences.getString("Id", ""));
                     Timber.d("Language: %s", preferences.getString("language", "en"));

@@ -76,25 +76,25 @@ public class SelectCategory extends AppCompatActivity {
         // The "type" extra tells LoginActivity which role was chosen. finish() takes this screen
         // off the back stack.
         btnEmp.setOnClickListener(view -> {
-            Intent showAllwform = new Intent().setClassName(getApplicationContext(), "com.zenlalix.jmmessage.LoginActivity");
+            Intent showAllwform = new Intent(getApplicationContext(), LoginActivity.class);
             showAllwform.putExtra("type", "Emp");
             startActivity(showAllwform);
             finish();
         });
         btnClient.setOnClickListener(view -> {
-            Intent showAllwform = new Intent().setClassName(getApplicationContext(), "com.zenlalix.jmmessage.LoginActivity");
+            Intent showAllwform = new Intent(getApplicationContext(), LoginActivity.class);
             showAllwform.putExtra("type", "Client");
             startActivity(showAllwform);
             finish();
         });
         btnModerator.setOnClickListener(view -> {
-            Intent showAllwform = new Intent().setClassName(getApplicationContext(), "com.zenlalix.jmmessage.LoginActivity");
+            Intent showAllwform = new Intent(getApplicationContext(), LoginActivity.class);
             showAllwform.putExtra("type", "Moderator");
             startActivity(showAllwform);
             finish();
         });
         btnSupervisor.setOnClickListener(view -> {
-            Intent showAllwform = new Intent().setClassName(getApplicationContext(), "com.zenlalix.jmmessage.LoginActivity");
+            Intent showAllwform = new Intent(getApplicationContext(), LoginActivity.class);
             showAllwform.putExtra("type", "Supervisor");
             startActivity(showAllwform);
             finish();

@@ -1,0 +1,62 @@
+package com.zenlalix.jmmessage.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Environment;
+
+import com.zenlalix.jmmessage.ClientGetLocation;
+import com.zenlalix.jmmessage.Dashboard;
+import com.zenlalix.jmmessage.Kisok.KisokClockInOut;
+import com.zenlalix.jmmessage.SelectCategory;
+import com.zenlalix.jmmessage.Splash;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SplashTest {
+
+    /** Splash with its permissions granted: it prepares the database and routes by the stored sign-in. */
+    private static String routeOf(int login, String userType, String kiosk) throws Exception {
+        shadowOf((Application) StartSupport.ctx()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.POST_NOTIFICATIONS);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        StartSupport.prefs().edit().putInt("Login", login).putString("UserType", userType).putString("KioskStatus", kiosk).commit();
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        StartSupport.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertTrue(new File(StartSupport.ctx().getFilesDir(), "Jmmessaging/Jmmessaging.db").exists());
+        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void signedOutGoesToSelectCategory() throws Exception {
+        assertEquals(SelectCategory.class.getName(), routeOf(0, "", ""));
+    }
+
+    @Test
+    public void kioskModeGoesToTheKiosk() throws Exception {
+        assertEquals(KisokClockInOut.class.getName(), routeOf(0, "", "ON"));
+    }
+
+    @Test
+    public void aSignedInEmployeeOrModeratorGoesToTheDashboard() throws Exception {
+        assertEquals(Dashboard.class.getName(), routeOf(1, "Moderator", ""));
+    }
+
+    @Test
+    public void aSignedInClientGoesToTheirLocations() throws Exception {
+        assertEquals(ClientGetLocation.class.getName(), routeOf(1, "Client", ""));
+    }
+}
