@@ -37,7 +37,10 @@ import com.zenlalix.jmmessage.Modal.GetClientsResult;
 import com.zenlalix.jmmessage.Modal.GetTotalUnreadMessagesCountResult;
 import com.zenlalix.jmmessage.Modal.GetclientdetailResult;
 import com.zenlalix.jmmessage.Modal.JSONParser;
+<<<<<<< HEAD
 import com.zenlalix.jmmessage.Kisok.KisokLogin;
+=======
+>>>>>>> part-start
 import com.zenlalix.jmmessage.Location.LocationUpdatesService;
 import com.zenlalix.jmmessage.Modal.OutFence_Locations;
 import com.zenlalix.jmmessage.Stability.GetUserDashboardSettingsResult;
@@ -80,7 +83,13 @@ public class Dashboard extends AppCompatActivity {
     private final ServiceConnection mServiceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
+<<<<<<< HEAD
             mService = ((LocationUpdatesService.LocalBinder) service).getService();
+=======
+            if (service instanceof LocationUpdatesService.LocalBinder) {
+                mService = ((LocationUpdatesService.LocalBinder) service).getService();
+            }
+>>>>>>> part-start
         }
 
         @Override
@@ -374,7 +383,7 @@ public class Dashboard extends AppCompatActivity {
             startActivity(new Intent(getApplicationContext(), Setting.class));
             return true;
         } else if (id == R.id.action_dynamic_dashboard) {
-            startActivity(new Intent().setClassName(getApplicationContext(), "com.zenlalix.jmmessage.DynamicDashboard"));
+            startActivity(new Intent(getApplicationContext(), DynamicDashboard.class));
             return true;
         } else if (id == R.id.action_logout) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
