@@ -73,14 +73,20 @@ public class LocationsTest {
 
     @Test
     public void employeeSeesUnreadCountsAndOpensTheChat() throws Exception {
+        // the client writes at the Main Clinic: one more unread message there for the staff
+        Signed.client1();
+        new com.zenlalix.jmmessage.Modal.JSONParser().makeHttpRequest("https://api.service.example/Version29/Mobile.svc/EmployeeSendMessage", "POST",
+                new org.json.JSONObject().put("ClientID", "11").put("Message", "Please check the lobby").put("MessageType", "1")
+                        .put("UserToken", PreferenceManager.getDefaultSharedPreferences(Signed.ctx()).getString("Token", "")));
         Signed.emp1();
         ActivityController<EmpClientList> c = Robolectric.buildActivity(EmpClientList.class).setup();
         EmpClientList a = c.get();
         assertTrue(EmpClientList.active);
         // the server's unread rows go into MessageUnreads and become the per-location counts
+        // the location with the newest unread message comes first, with its count
         Signed.until(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 3
-                && "1".equals(rowText(list(a), 0, R.id.txtUnreadCount)));
-        assertEquals("Harbor Medical - Main Clinic", rowText(list(a), 0, R.id.txtName));
+                && "Harbor Medical - Main Clinic".equals(rowText(list(a), 0, R.id.txtName))
+                && Integer.parseInt(rowText(list(a), 0, R.id.txtUnreadCount)) >= 1);
 
         list(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relativeRow).performClick();
         Intent chat = shadowOf(a).getNextStartedActivity();

@@ -44,6 +44,13 @@ public class OneToOneTest {
 
     @Test
     public void colleaguesListOpensTheThreadAndMessagesGoBothWays() throws Exception {
+        Signed.sup1();
+        ChatWindow sam = open("1", "101", "Erin Walsh");
+        String ask = "Can you cover Sunday too? " + System.nanoTime();
+        ((EditText) sam.findViewById(R.id.edtMessage)).setText(ask);
+        sam.findViewById(R.id.imgSend).performClick();
+        Signed.until(() -> Signed.texts(sam.findViewById(R.id.msgview)).contains(ask));
+
         Signed.emp1();
         Intent start = new Intent(Signed.ctx(), OneToOneMsgList.class).putExtra("From", "Activity");
         OneToOneMsgList list = Robolectric.buildActivity(OneToOneMsgList.class, start).setup().get();
@@ -51,21 +58,22 @@ public class OneToOneTest {
         Signed.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 4000);
-        int sam = -1;
+        int samRow = -1;
         for (int i = 0; i < 2; i++) {
             if (((TextView) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtName)).getText().toString().startsWith("Sam")) {
-                sam = i;
+                samRow = i;
             }
         }
-        assertEquals("1", ((TextView) rv.findViewHolderForAdapterPosition(sam).itemView.findViewById(R.id.txtUnreadCount)).getText().toString());
-        rv.findViewHolderForAdapterPosition(sam).itemView.findViewById(R.id.card_view).performClick();
+        // Sam's unread messages to Erin (at least the one just sent) show on his row
+        assertTrue(Integer.parseInt(((TextView) rv.findViewHolderForAdapterPosition(samRow).itemView.findViewById(R.id.txtUnreadCount)).getText().toString()) >= 1);
+        rv.findViewHolderForAdapterPosition(samRow).itemView.findViewById(R.id.card_view).performClick();
         Intent chat = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatWindow.class.getName(), chat.getComponent().getClassName());
         assertEquals("103", chat.getStringExtra("EmployeeId"));
 
         ChatWindow w = Robolectric.buildActivity(ChatWindow.class, chat).setup().get();
         RecyclerView msgs = w.findViewById(R.id.msgview);
-        Signed.until(() -> Signed.texts(msgs).contains("Can you cover the clinic on Saturday?"));
+        Signed.until(() -> Signed.texts(msgs).contains(ask));
         String reply = "Yes, I can " + System.nanoTime();
         ((EditText) w.findViewById(R.id.edtMessage)).setText(reply);
         w.findViewById(R.id.imgSend).performClick();
@@ -75,7 +83,7 @@ public class OneToOneTest {
         ChatWindow other = open(chat.getStringExtra("ThreadId"), "101", "Erin Walsh");
         RecyclerView otherMsgs = other.findViewById(R.id.msgview);
         Signed.until(() -> Signed.texts(otherMsgs).contains(reply));
-        assertTrue(Signed.texts(otherMsgs).contains("Can you cover the clinic on Saturday?"));
+        assertTrue(Signed.texts(otherMsgs).contains(ask));
     }
 
     @Test
@@ -101,5 +109,28 @@ public class OneToOneTest {
         }
         ChatWindow seen = Robolectric.buildActivity(ChatWindow.class, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         Signed.until(() -> Signed.texts(seen.findViewById(R.id.msgview)).contains(text));
+    }
+
+    @Test
+    public void picturesGoToS3AndReachTheColleague() throws Exception {
+        Signed.emp1();
+        Intent in = new Intent(Signed.ctx(), ChatWindow.class).putExtra("From", "Activity").putExtra("EmpName", "Sam Reed")
+                .putExtra("ThreadId", "1").putExtra("EmployeeId", "103");
+        org.robolectric.android.controller.ActivityController<ChatWindow> c = Robolectric.buildActivity(ChatWindow.class, in).setup();
+        java.io.File picture = new java.io.File(Signed.ctx().getFilesDir(), "mop.png");
+        java.nio.file.Files.copy(new java.io.File("src/main/res/drawable/ic_send_24dp.png").toPath(), picture.toPath());
+        String caption = "Mop head worn " + System.nanoTime();
+        // as ChatMultiImage leaves them when Save is pressed
+        ChatWindow.mImageArrayPath.add(picture.getPath());
+        ChatWindow.mImageArrayUri.add(android.net.Uri.fromFile(picture));
+        ChatWindow.ImageTextArray.add(caption);
+        ChatWindow.MultiImageHeaderStatus = "Save";
+        c.pause().resume();
+        RecyclerView msgs = c.get().findViewById(R.id.msgview);
+        Signed.until(() -> Signed.texts(msgs).contains(caption));
+
+        Signed.sup1();
+        ChatWindow other = open("1", "101", "Erin Walsh");
+        Signed.until(() -> Signed.texts(other.findViewById(R.id.msgview)).contains(caption));
     }
 }
