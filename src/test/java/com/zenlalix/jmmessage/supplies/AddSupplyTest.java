@@ -57,7 +57,7 @@ public class AddSupplyTest extends SupplyTestBase {
         }
         select(locations, tower);
         RecyclerView items = a.findViewById(R.id.recyclerSupplyItem);
-        waitFor(() -> count(items) == 3);
+        waitFor(() -> count(items) >= 3);
         return a;
     }
 

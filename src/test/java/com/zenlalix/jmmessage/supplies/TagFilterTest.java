@@ -6,9 +6,11 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenlalix.jmmessage.Inventory.NewSupplyRequest;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.tag_filter.TagFilterActivity;
 import com.zenlalix.jmmessage.tag_filter.TagListResponse;
@@ -21,6 +23,21 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 
 public class TagFilterTest extends SupplyTestBase {
+
+    private static void pick(NewSupplyRequest a, int spinner, String name) throws Exception {
+        android.widget.Spinner sp = a.findViewById(spinner);
+        waitFor(() -> sp.getAdapter() != null && positionOf(sp, name) > 0);
+        select(sp, positionOf(sp, name));
+    }
+
+    private static int positionOf(android.widget.Spinner sp, String name) {
+        for (int i = 0; i < sp.getAdapter().getCount(); i++) {
+            if (name.equals(sp.getAdapter().getItem(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
 
     @Test
     public void chosenTagsGoBackAndEarlierOnesStayChecked() throws Exception {
@@ -43,5 +60,32 @@ public class TagFilterTest extends SupplyTestBase {
         assertEquals(true, ((CheckBox) row(rv2, 1).findViewById(R.id.checkboxTag)).isChecked());
         again.findViewById(R.id.txtReset).performClick();
         assertFalse(((CheckBox) row(rv2, 1).findViewById(R.id.checkboxTag)).isChecked());
+    }
+
+    @Test
+    public void chosenTagsNarrowTheInventory() throws Exception {
+        NewSupplyRequest a = Robolectric.buildActivity(NewSupplyRequest.class, new Intent().putExtra("Type", "Add")).create().start().resume().get();
+        pick(a, R.id.spCustomers, "Northgate Offices");
+        pick(a, R.id.spLocation, "Northgate Tower");
+        pick(a, R.id.spStockArea, "Central Warehouse");
+        RecyclerView items = a.findViewById(R.id.recyclerInventoryItems);
+        waitFor(() -> count(items) >= 3);
+        a.findViewById(R.id.imgFilter).performClick();
+        Intent filter = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+        com.zenlalix.jmmessage.tag_filter.TagFilterActivity tags = Robolectric.buildActivity(
+                com.zenlalix.jmmessage.tag_filter.TagFilterActivity.class, filter).setup().get();
+        RecyclerView rv = tags.findViewById(R.id.rcvTags);
+        waitFor(() -> count(rv) == 3);
+        row(rv, 2).performClick();
+        tags.findViewById(R.id.txtApply).performClick();
+        org.robolectric.Shadows.shadowOf(a).receiveResult(filter, android.app.Activity.RESULT_OK,
+                org.robolectric.Shadows.shadowOf(tags).getResultIntent());
+        waitFor(() -> count(items) >= 1 && count(items) < 3);
+        assertEquals("Trash liners 40 gal", ((TextView) row(items, 0).findViewById(R.id.txtItemName)).getText().toString());
+        RecyclerView applied = a.findViewById(R.id.rcvAppliedTags);
+        assertEquals(1, count(applied));
+        // clearing the applied tag brings every item back
+        row(applied, 0).findViewById(R.id.imgClear).performClick();
+        waitFor(() -> count(items) >= 3);
     }
 }
