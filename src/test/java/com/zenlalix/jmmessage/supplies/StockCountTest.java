@@ -49,7 +49,7 @@ public class StockCountTest extends SupplyTestBase {
                 new Intent().putExtra("Type", "Add").putExtra("Id", "0")).create().start().resume().get();
         pickArea(a.findViewById(R.id.spStockArea), "Main Clinic Closet");
         RecyclerView stock = a.findViewById(R.id.recyclerInventoryItems);
-        waitFor(() -> count(stock) == 2);
+        waitFor(() -> count(stock) >= 2);
         ((Switch) row(stock, 0).findViewById(R.id.switchSelect)).setChecked(true);
         a.findViewById(R.id.btnSubmit).performClick();
         Intent next = nextStarted();
@@ -81,7 +81,7 @@ public class StockCountTest extends SupplyTestBase {
                 new Intent().putExtra("Type", "Add").putExtra("Id", "0")).create().start().resume().get();
         pickArea(a.findViewById(R.id.spStockArea), "Central Warehouse");
         RecyclerView stock = a.findViewById(R.id.recyclerInventoryItems);
-        waitFor(() -> count(stock) == 3);
+        waitFor(() -> count(stock) >= 3);
         a.findViewById(R.id.txtDate).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 14);

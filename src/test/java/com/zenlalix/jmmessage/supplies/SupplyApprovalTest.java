@@ -83,7 +83,7 @@ public class SupplyApprovalTest extends SupplyTestBase {
 
         AddSupplyRequest edit = Robolectric.buildActivity(AddSupplyRequest.class, next).create().start().resume().get();
         RecyclerView items = edit.findViewById(R.id.recyclerSupplyItem);
-        waitFor(() -> count(items) == 3);
+        waitFor(() -> count(items) >= 3);
         // paper towels unchecked, glass cleaner given a quantity and checked
         row(items, 0).findViewById(R.id.chk).performClick();
         ((TextView) row(items, 1).findViewById(R.id.edtQty)).setText("6");

@@ -54,6 +54,12 @@ public abstract class SupplyTestBase {
                 .commit();
     }
 
+    /** Lets the calls a test started end before the next test begins. */
+    @org.junit.After
+    public void finishCalls() throws InterruptedException {
+        settle();
+    }
+
     /** Runs the main looper until the condition holds (background calls finish), at most 30 s (the machine is shared). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 600; i++) {
