@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.Schedule.ManageSchedule;
 import com.zenlalix.jmmessage.Schedule.NewManageSchedule.AddEditManageScheduleActivity;
+import com.zenlalix.jmmessage.Schedule.NewManageSchedule.NewAssignClaimActivity;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
@@ -65,8 +68,10 @@ public class ManageScheduleTest {
                 Robolectric.buildActivity(AddEditManageScheduleActivity.class, intent).setup();
         AddEditManageScheduleActivity edit = controller.get();
         EditText note = edit.findViewById(R.id.edtNote);
+        Spinner location = edit.findViewById(R.id.spLocation);
+        // The form is filled in steps (schedule, then customers, locations, employees): wait for the saved location.
         ScheduleSupport.until(() -> edit.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE
-                && note.getText().length() > 0);
+                && note.getText().length() > 0 && location.getSelectedItemPosition() > 0);
         return controller;
     }
 
@@ -100,6 +105,40 @@ public class ManageScheduleTest {
         ScheduleSupport.until(() -> ScheduleSupport.count(shown) == before - 1);
         for (int i = 0; i < ManageSchedule.MySchedulesList.size(); i++) {
             assertFalse(id.equals(ManageSchedule.MySchedulesList.get(i).Id));
+        }
+    }
+
+    @Test
+    public void anOpenShiftIsAssignedToAnEmployee() throws Exception {
+        ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
+        ManageSchedule screen = open();
+        int row = -1;
+        for (int i = 0; i < ManageSchedule.MySchedulesList.size() && row < 0; i++) {
+            if (ManageSchedule.MySchedulesList.get(i).isallowassign) {
+                row = i;
+            }
+        }
+        String id = ManageSchedule.MySchedulesList.get(row).Id;
+        // An open shift's swipe offers Assign (0), which opens NewAssignClaimActivity to assign it (Type "0").
+        ScheduleSupport.swipeButton(screen.findViewById(R.id.recyclerWorkOrder), row, 0);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewAssignClaimActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0", next.getStringExtra("Type"));
+        NewAssignClaimActivity assign = Robolectric.buildActivity(NewAssignClaimActivity.class, next).setup().get();
+        Spinner employees = assign.findViewById(R.id.spEmp);
+        ScheduleSupport.until(() -> employees.getAdapter() != null && employees.getAdapter().getCount() > 1);
+        assign.findViewById(R.id.btnAssign).performClick();
+        assertEquals(assign.getString(R.string.slect_emp_warning), ScheduleSupport.toast());
+        employees.setSelection(1);
+        ShadowLooper.idleMainLooper();
+        assign.findViewById(R.id.btnAssign).performClick();
+        ScheduleSupport.until(assign::isFinishing);
+
+        open();
+        for (int i = 0; i < ManageSchedule.MySchedulesList.size(); i++) {
+            if (ManageSchedule.MySchedulesList.get(i).Id.equals(id)) {
+                assertFalse(ManageSchedule.MySchedulesList.get(i).isallowassign);
+            }
         }
     }
 }
