@@ -1,9 +1,11 @@
 package com.zenlalix.jmmessage;
 
 import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -12,6 +14,7 @@ import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.IBinder;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -34,8 +37,11 @@ import com.zenlalix.jmmessage.Modal.GetClientsResult;
 import com.zenlalix.jmmessage.Modal.GetTotalUnreadMessagesCountResult;
 import com.zenlalix.jmmessage.Modal.GetclientdetailResult;
 import com.zenlalix.jmmessage.Modal.JSONParser;
+import com.zenlalix.jmmessage.Kisok.KisokLogin;
+import com.zenlalix.jmmessage.Location.LocationUpdatesService;
 import com.zenlalix.jmmessage.Modal.OutFence_Locations;
 import com.zenlalix.jmmessage.Stability.GetUserDashboardSettingsResult;
+import com.zenlalix.jmmessage.WhosWorking.WhosList;
 import com.zenlalix.jmmessage.bidmodule.utils.Utility;
 import com.zenlalix.jmmessage.utils.DebugLog;
 
@@ -69,6 +75,19 @@ public class Dashboard extends AppCompatActivity {
     public static ArrayList<GetclientdetailResult> ClientsArray = new ArrayList<>();
     public static ArrayList<OutFence_Locations> ClientsInOut = new ArrayList<>();
     public static ArrayList<OutFence_Locations> ClientsInOutOthers = new ArrayList<>();
+    /** The tracking service, bound while the dashboard is started (tracking type "2" keeps it running between punches). */
+    public static LocationUpdatesService mService = null;
+    private final ServiceConnection mServiceConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            mService = ((LocationUpdatesService.LocalBinder) service).getService();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            mService = null;
+        }
+    };
 
     /** The tile keys, in the order the sign-in stored them. */
     public static ArrayList<String> ServiceName = new ArrayList<>();
@@ -134,16 +153,16 @@ public class Dashboard extends AppCompatActivity {
     public void openTile(String key) {
         switch (key) {
             case "SHOW_WORKORDERS":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.WorkOrder.WorkOrderList.class).putExtra("Type", "Open"));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.WorkOrder.WorkOrderList").putExtra("Type", "Open"));
                 break;
             case "SHOW_MY_WORKORDERS":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.WorkOrder.WorkOrderList.class).putExtra("Type", "My").putExtra("EquipmentId", "0"));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.WorkOrder.WorkOrderList").putExtra("Type", "My").putExtra("EquipmentId", "0"));
                 break;
             case "SHOW_CHECKLIST":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.Checklist.MyChecklist.class));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Checklist.MyChecklist"));
                 break;
             case "SHOW_CHECKLIST_TEMPLATE":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.Checklist.ChecklistTemplate.class));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Checklist.ChecklistTemplate"));
                 break;
             case "SHOW_AREA_SCAN":
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.QRScan.QrCodeScannerActivity").putExtra("CodeType", "QR").putExtra("LoginType", "Emp"));
@@ -165,6 +184,74 @@ public class Dashboard extends AppCompatActivity {
                 break;
             case "SHOW_CLIENT_DIRECTORY":
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ClientDirectory.ClientDirList"));
+                break;
+            case "CLOCKIN":
+                startActivity(new Intent(this, ClockInForgot.class));
+                break;
+            case "SHOW_TIMECARD":
+                startActivity(new Intent(this, TimeCard.class).putExtra("Type", "TimeCard"));
+                break;
+            case "SHOW_ACTIVITIES":
+                startActivity(new Intent(this, TimeCard.class).putExtra("Type", "Activities"));
+                break;
+            case "HOURS_WORKED":
+                startActivity(new Intent(this, HoursWorked.class));
+                break;
+            case "WHOS_WORKING":
+                startActivity(new Intent(this, WhosList.class));
+                break;
+            case "KIOSK":
+                startActivity(new Intent(this, KisokLogin.class));
+                break;
+            case "SHOW_MESSAGE":
+            case "Employee Message":
+                // as DynamicDashboard: a client's locations, or the staff's with private messages
+                if (sp.getString("UserType", "").equals("Client")) {
+                    startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ClientGetLocation"));
+                } else {
+                    editor.putString("MessageType", "private").commit();
+                    startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EmpClientList"));
+                }
+                break;
+            case "Client Message":
+                editor.putString("MessageType", "public").commit();
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EmpClientList"));
+                break;
+            case "SHOW_CHAT":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EmployeeMessage.OneToOneMsgList").putExtra("From", "Activity"));
+                break;
+            case "SHOW_ALERTS":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Alerts.AlertsList"));
+                break;
+            case "SHOW_OTHER_ALERTS":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.OtherAlerts.AlertsList"));
+                break;
+            case "SHOW_MODERATOR_CHAT":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ModeratorChat"));
+                break;
+            case "SHOW_CLIENT_CHAT":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ClientChat"));
+                break;
+            case "SUPPLY_LIST":
+                startActivity(new Intent(this, SupplyList.class));
+                break;
+            case "SUPPLY_APPROVAL":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.SupplyRequestApproved.SupplyRequestApprovList.class));
+                break;
+            case "SUPPLY_REQUEST":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.Inventory.SupplyRequestList.class).putExtra("Type", "SUPPLY"));
+                break;
+            case "APPROVED_SUPPLY_REQUEST":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.Inventory.SupplyRequestList.class).putExtra("Type", "APPROVED"));
+                break;
+            case "EXPRESS_SUPPLY_REQUEST":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.ExpressSupplyRequest.NewExpSuppyRequest.class).putExtra("Type", "Add").putExtra("Id", "0"));
+                break;
+            case "RECONCILIATION":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.Reconciliations.ReconciliationList.class).putExtra("Type", "SUPPLY"));
+                break;
+            case "SHOW_MY_INSPECTION":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity.class));
                 break;
             default:
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_tile_not_available), Toast.LENGTH_SHORT).show();
@@ -239,12 +326,14 @@ public class Dashboard extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         active = true;
+        bindService(new Intent(this, LocationUpdatesService.class), mServiceConnection, BIND_AUTO_CREATE);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         active = false;
+        unbindService(mServiceConnection);
     }
 
     @Override
@@ -512,6 +601,12 @@ public class Dashboard extends AppCompatActivity {
             }
             return String.valueOf(ClientsArray.size());
         }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            ClockInForgot.populateGeofenceList();
+        }
     }
 
     /** The signed-in user's clients (GetClients), for the geofences of the clock-in. */
@@ -527,6 +622,12 @@ public class Dashboard extends AppCompatActivity {
         protected String doInBackground(String... params) {
             loadClients();
             return String.valueOf(ClientsArray.size());
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            ClockInForgot.populateGeofenceList();
         }
     }
 
