@@ -253,6 +253,24 @@ public class Dashboard extends AppCompatActivity {
             case "SHOW_MY_INSPECTION":
                 startActivity(new Intent(this, com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity.class));
                 break;
+            case "SHOW_MY_SCHEDULE":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Schedule.MySchedule"));
+                break;
+            case "SHOW_MANAGE_SCHEDULE":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Schedule.ManageSchedule"));
+                break;
+            case "SHOW_TEAM_SCHEDULE":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Schedule.team_schedule.TeamScheduleListActivity"));
+                break;
+            case "SHOW_CALENDAR":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.calender.CalenderActivity"));
+                break;
+            case "SHOW_PTO":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.pto.request.PTORequestList").putExtra("EmpType", "EMP"));
+                break;
+            case "SHOW_MANAGE_PTO":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.pto.request.PTORequestList").putExtra("EmpType", "MANAGER"));
+                break;
             default:
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_tile_not_available), Toast.LENGTH_SHORT).show();
                 break;
