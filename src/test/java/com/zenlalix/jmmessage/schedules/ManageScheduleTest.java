@@ -114,7 +114,8 @@ public class ManageScheduleTest {
         ManageSchedule screen = open();
         int row = -1;
         for (int i = 0; i < ManageSchedule.MySchedulesList.size() && row < 0; i++) {
-            if (ManageSchedule.MySchedulesList.get(i).isallowassign) {
+            // The second customer's open shift: My schedule's test claims the first customer's.
+            if (ManageSchedule.MySchedulesList.get(i).isallowassign && "2".equals(ManageSchedule.MySchedulesList.get(i).CustomerId)) {
                 row = i;
             }
         }
