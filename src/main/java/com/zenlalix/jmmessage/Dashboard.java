@@ -194,6 +194,7 @@ public class Dashboard extends AppCompatActivity {
             case "SHOW_CLIENT_DIRECTORY":
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ClientDirectory.ClientDirList"));
                 break;
+<<<<<<< HEAD
             case "CLOCKIN":
                 startActivity(new Intent(this, ClockInForgot.class));
                 break;
@@ -279,6 +280,10 @@ public class Dashboard extends AppCompatActivity {
                 break;
             case "SHOW_MANAGE_PTO":
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.pto.request.PTORequestList").putExtra("EmpType", "MANAGER"));
+=======
+            case "SHOW_MY_INSPECTION":
+                startActivity(new Intent(this, com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity.class));
+>>>>>>> part-inspections
                 break;
             default:
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_tile_not_available), Toast.LENGTH_SHORT).show();
