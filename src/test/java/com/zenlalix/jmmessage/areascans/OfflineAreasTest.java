@@ -47,7 +47,7 @@ public class OfflineAreasTest {
     static MyAreasListActivity open(String mode) throws InterruptedException {
         Intent tile = new Intent(P10.ctx(), MyAreasListActivity.class).putExtra("ScanArea", mode);
         MyAreasListActivity a = Robolectric.buildActivity(MyAreasListActivity.class, tile).setup().get();
-        P10.until(() -> list(a, AllAreaFragment.class).getAdapter() != null && list(a, AllAreaFragment.class).getAdapter().getItemCount() == 4);
+        P10.until(() -> list(a, AllAreaFragment.class).getAdapter() != null && list(a, AllAreaFragment.class).getAdapter().getItemCount() == 6);
         return a;
     }
 
@@ -94,14 +94,13 @@ public class OfflineAreasTest {
         P10.until(() -> !inRoom(1));
         // all of them
         tabButton(a, AllAreaFragment.class).performClick();
-        P10.until(() -> inRoom(1) && inRoom(2) && inRoom(3) && inRoom(4));
+        P10.until(() -> inRoom(1) && inRoom(2) && inRoom(3) && inRoom(4) && inRoom(5) && inRoom(6));
 
-        // work done offline: the lobby is reported clean (or not clean) from Room
-        ScanDialogActivity dialog = AreaStatusTest.scan("Emp", "QR-AREA-2");
+        // work done offline: the supply closet's clean is finished from Room
+        ScanDialogActivity dialog = AreaStatusTest.scan("Emp", "QR-AREA-6");
         assertTrue(ScanDialogActivity.FromLocalDB);
-        boolean wasClean = P10.text(dialog, R.id.txtStaus).equals("Clean");
-        boolean inUse = P10.text(dialog, R.id.txtUseStatus).equals(dialog.getString(R.string.yes_lbl));
-        AreaStatusTest.button(dialog, wasClean ? R.string.reportnot : inUse ? R.string.finishclean : R.string.reportasclean).performClick();
+        assertEquals("Not Clean", P10.text(dialog, R.id.txtStaus));
+        AreaStatusTest.button(dialog, R.string.finishclean).performClick();
         P10.until(() -> !DatabaseClient.getInstance(P10.ctx()).getAppDatabase().areaActionDao().getAll().isEmpty());
 
         MyAreasListActivity b = open("AreaScan");
@@ -109,13 +108,13 @@ public class OfflineAreasTest {
         tabButton(b, SyncPendingFragment.class).performClick();
         P10.until(() -> DatabaseClient.getInstance(P10.ctx()).getAppDatabase().areaActionDao().getAll().isEmpty());
 
-        // the server has it: the online list of the clinic's areas of the new status holds the lobby
-        AreaList clean = Robolectric.buildActivity(AreaList.class, new Intent(P10.ctx(), AreaList.class).putExtra("Type", wasClean ? "2" : "1").putExtra("ClientID", "11")).setup().get();
+        // the server has it: the online list of the clinic's clean areas holds the closet
+        AreaList clean = Robolectric.buildActivity(AreaList.class, new Intent(P10.ctx(), AreaList.class).putExtra("Type", "1").putExtra("ClientID", "11")).setup().get();
         RecyclerView rows = clean.findViewById(R.id.recyclerEmpDir);
         P10.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         boolean lobby = false;
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            lobby |= ((android.widget.TextView) P10.row(rows, i).findViewById(R.id.txt1)).getText().toString().startsWith("Main Lobby");
+            lobby |= ((android.widget.TextView) P10.row(rows, i).findViewById(R.id.txt1)).getText().toString().startsWith("Supply Closet");
         }
         assertTrue(lobby);
     }
@@ -126,11 +125,11 @@ public class OfflineAreasTest {
         MyAreasListActivity a = open("EmpScan");
         tabButton(a, AllAreaFragment.class).performClick();
         // each area is kept under its QR code, and the rows then offer the removal
-        P10.until(() -> !PreferenceManager.getDefaultSharedPreferences(P10.ctx()).getString("EmpAreaJson" + "QR-AREA-4", "").isEmpty());
+        P10.until(() -> !PreferenceManager.getDefaultSharedPreferences(P10.ctx()).getString("EmpAreaJson" + "QR-AREA-5", "").isEmpty());
         assertFalse(PreferenceManager.getDefaultSharedPreferences(P10.ctx()).getString("EmpAreaJson" + "QR-AREA-1", "").isEmpty());
 
         // the checklist is run from the stored copy
-        EmpScanResult scan = AreaChecklistTest.scan("QR-AREA-4");
+        EmpScanResult scan = AreaChecklistTest.scan("QR-AREA-5");
         assertTrue(EmpScanResult.IsAvailableLocal);
         Button start = scan.findViewById(R.id.btnStart);
         start.performClick();
@@ -140,18 +139,22 @@ public class OfflineAreasTest {
         P10.row(tasks, 1).findViewById(R.id.btnEnd).performClick();
         start.performClick();
         assertTrue(scan.isFinishing());
-        String session = PreferenceManager.getDefaultSharedPreferences(P10.ctx()).getString("ActiveEmpAreaJson" + "QR-AREA-4", "");
+        String session = PreferenceManager.getDefaultSharedPreferences(P10.ctx()).getString("ActiveEmpAreaJson" + "QR-AREA-5", "");
         assertTrue(session.contains("\"status\":2"));
 
         // and synced from the pending tab
         MyAreasListActivity b = open("EmpScan");
         P10.until(() -> list(b, SyncPendingFragment.class).getAdapter() != null && list(b, SyncPendingFragment.class).getAdapter().getItemCount() == 1);
         tabButton(b, SyncPendingFragment.class).performClick();
-        P10.until(() -> PreferenceManager.getDefaultSharedPreferences(P10.ctx()).getString("ActiveEmpAreaJson" + "QR-AREA-4", "").isEmpty());
+        P10.until(() -> PreferenceManager.getDefaultSharedPreferences(P10.ctx()).getString("ActiveEmpAreaJson" + "QR-AREA-5", "").isEmpty());
 
         AreaList clean = Robolectric.buildActivity(AreaList.class, new Intent(P10.ctx(), AreaList.class).putExtra("Type", "1").putExtra("ClientID", "21")).setup().get();
         RecyclerView rows = clean.findViewById(R.id.recyclerEmpDir);
-        P10.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        assertTrue(((android.widget.TextView) P10.row(rows, 0).findViewById(R.id.txt1)).getText().toString().startsWith("Conference Room"));
+        P10.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        boolean breakRoom = false;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            breakRoom |= ((android.widget.TextView) P10.row(rows, i).findViewById(R.id.txt1)).getText().toString().startsWith("Break Room");
+        }
+        assertTrue(breakRoom);
     }
 }

@@ -44,6 +44,8 @@ final class P10 {
     /** As the sign-in stores a seed user (stubs/seed.json). */
     static void signIn(String id, String userType, String token) throws ClassNotFoundException {
         retrofitOnMainThread();
+        // the app keeps one Room database for the process: nothing downloaded by an earlier test
+        com.zenlalix.jmmessage.RoomDB.database.DatabaseClient.getInstance(ctx()).getAppDatabase().clearAllTables();
         PreferenceManager.getDefaultSharedPreferences(ctx()).edit().clear()
                 .putString("Id", id).putString("LinkedEmployeeId", id).putString("UserType", userType)
                 .putString("Token", token).putString("UserToken", token)
