@@ -32,6 +32,10 @@ public class APIClient {
                 .build();
     }
 
+    public static BidInterface getInterface(Context context) {
+        return getClient(context).create(BidInterface.class);
+    }
+
     public static PTOInterface getPTOInterface(Context context) {
         return getClient(context).create(PTOInterface.class);
     }
