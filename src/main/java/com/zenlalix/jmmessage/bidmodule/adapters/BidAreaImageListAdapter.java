@@ -11,7 +11,7 @@ import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.bidmodule.interfaces.OnBidAreaImageClickListener;
 import com.zenlalix.jmmessage.bidmodule.responsemodels.BidAreaImagesResponse;
 import com.zenlalix.jmmessage.databinding.RowItemAreaImageBinding;
-import com.squareup.picasso.q;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -64,13 +64,13 @@ public class BidAreaImageListAdapter extends RecyclerView.Adapter<BidAreaImageLi
         public void bind(BidAreaImagesResponse.Record imagesRecord) {
             // A null remark shows as the text "null" because of the string concatenation.
             mRowItemAreaImageBinding.txtRemark.setText(""+imagesRecord.getRemarks());
-            q.q(mRowItemAreaImageBinding.getRoot().getContext())
-                    .k(imagesRecord.getImageurl())
-                    .e()
-                    .b()
-                    .j(R.drawable.placeholder)
-                    .d(R.drawable.placeholder)
-                    .h(mRowItemAreaImageBinding.imgArea);
+            Picasso.with(mRowItemAreaImageBinding.getRoot().getContext())
+                    .load(imagesRecord.getImageurl())
+                    .fit()
+                    .centerCrop()
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
+                    .into(mRowItemAreaImageBinding.imgArea);
 
             // Delete passes only the record id, while edit passes the whole record. Both listeners
             // are set again on every bind, so a recycled row never acts on the item it showed
