@@ -253,6 +253,15 @@ public class Dashboard extends AppCompatActivity {
             case "SHOW_MY_INSPECTION":
                 startActivity(new Intent(this, com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity.class));
                 break;
+            case "SHOW_BIDS":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.bidmodule.activities.BidsListActivity"));
+                break;
+            case "SHOW_REPORTS":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.reports.ReportList"));
+                break;
+            case "SHOW_EMPLOYEE_DIRECTORY":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EmployeeDirectory.EmpDirList"));
+                break;
             default:
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_tile_not_available), Toast.LENGTH_SHORT).show();
                 break;
