@@ -37,10 +37,7 @@ import com.zenlalix.jmmessage.Modal.GetClientsResult;
 import com.zenlalix.jmmessage.Modal.GetTotalUnreadMessagesCountResult;
 import com.zenlalix.jmmessage.Modal.GetclientdetailResult;
 import com.zenlalix.jmmessage.Modal.JSONParser;
-<<<<<<< HEAD
 import com.zenlalix.jmmessage.Kisok.KisokLogin;
-=======
->>>>>>> part-start
 import com.zenlalix.jmmessage.Location.LocationUpdatesService;
 import com.zenlalix.jmmessage.Modal.OutFence_Locations;
 import com.zenlalix.jmmessage.Stability.GetUserDashboardSettingsResult;
@@ -83,13 +80,9 @@ public class Dashboard extends AppCompatActivity {
     private final ServiceConnection mServiceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-<<<<<<< HEAD
-            mService = ((LocationUpdatesService.LocalBinder) service).getService();
-=======
             if (service instanceof LocationUpdatesService.LocalBinder) {
                 mService = ((LocationUpdatesService.LocalBinder) service).getService();
             }
->>>>>>> part-start
         }
 
         @Override
@@ -194,7 +187,6 @@ public class Dashboard extends AppCompatActivity {
             case "SHOW_CLIENT_DIRECTORY":
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ClientDirectory.ClientDirList"));
                 break;
-<<<<<<< HEAD
             case "CLOCKIN":
                 startActivity(new Intent(this, ClockInForgot.class));
                 break;
@@ -280,10 +272,15 @@ public class Dashboard extends AppCompatActivity {
                 break;
             case "SHOW_MANAGE_PTO":
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.pto.request.PTORequestList").putExtra("EmpType", "MANAGER"));
-=======
-            case "SHOW_MY_INSPECTION":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity.class));
->>>>>>> part-inspections
+                break;
+            case "SHOW_BIDS":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.bidmodule.activities.BidsListActivity"));
+                break;
+            case "SHOW_REPORTS":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.reports.ReportList"));
+                break;
+            case "SHOW_EMPLOYEE_DIRECTORY":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EmployeeDirectory.EmpDirList"));
                 break;
             default:
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_tile_not_available), Toast.LENGTH_SHORT).show();
@@ -633,12 +630,6 @@ public class Dashboard extends AppCompatActivity {
             }
             return String.valueOf(ClientsArray.size());
         }
-
-        @Override
-        protected void onPostExecute(String s) {
-            super.onPostExecute(s);
-            ClockInForgot.populateGeofenceList();
-        }
     }
 
     /** The signed-in user's clients (GetClients), for the geofences of the clock-in. */
@@ -654,12 +645,6 @@ public class Dashboard extends AppCompatActivity {
         protected String doInBackground(String... params) {
             loadClients();
             return String.valueOf(ClientsArray.size());
-        }
-
-        @Override
-        protected void onPostExecute(String s) {
-            super.onPostExecute(s);
-            ClockInForgot.populateGeofenceList();
         }
     }
 
