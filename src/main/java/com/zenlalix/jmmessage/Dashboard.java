@@ -37,9 +37,11 @@ import com.zenlalix.jmmessage.Modal.GetClientsResult;
 import com.zenlalix.jmmessage.Modal.GetTotalUnreadMessagesCountResult;
 import com.zenlalix.jmmessage.Modal.GetclientdetailResult;
 import com.zenlalix.jmmessage.Modal.JSONParser;
+import com.zenlalix.jmmessage.Kisok.KisokLogin;
 import com.zenlalix.jmmessage.Location.LocationUpdatesService;
 import com.zenlalix.jmmessage.Modal.OutFence_Locations;
 import com.zenlalix.jmmessage.Stability.GetUserDashboardSettingsResult;
+import com.zenlalix.jmmessage.WhosWorking.WhosList;
 import com.zenlalix.jmmessage.bidmodule.utils.Utility;
 import com.zenlalix.jmmessage.utils.DebugLog;
 
@@ -184,6 +186,74 @@ public class Dashboard extends AppCompatActivity {
                 break;
             case "SHOW_CLIENT_DIRECTORY":
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ClientDirectory.ClientDirList"));
+                break;
+            case "CLOCKIN":
+                startActivity(new Intent(this, ClockInForgot.class));
+                break;
+            case "SHOW_TIMECARD":
+                startActivity(new Intent(this, TimeCard.class).putExtra("Type", "TimeCard"));
+                break;
+            case "SHOW_ACTIVITIES":
+                startActivity(new Intent(this, TimeCard.class).putExtra("Type", "Activities"));
+                break;
+            case "HOURS_WORKED":
+                startActivity(new Intent(this, HoursWorked.class));
+                break;
+            case "WHOS_WORKING":
+                startActivity(new Intent(this, WhosList.class));
+                break;
+            case "KIOSK":
+                startActivity(new Intent(this, KisokLogin.class));
+                break;
+            case "SHOW_MESSAGE":
+            case "Employee Message":
+                // as DynamicDashboard: a client's locations, or the staff's with private messages
+                if (sp.getString("UserType", "").equals("Client")) {
+                    startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ClientGetLocation"));
+                } else {
+                    editor.putString("MessageType", "private").commit();
+                    startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EmpClientList"));
+                }
+                break;
+            case "Client Message":
+                editor.putString("MessageType", "public").commit();
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EmpClientList"));
+                break;
+            case "SHOW_CHAT":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EmployeeMessage.OneToOneMsgList").putExtra("From", "Activity"));
+                break;
+            case "SHOW_ALERTS":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Alerts.AlertsList"));
+                break;
+            case "SHOW_OTHER_ALERTS":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.OtherAlerts.AlertsList"));
+                break;
+            case "SHOW_MODERATOR_CHAT":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ModeratorChat"));
+                break;
+            case "SHOW_CLIENT_CHAT":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ClientChat"));
+                break;
+            case "SUPPLY_LIST":
+                startActivity(new Intent(this, SupplyList.class));
+                break;
+            case "SUPPLY_APPROVAL":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.SupplyRequestApproved.SupplyRequestApprovList"));
+                break;
+            case "SUPPLY_REQUEST":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Inventory.SupplyRequestList").putExtra("Type", "SUPPLY"));
+                break;
+            case "APPROVED_SUPPLY_REQUEST":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Inventory.SupplyRequestList").putExtra("Type", "APPROVED"));
+                break;
+            case "EXPRESS_SUPPLY_REQUEST":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ExpressSupplyRequest.NewExpSuppyRequest").putExtra("Type", "Add").putExtra("Id", "0"));
+                break;
+            case "RECONCILIATION":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Reconciliations.ReconciliationList").putExtra("Type", "SUPPLY"));
+                break;
+            case "SHOW_MY_INSPECTION":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity"));
                 break;
             default:
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_tile_not_available), Toast.LENGTH_SHORT).show();
@@ -533,6 +603,12 @@ public class Dashboard extends AppCompatActivity {
             }
             return String.valueOf(ClientsArray.size());
         }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            ClockInForgot.populateGeofenceList();
+        }
     }
 
     /** The signed-in user's clients (GetClients), for the geofences of the clock-in. */
@@ -548,6 +624,12 @@ public class Dashboard extends AppCompatActivity {
         protected String doInBackground(String... params) {
             loadClients();
             return String.valueOf(ClientsArray.size());
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            ClockInForgot.populateGeofenceList();
         }
     }
 
