@@ -238,22 +238,22 @@ public class Dashboard extends AppCompatActivity {
                 startActivity(new Intent(this, SupplyList.class));
                 break;
             case "SUPPLY_APPROVAL":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.SupplyRequestApproved.SupplyRequestApprovList.class));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.SupplyRequestApproved.SupplyRequestApprovList"));
                 break;
             case "SUPPLY_REQUEST":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.Inventory.SupplyRequestList.class).putExtra("Type", "SUPPLY"));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Inventory.SupplyRequestList").putExtra("Type", "SUPPLY"));
                 break;
             case "APPROVED_SUPPLY_REQUEST":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.Inventory.SupplyRequestList.class).putExtra("Type", "APPROVED"));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Inventory.SupplyRequestList").putExtra("Type", "APPROVED"));
                 break;
             case "EXPRESS_SUPPLY_REQUEST":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.ExpressSupplyRequest.NewExpSuppyRequest.class).putExtra("Type", "Add").putExtra("Id", "0"));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.ExpressSupplyRequest.NewExpSuppyRequest").putExtra("Type", "Add").putExtra("Id", "0"));
                 break;
             case "RECONCILIATION":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.Reconciliations.ReconciliationList.class).putExtra("Type", "SUPPLY"));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Reconciliations.ReconciliationList").putExtra("Type", "SUPPLY"));
                 break;
             case "SHOW_MY_INSPECTION":
-                startActivity(new Intent(this, com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity.class));
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity"));
                 break;
             case "SHOW_MY_SCHEDULE":
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Schedule.MySchedule"));
