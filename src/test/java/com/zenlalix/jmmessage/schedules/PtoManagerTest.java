@@ -1,0 +1,103 @@
+package com.zenlalix.jmmessage.schedules;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.pto.model.PTORecords;
+import com.zenlalix.jmmessage.pto.request.PTOManagerView;
+import com.zenlalix.jmmessage.pto.request.PTORequestList;
+import com.zenlalix.jmmessage.pto.request.PTOScheduleList;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class PtoManagerTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    private static int position(String employeeId, String type) {
+        for (int i = 0; i < PTORequestList.EmpPTORequestList.size(); i++) {
+            PTORecords r = PTORequestList.EmpPTORequestList.get(i);
+            if (r.employeeid.equals(employeeId) && r.type.equals(type) && r.status.equalsIgnoreCase("pending")) {
+                return i;
+            }
+        }
+        throw new AssertionError("no pending " + type + " request of " + employeeId);
+    }
+
+    @Test
+    public void aManagerApprovesARequestAndSettlesTheShiftsOfAnUnpaidOne() throws Exception {
+        ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
+        PTORequestList list = PtoEmployeeTest.open("MANAGER");
+
+        // Every employee's requests are listed; approving a paid one changes its status in place.
+        int paid = position("101", "PTO");
+        PtoEmployeeTest.row(list, paid).findViewById(R.id.txtApproved).performClick();
+        ScheduleSupport.until(() -> PTORequestList.EmpPTORequestList.get(paid).status.equals("Approved"));
+        assertEquals("Approved", ((TextView) PtoEmployeeTest.row(list, paid).findViewById(R.id.txtStatus)).getText().toString());
+
+        // An unpaid request with shifts in its days first asks what becomes of each shift.
+        int unpaid = position("103", "Unpaid Time Off");
+        PtoEmployeeTest.row(list, unpaid).findViewById(R.id.txtApproved).performClick();
+        ScheduleSupport.until(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(PTOScheduleList.class.getName(), next.getComponent().getClassName());
+        PTOScheduleList shifts = Robolectric.buildActivity(PTOScheduleList.class, next).setup().get();
+        RecyclerView rows = ScheduleSupport.layout(shifts.findViewById(R.id.recyclerviewPTOSchedule));
+        assertEquals(1, ScheduleSupport.count(rows));
+        // The row's options popup (an androidx PopupMenu, which Robolectric doesn't shadow) stores "Delete" on the row's record.
+        PTORequestList.ScheduleList.get(0).setActiontype("DeleteSchedule");
+        PTORequestList.ScheduleList.get(0).setActionvalue("");
+        shifts.findViewById(R.id.txtSubmit).performClick();
+        ScheduleSupport.until(() -> PTORequestList.EmpPTORequestList.get(unpaid).status.equals("Approved"));
+
+        // The shift was dropped: the request's days hold no shift of the employee any more.
+        assertEquals(0, ScheduleSupport.post("GetShiftSchedulesByUnPaidPTO",
+                new JSONObject().put("ID", PTORequestList.EmpPTORequestList.get(unpaid).id)).getJSONArray("records").length());
+    }
+
+    @Test
+    public void aManagerSetsARequestsStatusInItsView() throws Exception {
+        ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
+        ScheduleSupport.post("ManagePTO", new JSONObject().put("EmployeeID", "101").put("model", new org.json.JSONArray()
+                .put(new JSONObject().put("id", "0").put("employeeid", "101").put("type", "Sick Leave").put("subtype", "hours")
+                        .put("datefrom", "1/21/2027 00:00:01").put("dateto", "1/21/2027 23:59:59").put("reason", "Flu").put("hour", "8"))));
+        PTORequestList list = PtoEmployeeTest.open("MANAGER");
+        int sick = position("101", "Sick Leave");
+
+        // The row's swipe offers Update, which opens the request in PTOManagerView.
+        ScheduleSupport.swipeButton(list.findViewById(R.id.rcvPtoRequest), sick, 0);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(PTOManagerView.class.getName(), next.getComponent().getClassName());
+        PTOManagerView view = Robolectric.buildActivity(PTOManagerView.class, next).setup().get();
+        RecyclerView rows = view.findViewById(R.id.rcvPtoRequest);
+        ScheduleSupport.until(() -> ScheduleSupport.count(rows) == 1);
+        ScheduleSupport.layout(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtChangeStatus).performClick();
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        choose.getListView().performItemClick(null, 3, 3);
+        ScheduleSupport.until(() -> "Rejected".equals(((TextView) ScheduleSupport.layout(rows).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.txtStatus)).getText().toString()));
+        PtoEmployeeTest.open("MANAGER");
+        assertEquals("Rejected", PTORequestList.EmpPTORequestList.get(sick).status);
+    }
+}
