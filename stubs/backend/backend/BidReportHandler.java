@@ -340,7 +340,7 @@ final class BidReportHandler implements Handlers.Part {
         }
         JsonObject o = new JsonObject();
         o.add("records", out);
-        o.add("response", response(!out.isEmpty(), out.isEmpty() ? "No sections" : "Saved"));
+        o.add("response", response(out.size() > 0, out.size() == 0 ? "No sections" : "Saved"));
         return Reply.result("SaveDocumentSections", o);
     }
 
