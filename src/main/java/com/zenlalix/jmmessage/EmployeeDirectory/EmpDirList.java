@@ -66,11 +66,6 @@ public class EmpDirList extends AppCompatActivity {
     public static EmpDirListAdapter adapter;
     public static RecyclerView recyclerEmpDir;
 
-    /**
-     * PhoneNo is one field for the whole activity. It is overwritten each time buttons are built,
-     * and the SMS and Phone actions read it only when clicked. So they use the number stored most
-     * recently, not the number captured with their own row.
-     */
     String PhoneNo="";
     String FileNameReg="";
     String ImageURLReg="";
@@ -161,6 +156,7 @@ public class EmpDirList extends AppCompatActivity {
                             // empty.
                             if(myChecklistArray.get(position).primaryPhone!=null && !myChecklistArray.get(position).primaryPhone.equals("")) {
                                 PhoneNo = myChecklistArray.get(position).primaryPhone;
+                                String rowPhoneNo = PhoneNo;
 
                                 underlayButtons.add(new UnderlayButton(
                                         "SMS",
@@ -173,7 +169,7 @@ public class EmpDirList extends AppCompatActivity {
                                                 Intent intent = new Intent(Intent.ACTION_SENDTO);
                                                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                                                 intent.setType("vnd.android-dir/mms-sms");
-                                                intent.setData(Uri.parse("sms:" + PhoneNo.trim()));
+                                                intent.setData(Uri.parse("sms:" + rowPhoneNo.trim()));
                                                 startActivity(intent);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
@@ -189,7 +185,7 @@ public class EmpDirList extends AppCompatActivity {
 
                                             try {
                                                 Intent callIntent = new Intent(Intent.ACTION_DIAL);
-                                                callIntent.setData(Uri.parse("tel:" + PhoneNo.trim()));
+                                                callIntent.setData(Uri.parse("tel:" + rowPhoneNo.trim()));
                                                 startActivity(callIntent);
                                             } catch (Exception e) {
                                                 e.printStackTrace();

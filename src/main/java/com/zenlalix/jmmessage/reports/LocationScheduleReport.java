@@ -509,11 +509,9 @@ public class LocationScheduleReport extends AppCompatActivity {
                 if (jObject != null) {
                     JSONObject j = new JSONObject(jObject.toString());
                     GetCustomer_WOResult getCustomer_woResult = gson.fromJson(j.getJSONObject("GetCustomer_WOResult").toString(), GetCustomer_WOResult.class);
-                    // Entries are read through the static Customers accessors. The parsed result
-                    // object supplies only AppStatus.
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.Customers.size(); i++) {
-                        customersArrayList.add(com.zenlalix.jmmessage.ModalWorkOrder.Customers.get(i));
-                        CustomerName.add(com.zenlalix.jmmessage.ModalWorkOrder.Customers.get(i).Name);;
+                    for (int i = 0; i < getCustomer_woResult.Customers.size(); i++) {
+                        customersArrayList.add(getCustomer_woResult.Customers.get(i));
+                        CustomerName.add(getCustomer_woResult.Customers.get(i).Name);;
                     }
                     Dashboard.AppStatus = getCustomer_woResult.resultStatus.AppStatus;
 
@@ -606,9 +604,9 @@ public class LocationScheduleReport extends AppCompatActivity {
                 if (jObject != null) {
                     JSONObject j = new JSONObject(jObject.toString());
                     GetClientList_WOResult getClientList_woResult = gson.fromJson(j.getJSONObject("GetClientList_WOResult").toString(), GetClientList_WOResult.class);
-                    for (int i = 0; i < com.zenlalix.jmmessage.ModalWorkOrder.ClientList.size(); i++) {
-                        locationLists.add(com.zenlalix.jmmessage.ModalWorkOrder.ClientList.get(i));
-                        LocName.add(com.zenlalix.jmmessage.ModalWorkOrder.ClientList.get(i).Name);;
+                    for (int i = 0; i < getClientList_woResult.ClientList.size(); i++) {
+                        locationLists.add(getClientList_woResult.ClientList.get(i));
+                        LocName.add(getClientList_woResult.ClientList.get(i).Name);;
                     }
                     Dashboard.AppStatus = getClientList_woResult.resultStatus.AppStatus;
                 }

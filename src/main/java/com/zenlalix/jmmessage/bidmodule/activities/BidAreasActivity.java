@@ -254,6 +254,7 @@ public class BidAreasActivity extends AppCompatActivity {
                 Intent intent = new Intent(this, BidAreaDetailActivity.class);
                 intent.putExtra("BID_ID", mBidRecord.getBidId());
                 intent.putExtra("AREA_ID", mBidRecord.getBidAreas().get(position).getBidAreaId());
+                intent.putExtra(BidAreaDetailActivity.AREA_POSITION, position);
                 startActivity(intent);
             }
         } catch (Exception ex) {
