@@ -43,6 +43,103 @@ final class BidReportHandler implements Handlers.Part {
                 filter("bidDocumentSections", "DocumentId", r.str("DocumentID"))));
         routes.on("SaveDocumentSections", this::saveSections);
         routes.on("SendDocumentAsEmail", this::sendMail);
+        // Employee directory and attendance
+        routes.on("GetMappedEmployeeDirectoryDetail", this::directoryDetail);
+        routes.on("GetAttendanceList", this::attendanceList);
+        routes.on("GetAttendanceIncidentTypeList", r -> types(r, "GetAttendanceIncidentTypeList", "attendanceIncidentTypes"));
+        routes.on("GetAttendanceActionTypeList", r -> types(r, "GetAttendanceActionTypeList", "attendanceActionTypes"));
+        routes.on("ManageAttendanceDetail", this::manageAttendance);
+    }
+
+    /** The directory and attendance replies carry their ResultStatus under "resultStatus", lower case. */
+    private static JsonObject outcome(boolean ok, String message) {
+        JsonObject o = new JsonObject();
+        o.add("resultStatus", Reply.status(ok, message));
+        return o;
+    }
+
+    private static String text(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+    }
+
+    private Reply directoryDetail(Request r) {
+        r.user();
+        JsonObject u = Store.find("users", "UserID", r.str("EmployeeID"));
+        if (u == null) {
+            return Reply.result("GetMappedEmployeeDirectoryDetail", outcome(false, "No employee found"));
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("employeeId", text(u, "UserID"));
+        d.addProperty("firstName", text(u, "FirstName"));
+        d.addProperty("lastName", text(u, "LastName"));
+        d.addProperty("primaryEmail", text(u, "Email"));
+        d.addProperty("primaryPhone", text(u, "Phone"));
+        d.addProperty("hireDate", text(u, "HireDate"));
+        JsonArray schedules = new JsonArray();
+        for (JsonElement e : Store.list("schedules")) {
+            JsonObject sc = e.getAsJsonObject();
+            if (text(sc, "EmployeeID").equals(text(u, "UserID"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("Id", text(sc, "Id"));
+                o.addProperty("fromdate", text(sc, "StartDate"));
+                o.addProperty("todate", text(sc, "EndDate"));
+                o.addProperty("timein", text(sc, "StartTime"));
+                o.addProperty("timeout", text(sc, "EndTime"));
+                o.addProperty("CustomerId", text(sc, "CustomerID"));
+                o.addProperty("Client_id", text(sc, "ClientID"));
+                o.addProperty("employeeid", text(u, "UserID"));
+                o.addProperty("employeeName", text(u, "FirstName") + " " + text(u, "LastName"));
+                o.addProperty("note", text(sc, "Note"));
+                schedules.add(o);
+            }
+        }
+        d.add("scheduleslist", schedules);
+        JsonObject o = outcome(true, "Success");
+        o.add("record", d);
+        return Reply.result("GetMappedEmployeeDirectoryDetail", o);
+    }
+
+    private Reply attendanceList(Request r) {
+        r.user();
+        JsonObject o = outcome(true, "Success");
+        o.add("records", filter("attendanceIncidents", "EmployeeId", r.str("EmployeeID")));
+        return Reply.result("GetAttendanceList", o);
+    }
+
+    private Reply types(Request r, String name, String list) {
+        r.user();
+        JsonObject o = outcome(true, "Success");
+        o.add("records", Store.list(list));
+        return Reply.result(name, o);
+    }
+
+    /** The Text of the type whose Value was posted, or the posted text itself. */
+    private static String typeText(String list, String value) {
+        JsonObject t = Store.find(list, "Value", value);
+        return t == null ? value : text(t, "Text");
+    }
+
+    private Reply manageAttendance(Request r) {
+        JsonObject me = r.user();
+        JsonObject emp = Store.find("users", "UserID", r.str("SelectedEmployeeID"));
+        if (emp == null) {
+            return Reply.result("ManageAttendanceDetail", outcome(false, "Select an employee"));
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("Id", Store.nextId("attendanceIncidents", "Id"));
+        a.addProperty("EmployeeId", emp.get("UserID").getAsInt());
+        a.addProperty("EmployeeName", text(emp, "FirstName") + " " + text(emp, "LastName"));
+        a.addProperty("ManagerId", me.get("UserID").getAsInt());
+        a.addProperty("ManagerName", text(me, "FirstName") + " " + text(me, "LastName"));
+        a.addProperty("IncidentDate", r.str("IncidentDate"));
+        a.addProperty("IncidentType", typeText("attendanceIncidentTypes", r.str("IncidentType")));
+        a.addProperty("ActionTaken", typeText("attendanceActionTypes", r.str("ActionTaken")));
+        a.addProperty("IsLetterIssued", Boolean.parseBoolean(r.str("IsLetterIssued")) || "1".equals(r.str("IsLetterIssued")));
+        a.addProperty("Notes", r.str("Notes"));
+        a.addProperty("Comments", "");
+        a.addProperty("SignatureURL", "");
+        Store.list("attendanceIncidents").add(a);
+        return Reply.result("ManageAttendanceDetail", outcome(true, "Incident saved"));
     }
 
     private static JsonObject response(boolean ok, String message) {
