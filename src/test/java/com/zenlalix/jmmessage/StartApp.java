@@ -46,6 +46,12 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The host's part: the spinner selection that a device makes, Retrofit's callbacks on the main thread as on
+        // Android, and the push token that Google Play services would hand the app (there are none here).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        System.setProperty("java.vm.name", "Dalvik");
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("DeviceToken", "robolectric-device").commit();
         Backend.start();
         PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS);
