@@ -26,7 +26,6 @@ import backend.Backend;
 
 /** An employee's area checklist: EmployeeScanActivity reads the code, EmpScanResult runs the clean, EndCleaningStatus sums it up. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AreaChecklistTest {
 
     @BeforeClass

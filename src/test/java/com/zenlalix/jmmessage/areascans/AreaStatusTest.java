@@ -35,7 +35,6 @@ import backend.Backend;
 
 /** An area's cleaning status by QR code: QrCodeScannerActivity reads the code, ScanDialogActivity shows and changes it. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class AreaStatusTest {
 
     @BeforeClass

@@ -25,7 +25,6 @@ import backend.Backend;
 
 /** The client directory: the list and its search, a location's detail, its map and its areas with their NFC tags. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ClientDirectoryTest {
 
     @BeforeClass

@@ -36,7 +36,6 @@ import backend.Backend;
 
 /** My Areas: download client areas into Room or employee areas into the settings, remove them, sync the work done offline. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class OfflineAreasTest {
 
     @BeforeClass

@@ -19,7 +19,6 @@ import backend.Backend;
 
 /** A task's media (EmpAreaItemDetail), opened from a task row of the area dialog. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class TaskMediaTest {
 
     @BeforeClass

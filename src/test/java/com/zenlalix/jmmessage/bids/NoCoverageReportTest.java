@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class NoCoverageReportTest {
 
     /** The report opens from ReportList and shows the adapter's rows as the code has them (no request). */

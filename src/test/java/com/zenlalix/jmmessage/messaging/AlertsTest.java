@@ -22,7 +22,6 @@ import backend.Backend;
 
 /** The employee's schedule alerts with their per-type counts, and his other alerts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AlertsTest {
 
     @BeforeClass

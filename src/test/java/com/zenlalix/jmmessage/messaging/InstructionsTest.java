@@ -31,7 +31,6 @@ import backend.Backend;
 
 /** A location's instructions and inventory, from its row in the locations list and from its chat. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class InstructionsTest {
 
     @BeforeClass

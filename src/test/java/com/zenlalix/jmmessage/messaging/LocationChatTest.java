@@ -31,7 +31,6 @@ import backend.Backend;
 
 /** The chat of one location: history, sending text and images, forwarding; what one user sends the other reads. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LocationChatTest {
 
     @BeforeClass

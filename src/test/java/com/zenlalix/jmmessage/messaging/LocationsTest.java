@@ -35,7 +35,6 @@ import backend.Backend;
 
 /** The client's and the employee's lists of locations: counts, search, opening a chat, logout. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LocationsTest {
 
     @BeforeClass

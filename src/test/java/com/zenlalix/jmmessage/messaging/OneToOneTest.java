@@ -25,7 +25,6 @@ import backend.Backend;
 
 /** Picking a colleague and chatting with him one to one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class OneToOneTest {
 
     @BeforeClass

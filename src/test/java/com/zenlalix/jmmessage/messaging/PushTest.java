@@ -35,7 +35,6 @@ import backend.Backend;
  * services themselves don't run here): each Type opens its screen, a location message is stored and shown.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PushTest {
 
     @BeforeClass

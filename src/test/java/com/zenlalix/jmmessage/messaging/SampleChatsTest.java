@@ -19,7 +19,6 @@ import org.robolectric.annotation.Config;
 
 /** The moderator's and the client's chat screens as the code has them: sample rows, and sending adds one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SampleChatsTest {
 
     @Test

@@ -20,7 +20,6 @@ import backend.Backend;
 
 /** The dashboard's tiles of this part open their screens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class TilesTest {
 
     @BeforeClass

@@ -28,7 +28,6 @@ import java.util.List;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CalendarTest {
 
     @BeforeClass

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ManageScheduleTest {
 
     @BeforeClass

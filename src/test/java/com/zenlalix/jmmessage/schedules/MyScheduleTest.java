@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class MyScheduleTest {
 
     @BeforeClass

@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config;
 
 /** Offline work on a downloaded shift: its areas and tasks are in Room, as MySchedule's download stores them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class OfflineScheduleTest {
 
     private static String status(AppDatabase db, int taskId) {

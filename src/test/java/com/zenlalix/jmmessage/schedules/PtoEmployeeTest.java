@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowLooper;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PtoEmployeeTest {
 
     @BeforeClass

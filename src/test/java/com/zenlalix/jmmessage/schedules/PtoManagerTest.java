@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PtoManagerTest {
 
     @BeforeClass

@@ -29,7 +29,6 @@ import backend.Backend;
 
 /** The schedule part's screens are reached from the signed-in user's dashboard tiles. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ScheduleTilesTest {
 
     @BeforeClass

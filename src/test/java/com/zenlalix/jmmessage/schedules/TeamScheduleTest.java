@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class TeamScheduleTest {
 
     @BeforeClass

@@ -25,7 +25,6 @@ import java.io.File;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DynamicDashboardTest {
 
     @BeforeClass

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LoginTest {
 
     @BeforeClass

@@ -21,7 +21,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ProfileSettingTest {
 
     @BeforeClass

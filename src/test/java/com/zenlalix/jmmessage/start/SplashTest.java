@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SplashTest {
 
     /** Splash with its permissions granted: it prepares the database and routes by the stored sign-in. */

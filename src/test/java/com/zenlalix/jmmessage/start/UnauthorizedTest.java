@@ -24,7 +24,6 @@ import java.io.File;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class UnauthorizedTest {
 
     @BeforeClass

@@ -27,7 +27,6 @@ import backend.Backend;
 
 /** Signed in as the seeded supervisor (the settings the sign-in stores), against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public abstract class SupplyTestBase {
 
     @BeforeClass

@@ -31,7 +31,6 @@ import backend.Backend;
 
 /** Clock-in at a nearby location and clock-out to the summary, from the time clock screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ClockInOutTest {
 
     @BeforeClass

@@ -32,7 +32,6 @@ import backend.Backend;
 
 /** The time clock screen (ClockInForgot) of a supervisor with an open shift at Main Clinic. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ClockInScreenTest {
 
     @BeforeClass

@@ -37,7 +37,6 @@ import backend.Backend;
 
 /** The kiosk's keypad punch, tracking during a shift and a geofence start without a transition. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class KioskTrackingTest {
 
     @BeforeClass

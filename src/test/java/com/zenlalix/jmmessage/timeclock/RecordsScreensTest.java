@@ -27,7 +27,6 @@ import backend.Backend;
 
 /** Time cards, punch activities, hours worked and who's working. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class RecordsScreensTest {
 
     @BeforeClass

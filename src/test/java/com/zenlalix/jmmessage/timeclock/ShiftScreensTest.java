@@ -34,7 +34,6 @@ import backend.Backend;
 
 /** What an employee does during a shift at Main Clinic: media, area scans and a QR clock-out. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ShiftScreensTest {
 
     @BeforeClass

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CompleteWorkOrderTest {
 
     @BeforeClass

@@ -29,7 +29,6 @@ import org.robolectric.annotation.Config;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ScheduleWorkOrderTest {
 
     @BeforeClass

@@ -39,7 +39,6 @@ import org.robolectric.annotation.Config;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class WorkOrderListTest {
 

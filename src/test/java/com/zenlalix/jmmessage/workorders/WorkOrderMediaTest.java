@@ -32,7 +32,6 @@ import java.io.FileOutputStream;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WorkOrderMediaTest {
 
     @BeforeClass
