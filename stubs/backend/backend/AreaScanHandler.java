@@ -58,9 +58,6 @@ final class AreaScanHandler implements Handlers.Part {
             return Reply.result("SendAreaCleanReminderByClient", result(area != null, area != null ? "Reminder sent" : "Area not found"));
         });
         routes.on("ClientSendMessage", req -> sendMessage(req, "ClientSendMessage"));
-        if (!routes.byName.containsKey("employeesendmessage")) {
-            routes.on("EmployeeSendMessage", req -> sendMessage(req, "EmployeeSendMessage"));
-        }
         routes.on("GetClientAreaList", req -> {
             // the area list posts no token
             JsonArray records = new JsonArray();
@@ -102,18 +99,6 @@ final class AreaScanHandler implements Handlers.Part {
             Store.list("areaMedia").add(m);
             return Reply.result("AddMedia", result(true, "Media saved"));
         });
-        if (!routes.byName.containsKey("gets3frcredential")) {
-            routes.on("GetS3FRCredential", req -> {
-                req.user();
-                JsonObject r = result(true, "");
-                r.addProperty("FR_AWSAccessKey", "local-access-key");
-                r.addProperty("FR_AWSSecretKey", "local-secret-key");
-                r.addProperty("FR_AWSProfileName", "local");
-                r.addProperty("FR_FRBucket", "example-media-bucket");
-                r.addProperty("FR_ImagePath", "https://s3.us-east-2.amazonaws.com/example-media-bucket/");
-                return Reply.result("GetS3FRCredential", r);
-            });
-        }
 
         // employee area checklist scans (EmployeeScanActivity, EmpScanResult, EndCleaningStatus)
         routes.on("CheckEmployeePendingAreaScan", req -> {
