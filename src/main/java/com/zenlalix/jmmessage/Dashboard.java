@@ -279,6 +279,31 @@ public class Dashboard extends AppCompatActivity {
             case "SHOW_REPORTS":
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.reports.ReportList"));
                 break;
+            case "SHOW_MY_EQUIPMENT":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.MyEquipment.Activity.EquipmentScanner"));
+                break;
+            case "SHOW_EQUIPMENT_USAGE":
+            case "SHOW_EQUIPMENT_MAINTENANCE":
+                // Both act on the equipment that the last scan loaded; without one, scan first.
+                if (com.zenlalix.jmmessage.MyEquipment.Fragments.Details.EquipmentId == null)
+                    startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.MyEquipment.Activity.EquipmentScanner"));
+                else if (key.equals("SHOW_EQUIPMENT_USAGE"))
+                    startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.MyEquipment.Activity.SelectActivity"));
+                else
+                    startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.MyEquipment.Activity.AddMaintenance").putExtra("EquipmentId", com.zenlalix.jmmessage.MyEquipment.Fragments.Details.EquipmentId));
+                break;
+            case "SHOW_EQUIPMENT_TRANSFER":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EquipmentAllocationTransfer.Activity.EquipmentTransferActivity"));
+                break;
+            case "SHOW_EQUIPMENT_ALLOCATION":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EquipmentAllocationTransfer.Activity.EquipmentAllocationActivity"));
+                break;
+            case "SHOW_MAINTENANCE_REQUEST":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.MaintenanceRequest.activity.ManitenanceRequestList"));
+                break;
+            case "SHOW_ISSUE_TRACKING":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.IssueTracking.IssueTrackingList"));
+                break;
             case "SHOW_EMPLOYEE_DIRECTORY":
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EmployeeDirectory.EmpDirList"));
                 break;
