@@ -1,0 +1,95 @@
+package com.zenlalix.jmmessage.equipment;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** Signed in as the seeded supervisor (what the sign-in stores), against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class EquipmentTestBase {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+        // Retrofit picks its platform once, by the VM's name: as on a device, its callbacks then run on the main looper
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, EquipmentTestBase.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    @Before
+    public void signIn() {
+        signIn("103", "seed-sup1-token", "Supervisor");
+    }
+
+    static void signIn(String id, String token, String type) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("Id", id).putString("UserToken", token).putString("CompanyID", "1")
+                .putString("LinkedEmployeeId", id).putString("UserType", type).commit();
+    }
+
+    /** Runs the main looper until the condition holds, at most 20 s. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        waitFor(condition, () -> "");
+    }
+
+    static void waitFor(BooleanSupplier condition, java.util.function.Supplier<String> state) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("condition not met in 20 s " + state.get());
+    }
+
+    /** The screen that the app started last (from any context). */
+    static Intent nextStarted() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The last screen of this class that the app started, past any others (such as the camera permission request). */
+    static Intent started(Class<?> screen) {
+        ShadowLooper.idleMainLooper();
+        for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                return i;
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not started");
+    }
+
+    /** Picks a row of a spinner once its rows are there. */
+    static void select(Spinner sp, int position) throws InterruptedException {
+        waitFor(() -> sp.getAdapter() != null && sp.getAdapter().getCount() > position, () -> sp.getAdapter() == null ? "no rows" : sp.getAdapter().getCount() + " rows");
+        sp.setSelection(position);
+        sp.getOnItemSelectedListener().onItemSelected(sp, null, position, position);
+    }
+
+    /** The laid-out row of a list once it holds at least that many rows. */
+    static RecyclerView.ViewHolder row(RecyclerView rv, int position) throws InterruptedException {
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 5000);
+        return rv.findViewHolderForAdapterPosition(position);
+    }
+}
