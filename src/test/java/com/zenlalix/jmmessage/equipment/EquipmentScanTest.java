@@ -89,7 +89,7 @@ public class EquipmentScanTest extends EquipmentTestBase {
         select(dialog.findViewById(R.id.spLocation), 1);
         select(dialog.findViewById(R.id.spStockArea), 1);
         dialog.findViewById(R.id.linearSave).performClick();
-        waitFor(() -> !dialog.isShowing());
+        waitFor(() -> !dialog.isShowing(), () -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + ((Spinner) dialog.findViewById(R.id.spLocation)).getSelectedItemPosition()+ " " + ((Spinner) dialog.findViewById(R.id.spStockArea)).getSelectedItemPosition());
 
         EquipmentTransferActivity requests = Robolectric.buildActivity(EquipmentTransferActivity.class).setup().get();
         RecyclerView list = requests.findViewById(R.id.recyclerEquipment);

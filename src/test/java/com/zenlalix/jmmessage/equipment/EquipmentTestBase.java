@@ -62,6 +62,14 @@ public abstract class EquipmentTestBase {
         throw new AssertionError("condition not met in 20 s " + state.get());
     }
 
+    /** Lets the calls in flight end (nothing on screen tells when a spinner's reload has ended). */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
     /** The screen that the app started last (from any context). */
     static Intent nextStarted() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -81,13 +89,33 @@ public abstract class EquipmentTestBase {
     /** Picks a row of a spinner once its rows are there. */
     static void select(Spinner sp, int position) throws InterruptedException {
         waitFor(() -> sp.getAdapter() != null && sp.getAdapter().getCount() > position, () -> sp.getAdapter() == null ? "no rows" : sp.getAdapter().getCount() + " rows");
+        // as a tap does, once the screen's loads have ended: the spinner tells its listener on its next layout
+        settle();
         sp.setSelection(position);
-        sp.getOnItemSelectedListener().onItemSelected(sp, null, position, position);
+        sp.measure(0, 0);
+        sp.layout(0, 0, 600, 100);
+        settle();
+    }
+
+    /** Picks the spinner's row of this text once it is there. */
+    static void select(Spinner sp, String text) throws InterruptedException {
+        waitFor(() -> indexOf(sp, text) >= 0, () -> sp.getAdapter() == null ? "no rows" : sp.getAdapter().getCount() + " rows");
+        select(sp, indexOf(sp, text));
+    }
+
+    private static int indexOf(Spinner sp, String text) {
+        for (int i = 0; sp.getAdapter() != null && i < sp.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(sp.getAdapter().getItem(i)))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** The laid-out row of a list once it holds at least that many rows. */
     static RecyclerView.ViewHolder row(RecyclerView rv, int position) throws InterruptedException {
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position,
+                () -> (rv.getAdapter() == null ? "no adapter" : rv.getAdapter().getItemCount() + " rows") + ", last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 5000);
         return rv.findViewHolderForAdapterPosition(position);

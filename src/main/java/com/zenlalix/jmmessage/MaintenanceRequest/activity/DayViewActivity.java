@@ -296,7 +296,7 @@ public class DayViewActivity extends AppCompatActivity {
                                 if (response.body().getCheckEmployeeWOScheduleForETSResult().getIsexist()) {
                                     // The confirm action checks the network again before saving.
                                     // Without a connection it does nothing.
-                                    Utility.showDeleteDialog(getApplicationContext(), "New WO is overlap with same time and employee. Do you want to add new WO with same time?", () -> {
+                                    Utility.showDeleteDialog(DayViewActivity.this, "New WO is overlap with same time and employee. Do you want to add new WO with same time?", () -> {
                                         if (Utility.isNetworkConnected(getApplicationContext())) {
                                             saveWO();
                                         }

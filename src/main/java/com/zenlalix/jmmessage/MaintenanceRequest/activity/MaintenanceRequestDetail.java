@@ -97,6 +97,7 @@ public class MaintenanceRequestDetail extends AppCompatActivity {
                             GetEstimationsByNaintenanceIdResult getEstimationsByNaintenanceIdResult = response.body().getGetEstimationsByNaintenanceIdResult();
                             MaintenanceREquestItemList.addAll(getEstimationsByNaintenanceIdResult.getRecords());
                             String size = "--------------------------size: " + MaintenanceREquestItemList.size();
+                            mBinding.recyclerViewMaintenance.setAdapter(new com.zenlalix.jmmessage.MaintenanceRequest.adapter.AddMaintenanceRequestAdapter(getApplicationContext(), MaintenanceREquestItemList, "View", String.valueOf(Status)));
 
                         }
                         mBinding.pb.setVisibility(View.GONE);

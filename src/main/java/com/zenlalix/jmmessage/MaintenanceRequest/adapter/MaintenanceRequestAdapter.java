@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenlalix.jmmessage.MaintenanceRequest.activity.MaintenanceRequestDetail;
 import com.zenlalix.jmmessage.MaintenanceRequest.model.MaintenanceRequestOptionListner;
 import com.zenlalix.jmmessage.MaintenanceRequest.model.MaintenanceRequestRecord;
 import com.zenlalix.jmmessage.databinding.MaintenanceRequestRowBinding;
@@ -66,6 +67,9 @@ public class MaintenanceRequestAdapter extends RecyclerView.Adapter<MaintenanceR
             binding.txtStatus.setText(maintenanceRequestRecord.getStatus_str());
             binding.txtDate.setText(maintenanceRequestRecord.getCreatedat_formatted());
             binding.txtType.setText("Type: " + maintenanceRequestRecord.getRequesttype());
+            // A tap on the row opens the request's estimate in MaintenanceRequestDetail.
+            binding.getRoot().setOnClickListener(v -> v.getContext().startActivity(new android.content.Intent(v.getContext(), MaintenanceRequestDetail.class)
+                    .putExtra("MaintenanceId", maintenanceRequestRecord.getId()).putExtra("Status", maintenanceRequestRecord.getStatus())));
 
             // Tapping the menu toggles the panel; the options are rebuilt from the status each
             // time it opens.

@@ -1,0 +1,152 @@
+package com.zenlalix.jmmessage.equipment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlalix.jmmessage.MaintenanceRequest.activity.AddEquipmentMaintenanceRequest;
+import com.zenlalix.jmmessage.MaintenanceRequest.activity.DayViewActivity;
+import com.zenlalix.jmmessage.MaintenanceRequest.activity.MaintenanceRequestDetail;
+import com.zenlalix.jmmessage.MaintenanceRequest.activity.ManitenanceRequestList;
+import com.zenlalix.jmmessage.MyEquipment.Activity.AddMaintenance;
+import com.zenlalix.jmmessage.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Maintenance requests: asked for on a piece of equipment, then quoted, approved, scheduled as work orders and completed. */
+public class MaintenanceTest extends EquipmentTestBase {
+
+    @Test
+    public void requestForTheEquipmentNeedsTitleTypeAndDescription() throws Exception {
+        AddMaintenance add = Robolectric.buildActivity(AddMaintenance.class, new Intent().putExtra("EquipmentId", "2")).setup().get();
+        add.findViewById(R.id.linearSaveNote).performClick();
+        assertEquals("Please enter title.", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.edtTitle)).setText("Cord frayed");
+        add.findViewById(R.id.linearSaveNote).performClick();
+        assertEquals("Please select request type.", ShadowToast.getTextOfLatestToast());
+        select(add.findViewById(R.id.spinnerType), 1);
+        add.findViewById(R.id.linearSaveNote).performClick();
+        assertEquals("Please enter description.", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.edtNotes)).setText("Near the plug");
+        add.findViewById(R.id.linearSaveNote).performClick();
+        waitFor(add::isFinishing);
+
+        RecyclerView list = Robolectric.buildActivity(ManitenanceRequestList.class).setup().get().findViewById(R.id.recyclerview);
+        RecyclerView.ViewHolder row = row(list, rowOf(list, "Cord frayed"));
+        assertEquals("Started", ((TextView) row.itemView.findViewById(R.id.txtStatus)).getText().toString());
+        assertEquals("Type: Repair", ((TextView) row.itemView.findViewById(R.id.txtType)).getText().toString());
+    }
+
+    @Test
+    public void quoteApprovalWorkOrderAndCompletion() throws Exception {
+        ManitenanceRequestList screen = Robolectric.buildActivity(ManitenanceRequestList.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        option(list, "Suction weak", R.id.linear1, R.id.txt1, "Quotes");
+        AddEquipmentMaintenanceRequest quotes = Robolectric.buildActivity(AddEquipmentMaintenanceRequest.class, started(AddEquipmentMaintenanceRequest.class)).setup().get();
+        quotes.findViewById(R.id.linearSave).performClick();
+        assertEquals("Please Select Item Type", ShadowToast.getTextOfLatestToast());
+        select(quotes.findViewById(R.id.spinnerItemType), 1);
+        ((EditText) quotes.findViewById(R.id.edtQty)).setText("2");
+        ((EditText) quotes.findViewById(R.id.edtRate)).setText("15");
+        ((EditText) quotes.findViewById(R.id.edtCost)).setText("30");
+        quotes.findViewById(R.id.linearSave).performClick();
+        RecyclerView items = quotes.findViewById(R.id.recyclerViewMaintenance);
+        assertEquals("Type: Labor", ((TextView) row(items, 0).itemView.findViewById(R.id.txtType)).getText().toString());
+        quotes.findViewById(R.id.linearAddUsage).performClick();
+        waitFor(quotes::isFinishing);
+
+        screen = Robolectric.buildActivity(ManitenanceRequestList.class).setup().get();
+        list = screen.findViewById(R.id.recyclerview);
+        assertEquals("Quoted", status(list, "Suction weak"));
+        row(list, rowOf(list, "Suction weak")).itemView.performClick();
+        MaintenanceRequestDetail detail = Robolectric.buildActivity(MaintenanceRequestDetail.class, started(MaintenanceRequestDetail.class)).setup().get();
+        assertEquals("$ 30.0", ((TextView) row(detail.findViewById(R.id.recyclerViewMaintenance), 0).itemView.findViewById(R.id.txtCost)).getText().toString());
+
+        option(list, "Suction weak", R.id.linear2, R.id.txt2, "Approve");
+        waitFor(() -> "Updated Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView approved = list;
+        waitFor(() -> "Approved".equals(statusNow(approved, "Suction weak")));
+        option(list, "Suction weak", R.id.linear3, R.id.txt3, "WorkOrder");
+        DayViewActivity day = Robolectric.buildActivity(DayViewActivity.class, started(DayViewActivity.class)).setup().get();
+        select(day.findViewById(R.id.spinnerEmp), 1);
+        ((EditText) day.findViewById(R.id.edtNotes)).setText("Replace hose");
+        ((EditText) day.findViewById(R.id.edtDuration)).setText("2");
+        day.findViewById(R.id.linearSave).performClick();
+        waitFor(() -> "Workorder Added".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView orders = day.findViewById(R.id.recyclerview);
+        row(orders, 0);
+
+        // the same employee at the same time for another approved request: the overlap is asked about
+        String when = ((TextView) day.findViewById(R.id.txtDate)).getText().toString();
+        option(list, "Squeaking wheel", R.id.linear3, R.id.txt3, "WorkOrder");
+        DayViewActivity other = Robolectric.buildActivity(DayViewActivity.class, started(DayViewActivity.class)).setup().get();
+        select(other.findViewById(R.id.spinnerEmp), 1);
+        ((TextView) other.findViewById(R.id.txtDate)).setText(when);
+        other.findViewById(R.id.linearSave).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Workorder Added".equals(ShadowToast.getTextOfLatestToast()) && ShadowToast.shownToastCount() >= 2);
+
+        screen = Robolectric.buildActivity(ManitenanceRequestList.class).setup().get();
+        RecyclerView scheduled = screen.findViewById(R.id.recyclerview);
+        assertEquals("Scheduled", status(scheduled, "Suction weak"));
+        option(scheduled, "Suction weak", R.id.linear2, R.id.txt2, "Complete");
+        waitFor(() -> "Completed".equals(statusNow(scheduled, "Suction weak")));
+    }
+
+    @Test
+    public void requestsOfOtherEmployeesAreHiddenFromAnEmployeeAndCancelable() throws Exception {
+        signIn("101", "seed-emp1-token", "Emp");
+        RecyclerView list = Robolectric.buildActivity(ManitenanceRequestList.class).setup().get().findViewById(R.id.recyclerview);
+        rowOf(list, "Belt slipping");
+        assertEquals(-1, rowNow(list, "Yearly service"));
+        option(list, "Belt slipping", R.id.linear2, R.id.txt2, "Cancel");
+        waitFor(() -> "Canceled".equals(statusNow(list, "Belt slipping")));
+    }
+
+    /** Opens a row's panel and taps the option in that slot, checking its label. */
+    private static void option(RecyclerView list, String title, int slot, int label, String expected) throws InterruptedException {
+        RecyclerView.ViewHolder row = row(list, rowOf(list, title));
+        row.itemView.findViewById(R.id.imgMenu).performClick();
+        assertEquals(expected, ((TextView) row.itemView.findViewById(label)).getText().toString());
+        row.itemView.findViewById(slot).performClick();
+    }
+
+    private static String status(RecyclerView list, String title) throws InterruptedException {
+        return ((TextView) row(list, rowOf(list, title)).itemView.findViewById(R.id.txtStatus)).getText().toString();
+    }
+
+    private static String statusNow(RecyclerView list, String title) {
+        int i = rowNow(list, title);
+        return i < 0 ? "" : ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtStatus)).getText().toString();
+    }
+
+    private static int rowOf(RecyclerView list, String title) throws InterruptedException {
+        waitFor(() -> rowNow(list, title) >= 0);
+        return rowNow(list, title);
+    }
+
+    private static int rowNow(RecyclerView list, String title) {
+        if (list.getAdapter() == null) {
+            return -1;
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h != null && title.equals(((TextView) h.itemView.findViewById(R.id.txtTitle)).getText().toString())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}
