@@ -89,12 +89,32 @@ public abstract class EquipmentTestBase {
     /** Picks a row of a spinner once its rows are there. */
     static void select(Spinner sp, int position) throws InterruptedException {
         waitFor(() -> sp.getAdapter() != null && sp.getAdapter().getCount() > position, () -> sp.getAdapter() == null ? "no rows" : sp.getAdapter().getCount() + " rows");
-        // as a tap does, once the screen's loads have ended: the spinner tells its listener on its next layout
+        // as a tap does, once the screen's loads have ended: the screen's listener hears of the choice once
         settle();
+        android.widget.AdapterView.OnItemSelectedListener screen = sp.getOnItemSelectedListener();
+        boolean[] told = {false};
+        sp.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(android.widget.AdapterView<?> parent, android.view.View view, int p, long id) {
+                if (!told[0] && p == position) {
+                    told[0] = true;
+                    screen.onItemSelected(parent, view, p, id);
+                }
+            }
+
+            @Override
+            public void onNothingSelected(android.widget.AdapterView<?> parent) {
+            }
+        });
         sp.setSelection(position);
         sp.measure(0, 0);
         sp.layout(0, 0, 600, 100);
         settle();
+        sp.setOnItemSelectedListener(screen);
+        if (!told[0]) {
+            screen.onItemSelected(sp, sp.getSelectedView(), position, position);
+            settle();
+        }
     }
 
     /** Picks the spinner's row of this text once it is there. */
