@@ -104,6 +104,32 @@ public class MaintenanceTest extends EquipmentTestBase {
     }
 
     @Test
+    public void quotedRequestIsSwitchedBackToStartAndItsItemRemoved() throws Exception {
+        RecyclerView list = Robolectric.buildActivity(ManitenanceRequestList.class).setup().get().findViewById(R.id.recyclerview);
+        option(list, "Yearly service", R.id.linear1, R.id.txt1, "Quotes");
+        AddEquipmentMaintenanceRequest quoted = Robolectric.buildActivity(AddEquipmentMaintenanceRequest.class, started(AddEquipmentMaintenanceRequest.class)).setup().get();
+        androidx.appcompat.view.menu.MenuBuilder menu = new androidx.appcompat.view.menu.MenuBuilder(quoted);
+        quoted.onCreateOptionsMenu(menu);
+        android.view.MenuItem send = menu.findItem(R.id.action_send);
+        assertEquals("Switch to Start", send.getTitle().toString());
+        quoted.onOptionsItemSelected(send);
+        waitFor(quoted::isFinishing);
+
+        list = Robolectric.buildActivity(ManitenanceRequestList.class).setup().get().findViewById(R.id.recyclerview);
+        assertEquals("Started", status(list, "Yearly service"));
+        option(list, "Yearly service", R.id.linear1, R.id.txt1, "Quotes");
+        AddEquipmentMaintenanceRequest started = Robolectric.buildActivity(AddEquipmentMaintenanceRequest.class, started(AddEquipmentMaintenanceRequest.class)).setup().get();
+        RecyclerView items = started.findViewById(R.id.recyclerViewMaintenance);
+        row(items, 0).itemView.findViewById(R.id.imgDelete).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> items.getAdapter().getItemCount() == 0);
+        RecyclerView again = Robolectric.buildActivity(AddEquipmentMaintenanceRequest.class, new Intent().putExtra("MaintenanceId", 2)
+                .putExtra("EquipmentId", 1).putExtra("Status", "Started")).setup().get().findViewById(R.id.recyclerViewMaintenance);
+        waitFor(() -> again.getAdapter() != null);
+        assertEquals(0, again.getAdapter().getItemCount());
+    }
+
+    @Test
     public void requestsOfOtherEmployeesAreHiddenFromAnEmployeeAndCancelable() throws Exception {
         signIn("101", "seed-emp1-token", "Emp");
         RecyclerView list = Robolectric.buildActivity(ManitenanceRequestList.class).setup().get().findViewById(R.id.recyclerview);

@@ -399,10 +399,6 @@ public class DayViewActivity extends AppCompatActivity {
 
     public void getEmployeeData() {
         try {
-            // Both lists are cleared together so that spinner position i keeps matching
-            // employeedrpsList entry i - 1.
-            employeedrpsList.clear();
-            empNameList.clear();
             mBinding.pb.setVisibility(View.VISIBLE);
             JsonObject mRequest = new JsonObject();
             mRequest.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
@@ -425,6 +421,11 @@ public class DayViewActivity extends AppCompatActivity {
                                 Toast.makeText(getApplicationContext(), response.body().getGetRepairmentListResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                             } else {
                                 GetRepairmentListResult mDetails = response.body().getGetRepairmentListResult();
+                                // Both lists are cleared together, when the new rows are there (the spinner shows
+                                // empNameList until then), so that spinner position i keeps matching
+                                // employeedrpsList entry i - 1.
+                                employeedrpsList.clear();
+                                empNameList.clear();
                                 employeedrpsList.addAll(mDetails.getRecords());
 
                                 // The placeholder sits at index 0 of empNameList. This is why the
