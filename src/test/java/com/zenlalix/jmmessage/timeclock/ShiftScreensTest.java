@@ -90,8 +90,7 @@ public class ShiftScreensTest {
                 .putExtra("PunchType", "out").putExtra("TimecardID", timecard)).setup().get();
         // a code of another location is refused
         scan.handleResult(new Result("LOC-12-EAST", null, null, BarcodeFormat.QR_CODE));
-        Thread.sleep(1500);
-        TimeClockSupport.until(() -> true);
+        TimeClockSupport.until(() -> "Scan the code of the location you are clocked in to".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals("true", TimeClockSupport.status().getString("IsClockedIn"));
 
         scan.handleResult(new Result("LOC-11-MAIN", null, null, BarcodeFormat.QR_CODE));

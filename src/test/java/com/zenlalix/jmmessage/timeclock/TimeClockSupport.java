@@ -38,8 +38,24 @@ final class TimeClockSupport {
         return PreferenceManager.getDefaultSharedPreferences(ctx());
     }
 
+    /**
+     * Retrofit hands its callbacks to the main thread only where the VM calls itself Dalvik (its platform is chosen
+     * once per class loader); OkHttp, loaded first, keeps the JVM's TLS.
+     */
+    static void mainThreadCallbacks() {
+        new okhttp3.OkHttpClient();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            new retrofit2.Retrofit.Builder();
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     /** EmployeeLogin for a seed user, stored as LoginActivity stores it; the device stands at Main Clinic (client 11). */
     static void signIn(String user, String password, String type) throws Exception {
+        mainThreadCallbacks();
         JSONObject request = new JSONObject().put("UserName", user).put("Password", password).put("UserType", "");
         JSONObject reply = new JSONParser().makeHttpRequest("https://api.service.example/Version29/Mobile.svc/EmployeeLogin", "POST", request)
                 .getJSONObject("EmployeeLoginResult");
