@@ -890,8 +890,9 @@ final class TimeClockHandler implements Handlers.Part {
             o.addProperty("EmployeeName", name(user));
             o.addProperty("ClientID", s(t, "ClientID"));
             o.addProperty("ClientName", s(location(s(t, "ClientID")), "ClientName"));
-            o.addProperty("InTime", format(parse(s(t, "StartTime"), POSTED), SHOWN, false));
-            o.addProperty("OutTime", open ? "" : format(parse(s(t, "EndTime"), POSTED), SHOWN, false));
+            // AddPunch reads InTime as "MM/dd/yyyy hh:mm a" (the start of its 8-hour window)
+            o.addProperty("InTime", format(parse(s(t, "StartTime"), POSTED), "MM/dd/yyyy hh:mm a", false));
+            o.addProperty("OutTime", open ? "" : format(parse(s(t, "EndTime"), POSTED), "MM/dd/yyyy hh:mm a", false));
             long w = worked(t, new Date());
             o.addProperty("PunchDuration", String.format(Locale.US, "%02d:%02d", w / 3600000, w / 60000 % 60));
             o.addProperty("IsPunchCompleted", open ? "false" : "true");

@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Environment;
 import android.preference.PreferenceManager;
 
 import com.zenlalix.jmmessage.Dashboard;
@@ -15,8 +16,13 @@ import com.zenlalix.jmmessage.Modal.JSONParser;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -76,6 +82,24 @@ final class TimeClockSupport {
                 new ComponentName(ctx(), LocationUpdatesService.class), service.onBind(new Intent()));
     }
 
+    /** Splash's copy of the bundled Jmmessaging.db under files/Jmmessaging, which the sign-in and sign-out screens clear. */
+    static void database() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File db = new File(ctx().getFilesDir(), "Jmmessaging/Jmmessaging.db");
+        if (!db.exists()) {
+            db.getParentFile().mkdirs();
+            try (InputStream in = ctx().getAssets().open("Jmmessaging.db"); FileOutputStream out = new FileOutputStream(db)) {
+                in.transferTo(out);
+            }
+        }
+    }
+
+    /** The newest dialog, once it shows. */
+    static android.app.Dialog dialog() throws InterruptedException {
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
     /** The signed-in user's clock-in status as the server answers it. */
     static JSONObject status() throws Exception {
         return status(prefs().getString("Id", ""));
@@ -95,10 +119,15 @@ final class TimeClockSupport {
 
     /** The same with the job class chosen at the clock-in. */
     static String punch(String type, String clientId, String jobClass) throws Exception {
+        return punch(type, clientId, jobClass, new Date());
+    }
+
+    /** The same at a given time (a shift begun on an earlier day). */
+    static String punch(String type, String clientId, String jobClass, Date at) throws Exception {
         JSONObject request = new JSONObject().put("UserID", prefs().getString("Id", "")).put("UserToken", prefs().getString("UserToken", ""))
                 .put("ClientID", clientId).put("Type", type).put("JobType", jobClass).put("Mode", "A").put("UTCOffset", "0")
                 .put("Lat", Dashboard.Latitude).put("Long", Dashboard.Longitude)
-                .put("TimeStamp", new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US).format(new Date()));
+                .put("TimeStamp", new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US).format(at));
         JSONObject r = new JSONParser().makeHttpRequest(TIMEKEEPER + "EmployeeTimeKeeping", "POST", request).getJSONObject("EmployeeTimeKeepingResult");
         return r.getJSONObject("resultStatus").getString("Status").equals("1") ? r.getString("TimeCardDetailID") : "";
     }

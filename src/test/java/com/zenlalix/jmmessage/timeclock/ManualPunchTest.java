@@ -1,0 +1,170 @@
+package com.zenlalix.jmmessage.timeclock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlalix.jmmessage.AddActivities;
+import com.zenlalix.jmmessage.ClockInForgot;
+import com.zenlalix.jmmessage.ClockOutMsg;
+import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.WhosWorking.AddPunch;
+import com.zenlalix.jmmessage.WhosWorking.Modal.records;
+import com.zenlalix.jmmessage.WhosWorking.WhosList;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import backend.Backend;
+
+/** Punches entered by hand: the employee's manual and forgotten punch, and a manager's punch for another user. */
+@RunWith(RobolectricTestRunner.class)
+public class ManualPunchTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @After
+    public void clockOut() throws Exception {
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        TimeClockSupport.clockOutIfOpen();
+    }
+
+    private static Calendar daysAgo(int days, int hour, int minute) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, -days);
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, minute);
+        c.set(Calendar.SECOND, 0);
+        return c;
+    }
+
+    private static void pickDate(View field, Calendar day) throws InterruptedException {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) TimeClockSupport.dialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static void pickTime(View field, int hour, int minute) throws InterruptedException {
+        field.performClick();
+        TimePickerDialog picker = (TimePickerDialog) TimeClockSupport.dialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static AddActivities openFrom(ClockInForgot clock, int button) throws Exception {
+        clock.findViewById(button).performClick();
+        TimeClockSupport.until(() -> shadowOf(clock).peekNextStartedActivity() != null);
+        Intent next = shadowOf(clock).getNextStartedActivity();
+        assertEquals(AddActivities.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(AddActivities.class, next).setup().get();
+    }
+
+    @Test
+    public void manualClockInPostsTheChosenLocationDayAndTime() throws Exception {
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        ClockInForgot clock = ClockInOutTest.open();
+        TimeClockSupport.until(() -> clock.findViewById(R.id.linerBtn).getVisibility() == View.VISIBLE);
+        AddActivities manual = openFrom(clock, R.id.btnC2);
+
+        Spinner where = manual.findViewById(R.id.spinner1);
+        TimeClockSupport.until(() -> where.getAdapter() != null && where.getAdapter().getCount() > 1);
+        assertEquals("Select Location", where.getAdapter().getItem(0));
+        where.setSelection(1);
+        Calendar yesterday = daysAgo(1, 9, 30);
+        pickDate(manual.findViewById(R.id.txtDate), yesterday);
+        pickTime(manual.findViewById(R.id.txtTime), 9, 30);
+        ((EditText) manual.findViewById(R.id.edtRemark)).setText("Forgot at the door");
+        manual.findViewById(R.id.btnSubmit).performClick();
+        TimeClockSupport.until(manual::isFinishing);
+
+        JSONObject punch = TimeClockSupport.status().getJSONObject("employeePunchDetail");
+        assertEquals("M", punch.getString("Mode"));
+        assertEquals("Harbor Medical - Main Clinic", punch.getString("Client_Name"));
+        assertTrue(punch.getString("timestamp").startsWith(new SimpleDateFormat("M/d/yyyy 09:30:", Locale.US).format(yesterday.getTime())));
+    }
+
+    @Test
+    public void forgottenClockOutOfYesterdaysShiftEndsAtTheSummary() throws Exception {
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        TimeClockSupport.prefs().edit().putString("IsEmployeeManualPunchEnable", "true").commit();
+        Calendar in = daysAgo(1, 9, 0);
+        TimeClockSupport.punch("in", "11", "", in.getTime());
+        ClockInForgot clock = ClockInOutTest.open();
+        TimeClockSupport.until(() -> clock.findViewById(R.id.btnForgot).getVisibility() == View.VISIBLE);
+        AddActivities manual = openFrom(clock, R.id.btnForgot);
+        assertEquals("Harbor Medical - Main Clinic", ((TextView) manual.findViewById(R.id.txtName)).getText().toString().trim());
+
+        pickDate(manual.findViewById(R.id.txtDate), in);
+        pickTime(manual.findViewById(R.id.txtTime), 17, 0);
+        manual.findViewById(R.id.btnSubmit).performClick();
+        TimeClockSupport.until(() -> shadowOf(manual).peekNextStartedActivity() != null);
+        Intent summary = shadowOf(manual).getNextStartedActivity();
+        assertEquals(ClockOutMsg.class.getName(), summary.getComponent().getClassName());
+        assertTrue(summary.getStringExtra("elTime"), summary.getStringExtra("elTime").startsWith("8:00:"));
+        assertEquals("false", TimeClockSupport.status().getString("IsClockedIn"));
+    }
+
+    @Test
+    public void managersClockOutForAnotherUserMustFallWithinEightHoursOfTheClockIn() throws Exception {
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        Calendar in = daysAgo(3, 8, 0);
+        TimeClockSupport.punch("in", "11", "", in.getTime());
+        TimeClockSupport.signIn("sup1", "sup1pass", "Supervisor");
+        WhosList whos = Robolectric.buildActivity(WhosList.class).setup().get();
+        RecyclerView rows = whos.findViewById(R.id.recyclerWhos);
+        TimeClockSupport.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        // the row's swipe "Clock Out" hands the punch to AddPunch through WhosList's statics
+        records row = null;
+        for (records r : ReflectionHelpers.<List<records>>getField(whos, "WhosWorkingList")) {
+            row = r.UserID.equals("101") && r.IsPunchCompleted.equals("false") ? r : row;
+        }
+        WhosList.ClientNamePunch = row.ClientName;
+        WhosList.ClientIdPunch = row.ClientID;
+        WhosList.StartDatePunch = row.InTime;
+        WhosList.UserID = row.UserID;
+        AddPunch punch = Robolectric.buildActivity(AddPunch.class, new Intent(TimeClockSupport.ctx(), AddPunch.class).putExtra("TypeE", "Out")).setup().get();
+        assertEquals("Harbor Medical - Main Clinic", ((TextView) punch.findViewById(R.id.txtName)).getText().toString());
+
+        View time = punch.findViewById(R.id.txtTime);
+        pickDate(punch.findViewById(R.id.txtDate), in);
+        pickTime(time, 16, 1);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Time is more than 8 hours"));
+        punch.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Select Date and Time is not proper.", ShadowToast.getTextOfLatestToast());
+        pickTime(time, 7, 59);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Time is before clock in time"));
+
+        pickTime(time, 16, 0);
+        punch.findViewById(R.id.btnSubmit).performClick();
+        TimeClockSupport.until(punch::isFinishing);
+        assertEquals(punch.getString(R.string.b11), ShadowToast.getTextOfLatestToast());
+        assertEquals("false", TimeClockSupport.status("101").getString("IsClockedIn"));
+    }
+}
