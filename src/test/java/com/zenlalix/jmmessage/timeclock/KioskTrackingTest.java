@@ -4,18 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.ClockInForgot;
+import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.GeofenceTrasitionService;
 import com.zenlalix.jmmessage.Kisok.KioskClockInDetail;
+import com.zenlalix.jmmessage.Kisok.KisokClockInOut;
 import com.zenlalix.jmmessage.Kisok.KisokKeypad;
+import com.zenlalix.jmmessage.Kisok.KisokLocationSelection;
+import com.zenlalix.jmmessage.Kisok.KisokLogin;
 import com.zenlalix.jmmessage.Location.LocData;
 import com.zenlalix.jmmessage.Location.LocationUpdatesService;
+import com.zenlalix.jmmessage.LoginActivity;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
 
@@ -82,6 +90,52 @@ public class KioskTrackingTest {
         assertEquals("true", status.getString("IsClockedIn"));
         assertEquals("11", status.getJSONObject("employeePunchDetail").getString("Client_id"));
         TimeClockSupport.signIn("sup1", "sup1pass", "Supervisor");
+    }
+
+    @Test
+    public void kioskIsSetUpAtTheChosenLocationAndRemovedAtTheNextSignIn() throws Exception {
+        TimeClockSupport.database();
+        TimeClockSupport.signIn("mod1", "mod1pass", "Moderator");
+        // the manager signed in with "remember me"
+        TimeClockSupport.prefs().edit().putString("USERNAME", "mod1").putString("PASSWORD", "mod1pass").putInt("RemeberSet", 1).commit();
+        KisokLogin login = Robolectric.buildActivity(KisokLogin.class).setup().get();
+        login.findViewById(R.id.btnLogin).performClick();
+        KisokLocationSelection select = Robolectric.buildActivity(KisokLocationSelection.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        RecyclerView rows = select.findViewById(R.id.recyclerClients);
+        TimeClockSupport.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.getChildAt(0).findViewById(R.id.chk).performClick();
+        select.findViewById(R.id.btnSave).performClick();
+        Dialog type = TimeClockSupport.dialog();
+        ((CheckBox) type.findViewById(R.id.chkKeypad)).setChecked(true);
+        type.findViewById(R.id.btnSave).performClick();
+        ((AlertDialog) TimeClockSupport.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TimeClockSupport.until(() -> shadowOf(select).peekNextStartedActivity() != null);
+        assertEquals(KisokClockInOut.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
+        // the manager is signed out; the device keeps the kiosk
+        assertEquals("", TimeClockSupport.prefs().getString("Token", ""));
+        assertEquals("ON", TimeClockSupport.prefs().getString("KioskStatus", ""));
+        assertEquals("11", TimeClockSupport.prefs().getString("KioskLocId", ""));
+        assertEquals("1", TimeClockSupport.prefs().getString("KioskType", ""));
+
+        TimeClockSupport.prefs().edit().putString("DeviceToken", "robolectric-device").commit();
+        LoginActivity signIn = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(TimeClockSupport.ctx(), LoginActivity.class).putExtra("type", "Moderator")).setup().get();
+        // on a kiosk only the user who set it up may sign in
+        ((EditText) signIn.findViewById(R.id.edtUsername)).setText("sup1");
+        ((EditText) signIn.findViewById(R.id.edtPassword)).setText("sup1pass");
+        ((CheckBox) signIn.findViewById(R.id.checkTerms)).setChecked(true);
+        signIn.findViewById(R.id.btnLogin).performClick();
+        assertEquals("Username is invalid", ShadowToast.getTextOfLatestToast());
+        ((EditText) signIn.findViewById(R.id.edtUsername)).setText("mod1");
+        ((EditText) signIn.findViewById(R.id.edtPassword)).setText("mod1pass");
+        signIn.findViewById(R.id.btnLogin).performClick();
+        TimeClockSupport.until(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        assertEquals(Dashboard.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Kiosk mode remove successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("", TimeClockSupport.prefs().getString("KioskStatus", "ON"));
+        assertEquals("", TimeClockSupport.prefs().getString("KioskID", "0"));
     }
 
     private static LocData fix(String lat, String lon) {

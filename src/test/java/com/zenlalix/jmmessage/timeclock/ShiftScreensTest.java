@@ -6,6 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.nfc.INfcTag;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.tech.TagTechnology;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +24,7 @@ import com.zenlalix.jmmessage.ClockInArea.AreaScanActivity;
 import com.zenlalix.jmmessage.ClockInArea.AreaScanResult;
 import com.zenlalix.jmmessage.ClockInMedia.ClockInMedia;
 import com.zenlalix.jmmessage.ClockInMedia.FillImage;
+import com.zenlalix.jmmessage.ClockInNFC.ClockInNFCActivity;
 import com.zenlalix.jmmessage.ClockOutMsg;
 import com.zenlalix.jmmessage.QRScan.QRScanClockInActivity;
 import com.zenlalix.jmmessage.R;
@@ -28,11 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
 
 import backend.Backend;
 
-/** What an employee does during a shift at Main Clinic: media, area scans and a QR clock-out. */
+/** What an employee does during a shift at Main Clinic: media, area scans, a QR clock-out and an NFC clock-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShiftScreensTest {
 
@@ -90,7 +101,7 @@ public class ShiftScreensTest {
                 .putExtra("PunchType", "out").putExtra("TimecardID", timecard)).setup().get();
         // a code of another location is refused
         scan.handleResult(new Result("LOC-12-EAST", null, null, BarcodeFormat.QR_CODE));
-        TimeClockSupport.until(() -> "Scan the code of the location you are clocked in to".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        TimeClockSupport.until(() -> "Scan the code of the location you are clocked in to".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("true", TimeClockSupport.status().getString("IsClockedIn"));
 
         scan.handleResult(new Result("LOC-11-MAIN", null, null, BarcodeFormat.QR_CODE));
@@ -101,5 +112,30 @@ public class ShiftScreensTest {
                 return false;
             }
         });
+    }
+
+    /** A tag as the NFC service hands it to the foreground dispatch: an NDEF tag with one text record. */
+    private static Intent discovered(String text) {
+        INfcTag service = (INfcTag) Proxy.newProxyInstance(INfcTag.class.getClassLoader(), new Class<?>[]{INfcTag.class},
+                (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.TRUE : method.getReturnType() == int.class ? 0 : null);
+        Tag tag = new Tag(new byte[]{4, 17}, new int[]{TagTechnology.NDEF}, new Bundle[]{new Bundle()}, 1, 0L, service);
+        return new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag)
+                .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[]{new NdefMessage(NdefRecord.createTextRecord("en", text))});
+    }
+
+    @Test
+    public void nfcTagClocksInAtItsLocation() throws Exception {
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        ActivityController<ClockInNFCActivity> nfc = Robolectric.buildActivity(ClockInNFCActivity.class,
+                new Intent(TimeClockSupport.ctx(), ClockInNFCActivity.class).putExtra("PunchType", "in").putExtra("TimecardID", "0")).setup();
+        // a tag whose text holds no location code
+        nfc.newIntent(discovered("Lobby door"));
+        assertEquals("Cannot Read From Tag.", ShadowToast.getTextOfLatestToast());
+        assertEquals("false", TimeClockSupport.status().getString("IsClockedIn"));
+
+        nfc.newIntent(discovered("NFC-11-MAIN"));
+        TimeClockSupport.until(() -> nfc.get().isFinishing());
+        assertEquals("Clock In Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("11", TimeClockSupport.status().getJSONObject("employeePunchDetail").getString("Client_id"));
     }
 }
