@@ -398,6 +398,7 @@ public class LocationUpdatesService extends Service {
 
                 OutsideCounter++;
                 Log.i(TAG, "OutsideCounter : " + OutsideCounter);
+                new ManagerNotify().execute(String.valueOf(LocDataArray.size() - 1));
 
             }
             builder.setContentTitle("JM Connect");

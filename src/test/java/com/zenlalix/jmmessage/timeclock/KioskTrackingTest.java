@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
 import com.zenlalix.jmmessage.ClockInForgot;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.GeofenceTrasitionService;
@@ -35,9 +40,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 
@@ -169,6 +177,56 @@ public class KioskTrackingTest {
         service.UpdateNotification();
         assertEquals(0, service.OutsideCounter);
         assertEquals(1, service.isInside);
+
+        // once the alert (SendTrackingAlertToManager) is answered, the count starts again
+        LocationUpdatesService.LocDataArray.add(fix("37.8000", "-122.4500"));
+        service.UpdateNotification();
+        assertEquals(1, service.OutsideCounter);
+        TimeClockSupport.until(() -> service.OutsideCounter == 0);
+        assertEquals(0, service.isInside);
+    }
+
+    private static LocationResult fused(double lat, double lon) {
+        Location l = new Location("fused");
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        return LocationResult.create(Collections.singletonList(l));
+    }
+
+    private static void network(ConnectivityManager cm, boolean up) {
+        NetworkInfo.State state = up ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED;
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(up ? NetworkInfo.DetailedState.CONNECTED
+                : NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, state));
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+    }
+
+    @Test
+    public void fixesTakenOfflineAreQueuedAndSentTogetherWhenTheNetworkReturns() throws Exception {
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        String timecard = TimeClockSupport.punch("in", "11");
+        TimeClockSupport.prefs().edit().putString("TrackClientId", "11").putString("TrackLocLat", "37.7793").putString("TrackLocLon", "-122.4193")
+                .putString("TrackTimecardId", timecard).putString("DateTimeTrack", new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US).format(new Date())).commit();
+        LocationUpdatesService service = Robolectric.setupService(LocationUpdatesService.class);
+        LocationUpdatesService.LocRadius = 200.0;
+        LocationUpdatesService.LocDataArray.clear();
+        LocationUpdatesService.OfflineLocDataArray.clear();
+        // the fused provider hands each fix to the service's callback
+        LocationCallback provider = ReflectionHelpers.getField(service, "mLocationCallback");
+        ConnectivityManager cm = TimeClockSupport.ctx().getSystemService(ConnectivityManager.class);
+
+        network(cm, false);
+        provider.onLocationResult(fused(37.7793, -122.4193));
+        provider.onLocationResult(fused(37.7795, -122.4190));
+        assertEquals(2, LocationUpdatesService.OfflineLocDataArray.size());
+        assertEquals(timecard, LocationUpdatesService.OfflineLocDataArray.get(0).Timecard_id);
+        assertEquals("37.7795", LocationUpdatesService.OfflineLocDataArray.get(1).EmployeeLat);
+
+        network(cm, true);
+        provider.onLocationResult(fused(37.7796, -122.4191));
+        assertEquals(3, LocationUpdatesService.OfflineLocDataArray.size());
+        TimeClockSupport.until(LocationUpdatesService.OfflineLocDataArray::isEmpty);
+        assertEquals(3, LocationUpdatesService.LocDataArray.size());
     }
 
     @Test
