@@ -3,6 +3,7 @@ package com.zenlalix.jmmessage.timeclock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,9 +11,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.maps.zze;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.HoursWorked;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.TimeCard;
+import com.zenlalix.jmmessage.WhosWorking.MapsActivity;
+import com.zenlalix.jmmessage.WhosWorking.Modal.records;
 import com.zenlalix.jmmessage.WhosWorking.WhosList;
 
 import org.junit.After;
@@ -21,7 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
@@ -88,6 +107,63 @@ public class RecordsScreensTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
         assertEquals("Erin Walsh", ((TextView) rows.getChildAt(0).findViewById(R.id.txtEmpName)).getText().toString());
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+    }
+
+    /** What Play services' map initializer and map fragment hand the screen: a map that keeps the pins it is given. */
+    private static GoogleMap recordingMap(List<MarkerOptions> pins) {
+        ClassLoader loader = GoogleMap.class.getClassLoader();
+        InvocationHandler wrap = (proxy, method, args) -> method.getReturnType() == IObjectWrapper.class ? ObjectWrapper.wrap(args == null ? "" : args[0]) : null;
+        BitmapDescriptorFactory.zza((zze) Proxy.newProxyInstance(loader, new Class<?>[]{zze.class}, wrap));
+        CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) Proxy.newProxyInstance(loader, new Class<?>[]{ICameraUpdateFactoryDelegate.class}, wrap));
+        return new GoogleMap((IGoogleMapDelegate) Proxy.newProxyInstance(loader, new Class<?>[]{IGoogleMapDelegate.class}, (proxy, method, args) -> {
+            if (method.getName().equals("addMarker")) {
+                pins.add((MarkerOptions) args[0]);
+            }
+            return null;
+        }));
+    }
+
+    @Test
+    public void mapOfAPunchPinsTheNearbySitesAndOtherEmployees() throws Exception {
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        assertFalse(TimeClockSupport.punch("in", "11").isEmpty());
+        // another employee clocked in at East Wing
+        TimeClockSupport.signIn("mod1", "mod1pass", "Moderator");
+        Dashboard.Latitude = "37.7800";
+        Dashboard.Longitude = "-122.4150";
+        assertFalse(TimeClockSupport.punch("in", "12").isEmpty());
+        TimeClockSupport.signIn("sup1", "sup1pass", "Supervisor");
+        WhosList whos = Robolectric.buildActivity(WhosList.class).setup().get();
+        RecyclerView rows = whos.findViewById(R.id.recyclerWhos);
+        TimeClockSupport.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        List<records> list = ReflectionHelpers.getField(whos, "WhosWorkingList");
+        int row = 0;
+        while (!(list.get(row).UserID.equals("101") && list.get(row).IsPunchCompleted.equals("false"))) {
+            row++;
+        }
+        rows.scrollToPosition(row);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.imgLoc).performClick();
+        Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MapsActivity.class.getName(), map.getComponent().getClassName());
+        assertTrue(map.getBooleanExtra("isAdvance", false));
+        assertEquals(5, map.getIntExtra("distanceInMiles", 0));
+
+        List<MarkerOptions> pins = new ArrayList<>();
+        MapsActivity maps = Robolectric.buildActivity(MapsActivity.class, map).create().get();
+        maps.onMapReady(recordingMap(pins));
+        TimeClockSupport.until(() -> pins.stream().anyMatch(p -> "Maya Ortiz".equals(p.getTitle())));
+        List<String> titles = new ArrayList<>();
+        pins.forEach(p -> titles.add(p.getTitle()));
+        assertEquals("Harbor Medical - Main Clinic", titles.get(0));
+        assertTrue(titles.toString(), titles.containsAll(List.of("Harbor Medical - East Wing", "Northgate Tower")));
+        // the employee of the punch is the centre pin, not a nearby one
+        assertFalse(titles.contains("Erin Walsh"));
+
+        TimeClockSupport.signIn("mod1", "mod1pass", "Moderator");
+        TimeClockSupport.clockOutIfOpen();
         TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
     }
 }
