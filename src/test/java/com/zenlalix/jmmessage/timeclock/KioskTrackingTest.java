@@ -4,18 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
 import com.zenlalix.jmmessage.ClockInForgot;
+import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.GeofenceTrasitionService;
 import com.zenlalix.jmmessage.Kisok.KioskClockInDetail;
+import com.zenlalix.jmmessage.Kisok.KisokClockInOut;
 import com.zenlalix.jmmessage.Kisok.KisokKeypad;
+import com.zenlalix.jmmessage.Kisok.KisokLocationSelection;
+import com.zenlalix.jmmessage.Kisok.KisokLogin;
 import com.zenlalix.jmmessage.Location.LocData;
 import com.zenlalix.jmmessage.Location.LocationUpdatesService;
+import com.zenlalix.jmmessage.LoginActivity;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
 
@@ -27,9 +40,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 
@@ -84,6 +100,52 @@ public class KioskTrackingTest {
         TimeClockSupport.signIn("sup1", "sup1pass", "Supervisor");
     }
 
+    @Test
+    public void kioskIsSetUpAtTheChosenLocationAndRemovedAtTheNextSignIn() throws Exception {
+        TimeClockSupport.database();
+        TimeClockSupport.signIn("mod1", "mod1pass", "Moderator");
+        // the manager signed in with "remember me"
+        TimeClockSupport.prefs().edit().putString("USERNAME", "mod1").putString("PASSWORD", "mod1pass").putInt("RemeberSet", 1).commit();
+        KisokLogin login = Robolectric.buildActivity(KisokLogin.class).setup().get();
+        login.findViewById(R.id.btnLogin).performClick();
+        KisokLocationSelection select = Robolectric.buildActivity(KisokLocationSelection.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        RecyclerView rows = select.findViewById(R.id.recyclerClients);
+        TimeClockSupport.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.getChildAt(0).findViewById(R.id.chk).performClick();
+        select.findViewById(R.id.btnSave).performClick();
+        Dialog type = TimeClockSupport.dialog();
+        ((CheckBox) type.findViewById(R.id.chkKeypad)).setChecked(true);
+        type.findViewById(R.id.btnSave).performClick();
+        ((AlertDialog) TimeClockSupport.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TimeClockSupport.until(() -> shadowOf(select).peekNextStartedActivity() != null);
+        assertEquals(KisokClockInOut.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
+        // the manager is signed out; the device keeps the kiosk
+        assertEquals("", TimeClockSupport.prefs().getString("Token", ""));
+        assertEquals("ON", TimeClockSupport.prefs().getString("KioskStatus", ""));
+        assertEquals("11", TimeClockSupport.prefs().getString("KioskLocId", ""));
+        assertEquals("1", TimeClockSupport.prefs().getString("KioskType", ""));
+
+        TimeClockSupport.prefs().edit().putString("DeviceToken", "robolectric-device").commit();
+        LoginActivity signIn = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(TimeClockSupport.ctx(), LoginActivity.class).putExtra("type", "Moderator")).setup().get();
+        // on a kiosk only the user who set it up may sign in
+        ((EditText) signIn.findViewById(R.id.edtUsername)).setText("sup1");
+        ((EditText) signIn.findViewById(R.id.edtPassword)).setText("sup1pass");
+        ((CheckBox) signIn.findViewById(R.id.checkTerms)).setChecked(true);
+        signIn.findViewById(R.id.btnLogin).performClick();
+        assertEquals("Username is invalid", ShadowToast.getTextOfLatestToast());
+        ((EditText) signIn.findViewById(R.id.edtUsername)).setText("mod1");
+        ((EditText) signIn.findViewById(R.id.edtPassword)).setText("mod1pass");
+        signIn.findViewById(R.id.btnLogin).performClick();
+        TimeClockSupport.until(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        assertEquals(Dashboard.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Kiosk mode remove successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("", TimeClockSupport.prefs().getString("KioskStatus", "ON"));
+        assertEquals("", TimeClockSupport.prefs().getString("KioskID", "0"));
+    }
+
     private static LocData fix(String lat, String lon) {
         LocData d = new LocData();
         d.Lat = lat;
@@ -115,6 +177,56 @@ public class KioskTrackingTest {
         service.UpdateNotification();
         assertEquals(0, service.OutsideCounter);
         assertEquals(1, service.isInside);
+
+        // once the alert (SendTrackingAlertToManager) is answered, the count starts again
+        LocationUpdatesService.LocDataArray.add(fix("37.8000", "-122.4500"));
+        service.UpdateNotification();
+        assertEquals(1, service.OutsideCounter);
+        TimeClockSupport.until(() -> service.OutsideCounter == 0);
+        assertEquals(0, service.isInside);
+    }
+
+    private static LocationResult fused(double lat, double lon) {
+        Location l = new Location("fused");
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        return LocationResult.create(Collections.singletonList(l));
+    }
+
+    private static void network(ConnectivityManager cm, boolean up) {
+        NetworkInfo.State state = up ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED;
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(up ? NetworkInfo.DetailedState.CONNECTED
+                : NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, state));
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+    }
+
+    @Test
+    public void fixesTakenOfflineAreQueuedAndSentTogetherWhenTheNetworkReturns() throws Exception {
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        String timecard = TimeClockSupport.punch("in", "11");
+        TimeClockSupport.prefs().edit().putString("TrackClientId", "11").putString("TrackLocLat", "37.7793").putString("TrackLocLon", "-122.4193")
+                .putString("TrackTimecardId", timecard).putString("DateTimeTrack", new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US).format(new Date())).commit();
+        LocationUpdatesService service = Robolectric.setupService(LocationUpdatesService.class);
+        LocationUpdatesService.LocRadius = 200.0;
+        LocationUpdatesService.LocDataArray.clear();
+        LocationUpdatesService.OfflineLocDataArray.clear();
+        // the fused provider hands each fix to the service's callback
+        LocationCallback provider = ReflectionHelpers.getField(service, "mLocationCallback");
+        ConnectivityManager cm = TimeClockSupport.ctx().getSystemService(ConnectivityManager.class);
+
+        network(cm, false);
+        provider.onLocationResult(fused(37.7793, -122.4193));
+        provider.onLocationResult(fused(37.7795, -122.4190));
+        assertEquals(2, LocationUpdatesService.OfflineLocDataArray.size());
+        assertEquals(timecard, LocationUpdatesService.OfflineLocDataArray.get(0).Timecard_id);
+        assertEquals("37.7795", LocationUpdatesService.OfflineLocDataArray.get(1).EmployeeLat);
+
+        network(cm, true);
+        provider.onLocationResult(fused(37.7796, -122.4191));
+        assertEquals(3, LocationUpdatesService.OfflineLocDataArray.size());
+        TimeClockSupport.until(LocationUpdatesService.OfflineLocDataArray::isEmpty);
+        assertEquals(3, LocationUpdatesService.LocDataArray.size());
     }
 
     @Test
