@@ -48,7 +48,7 @@ import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.Modal.ResultStatus;
 import com.zenlalix.jmmessage.R;
 
-import i.a.a;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -154,19 +154,19 @@ public class FRregistration extends AppCompatActivity {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             try {
                 if ("mounted".equals(Environment.getExternalStorageState())) {
-                    a.a("1");
+                    Timber.d("1");
                     if (Build.VERSION.SDK_INT >= 23) {
-                        a.a("IF Path: %s", mFileTemp);
+                        Timber.d("IF Path: %s", mFileTemp);
                         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(
                                 ctx, "com.zenlalix.jmmessage.fileProvider", mFileTemp));
                     } else {
-                        a.a("ELSE Path: %s", mFileTemp);
+                        Timber.d("ELSE Path: %s", mFileTemp);
                         intent.putExtra(MediaStore.EXTRA_OUTPUT,
                                 Uri.fromFile(mFileTemp));
                     }
                 } else {
-                    a.a("2");
+                    Timber.d("2");
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT,
                             InternalStorageContentProvider.CONTENT_URI);
@@ -177,7 +177,7 @@ public class FRregistration extends AppCompatActivity {
             } catch (ActivityNotFoundException e) {
                 pb.setVisibility(View.GONE);
                 e.printStackTrace();
-                a.a("cannot take picture%s", e.getMessage());
+                Timber.d("cannot take picture%s", e.getMessage());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -195,7 +195,7 @@ public class FRregistration extends AppCompatActivity {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                         Manifest.permission.CAMERA)) {
 
-                    a.a("IF");
+                    Timber.d("IF");
 
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(
                             this);
@@ -220,7 +220,7 @@ public class FRregistration extends AppCompatActivity {
 
                 } else {
 
-                    a.a("ELSE");
+                    Timber.d("ELSE");
                     ActivityCompat
                             .requestPermissions(
                                     this,
@@ -284,10 +284,10 @@ public class FRregistration extends AppCompatActivity {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    a.a("Granted");
+                    Timber.d("Granted");
                     new GetS3Credentials().execute();
                 } else {
-                    a.a("Denied");
+                    Timber.d("Denied");
                 }
             }
         }
@@ -317,7 +317,7 @@ public class FRregistration extends AppCompatActivity {
 
                 AmazonS3Client s3Client = new AmazonS3Client(credentials);
                 TransferUtility transferUtility = new TransferUtility(s3Client, getApplicationContext());
-                File compressedImageFile = new e.a.a.a(ctx).a(mFileTemp);
+                File compressedImageFile = new id.zelory.compressor.Compressor(ctx).compressToFile(mFileTemp);
 
                 final TransferObserver uploadObserver = transferUtility.upload(FR_FRBucket, fNAme, compressedImageFile, CannedAccessControlList.PublicRead);
 

@@ -30,7 +30,7 @@ import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.reports.Modal.GetEmployeeTimeCardFenceDetailResult;
 import com.zenlalix.jmmessage.utils.Utility;
 
-import i.a.a;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class TimeActivityMap extends AppCompatActivity implements OnMapReadyCall
             add = add + "\n" + obj.getSubAdminArea();
             add = add + "\n" + obj.getLocality();
             add = add + "\n" + obj.getSubThoroughfare();
-            a.e("Address%s", add);
+            Timber.e("Address%s", add);
             return  add;
         }
         catch (IOException e)
@@ -177,9 +177,9 @@ public class TimeActivityMap extends AppCompatActivity implements OnMapReadyCall
                 /*((end))Enter into requestObject the Device Info*/
                 jsonRequestObject.accumulate("DeviceDetail",jsonObjectDetailU);
                 JSONObject responseOBJ = jParser.makeHttpRequest(url,"POST",jsonRequestObject);
-                a.a("URL: %s",url);
+                Timber.d("URL: %s",url);
                 // Only the timecard id is logged; the request also carries user and device tokens
-                a.a("Request TimecardID: %s",TimecardID);
+                Timber.d("Request TimecardID: %s",TimecardID);
                 // On a null response the field stays null, so onPostExecute throws at the title
                 // and the map is never requested.
                 if (responseOBJ!=null)
@@ -189,10 +189,10 @@ public class TimeActivityMap extends AppCompatActivity implements OnMapReadyCall
                     // outcome as a null response.
                     json= json.getJSONObject("GetEmployeeTimeCardFenceDetailResult");
                     GetEmployeeTimeCardFenceDetailResult = jsonConverter.fromJson(json.toString(), GetEmployeeTimeCardFenceDetailResult.class);
-                    a.a("polygones count: %s",GetEmployeeTimeCardFenceDetailResult.record.polygones.size());
-                    a.a("polygonesdetails count: %s",GetEmployeeTimeCardFenceDetailResult.record.polygonesdetails.size());
-                    a.a("trackings count: %s",GetEmployeeTimeCardFenceDetailResult.record.trackings.size());
-                    a.a("trackingsdetails count: %s",GetEmployeeTimeCardFenceDetailResult.record.trackingsdetails.size());
+                    Timber.d("polygones count: %s",GetEmployeeTimeCardFenceDetailResult.record.polygones.size());
+                    Timber.d("polygonesdetails count: %s",GetEmployeeTimeCardFenceDetailResult.record.polygonesdetails.size());
+                    Timber.d("trackings count: %s",GetEmployeeTimeCardFenceDetailResult.record.trackings.size());
+                    Timber.d("trackingsdetails count: %s",GetEmployeeTimeCardFenceDetailResult.record.trackingsdetails.size());
                     msg=GetEmployeeTimeCardFenceDetailResult.resultStatus.Message;
                     // Copied into Dashboard's static field so other screens see the server's
                     // status.
@@ -240,7 +240,7 @@ public class TimeActivityMap extends AppCompatActivity implements OnMapReadyCall
                 double startlongitude = Double.parseDouble(GetEmployeeTimeCardFenceDetailResult.record.center_lng);
                 center = new LatLng(startlatitude, startlongitude);
 
-                PolygonOptions polygonOptions  = new PolygonOptions().w(0xFFF57F17).H(Color.RED);
+                PolygonOptions polygonOptions  = new PolygonOptions().fillColor(0xFFF57F17).strokeColor(Color.RED);
 
                 // polygones and polygonesdetails are parallel lists by index, so details must have
                 // at least as many entries.
@@ -254,16 +254,16 @@ public class TimeActivityMap extends AppCompatActivity implements OnMapReadyCall
                     mMap.addMarker(new MarkerOptions()
                             .icon(Utility.bitmapDescriptorFromVector(getApplicationContext(),R.drawable.yellow_place))
                                     .position(polygon1)
-                            .L(GetEmployeeTimeCardFenceDetailResult.record.polygonesdetails.get(i).address));
+                            .title(GetEmployeeTimeCardFenceDetailResult.record.polygonesdetails.get(i).address));
                 }
                 // A polygon needs vertices. With none, a 500-metre circle around center stands in
                 // for the fence.
                 if (GetEmployeeTimeCardFenceDetailResult.record.polygones.size()!=0)
                 {
                     Polygon polyline1 = mMap.addPolygon(polygonOptions);
-                    polyline1.c(4);
-                    polyline1.b(Color.RED);
-                    polyline1.a(0x25F90000);
+                    polyline1.setStrokeWidth(4);
+                    polyline1.setStrokeColor(Color.RED);
+                    polyline1.setFillColor(0x25F90000);
                 }
                 else
                 {
@@ -271,17 +271,17 @@ public class TimeActivityMap extends AppCompatActivity implements OnMapReadyCall
                     CircleOptions circleOptions = new CircleOptions()
                             .center(center)
                             .radius(500)
-                            .w(0x25F90000)
-                            .H(Color.RED)
-                            .I(1.5f);
+                            .fillColor(0x25F90000)
+                            .strokeColor(Color.RED)
+                            .strokeWidth(1.5f);
 
                     mMap.addCircle(circleOptions);
 
                   }
 
 
-                    a.a("In: %s",GetEmployeeTimeCardFenceDetailResult.record.clockin_lat);
-                    a.a("Out: %s",GetEmployeeTimeCardFenceDetailResult.record.clockout_lat);
+                    Timber.d("In: %s",GetEmployeeTimeCardFenceDetailResult.record.clockin_lat);
+                    Timber.d("Out: %s",GetEmployeeTimeCardFenceDetailResult.record.clockout_lat);
                     // The string "0" means no clock-in location. The test is literal, so "0.0"
                     // would still be parsed and plotted.
                     if (!GetEmployeeTimeCardFenceDetailResult.record.clockin_lat.equals("0"))
@@ -296,14 +296,14 @@ public class TimeActivityMap extends AppCompatActivity implements OnMapReadyCall
                             mMap.addMarker(new MarkerOptions()
                                     .icon(Utility.bitmapDescriptorFromVector(getApplicationContext(), R.drawable.ic_baseline_place_green_24))
                                     .position(latlngInside)
-                                    .L("Clock In "+getAddress(GetEmployeeTimeCardFenceDetailResult.record.clockin_lat,GetEmployeeTimeCardFenceDetailResult.record.clockin_lng)));
+                                    .title("Clock In "+getAddress(GetEmployeeTimeCardFenceDetailResult.record.clockin_lat,GetEmployeeTimeCardFenceDetailResult.record.clockin_lng)));
                         }
                         else
                         {
                             mMap.addMarker(new MarkerOptions()
                                     .icon(Utility.bitmapDescriptorFromVector(getApplicationContext(), R.drawable.ic_baseline_place_red_24))
                                     .position(latlngInside)
-                                    .L("Clock In "+getAddress(GetEmployeeTimeCardFenceDetailResult.record.clockin_lat,GetEmployeeTimeCardFenceDetailResult.record.clockin_lng)));
+                                    .title("Clock In "+getAddress(GetEmployeeTimeCardFenceDetailResult.record.clockin_lat,GetEmployeeTimeCardFenceDetailResult.record.clockin_lng)));
                         }
                     }
                     // Same rule as clock-in: "0" means no clock-out location.
@@ -317,14 +317,14 @@ public class TimeActivityMap extends AppCompatActivity implements OnMapReadyCall
                             mMap.addMarker(new MarkerOptions()
                                     .icon(Utility.bitmapDescriptorFromVector(getApplicationContext(), R.drawable.ic_baseline_place_green_24))
                                     .position(latlngoutside)
-                                    .L("Clock Out "+getAddress(GetEmployeeTimeCardFenceDetailResult.record.clockout_lat,GetEmployeeTimeCardFenceDetailResult.record.clockout_lng)));
+                                    .title("Clock Out "+getAddress(GetEmployeeTimeCardFenceDetailResult.record.clockout_lat,GetEmployeeTimeCardFenceDetailResult.record.clockout_lng)));
                         }
                         else
                         {
                             mMap.addMarker(new MarkerOptions()
                                     .icon(Utility.bitmapDescriptorFromVector(getApplicationContext(), R.drawable.ic_baseline_place_red_24))
                                     .position(latlngoutside)
-                                    .L("Clock Out "+getAddress(GetEmployeeTimeCardFenceDetailResult.record.clockout_lat,GetEmployeeTimeCardFenceDetailResult.record.clockout_lng)));
+                                    .title("Clock Out "+getAddress(GetEmployeeTimeCardFenceDetailResult.record.clockout_lat,GetEmployeeTimeCardFenceDetailResult.record.clockout_lng)));
                         }
                     }
 
@@ -348,7 +348,7 @@ public class TimeActivityMap extends AppCompatActivity implements OnMapReadyCall
                         mMap.addMarker(new MarkerOptions()
                                 .icon(Utility.bitmapDescriptorFromVector(getApplicationContext(),R.drawable.ic_baseline_place_blue_24))
                                 .position(latlng)
-                                .L(getAddress(GetEmployeeTimeCardFenceDetailResult.record.trackings.get(i).lat,GetEmployeeTimeCardFenceDetailResult.record.trackings.get(i).lng)));
+                                .title(getAddress(GetEmployeeTimeCardFenceDetailResult.record.trackings.get(i).lat,GetEmployeeTimeCardFenceDetailResult.record.trackings.get(i).lng)));
                     }
                     else
                     {
@@ -357,7 +357,7 @@ public class TimeActivityMap extends AppCompatActivity implements OnMapReadyCall
                         mMap.addMarker(new MarkerOptions()
                                 .icon(Utility.bitmapDescriptorFromVector(getApplicationContext(),R.drawable.ic_baseline_place_red_24))
                                 .position(latlng)
-                                .L(getAddress(GetEmployeeTimeCardFenceDetailResult.record.trackings.get(i).lat,GetEmployeeTimeCardFenceDetailResult.record.trackings.get(i).lng)));
+                                .title(getAddress(GetEmployeeTimeCardFenceDetailResult.record.trackings.get(i).lat,GetEmployeeTimeCardFenceDetailResult.record.trackings.get(i).lng)));
                     }
                 }
 
@@ -366,20 +366,20 @@ public class TimeActivityMap extends AppCompatActivity implements OnMapReadyCall
                 // Both branches also index pathIn, so they expect at least one inside point.
                 if (pathOut.size()>0)
                 {
-                    a.a("In: %s",GetEmployeeTimeCardFenceDetailResult.record.Is_In_Withinfence);
-                    a.a("Out: %s",GetEmployeeTimeCardFenceDetailResult.record.Is_Out_Withinfence);
+                    Timber.d("In: %s",GetEmployeeTimeCardFenceDetailResult.record.Is_In_Withinfence);
+                    Timber.d("Out: %s",GetEmployeeTimeCardFenceDetailResult.record.Is_Out_Withinfence);
 
                     if (GetEmployeeTimeCardFenceDetailResult.record.Is_In_Withinfence.equals("true")
                             && GetEmployeeTimeCardFenceDetailResult.record.Is_Out_Withinfence.equals("false"))
                     {
-                        a.a("IF");
+                        Timber.d("IF");
                         pathOther.add(pathIn.get(pathIn.size()-1));
                         pathOther.add(pathOut.get(0));
                     }
                     else if (GetEmployeeTimeCardFenceDetailResult.record.Is_In_Withinfence.equals("false")
                             && GetEmployeeTimeCardFenceDetailResult.record.Is_Out_Withinfence.equals("true"))
                     {
-                        a.a("ELSE");
+                        Timber.d("ELSE");
                         pathOther.add(pathOut.get(pathOut.size()-1));
                         pathOther.add(pathIn.get(0));
                     }
@@ -394,33 +394,33 @@ public class TimeActivityMap extends AppCompatActivity implements OnMapReadyCall
                     {
                         PolylineOptions polylineIn = new PolylineOptions()
                                 .addAll(pathIn)
-                                .w(Color.BLUE)
-                                .I(5);
+                                .color(Color.BLUE)
+                                .width(5);
                         mMap.addPolyline(polylineIn);
                     }
                     if (pathOut.size()>0)
                     {
                         PolylineOptions polylineOut = new PolylineOptions()
                                 .addAll(pathOut)
-                                .w(Color.RED)
-                                .I(5);
+                                .color(Color.RED)
+                                .width(5);
                         mMap.addPolyline(polylineOut);
                     }
-                    a.a("pathOther: %s",pathOther.size());
+                    Timber.d("pathOther: %s",pathOther.size());
                     if (pathOther.size()>0)
                     {
                         PolylineOptions polylineOut = new PolylineOptions()
                                 .addAll(pathOther)
-                                .w(Color.RED)
-                                .I(5);
+                                .color(Color.RED)
+                                .width(5);
                         mMap.addPolyline(polylineOut);
                     }
                 }
                 // Reached only if every step above succeeded; any earlier exception leaves the
                 // camera at its default.
-                googleMap.e().a(true);
+                googleMap.getUiSettings().setZoomControlsEnabled(true);
                 // Zoom 15 centred on the fence centre, not on the tracked points.
-                googleMap.f(CameraUpdateFactory.newLatLngZoom(center,15));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(center,15));
             }
             catch (Exception ex)
             {

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.bidmodule.responsemodels.BidDetailResponseModel;
 import com.zenlalix.jmmessage.bidmodule.responsemodels.FrequencyTypeResponseModel;
@@ -23,9 +23,9 @@ import com.zenlalix.jmmessage.databinding.ActivityAddUpdateBidAreaActivitiesBind
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.d_2;
-import retrofit2.f_2;
-import retrofit2.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for adding a new bid area activity or editing an existing one. Edit mode is chosen by the
@@ -134,12 +134,12 @@ public class AddUpdateBidAreaActivitiesActivity extends AppCompatActivity {
     private void getFrequencyType() {
         try {
             mActivityAddUpdateBidAreaActivitiesBinding.progressBar.setVisibility(View.VISIBLE);
-            APIClient.getInterface(mContext).getFrequencyType().c(new f_2<FrequencyTypeResponseModel>() {
+            APIClient.getInterface(mContext).getFrequencyType().enqueue(new Callback<FrequencyTypeResponseModel>() {
                 @Override
-                public void onResponse(d_2<FrequencyTypeResponseModel> call, s<FrequencyTypeResponseModel> response) {
+                public void onResponse(Call<FrequencyTypeResponseModel> call, Response<FrequencyTypeResponseModel> response) {
                     mActivityAddUpdateBidAreaActivitiesBinding.progressBar.setVisibility(View.GONE);
-                    if (response.a().getGetFrequencyTypeResult().getResponse().getStatus()) {
-                        mFrequencyTypes = response.a().getGetFrequencyTypeResult().getRecords();
+                    if (response.body().getGetFrequencyTypeResult().getResponse().getStatus()) {
+                        mFrequencyTypes = response.body().getGetFrequencyTypeResult().getRecords();
                         // Cleared first so a repeated load does not duplicate the entries.
                         mFrequencyTypeNameList.clear();
                         // Position 0 is a prompt entry, so every record sits one place later in
@@ -189,11 +189,11 @@ public class AddUpdateBidAreaActivitiesActivity extends AppCompatActivity {
                             Utility.showCatchMessage(mContext);
                         }
                     } else
-                        Utility.showToastMessage(mContext, "" + response.a().getGetFrequencyTypeResult().getResponse().getMessage());
+                        Utility.showToastMessage(mContext, "" + response.body().getGetFrequencyTypeResult().getResponse().getMessage());
                 }
 
                 @Override
-                public void onFailure(d_2<FrequencyTypeResponseModel> call, Throwable t) {
+                public void onFailure(Call<FrequencyTypeResponseModel> call, Throwable t) {
                     // The progress bar is hidden on every outcome: response, failure or thrown
                     // exception.
                     mActivityAddUpdateBidAreaActivitiesBinding.progressBar.setVisibility(View.GONE);
@@ -209,33 +209,33 @@ public class AddUpdateBidAreaActivitiesActivity extends AppCompatActivity {
 
     private void saveAreaActivity(String name, String description, String cleaningFrequency) {
         try {
-            n parentObject = new n();
-            n modelObject = new n();
-            modelObject.s("BidAreaId", mBidAreaId);
-            modelObject.s("BidId", mBidId);
-            modelObject.u("CleaningFrequency", cleaningFrequency);
-            modelObject.u("Description", description);
-            modelObject.s("FrequencyType", mSelectedFrequencyId);
-            modelObject.u("FrequencyTypeName", "Daily");
-            modelObject.u("Name", name);
+            JsonObject parentObject = new JsonObject();
+            JsonObject modelObject = new JsonObject();
+            modelObject.addProperty("BidAreaId", mBidAreaId);
+            modelObject.addProperty("BidId", mBidId);
+            modelObject.addProperty("CleaningFrequency", cleaningFrequency);
+            modelObject.addProperty("Description", description);
+            modelObject.addProperty("FrequencyType", mSelectedFrequencyId);
+            modelObject.addProperty("FrequencyTypeName", "Daily");
+            modelObject.addProperty("Name", name);
             // The server expects the fields nested under a "model" key.
-            parentObject.q("model", modelObject);
+            parentObject.add("model", modelObject);
             mActivityAddUpdateBidAreaActivitiesBinding.progressBar.setVisibility(View.VISIBLE);
-            APIClient.getInterface(mContext).saveBidAreaActivity(parentObject).c(new f_2<SaveBidAreaActivityResponseModel>() {
+            APIClient.getInterface(mContext).saveBidAreaActivity(parentObject).enqueue(new Callback<SaveBidAreaActivityResponseModel>() {
                 @Override
-                public void onResponse(d_2<SaveBidAreaActivityResponseModel> call, s<SaveBidAreaActivityResponseModel> response) {
+                public void onResponse(Call<SaveBidAreaActivityResponseModel> call, Response<SaveBidAreaActivityResponseModel> response) {
                     mActivityAddUpdateBidAreaActivitiesBinding.progressBar.setVisibility(View.GONE);
-                    if (response.a().getSaveBidAreaActivityResult().getResponse().getStatus()) {
+                    if (response.body().getSaveBidAreaActivityResult().getResponse().getStatus()) {
                         Utility.showToastMessage(mContext, getString(R.string.str_activity_saved_successfully));
                         // The screen closes only on a true status. Otherwise it stays open with
                         // the server's message so the user can retry.
                         finish();
                     } else
-                        Utility.showToastMessage(mContext, response.a().getSaveBidAreaActivityResult().getResponse().getMessage());
+                        Utility.showToastMessage(mContext, response.body().getSaveBidAreaActivityResult().getResponse().getMessage());
                 }
 
                 @Override
-                public void onFailure(d_2<SaveBidAreaActivityResponseModel> call, Throwable t) {
+                public void onFailure(Call<SaveBidAreaActivityResponseModel> call, Throwable t) {
                     mActivityAddUpdateBidAreaActivitiesBinding.progressBar.setVisibility(View.GONE);
                     Utility.showFailureMessage(mContext, t);
                 }
@@ -249,36 +249,36 @@ public class AddUpdateBidAreaActivitiesActivity extends AppCompatActivity {
 
     private void updateAreaActivity(String name, String description, String cleaningFrequency) {
         try {
-            n parentObject = new n();
-            n modelObject = new n();
-            modelObject.s("BidAreaId", mBidAreaId);
-            modelObject.s("BidId", mBidId);
+            JsonObject parentObject = new JsonObject();
+            JsonObject modelObject = new JsonObject();
+            modelObject.addProperty("BidAreaId", mBidAreaId);
+            modelObject.addProperty("BidId", mBidId);
             // These ids come from the record passed in, which is never null on this path.
-            modelObject.s("BidTemplateAreaActivityId", mBidAreaActivity.getBidTemplateAreaActivityId());
-            modelObject.s("BidTemplateAreaId", mBidAreaActivity.getBidTemplateAreaId());
-            modelObject.u("CleaningFrequency", cleaningFrequency);
-            modelObject.u("Description", description);
-            modelObject.s("FrequencyType", mSelectedFrequencyId);
+            modelObject.addProperty("BidTemplateAreaActivityId", mBidAreaActivity.getBidTemplateAreaActivityId());
+            modelObject.addProperty("BidTemplateAreaId", mBidAreaActivity.getBidTemplateAreaId());
+            modelObject.addProperty("CleaningFrequency", cleaningFrequency);
+            modelObject.addProperty("Description", description);
+            modelObject.addProperty("FrequencyType", mSelectedFrequencyId);
             // The spinner position is shifted by one for the prompt entry to find the matching
             // record.
-            modelObject.u("FrequencyTypeName", mFrequencyTypes.get(mActivityAddUpdateBidAreaActivitiesBinding.spinnerFrequencyType.getSelectedItemPosition() - 1).getText());
-            modelObject.r("IsEdit", true);
-            modelObject.u("Name", name);
-            parentObject.q("model", modelObject);
+            modelObject.addProperty("FrequencyTypeName", mFrequencyTypes.get(mActivityAddUpdateBidAreaActivitiesBinding.spinnerFrequencyType.getSelectedItemPosition() - 1).getText());
+            modelObject.addProperty("IsEdit", true);
+            modelObject.addProperty("Name", name);
+            parentObject.add("model", modelObject);
             mActivityAddUpdateBidAreaActivitiesBinding.progressBar.setVisibility(View.VISIBLE);
-            APIClient.getInterface(mContext).updateBidAreaActivity(parentObject).c(new f_2<UpdateBidAreaActivityResponseModel>() {
+            APIClient.getInterface(mContext).updateBidAreaActivity(parentObject).enqueue(new Callback<UpdateBidAreaActivityResponseModel>() {
                 @Override
-                public void onResponse(d_2<UpdateBidAreaActivityResponseModel> call, s<UpdateBidAreaActivityResponseModel> response) {
+                public void onResponse(Call<UpdateBidAreaActivityResponseModel> call, Response<UpdateBidAreaActivityResponseModel> response) {
                     mActivityAddUpdateBidAreaActivitiesBinding.progressBar.setVisibility(View.GONE);
-                    if (response.a().getUpdateBidAreaActivityResult().getResponse().getStatus()) {
+                    if (response.body().getUpdateBidAreaActivityResult().getResponse().getStatus()) {
                         Utility.showToastMessage(mContext, getString(R.string.str_activity_saved_successfully));
                         finish();
                     } else
-                        Utility.showToastMessage(mContext, response.a().getUpdateBidAreaActivityResult().getResponse().getMessage());
+                        Utility.showToastMessage(mContext, response.body().getUpdateBidAreaActivityResult().getResponse().getMessage());
                 }
 
                 @Override
-                public void onFailure(d_2<UpdateBidAreaActivityResponseModel> call, Throwable t) {
+                public void onFailure(Call<UpdateBidAreaActivityResponseModel> call, Throwable t) {
                     mActivityAddUpdateBidAreaActivitiesBinding.progressBar.setVisibility(View.GONE);
                     Utility.showFailureMessage(mContext, t);
                 }

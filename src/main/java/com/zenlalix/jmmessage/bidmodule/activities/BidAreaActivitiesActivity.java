@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.bidmodule.adapters.BidAreaActivitiesAdapter;
 import com.zenlalix.jmmessage.bidmodule.responsemodels.BidDetailResponseModel;
@@ -22,9 +22,9 @@ import com.zenlalix.jmmessage.databinding.ActivityBidAreaActivitiesBinding;
 
 import java.io.Serializable;
 
-import retrofit2.d_2;
-import retrofit2.f_2;
-import retrofit2.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class BidAreaActivitiesActivity extends AppCompatActivity {
     public static final String BID_ID = "BID_ID";
@@ -134,39 +134,39 @@ public class BidAreaActivitiesActivity extends AppCompatActivity {
      * @param bidAreaTemplateActivityRecord
      */
     private void deleteBidAreaActivity(BidDetailResponseModel.GetBidDetailResult.Record.BidArea.BidAreaTemplateActivityRecord bidAreaTemplateActivityRecord) {
-        d_2<DeleteBidAreaActivityResponseModel> deleteBidAreaActivityRetrofit;
+        Call<DeleteBidAreaActivityResponseModel> deleteBidAreaActivityRetrofit;
         try {
             mActivityBidAreaActivitiesBinding.progressBar.setVisibility(View.VISIBLE);
-            n gsonObject = new n();
-            n modelObject = new n();
+            JsonObject gsonObject = new JsonObject();
+            JsonObject modelObject = new JsonObject();
             // The request body nests the three ids under "model". The activity id sent here comes
             // from the template-area-activity id. Unlike the detail request, no DeviceDetail is
             // added.
-            modelObject.s("BidAreaActivityId", bidAreaTemplateActivityRecord.getBidTemplateAreaActivityId());
-            modelObject.s("BidAreaId", bidAreaTemplateActivityRecord.getBidAreaId());
-            modelObject.s("Bidid", bidAreaTemplateActivityRecord.getBidId());
-            gsonObject.q("model", modelObject);
+            modelObject.addProperty("BidAreaActivityId", bidAreaTemplateActivityRecord.getBidTemplateAreaActivityId());
+            modelObject.addProperty("BidAreaId", bidAreaTemplateActivityRecord.getBidAreaId());
+            modelObject.addProperty("Bidid", bidAreaTemplateActivityRecord.getBidId());
+            gsonObject.add("model", modelObject);
 
             deleteBidAreaActivityRetrofit = APIClient.getInterface(mContext).deleteBidAreaActivity(gsonObject);
-            deleteBidAreaActivityRetrofit.c(new f_2<DeleteBidAreaActivityResponseModel>() {
+            deleteBidAreaActivityRetrofit.enqueue(new Callback<DeleteBidAreaActivityResponseModel>() {
                 @Override
-                public void onResponse(d_2<DeleteBidAreaActivityResponseModel> call, s<DeleteBidAreaActivityResponseModel> response) {
+                public void onResponse(Call<DeleteBidAreaActivityResponseModel> call, Response<DeleteBidAreaActivityResponseModel> response) {
                     // The progress bar is hidden on success, failure and exception alike, so a
                     // failed call never leaves it spinning.
                     mActivityBidAreaActivitiesBinding.progressBar.setVisibility(View.GONE);
                     // A false status leaves the list unchanged and shows the server's own message.
-                    if (response.a().getDeleteBidAreaActivityResult().getResponse().getStatus()) {
+                    if (response.body().getDeleteBidAreaActivityResult().getResponse().getStatus()) {
                         Utility.showToastMessage(mContext, getString(R.string.str_record_deleted_successfully));
                         // Reloads the whole bid rather than removing the row locally, so positions
                         // stay in step with the server's list.
                         getBidDetails();
                     } else {
-                        Utility.showToastMessage(mContext, response.a().getDeleteBidAreaActivityResult().getResponse().getMessage());
+                        Utility.showToastMessage(mContext, response.body().getDeleteBidAreaActivityResult().getResponse().getMessage());
                     }
                 }
 
                 @Override
-                public void onFailure(d_2<DeleteBidAreaActivityResponseModel> call, Throwable throwable) {
+                public void onFailure(Call<DeleteBidAreaActivityResponseModel> call, Throwable throwable) {
                     mActivityBidAreaActivitiesBinding.progressBar.setVisibility(View.GONE);
                     Utility.showFailureMessage(mContext, throwable);
                 }
@@ -182,31 +182,31 @@ public class BidAreaActivitiesActivity extends AppCompatActivity {
      * Webservice calling function of get bid detail data
      */
     private void getBidDetails() {
-        d_2<BidDetailResponseModel> getBidDetailResponseModelRetrofit;
+        Call<BidDetailResponseModel> getBidDetailResponseModelRetrofit;
         try {
             mActivityBidAreaActivitiesBinding.progressBar.setVisibility(View.VISIBLE);
-            n gsonObject = new n();
-            n modelObject = new n();
-            modelObject.u("ID", bidId);
-            gsonObject.q("model", modelObject);
-            gsonObject.q("DeviceDetail", Utility.getDeviceDetailObject(getApplicationContext()));
+            JsonObject gsonObject = new JsonObject();
+            JsonObject modelObject = new JsonObject();
+            modelObject.addProperty("ID", bidId);
+            gsonObject.add("model", modelObject);
+            gsonObject.add("DeviceDetail", Utility.getDeviceDetailObject(getApplicationContext()));
 
             getBidDetailResponseModelRetrofit = APIClient.getInterface(mContext).getBidDetail(gsonObject);
-            getBidDetailResponseModelRetrofit.c(new f_2<BidDetailResponseModel>() {
+            getBidDetailResponseModelRetrofit.enqueue(new Callback<BidDetailResponseModel>() {
                 @Override
-                public void onResponse(d_2<BidDetailResponseModel> call, s<BidDetailResponseModel> response) {
+                public void onResponse(Call<BidDetailResponseModel> call, Response<BidDetailResponseModel> response) {
                     mActivityBidAreaActivitiesBinding.progressBar.setVisibility(View.GONE);
-                    if (response.a().getGetBidDetailResult().getResponse().getStatus()) {
-                        displayData(response.a().getGetBidDetailResult().getRecord());
+                    if (response.body().getGetBidDetailResult().getResponse().getStatus()) {
+                        displayData(response.body().getGetBidDetailResult().getRecord());
                     } else {
                         // Concatenating with "" shows a null message as the text "null" instead of
                         // passing null.
-                        Utility.showToastMessage(mContext, "" + response.a().getGetBidDetailResult().getResponse().getMessage());
+                        Utility.showToastMessage(mContext, "" + response.body().getGetBidDetailResult().getResponse().getMessage());
                     }
                 }
 
                 @Override
-                public void onFailure(d_2<BidDetailResponseModel> call, Throwable throwable) {
+                public void onFailure(Call<BidDetailResponseModel> call, Throwable throwable) {
                     mActivityBidAreaActivitiesBinding.progressBar.setVisibility(View.GONE);
                     Utility.showFailureMessage(mContext, throwable);
                 }

@@ -23,9 +23,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.gson.n;
-import com.nabinbhandari.android.permissions.a;
-import com.nabinbhandari.android.permissions.b_2;
+import com.google.gson.JsonObject;
+import com.nabinbhandari.android.permissions.PermissionHandler;
+import com.nabinbhandari.android.permissions.Permissions;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.bidmodule.responsemodels.BidDetailResponseModel;
 import com.zenlalix.jmmessage.bidmodule.responsemodels.DeleteBidAreaResponseModel;
@@ -37,9 +37,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.d_2;
-import retrofit2.f_2;
-import retrofit2.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class BidAreaDetailActivity extends AppCompatActivity {
     public static final String BID_ID = "BID_ID";
@@ -105,28 +105,28 @@ public class BidAreaDetailActivity extends AppCompatActivity {
     private void deleteBidArea() {
         try {
             mActivityBidAreaDetailBinding.progressBar.setVisibility(View.VISIBLE);
-            n jsonObject = new n();
-            n jsonObject1 = new n();
+            JsonObject jsonObject = new JsonObject();
+            JsonObject jsonObject1 = new JsonObject();
             // The id is sent as text, built from the int given in the intent.
-            jsonObject1.u("id", "" + mAreaId);
-            jsonObject.q("model", jsonObject1);
-            APIClient.getInterface(mContext).deleteBidArea(jsonObject).c(new f_2<DeleteBidAreaResponseModel>() {
+            jsonObject1.addProperty("id", "" + mAreaId);
+            jsonObject.add("model", jsonObject1);
+            APIClient.getInterface(mContext).deleteBidArea(jsonObject).enqueue(new Callback<DeleteBidAreaResponseModel>() {
                 @Override
-                public void onResponse(@NonNull d_2<DeleteBidAreaResponseModel> call, @NonNull s<DeleteBidAreaResponseModel> response) {
+                public void onResponse(@NonNull Call<DeleteBidAreaResponseModel> call, @NonNull Response<DeleteBidAreaResponseModel> response) {
                     // The progress bar is hidden in every path: success, failure and the catch.
                     mActivityBidAreaDetailBinding.progressBar.setVisibility(View.GONE);
                     // A false status keeps the screen open and shows the server's message. Only a
                     // true status closes it.
-                    if (response.a().getDeleteBidAreaResult().getResponse().getStatus()) {
+                    if (response.body().getDeleteBidAreaResult().getResponse().getStatus()) {
                         com.zenlalix.jmmessage.bidmodule.utils.Utility.showToastMessage(mContext, getString(R.string.str_record_deleted_successfully));
                         finish();
                     } else {
-                        com.zenlalix.jmmessage.bidmodule.utils.Utility.showToastMessage(mContext, response.a().getDeleteBidAreaResult().getResponse().getMessage());
+                        com.zenlalix.jmmessage.bidmodule.utils.Utility.showToastMessage(mContext, response.body().getDeleteBidAreaResult().getResponse().getMessage());
                     }
                 }
 
                 @Override
-                public void onFailure(@NonNull d_2<DeleteBidAreaResponseModel> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<DeleteBidAreaResponseModel> call, @NonNull Throwable t) {
                     mActivityBidAreaDetailBinding.progressBar.setVisibility(View.GONE);
                     com.zenlalix.jmmessage.bidmodule.utils.Utility.showFailureMessage(mContext, t);
                 }
@@ -162,26 +162,26 @@ public class BidAreaDetailActivity extends AppCompatActivity {
     private void getBidDetails() {
         try {
             mActivityBidAreaDetailBinding.progressBar.setVisibility(View.VISIBLE);
-            n jsonObject = new n();
-            n jsonObject1 = new n();
-            jsonObject1.s("ID", mBidId);
-            jsonObject.q("model", jsonObject1);
+            JsonObject jsonObject = new JsonObject();
+            JsonObject jsonObject1 = new JsonObject();
+            jsonObject1.addProperty("ID", mBidId);
+            jsonObject.add("model", jsonObject1);
             // Only the detail request carries the device details; the delete request sends just
             // the area id.
-            jsonObject.q("DeviceDetail", com.zenlalix.jmmessage.bidmodule.utils.Utility.getDeviceDetailObject(getApplicationContext()));
-            APIClient.getInterface(mContext).getBidDetail(jsonObject).c(new f_2<BidDetailResponseModel>() {
+            jsonObject.add("DeviceDetail", com.zenlalix.jmmessage.bidmodule.utils.Utility.getDeviceDetailObject(getApplicationContext()));
+            APIClient.getInterface(mContext).getBidDetail(jsonObject).enqueue(new Callback<BidDetailResponseModel>() {
                 @Override
-                public void onResponse(@NonNull d_2<BidDetailResponseModel> call, @NonNull s<BidDetailResponseModel> response) {
+                public void onResponse(@NonNull Call<BidDetailResponseModel> call, @NonNull Response<BidDetailResponseModel> response) {
                     mActivityBidAreaDetailBinding.progressBar.setVisibility(View.GONE);
-                    if (response.a().getGetBidDetailResult().getResponse().getStatus()) {
-                        collectData(response.a().getGetBidDetailResult().getRecord());
+                    if (response.body().getGetBidDetailResult().getResponse().getStatus()) {
+                        collectData(response.body().getGetBidDetailResult().getRecord());
                     } else {
-                        com.zenlalix.jmmessage.bidmodule.utils.Utility.showToastMessage(mContext, "" + response.a().getGetBidDetailResult().getResponse().getMessage());
+                        com.zenlalix.jmmessage.bidmodule.utils.Utility.showToastMessage(mContext, "" + response.body().getGetBidDetailResult().getResponse().getMessage());
                     }
                 }
 
                 @Override
-                public void onFailure(@NonNull d_2<BidDetailResponseModel> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<BidDetailResponseModel> call, @NonNull Throwable t) {
                     mActivityBidAreaDetailBinding.progressBar.setVisibility(View.GONE);
                     com.zenlalix.jmmessage.bidmodule.utils.Utility.showFailureMessage(mContext, t);
                 }
@@ -319,9 +319,9 @@ public class BidAreaDetailActivity extends AppCompatActivity {
                 // only once it is granted.
                 String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 String rationale = getString(R.string.str_storage_permission_message);
-                b_2.a options = new b_2.a().a(getString(R.string.str_permission_necessary)).b(getString(R.string.str_permission_necessary));
+                Permissions.Options options = new Permissions.Options().setRationaleDialogTitle(getString(R.string.str_permission_necessary)).setSettingsDialogTitle(getString(R.string.str_permission_necessary));
 
-                b_2.a(mContext, permissions, rationale, options, new a() {
+                Permissions.check(mContext, permissions, rationale, options, new PermissionHandler() {
                     @Override
                     public void onGranted() {
                         openGallery();
@@ -339,9 +339,9 @@ public class BidAreaDetailActivity extends AppCompatActivity {
                 // The camera opens only after the camera permission is granted.
                 String[] permissions = {Manifest.permission.CAMERA};
                 String rationale = getString(R.string.str_camera_permission_message);
-                b_2.a options = new b_2.a().a(getString(R.string.str_permission_necessary)).b(getString(R.string.str_permission_necessary));
+                Permissions.Options options = new Permissions.Options().setRationaleDialogTitle(getString(R.string.str_permission_necessary)).setSettingsDialogTitle(getString(R.string.str_permission_necessary));
 
-                b_2.a(mContext, permissions, rationale, options, new a() {
+                Permissions.check(mContext, permissions, rationale, options, new PermissionHandler() {
                     @Override
                     public void onGranted() {
                         captureImage();

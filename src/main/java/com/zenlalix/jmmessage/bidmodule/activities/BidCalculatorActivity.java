@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.gson.g_2;
-import com.google.gson.n;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.bidmodule.responsemodels.BidCalculationResponseModel;
 import com.zenlalix.jmmessage.bidmodule.responsemodels.BidDetailResponseModel;
@@ -20,9 +20,9 @@ import com.zenlalix.jmmessage.bidmodule.utils.SharedPreferenceHelper;
 import com.zenlalix.jmmessage.bidmodule.utils.Utility;
 import com.zenlalix.jmmessage.databinding.ActivityBidCalculatorBinding;
 
-import retrofit2.d_2;
-import retrofit2.f_2;
-import retrofit2.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the calculation figures for the bid passed in as "DATA_PARCEL" and sends edited rates back
@@ -129,29 +129,29 @@ public class BidCalculatorActivity extends AppCompatActivity {
             // Hidden again in both callbacks and in the catch, so every path clears it.
             mActivityBidCalculatorBinding.progressBar.setVisibility ( View.VISIBLE );
 
-            n mainJson = new n ();
-            n model = new n ();
-            model.s ( "id", mBidRecord.getBidId () );
+            JsonObject mainJson = new JsonObject ();
+            JsonObject model = new JsonObject ();
+            model.addProperty ( "id", mBidRecord.getBidId () );
 
-            mainJson.q ( "model", model );
-            mainJson.q ( "DeviceDetail", Utility.getDeviceDetailObject ( getApplicationContext () ) );
+            mainJson.add ( "model", model );
+            mainJson.add ( "DeviceDetail", Utility.getDeviceDetailObject ( getApplicationContext () ) );
 
-            APIClient.getInterface ( mContext ).getBidCalculationDetail ( mainJson ).c ( new f_2<BidCalculationResponseModel> () {
+            APIClient.getInterface ( mContext ).getBidCalculationDetail ( mainJson ).enqueue ( new Callback<BidCalculationResponseModel> () {
                 @Override
-                public void onFailure ( d_2<BidCalculationResponseModel> call, Throwable t ) {
+                public void onFailure ( Call<BidCalculationResponseModel> call, Throwable t ) {
                     mActivityBidCalculatorBinding.progressBar.setVisibility ( View.GONE );
                     Utility.showFailureMessage ( mContext, t );
                 }
 
                 @Override
-                public void onResponse ( d_2<BidCalculationResponseModel> call, s<BidCalculationResponseModel> response ) {
+                public void onResponse ( Call<BidCalculationResponseModel> call, Response<BidCalculationResponseModel> response ) {
                     mActivityBidCalculatorBinding.progressBar.setVisibility ( View.GONE );
                     // Only a successful status stores the record. Otherwise the update button
                     // stays inactive and the server's message is shown.
-                    if ( response.a ().getGetBidCalculationDetailResult ().getResponse ().getStatus () ) {
-                        setData ( response.a ().getGetBidCalculationDetailResult ().getRecord () );
+                    if ( response.body ().getGetBidCalculationDetailResult ().getResponse ().getStatus () ) {
+                        setData ( response.body ().getGetBidCalculationDetailResult ().getRecord () );
                     } else {
-                        Utility.showToastMessage ( mContext, response.a ().getGetBidCalculationDetailResult ().getResponse ().getMessage () );
+                        Utility.showToastMessage ( mContext, response.body ().getGetBidCalculationDetailResult ().getResponse ().getMessage () );
                     }
                 }
             } );
@@ -223,69 +223,69 @@ public class BidCalculatorActivity extends AppCompatActivity {
 
             mActivityBidCalculatorBinding.progressBar.setVisibility ( View.VISIBLE );
 
-            n mainJson = new n ();
-            n model = new n ();
+            JsonObject mainJson = new JsonObject ();
+            JsonObject model = new JsonObject ();
             // Every bid field is echoed back from the record passed in. The save therefore resends
             // the whole bid, not only the calculation.
-            model.s ( "BidId", mBidRecord.getBidId () );
-            model.u ( "BidName", mBidRecord.getBidName () );
+            model.addProperty ( "BidId", mBidRecord.getBidId () );
+            model.addProperty ( "BidName", mBidRecord.getBidName () );
             // CompanyId and UserID come from shared preferences under keys "CompanyID" and "Id",
             // not from the bid record.
-            model.u ( "CompanyId", new SharedPreferenceHelper ( getApplicationContext () ).getStringValue ( "CompanyID" ) );
-            model.s ( "ContactInfoId", mBidRecord.getContactInfoId () );
-            model.u ( "FirstName", mBidRecord.getFirstName () );
-            model.u ( "LastName", mBidRecord.getLastName () );
-            model.u ( "Location", mBidRecord.getLocation () );
-            model.u ( "ContactName", mBidRecord.getContactName () );
-            model.u ( "ContactLocationName", mBidRecord.getContactLocationName () );
-            model.s ( "BidAmount", mBidRecord.getBidAmount () );
-            model.s ( "SquareFeet", mBidRecord.getSquareFeet () );
-            model.s ( "BidType", mBidRecord.getBidType () );
-            model.u ( "BidTypeText", mBidRecord.getBidTypeText () );
-            model.s ( "BidStatus", mBidRecord.getBidStatus () );
-            model.u ( "BidStatusText", mBidRecord.getBidStatusText () );
-            model.s ( "LocationId", mBidRecord.getLocationId () );
-            model.u ( "CreatedDate", mBidRecord.getCreatedDate () );
-            model.r ( "IsDeleted", mBidRecord.getIsDeleted () );
-            model.s ( "SuggestedBidAmount", mBidRecord.getSuggestedBidAmount () );
-            model.s ( "FTE", mBidRecord.getFTE () );
-            model.s ( "Margin", mBidRecord.getMargin () );
-            model.s ( "GrossMargin", mBidRecord.getGrossMargin () );
-            model.s ( "ActualBid", mBidRecord.getActualBid () );
-            model.s ( "ActualMargin", mBidRecord.getActualMargin () );
-            model.s ( "ActualMarginInPercentage", mBidRecord.getActualMarginInPercentage () );
-            model.s ( "DocumentId", mBidRecord.getDocumentId () );
+            model.addProperty ( "CompanyId", new SharedPreferenceHelper ( getApplicationContext () ).getStringValue ( "CompanyID" ) );
+            model.addProperty ( "ContactInfoId", mBidRecord.getContactInfoId () );
+            model.addProperty ( "FirstName", mBidRecord.getFirstName () );
+            model.addProperty ( "LastName", mBidRecord.getLastName () );
+            model.addProperty ( "Location", mBidRecord.getLocation () );
+            model.addProperty ( "ContactName", mBidRecord.getContactName () );
+            model.addProperty ( "ContactLocationName", mBidRecord.getContactLocationName () );
+            model.addProperty ( "BidAmount", mBidRecord.getBidAmount () );
+            model.addProperty ( "SquareFeet", mBidRecord.getSquareFeet () );
+            model.addProperty ( "BidType", mBidRecord.getBidType () );
+            model.addProperty ( "BidTypeText", mBidRecord.getBidTypeText () );
+            model.addProperty ( "BidStatus", mBidRecord.getBidStatus () );
+            model.addProperty ( "BidStatusText", (String) mBidRecord.getBidStatusText () );
+            model.addProperty ( "LocationId", mBidRecord.getLocationId () );
+            model.addProperty ( "CreatedDate", mBidRecord.getCreatedDate () );
+            model.addProperty ( "IsDeleted", mBidRecord.getIsDeleted () );
+            model.addProperty ( "SuggestedBidAmount", mBidRecord.getSuggestedBidAmount () );
+            model.addProperty ( "FTE", mBidRecord.getFTE () );
+            model.addProperty ( "Margin", mBidRecord.getMargin () );
+            model.addProperty ( "GrossMargin", mBidRecord.getGrossMargin () );
+            model.addProperty ( "ActualBid", mBidRecord.getActualBid () );
+            model.addProperty ( "ActualMargin", mBidRecord.getActualMargin () );
+            model.addProperty ( "ActualMarginInPercentage", mBidRecord.getActualMarginInPercentage () );
+            model.addProperty ( "DocumentId", mBidRecord.getDocumentId () );
             // Areas, calculation, location and contact info are embedded as nested JSON.
             // Calculation, location and contact info are serialized with their declared classes.
-            model.q ( "BidAreas", new g_2 ().b ().x ( mBidRecord.getBidAreas () ).a () );
-            model.q ( "BidCalculationDetail", new g_2 ().b ().y ( mCalculationRecord, BidCalculationResponseModel.GetBidCalculationDetailResult.Record.class ) );
-            model.q ( "LocationDetail", new g_2 ().b ().y ( mBidRecord.getLocationDetail (), BidDetailResponseModel.GetBidDetailResult.Record.LocationDetail.class ) );
-            model.u ( "AreaCalculationUnit", mBidRecord.getAreaCalculationUnit () );
-            model.q ( "ContactInfoDetail", new g_2 ().b ().y ( mBidRecord.getContactInfoDetail (), BidDetailResponseModel.GetBidDetailResult.Record.ContactInfoDetail.class ) );
-            model.s ( "BidTemplateId", mBidRecord.getBidTemplateId() );
-            model.u ( "UserID", new SharedPreferenceHelper ( getApplicationContext () ).getStringValue ( "Id" ) );
+            model.add ( "BidAreas", new GsonBuilder ().create ().toJsonTree ( mBidRecord.getBidAreas () ).getAsJsonArray () );
+            model.add ( "BidCalculationDetail", new GsonBuilder ().create ().toJsonTree ( mCalculationRecord, BidCalculationResponseModel.GetBidCalculationDetailResult.Record.class ) );
+            model.add ( "LocationDetail", new GsonBuilder ().create ().toJsonTree ( mBidRecord.getLocationDetail (), BidDetailResponseModel.GetBidDetailResult.Record.LocationDetail.class ) );
+            model.addProperty ( "AreaCalculationUnit", mBidRecord.getAreaCalculationUnit () );
+            model.add ( "ContactInfoDetail", new GsonBuilder ().create ().toJsonTree ( mBidRecord.getContactInfoDetail (), BidDetailResponseModel.GetBidDetailResult.Record.ContactInfoDetail.class ) );
+            model.addProperty ( "BidTemplateId", mBidRecord.getBidTemplateId() );
+            model.addProperty ( "UserID", new SharedPreferenceHelper ( getApplicationContext () ).getStringValue ( "Id" ) );
 
-            mainJson.q ( "model", model );
-            mainJson.q ( "DeviceDetail", Utility.getDeviceDetailObject ( getApplicationContext () ) );
+            mainJson.add ( "model", model );
+            mainJson.add ( "DeviceDetail", Utility.getDeviceDetailObject ( getApplicationContext () ) );
 
-            APIClient.getInterface ( mContext ).saveBid ( mainJson ).c ( new f_2<SaveBidResponseModel> () {
+            APIClient.getInterface ( mContext ).saveBid ( mainJson ).enqueue ( new Callback<SaveBidResponseModel> () {
                 @Override
-                public void onFailure ( d_2<SaveBidResponseModel> call, Throwable t ) {
+                public void onFailure ( Call<SaveBidResponseModel> call, Throwable t ) {
                     mActivityBidCalculatorBinding.progressBar.setVisibility ( View.GONE );
                     Utility.showFailureMessage ( mContext, t );
                 }
 
                 @Override
-                public void onResponse ( d_2<SaveBidResponseModel> call, s<SaveBidResponseModel> response ) {
+                public void onResponse ( Call<SaveBidResponseModel> call, Response<SaveBidResponseModel> response ) {
                     mActivityBidCalculatorBinding.progressBar.setVisibility ( View.GONE );
 
                     // The screen closes only on a successful save. On a failed status it stays
                     // open with the edited values so the user can retry.
-                    if ( response.a ().getSaveBidResult ().getResponse ().getStatus () ) {
+                    if ( response.body ().getSaveBidResult ().getResponse ().getStatus () ) {
                         Utility.showToastMessage ( mContext, getString ( R.string.str_bid_saved_successfully ) );
                         finish();
                     } else {
-                        Utility.showToastMessage ( mContext, response.a ().getSaveBidResult ().getResponse ().getMessage () );
+                        Utility.showToastMessage ( mContext, response.body ().getSaveBidResult ().getResponse ().getMessage () );
                     }
                 }
             } );

@@ -12,8 +12,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.gson.g_2;
-import com.google.gson.n;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.bidmodule.responsemodels.BidDetailResponseModel;
 import com.zenlalix.jmmessage.bidmodule.responsemodels.BidTemplateAreasResponseModel;
@@ -31,9 +31,9 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import retrofit2.d_2;
-import retrofit2.f_2;
-import retrofit2.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * This screen shows one bid, loaded by the ID passed in the intent, and lets the user choose a
@@ -229,33 +229,33 @@ public class BidDetailsActivity extends AppCompatActivity {
 
         mActivityBidDetailsBinding.progressBar.setVisibility(View.VISIBLE);
 
-        n object1 = new n();
+        JsonObject object1 = new JsonObject();
 
-        n model = new n();
-        model.u("ID", bidId);
+        JsonObject model = new JsonObject();
+        model.addProperty("ID", bidId);
 
-        n deviceDetail = Utility.getDeviceDetailObject(getApplicationContext());
+        JsonObject deviceDetail = Utility.getDeviceDetailObject(getApplicationContext());
 
-        object1.q("model", model);
-        object1.q("DeviceDetail", deviceDetail);
+        object1.add("model", model);
+        object1.add("DeviceDetail", deviceDetail);
 
 
-        d_2<BidDetailResponseModel> request = APIClient.getInterface(mContext).getBidDetail(object1);
-        request.c(new f_2<BidDetailResponseModel>() {
+        Call<BidDetailResponseModel> request = APIClient.getInterface(mContext).getBidDetail(object1);
+        request.enqueue(new Callback<BidDetailResponseModel>() {
             @Override
-            public void onResponse(d_2<BidDetailResponseModel> call, s<BidDetailResponseModel> response) {
+            public void onResponse(Call<BidDetailResponseModel> call, Response<BidDetailResponseModel> response) {
                 // The callback runs later, so the progress bar is hidden in both outcomes.
                 mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
 
-                if (response.a().getGetBidDetailResult().getResponse().getStatus()) {
-                    displayData(response.a().getGetBidDetailResult().getRecord(), true);
+                if (response.body().getGetBidDetailResult().getResponse().getStatus()) {
+                    displayData(response.body().getGetBidDetailResult().getRecord(), true);
                 } else {
-                    Toast.makeText(BidDetailsActivity.this, "" + response.a().getGetBidDetailResult().getResponse().getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(BidDetailsActivity.this, "" + response.body().getGetBidDetailResult().getResponse().getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
-            public void onFailure(d_2<BidDetailResponseModel> call, Throwable t) {
+            public void onFailure(Call<BidDetailResponseModel> call, Throwable t) {
                 mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
 
                 Utility.showFailureMessage(BidDetailsActivity.this, t);
@@ -270,26 +270,26 @@ public class BidDetailsActivity extends AppCompatActivity {
         try {
             mActivityBidDetailsBinding.progressBar.setVisibility(View.VISIBLE);
 
-            n object = new n();
+            JsonObject object = new JsonObject();
 
-            n model = new n();
-            model.u("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
-
-
-            n deviceDetail = Utility.getDeviceDetailObject(getApplicationContext());
-
-            object.q("model", model);
-            object.q("DeviceDetail", deviceDetail);
+            JsonObject model = new JsonObject();
+            model.addProperty("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
 
 
-            d_2<LocationsResponseModel> request = APIClient.getInterface(mContext).getLocations(object);
-            request.c(new f_2<LocationsResponseModel>() {
+            JsonObject deviceDetail = Utility.getDeviceDetailObject(getApplicationContext());
+
+            object.add("model", model);
+            object.add("DeviceDetail", deviceDetail);
+
+
+            Call<LocationsResponseModel> request = APIClient.getInterface(mContext).getLocations(object);
+            request.enqueue(new Callback<LocationsResponseModel>() {
                 @Override
-                public void onResponse(d_2<LocationsResponseModel> call, s<LocationsResponseModel> response) {
+                public void onResponse(Call<LocationsResponseModel> call, Response<LocationsResponseModel> response) {
                     mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
 
-                    if (response.a().getGetLocationsResult().getResponse().getStatus()) {
-                        mLocations = response.a().getGetLocationsResult().getRecords();
+                    if (response.body().getGetLocationsResult().getResponse().getStatus()) {
+                        mLocations = response.body().getGetLocationsResult().getRecords();
 
                         // Each switch to detailed mode refetches the list, so it is cleared first.
                         // Spinner positions then line up one to one with mLocations indexes.
@@ -335,13 +335,13 @@ public class BidDetailsActivity extends AppCompatActivity {
                             }
                         }
                     } else {
-                        Utility.showToastMessage(mContext, response.a().getGetLocationsResult().getResponse().getMessage());
+                        Utility.showToastMessage(mContext, response.body().getGetLocationsResult().getResponse().getMessage());
                     }
 
                 }
 
                 @Override
-                public void onFailure(d_2<LocationsResponseModel> call, Throwable t) {
+                public void onFailure(Call<LocationsResponseModel> call, Throwable t) {
                     mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
 
                     Utility.showFailureMessage(BidDetailsActivity.this, t);
@@ -366,41 +366,41 @@ public class BidDetailsActivity extends AppCompatActivity {
             mActivityBidDetailsBinding.progressBar.setVisibility(View.VISIBLE);
 
 
-            n object = new n();
+            JsonObject object = new JsonObject();
 
-            n model = new n();
-            model.s("id", mSelectedTemplateId);
-            model.u("squarefeet", Utility.getEditText(mActivityBidDetailsBinding.edtTotalSqft).isEmpty() ? "0" : Utility.getEditText(mActivityBidDetailsBinding.edtTotalSqft));
-
-
-            n deviceDetail = Utility.getDeviceDetailObject(getApplicationContext());
-
-            object.q("model", model);
-            object.q("DeviceDetail", deviceDetail);
+            JsonObject model = new JsonObject();
+            model.addProperty("id", mSelectedTemplateId);
+            model.addProperty("squarefeet", Utility.getEditText(mActivityBidDetailsBinding.edtTotalSqft).isEmpty() ? "0" : Utility.getEditText(mActivityBidDetailsBinding.edtTotalSqft));
 
 
-            d_2<BidTemplateAreasResponseModel> request = APIClient.getInterface(mContext).getBidTemplateAreas(object);
-            request.c(new f_2<BidTemplateAreasResponseModel>() {
+            JsonObject deviceDetail = Utility.getDeviceDetailObject(getApplicationContext());
+
+            object.add("model", model);
+            object.add("DeviceDetail", deviceDetail);
+
+
+            Call<BidTemplateAreasResponseModel> request = APIClient.getInterface(mContext).getBidTemplateAreas(object);
+            request.enqueue(new Callback<BidTemplateAreasResponseModel>() {
                 @Override
-                public void onResponse(d_2<BidTemplateAreasResponseModel> call, s<BidTemplateAreasResponseModel> response) {
+                public void onResponse(Call<BidTemplateAreasResponseModel> call, Response<BidTemplateAreasResponseModel> response) {
                     mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
 
 
-                    if (response.a().getGetBidTemplateAreasResult().getResponse().getStatus()) {
+                    if (response.body().getGetBidTemplateAreasResult().getResponse().getStatus()) {
 
                         // This replaces the areas that saveBid sends while the template row is
                         // visible.
-                        mBidTemplateAreas = response.a().getGetBidTemplateAreasResult().getRecord();
+                        mBidTemplateAreas = response.body().getGetBidTemplateAreasResult().getRecord();
 
                     } else {
-                        Utility.showToastMessage(mContext, response.a().getGetBidTemplateAreasResult().getResponse().getMessage());
+                        Utility.showToastMessage(mContext, response.body().getGetBidTemplateAreasResult().getResponse().getMessage());
 
                     }
 
                 }
 
                 @Override
-                public void onFailure(d_2<BidTemplateAreasResponseModel> call, Throwable t) {
+                public void onFailure(Call<BidTemplateAreasResponseModel> call, Throwable t) {
                     mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
 
                     Utility.showFailureMessage(BidDetailsActivity.this, t);
@@ -421,25 +421,25 @@ public class BidDetailsActivity extends AppCompatActivity {
             mActivityBidDetailsBinding.progressBar.setVisibility(View.VISIBLE);
 
 
-            n object = new n();
+            JsonObject object = new JsonObject();
 
-            n model = new n();
-            model.u("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
-
-
-            n deviceDetail = Utility.getDeviceDetailObject(getApplicationContext());
-
-            object.q("model", model);
-            object.q("DeviceDetail", deviceDetail);
+            JsonObject model = new JsonObject();
+            model.addProperty("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
 
 
-            d_2<CompletedTemplatesResponseModel> request = APIClient.getInterface(mContext).getCompletedBidTemplates(object);
-            request.c(new f_2<CompletedTemplatesResponseModel>() {
+            JsonObject deviceDetail = Utility.getDeviceDetailObject(getApplicationContext());
+
+            object.add("model", model);
+            object.add("DeviceDetail", deviceDetail);
+
+
+            Call<CompletedTemplatesResponseModel> request = APIClient.getInterface(mContext).getCompletedBidTemplates(object);
+            request.enqueue(new Callback<CompletedTemplatesResponseModel>() {
                 @Override
-                public void onResponse(d_2<CompletedTemplatesResponseModel> call, s<CompletedTemplatesResponseModel> response) {
+                public void onResponse(Call<CompletedTemplatesResponseModel> call, Response<CompletedTemplatesResponseModel> response) {
                     mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
-                    if (response.a().getGetCompletedBidTemplatesResult().getResponse().getStatus()) {
-                        mTemplates = response.a().getGetCompletedBidTemplatesResult().getRecords();
+                    if (response.body().getGetCompletedBidTemplatesResult().getResponse().getStatus()) {
+                        mTemplates = response.body().getGetCompletedBidTemplatesResult().getRecords();
 
                         // The list is cleared before it is refilled, so repeated fetches do not
                         // duplicate entries, and spinner positions match mTemplates indexes.
@@ -482,13 +482,13 @@ public class BidDetailsActivity extends AppCompatActivity {
                             }
                         }
                     } else {
-                        Utility.showToastMessage(mContext, response.a().getGetCompletedBidTemplatesResult().getResponse().getMessage());
+                        Utility.showToastMessage(mContext, response.body().getGetCompletedBidTemplatesResult().getResponse().getMessage());
                     }
 
                 }
 
                 @Override
-                public void onFailure(d_2<CompletedTemplatesResponseModel> call, Throwable t) {
+                public void onFailure(Call<CompletedTemplatesResponseModel> call, Throwable t) {
                     // Unlike the other requests, a failed template fetch only hides the progress
                     // bar and shows no message.
                     mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
@@ -520,91 +520,91 @@ public class BidDetailsActivity extends AppCompatActivity {
 
             mActivityBidDetailsBinding.progressBar.setVisibility(View.VISIBLE);
 
-            n object1 = new n();
+            JsonObject object1 = new JsonObject();
 
-            n model = new n();
-            model.s("BidId", mBidRecord.getBidId());
-            model.u("BidName", mBidRecord.getBidName());
-            model.u("CompanyId", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
-            model.s("ContactInfoId", mBidRecord.getContactInfoId());
-            model.u("FirstName", mBidRecord.getFirstName());
-            model.u("LastName", mBidRecord.getLastName());
-            model.u("Location", mBidRecord.getLocation());
-            model.u("ContactName", mBidRecord.getContactName());
-            model.u("ContactLocationName", mBidRecord.getContactLocationName());
-            model.s("BidAmount", mBidRecord.getBidAmount());
+            JsonObject model = new JsonObject();
+            model.addProperty("BidId", mBidRecord.getBidId());
+            model.addProperty("BidName", mBidRecord.getBidName());
+            model.addProperty("CompanyId", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
+            model.addProperty("ContactInfoId", mBidRecord.getContactInfoId());
+            model.addProperty("FirstName", mBidRecord.getFirstName());
+            model.addProperty("LastName", mBidRecord.getLastName());
+            model.addProperty("Location", mBidRecord.getLocation());
+            model.addProperty("ContactName", mBidRecord.getContactName());
+            model.addProperty("ContactLocationName", mBidRecord.getContactLocationName());
+            model.addProperty("BidAmount", mBidRecord.getBidAmount());
             String edtTotalSqft = Utility.getEditText(mActivityBidDetailsBinding.edtTotalSqft);
             // An empty field or "." is sent as 0.00. Other text is parsed, and a non-number such
             // as "1.2.3" throws. The catch below then hides the progress bar that was just shown
             // and shows the generic message.
             double squareFeet = edtTotalSqft.isEmpty() || edtTotalSqft.equals(".") ? 0.00 : Double.parseDouble(edtTotalSqft);
-            model.s("SquareFeet", squareFeet);
+            model.addProperty("SquareFeet", squareFeet);
             // These two are sent as 1 and "Quick Bid" whichever mode the radio group shows.
-            model.s("BidType", 1);
-            model.u("BidTypeText", "Quick Bid");
-            model.s("BidStatus", mBidRecord.getBidStatus());
-            model.u("BidStatusText", mBidRecord.getBidTypeText());
+            model.addProperty("BidType", 1);
+            model.addProperty("BidTypeText", "Quick Bid");
+            model.addProperty("BidStatus", mBidRecord.getBidStatus());
+            model.addProperty("BidStatusText", mBidRecord.getBidTypeText());
             // The location picker is only visible in detailed mode, so only then is the picked or
             // preselected location ID sent. Otherwise the bid's stored location ID is kept.
             if (mActivityBidDetailsBinding.llSelectLocation.getVisibility() == View.VISIBLE) {
-                model.s("LocationId", mSelectedLocationId);
+                model.addProperty("LocationId", mSelectedLocationId);
             } else {
-                model.s("LocationId", mBidRecord.getLocationId());
+                model.addProperty("LocationId", mBidRecord.getLocationId());
             }
-            model.u("CreatedDate", mBidRecord.getCreatedDate());
-            model.r("IsDeleted", mBidRecord.getIsDeleted());
-            model.u("SuggestedBidAmount", Utility.getEditText(mActivityBidDetailsBinding.edtSuggestedBid));
+            model.addProperty("CreatedDate", mBidRecord.getCreatedDate());
+            model.addProperty("IsDeleted", mBidRecord.getIsDeleted());
+            model.addProperty("SuggestedBidAmount", Utility.getEditText(mActivityBidDetailsBinding.edtSuggestedBid));
 
-            model.u("FTE", Utility.getEditText(mActivityBidDetailsBinding.edtFte));
-            model.u("Margin", Utility.getEditText(mActivityBidDetailsBinding.edtMargin));
-            model.u("GrossMargin", Utility.getEditText(mActivityBidDetailsBinding.edtGrossMargin));
+            model.addProperty("FTE", Utility.getEditText(mActivityBidDetailsBinding.edtFte));
+            model.addProperty("Margin", Utility.getEditText(mActivityBidDetailsBinding.edtMargin));
+            model.addProperty("GrossMargin", Utility.getEditText(mActivityBidDetailsBinding.edtGrossMargin));
 
             // An empty actual bid is sent as "0". The other text fields are sent exactly as typed,
             // empty or not.
-            model.u("ActualBid", Utility.getEditText(mActivityBidDetailsBinding.edtActualBid).isEmpty() ? "0" : Utility.getEditText(mActivityBidDetailsBinding.edtActualBid));
+            model.addProperty("ActualBid", Utility.getEditText(mActivityBidDetailsBinding.edtActualBid).isEmpty() ? "0" : Utility.getEditText(mActivityBidDetailsBinding.edtActualBid));
 
-            model.u("ActualMargin", Utility.getEditText(mActivityBidDetailsBinding.edtActualMargin));
-            model.u("ActualMarginInPercentage", Utility.getEditText(mActivityBidDetailsBinding.edtActualMarginPer));
-            model.s("DocumentId", mBidRecord.getDocumentId());
+            model.addProperty("ActualMargin", Utility.getEditText(mActivityBidDetailsBinding.edtActualMargin));
+            model.addProperty("ActualMarginInPercentage", Utility.getEditText(mActivityBidDetailsBinding.edtActualMarginPer));
+            model.addProperty("DocumentId", mBidRecord.getDocumentId());
             // The visibility of the template row decides which areas are sent. When it is shown,
             // the areas fetched for the picked template go out, and they are still null if no
             // template has been picked. Otherwise the areas already stored on the bid are sent.
             // Changing when this row is shown therefore changes the saved payload.
             if (mActivityBidDetailsBinding.llSelectTemplate.getVisibility() == View.VISIBLE) {
-                model.q("BidAreas", new g_2().b().x(mBidTemplateAreas).a());
+                model.add("BidAreas", new GsonBuilder().create().toJsonTree(mBidTemplateAreas).getAsJsonArray());
             } else {
-                model.q("BidAreas", new g_2().b().x(mBidRecord.getBidAreas()).a());
+                model.add("BidAreas", new GsonBuilder().create().toJsonTree(mBidRecord.getBidAreas()).getAsJsonArray());
             }
             // Each nested detail is serialized with its declared class.
-            model.q("BidCalculationDetail", new g_2().b().y(mBidRecord.getBidCalculationDetail(), BidDetailResponseModel.GetBidDetailResult.Record.BidCalculationDetail.class));
+            model.add("BidCalculationDetail", new GsonBuilder().create().toJsonTree(mBidRecord.getBidCalculationDetail(), BidDetailResponseModel.GetBidDetailResult.Record.BidCalculationDetail.class));
 
-            model.q("LocationDetail", new g_2().b().y(mBidRecord.getLocationDetail(), BidDetailResponseModel.GetBidDetailResult.Record.LocationDetail.class));
-            model.u("AreaCalculationUnit", mBidRecord.getAreaCalculationUnit());
-            model.q("ContactInfoDetail", new g_2().b().y(mBidRecord.getContactInfoDetail(), BidDetailResponseModel.GetBidDetailResult.Record.ContactInfoDetail.class));
+            model.add("LocationDetail", new GsonBuilder().create().toJsonTree(mBidRecord.getLocationDetail(), BidDetailResponseModel.GetBidDetailResult.Record.LocationDetail.class));
+            model.addProperty("AreaCalculationUnit", mBidRecord.getAreaCalculationUnit());
+            model.add("ContactInfoDetail", new GsonBuilder().create().toJsonTree(mBidRecord.getContactInfoDetail(), BidDetailResponseModel.GetBidDetailResult.Record.ContactInfoDetail.class));
 
             // This follows the same visibility rule as the areas above. The picked template ID is
             // sent, and it is -1 if nothing was picked and no stored ID was preselected.
             if (mActivityBidDetailsBinding.llSelectTemplate.getVisibility() == View.VISIBLE) {
-                model.s("BidTemplateId", mSelectedTemplateId);
+                model.addProperty("BidTemplateId", mSelectedTemplateId);
             } else {
-                model.s("BidTemplateId", mBidRecord.getBidTemplateId());
+                model.addProperty("BidTemplateId", mBidRecord.getBidTemplateId());
             }
             // The user ID comes from the "Id" preference.
-            model.u("UserID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("Id"));
+            model.addProperty("UserID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("Id"));
 
-            n deviceDetail = Utility.getDeviceDetailObject(getApplicationContext());
+            JsonObject deviceDetail = Utility.getDeviceDetailObject(getApplicationContext());
 
-            object1.q("model", model);
-            object1.q("DeviceDetail", deviceDetail);
+            object1.add("model", model);
+            object1.add("DeviceDetail", deviceDetail);
 
 
-            d_2<SaveBidResponseModel> request = APIClient.getInterface(mContext).saveBid(object1);
-            request.c(new f_2<SaveBidResponseModel>() {
+            Call<SaveBidResponseModel> request = APIClient.getInterface(mContext).saveBid(object1);
+            request.enqueue(new Callback<SaveBidResponseModel>() {
                 @Override
-                public void onResponse(d_2<SaveBidResponseModel> call, s<SaveBidResponseModel> response) {
+                public void onResponse(Call<SaveBidResponseModel> call, Response<SaveBidResponseModel> response) {
                     mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
 
-                    if (response.a().getSaveBidResult().getResponse().getStatus()) {
+                    if (response.body().getSaveBidResult().getResponse().getStatus()) {
                         Utility.showToastMessage(mContext, getString(R.string.str_bid_saved_successfully));
                         if (isFromBackPress) {
                             finish();
@@ -616,12 +616,12 @@ public class BidDetailsActivity extends AppCompatActivity {
                             }
                         }
                     } else {
-                        Utility.showToastMessage(mContext, response.a().getSaveBidResult().getResponse().getMessage());
+                        Utility.showToastMessage(mContext, response.body().getSaveBidResult().getResponse().getMessage());
                     }
                 }
 
                 @Override
-                public void onFailure(d_2<SaveBidResponseModel> call, Throwable t) {
+                public void onFailure(Call<SaveBidResponseModel> call, Throwable t) {
                     mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
 
                     Utility.showFailureMessage(mContext, t);

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.bidmodule.responsemodels.BidDetailResponseModel;
 import com.zenlalix.jmmessage.bidmodule.retrofit.APIClient;
@@ -18,9 +18,9 @@ import com.zenlalix.jmmessage.databinding.ActivityBidViewBinding;
 
 import org.json.JSONException;
 
-import retrofit2.d_2;
-import retrofit2.f_2;
-import retrofit2.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Read-only view of one bid, identified by the id string passed in as "STRING_PARCEL".
@@ -116,32 +116,32 @@ public class BidViewActivity extends AppCompatActivity {
     private void getBidDetails () throws JSONException {
         mBinding.progressBar.setVisibility ( View.VISIBLE );
 
-        n mainJson = new n ();
-        n model = new n ();
+        JsonObject mainJson = new JsonObject ();
+        JsonObject model = new JsonObject ();
 
         // The key here is "ID", unlike the "id" key used by the calculation request.
-        model.u ( "ID", bidId );
+        model.addProperty ( "ID", bidId );
 
-        mainJson.q ( "model", model );
-        mainJson.q ( "DeviceDetail", Utility.getDeviceDetailObject ( getApplicationContext () ) );
+        mainJson.add ( "model", model );
+        mainJson.add ( "DeviceDetail", Utility.getDeviceDetailObject ( getApplicationContext () ) );
 
-        APIClient.getInterface ( mContext ).getBidDetail ( mainJson ).c ( new f_2<BidDetailResponseModel> () {
+        APIClient.getInterface ( mContext ).getBidDetail ( mainJson ).enqueue ( new Callback<BidDetailResponseModel> () {
             @Override
-            public void onFailure ( d_2<BidDetailResponseModel> call, Throwable t ) {
+            public void onFailure ( Call<BidDetailResponseModel> call, Throwable t ) {
                 mBinding.progressBar.setVisibility ( View.GONE );
                 Utility.showFailureMessage ( mContext, t );
             }
 
             @Override
-            public void onResponse ( d_2<BidDetailResponseModel> call, s<BidDetailResponseModel> response ) {
+            public void onResponse ( Call<BidDetailResponseModel> call, Response<BidDetailResponseModel> response ) {
                 mBinding.progressBar.setVisibility ( View.GONE );
 
                 // Only a successful status updates the views. Otherwise the server's message is
                 // shown and any earlier data stays.
-                if ( response.a ().getGetBidDetailResult ().getResponse ().getStatus () ) {
-                    displayData ( response.a ().getGetBidDetailResult ().getRecord () );
+                if ( response.body ().getGetBidDetailResult ().getResponse ().getStatus () ) {
+                    displayData ( response.body ().getGetBidDetailResult ().getRecord () );
                 } else {
-                    Toast.makeText ( mContext, response.a ().getGetBidDetailResult ().getResponse ().getMessage () + "", Toast.LENGTH_SHORT ).show ();
+                    Toast.makeText ( mContext, response.body ().getGetBidDetailResult ().getResponse ().getMessage () + "", Toast.LENGTH_SHORT ).show ();
                 }
             }
         } );

@@ -69,6 +69,9 @@ public interface BidInterface {
     @POST("GetBidAreaImages")
     Call<BidAreaImagesResponse> getBidAreaImages(@Body JsonObject body);
 
+    @POST("SaveBidAreaImage")
+    Call<SaveBidAreaImageResponseModel> saveBidAreaImage(@Body JsonObject body);
+
     @POST("DeleteBidAreaImages")
     Call<DeleteBidAreaImageResponseModel> deleteBidAreaImages(@Body JsonObject body);
 

@@ -21,6 +21,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.bidmodule.interfaces.DialogActionListener;
+
+import org.json.JSONException;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -120,13 +123,17 @@ public class Utility {
         return deviceDetail;
     }
 
-    public static void showDeleteDialog(Context context, String message, Runnable onYes) {
+    public static void showDeleteDialog(Context context, String message, DialogActionListener onYes) {
         new AlertDialog.Builder(context)
                 .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton(context.getString(R.string.yes_lbl), (dialog, which) -> {
                     dialog.dismiss();
-                    onYes.run();
+                    try {
+                        onYes.onConfirm();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                 })
                 .setNegativeButton(context.getString(R.string.no_lbl), (dialog, which) -> dialog.dismiss())
                 .show();
