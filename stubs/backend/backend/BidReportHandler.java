@@ -38,6 +38,7 @@ final class BidReportHandler implements Handlers.Part {
         routes.on("DeleteBidAreaActivity", this::deleteActivity);
         routes.on("GetBidAreaImages", this::areaImages);
         routes.on("DeleteBidAreaImages", this::deleteImages);
+        routes.on("SaveBidAreaImage", this::saveImage);
         routes.on("GetMasterDocuments", r -> records("GetMasterDocuments", Store.list("bidDocuments")));
         routes.on("GetDocumentSections", r -> records("GetDocumentSections",
                 filter("bidDocumentSections", "DocumentId", r.str("DocumentID"))));
@@ -49,6 +50,310 @@ final class BidReportHandler implements Handlers.Part {
         routes.on("GetAttendanceIncidentTypeList", r -> types(r, "GetAttendanceIncidentTypeList", "attendanceIncidentTypes"));
         routes.on("GetAttendanceActionTypeList", r -> types(r, "GetAttendanceActionTypeList", "attendanceActionTypes"));
         routes.on("ManageAttendanceDetail", this::manageAttendance);
+        // Face registration from the directory
+        routes.on("GetRegisteredEmployeeFRImages", this::faceImages);
+        routes.on("SaveEmployeeImageForFaceRecognition", this::saveFace);
+        // Reports
+        routes.on("LocationScheduleStatusReport", this::locationStatus);
+        routes.on("JMDropdowns", this::dropdowns);
+        routes.on("GetEmployeeTimeCardReport", this::timecardReport);
+        routes.on("GetEmployeeTimeCardFenceDetail", this::fenceDetail);
+    }
+
+    private static final java.time.format.DateTimeFormatter DAY = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy", java.util.Locale.US);
+    private static final java.time.format.DateTimeFormatter STORED = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss", java.util.Locale.US);
+    private static final java.time.format.DateTimeFormatter SHOWN = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm a", java.util.Locale.US);
+    private static final int PAGE = 10;
+
+    /** A stored "MM/dd/yyyy HH:mm:ss" or a schedule's "MM/dd/yyyy" and "hh:mm a", or null. */
+    private static java.time.LocalDateTime when(String text) {
+        for (java.time.format.DateTimeFormatter f : new java.time.format.DateTimeFormatter[]{STORED, SHOWN}) {
+            try {
+                return java.time.LocalDateTime.parse(text.trim(), f);
+            } catch (Exception ignored) {
+            }
+        }
+        return null;
+    }
+
+    private static java.time.LocalDate day(String text) {
+        try {
+            return java.time.LocalDate.parse(text.trim(), DAY);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static boolean chosen(String id) {
+        return !id.isEmpty() && !id.equals("0");
+    }
+
+    private static JsonObject resultStatus(boolean ok, String message) {
+        JsonObject s = Reply.status(ok, message);
+        s.add("AppStatus", new JsonArray());
+        JsonObject o = new JsonObject();
+        o.add("resultStatus", s);
+        return o;
+    }
+
+    private Reply faceImages(Request r) {
+        r.user();
+        JsonObject o = new JsonObject();
+        JsonArray urls = new JsonArray();
+        for (JsonElement e : filter("frImages", "EmployeeID", r.str("EmployeeID"))) {
+            urls.add(e.getAsJsonObject().get("ImageURL"));
+        }
+        o.add("resultStatus", Reply.status(urls.size() > 0, urls.size() > 0 ? "Success" : "No image registered"));
+        o.add("ImageURL", urls);
+        return Reply.result("GetRegisteredEmployeeFRImages", o);
+    }
+
+    /** Stores the registered face; its uploaded picture becomes the employee's face for the time clock's recognition. */
+    private Reply saveFace(Request r) {
+        r.user();
+        JsonObject emp = Store.find("users", "UserID", r.str("EmployeeID"));
+        String bucket = text(Store.object("faceRecognition"), "FR_FRBucket");
+        byte[] photo = Store.blobs.get(bucket + "/" + r.str("FileName"));
+        if (emp == null || photo == null) {
+            return Reply.result("SaveEmployeeImageForFaceRecognition", resultStatus(false, emp == null ? "No employee found" : "The image was not uploaded"));
+        }
+        Store.blobs.put(bucket + "/faces/" + text(emp, "UserID") + ".jpg", photo);
+        JsonObject f = new JsonObject();
+        f.addProperty("EmployeeID", text(emp, "UserID"));
+        f.addProperty("FileName", r.str("FileName"));
+        f.addProperty("ImageURL", r.str("ImageURL"));
+        Store.list("frImages").add(f);
+        return Reply.result("SaveEmployeeImageForFaceRecognition", resultStatus(true, ""));
+    }
+
+    /** Each chosen location with its shifts starting and its in-punches within the last Hours hours (24 when none is chosen). */
+    private Reply locationStatus(Request r) {
+        r.user();
+        int hours = r.integer("Hours", 0) > 0 ? r.integer("Hours", 0) : 24;
+        java.time.LocalDateTime to = java.time.LocalDateTime.now(), from = to.minusHours(hours);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Store.list("locations")) {
+            JsonObject l = e.getAsJsonObject();
+            if (chosen(r.str("CustomerID")) && !text(l, "CustomerID").equals(r.str("CustomerID"))
+                    || chosen(r.str("ClientID")) && !text(l, "ClientID").equals(r.str("ClientID"))) {
+                continue;
+            }
+            int shifts = 0, punches = 0;
+            for (JsonElement x : filter("schedules", "ClientID", text(l, "ClientID"))) {
+                java.time.LocalDateTime t = when(text(x.getAsJsonObject(), "StartDate") + " " + text(x.getAsJsonObject(), "StartTime"));
+                shifts += t != null && !t.isBefore(from) && !t.isAfter(to) ? 1 : 0;
+            }
+            for (JsonElement x : filter("punches", "Client_id", text(l, "ClientID"))) {
+                java.time.LocalDateTime t = when(text(x.getAsJsonObject(), "timestamp"));
+                punches += "in".equals(text(x.getAsJsonObject(), "type")) && t != null && !t.isBefore(from) && !t.isAfter(to) ? 1 : 0;
+            }
+            JsonObject c = Store.find("customers", "CustomerID", text(l, "CustomerID"));
+            JsonObject o = new JsonObject();
+            o.addProperty("CustomerId", text(l, "CustomerID"));
+            o.addProperty("CustomerName", c == null ? "" : text(c, "CustomerName"));
+            o.addProperty("ClientId", text(l, "ClientID"));
+            o.addProperty("ClientName", text(l, "ClientName"));
+            o.addProperty("Window", "Last " + hours + " Hours");
+            o.addProperty("TotalShift", String.valueOf(shifts));
+            o.addProperty("TotalPunches", String.valueOf(punches));
+            o.addProperty("CompletionPercentage", String.valueOf(shifts == 0 ? 0 : Math.round(100.0 * punches / shifts)));
+            out.add(o);
+        }
+        JsonObject o = resultStatus(true, "Success");
+        o.add("records", out);
+        return Reply.result("LocationScheduleStatusReport", o);
+    }
+
+    private static JsonArray choices(String all, String list, String idField, String... nameFields) {
+        JsonArray out = new JsonArray();
+        JsonObject first = new JsonObject();
+        first.addProperty("id", "0");
+        first.addProperty("name", all);
+        out.add(first);
+        for (JsonElement e : Store.list(list)) {
+            JsonObject x = e.getAsJsonObject();
+            if (!x.has(idField) || list.equals("users") && text(x, "UserType").equals("Client")) {
+                continue;
+            }
+            StringBuilder name = new StringBuilder();
+            for (String f : nameFields) {
+                name.append(name.length() > 0 ? " " : "").append(text(x, f));
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("id", text(x, idField));
+            o.addProperty("name", name.toString());
+            out.add(o);
+        }
+        return out;
+    }
+
+    private Reply dropdowns(Request r) {
+        r.user();
+        JsonObject o = resultStatus(true, "Success");
+        o.add("customerdrps", choices("All customers", "customers", "CustomerID", "CustomerName"));
+        o.add("employeedrps", choices("All employees", "users", "UserID", "FirstName", "LastName"));
+        o.add("clientdrps", choices("All locations", "locations", "ClientID", "ClientName"));
+        o.add("jobclassdrps", choices("All job classes", "jobClasses", "ID", "Name"));
+        o.add("payrolldrps", choices("All payrolls", "reportPayrolls", "id", "name"));
+        return Reply.result("JMDropdowns", o);
+    }
+
+    /** Timecards matching the chosen employee, location, customer, job class, payroll period and dates, a page of ten at a time. */
+    private Reply timecardReport(Request r) {
+        r.user();
+        JsonObject payroll = Store.find("reportPayrolls", "id", r.str("PayrollID"));
+        JsonObject job = Store.find("jobClasses", "ID", r.str("JobClassID"));
+        java.time.LocalDate start = day(r.str("StartDate")), end = day(r.str("EndDate"));
+        java.time.LocalDate pFrom = payroll == null ? null : day(text(payroll, "From")), pTo = payroll == null ? null : day(text(payroll, "To"));
+        JsonArray all = new JsonArray();
+        for (JsonElement e : Store.list("timecards")) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject l = Store.find("locations", "ClientID", text(t, "ClientID"));
+            java.time.LocalDateTime in = when(text(t, "StartTime")), out = when(text(t, "EndTime"));
+            java.time.LocalDate d = in == null ? null : in.toLocalDate();
+            if (chosen(r.str("EmployeeID")) && !text(t, "UserID").equals(r.str("EmployeeID"))
+                    || chosen(r.str("ClientID")) && !text(t, "ClientID").equals(r.str("ClientID"))
+                    || chosen(r.str("CustomerID")) && (l == null || !text(l, "CustomerID").equals(r.str("CustomerID")))
+                    || chosen(r.str("JobClassID")) && (job == null || !job.getAsJsonArray("EmployeeIDs").toString().contains("\"" + text(t, "UserID") + "\"")
+                        || !job.getAsJsonArray("ClientIDs").toString().contains("\"" + text(t, "ClientID") + "\""))
+                    || d == null || start != null && d.isBefore(start) || end != null && d.isAfter(end)
+                    || pFrom != null && d.isBefore(pFrom) || pTo != null && d.isAfter(pTo)) {
+                continue;
+            }
+            JsonObject u = Store.find("users", "UserID", text(t, "UserID"));
+            JsonObject o = new JsonObject();
+            o.addProperty("timecardid", text(t, "Id"));
+            o.addProperty("employeeid", text(t, "UserID"));
+            o.addProperty("employeename", u == null ? "" : text(u, "FirstName") + " " + text(u, "LastName"));
+            o.addProperty("clientid", text(t, "ClientID"));
+            o.addProperty("clientname", l == null ? "" : text(l, "ClientName"));
+            o.addProperty("jobclass", job == null ? "" : text(job, "Name"));
+            o.addProperty("timecarddate", d.format(DAY));
+            o.addProperty("timecarddate_in", in.format(SHOWN));
+            o.addProperty("timecarddate_out", out == null ? "N/A" : out.format(SHOWN));
+            long minutes = out == null ? 0 : java.time.Duration.between(in, out).toMinutes();
+            o.addProperty("hoursworked", String.format(java.util.Locale.US, "%d:%02d", minutes / 60, minutes % 60));
+            all.add(o);
+        }
+        int page = r.integer("PageNumber", 0);
+        JsonArray out = new JsonArray();
+        for (int i = page * PAGE; i < Math.min(all.size(), (page + 1) * PAGE); i++) {
+            out.add(all.get(i));
+        }
+        JsonObject o = resultStatus(true, out.size() > 0 ? "Success" : "no record found!");
+        o.add("records", out);
+        return Reply.result("GetEmployeeTimeCardReport", o);
+    }
+
+    private static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
+        double a = Math.pow(Math.sin((p2 - p1) / 2), 2) + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lon2 - lon1) / 2), 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static String inside(JsonObject l, String lat, String lng) {
+        return String.valueOf(metres(Double.parseDouble(lat), Double.parseDouble(lng),
+                Double.parseDouble(text(l, "Latitude")), Double.parseDouble(text(l, "Longitude"))) <= Double.parseDouble(text(l, "Radius")));
+    }
+
+    /** The timecard's location fence, its clock-in and clock-out places and the positions tracked during it. */
+    private Reply fenceDetail(Request r) {
+        r.user();
+        JsonObject t = Store.find("timecards", "Id", r.str("TimecardID"));
+        JsonObject l = t == null ? null : Store.find("locations", "ClientID", text(t, "ClientID"));
+        if (l == null) {
+            return Reply.result("GetEmployeeTimeCardFenceDetail", resultStatus(false, "No timecard found"));
+        }
+        JsonObject u = Store.find("users", "UserID", text(t, "UserID"));
+        JsonObject c = Store.find("customers", "CustomerID", text(l, "CustomerID"));
+        JsonObject rec = new JsonObject();
+        rec.addProperty("timecardid", text(t, "Id"));
+        rec.addProperty("customername", c == null ? "" : text(c, "CustomerName"));
+        rec.addProperty("clientname", text(l, "ClientName"));
+        rec.addProperty("employeename", u == null ? "" : text(u, "FirstName") + " " + text(u, "LastName"));
+        rec.addProperty("starttime", text(t, "StartTime"));
+        rec.addProperty("endtime", text(t, "EndTime"));
+        rec.addProperty("center_lat", text(l, "Latitude"));
+        rec.addProperty("center_lng", text(l, "Longitude"));
+        for (String type : new String[]{"in", "out"}) {
+            String lat = "0", lng = "0";
+            for (JsonElement e : filter("punches", "TimecardID", text(t, "Id"))) {
+                if (type.equals(text(e.getAsJsonObject(), "type"))) {
+                    lat = text(e.getAsJsonObject(), "latitude");
+                    lng = text(e.getAsJsonObject(), "longitude");
+                }
+            }
+            String side = type.equals("in") ? "in" : "out";
+            rec.addProperty("clock" + side + "_lat", lat);
+            rec.addProperty("clock" + side + "_lng", lng);
+            rec.addProperty("Is_" + (type.equals("in") ? "In" : "Out") + "_Withinfence", lat.equals("0") ? "false" : inside(l, lat, lng));
+        }
+        JsonArray polygones = new JsonArray(), polygonesdetails = new JsonArray(), trackings = new JsonArray(), trackingsdetails = new JsonArray();
+        if (l.has("Polygon")) {
+            for (JsonElement e : l.getAsJsonArray("Polygon")) {
+                polygones.add(e);
+                JsonObject d = new JsonObject();
+                d.addProperty("address", text(l, "Address"));
+                polygonesdetails.add(d);
+            }
+        }
+        int order = 0;
+        for (JsonElement e : filter("tracking", "Timecard_id", text(t, "Id"))) {
+            JsonObject x = e.getAsJsonObject();
+            JsonObject p = new JsonObject();
+            p.addProperty("lat", text(x, "EmployeeLat"));
+            p.addProperty("lng", text(x, "EmployeeLong"));
+            trackings.add(p);
+            JsonObject d = new JsonObject();
+            d.addProperty("id", text(x, "TrackingID"));
+            d.addProperty("order", String.valueOf(++order));
+            d.addProperty("IsWithinFence", inside(l, text(x, "EmployeeLat"), text(x, "EmployeeLong")));
+            d.addProperty("Date", text(x, "UserMobileTimestamp"));
+            trackingsdetails.add(d);
+        }
+        rec.add("polygones", polygones);
+        rec.add("polygonesdetails", polygonesdetails);
+        rec.add("trackings", trackings);
+        rec.add("trackingsdetails", trackingsdetails);
+        JsonObject o = resultStatus(true, "Success");
+        o.add("record", rec);
+        return Reply.result("GetEmployeeTimeCardFenceDetail", o);
+    }
+
+    /** Adds the picture to the posted area (the bid's first area when none is named), or changes the remark of the posted id. */
+    private Reply saveImage(Request r) {
+        JsonObject m = model(r);
+        int id = id(r, "id");
+        for (JsonElement e : Store.list("bids")) {
+            for (JsonElement a : areas(e.getAsJsonObject())) {
+                for (JsonElement x : a.getAsJsonObject().getAsJsonArray("BidAreaImages_Records")) {
+                    if (id > 0 && x.getAsJsonObject().get("id").getAsInt() == id) {
+                        x.getAsJsonObject().addProperty("remarks", text(m, "remarks"));
+                        return done("SaveBidAreaImage", true, "Image saved");
+                    }
+                }
+            }
+        }
+        JsonObject[] found = findArea(id(r, "BidAreaID"));
+        JsonObject bid = Store.find("bids", "BidId", id(r, "BidID"));
+        JsonObject area = found != null ? found[1] : bid != null && areas(bid).size() > 0 ? areas(bid).get(0).getAsJsonObject() : null;
+        if (id > 0 || area == null) {
+            return done("SaveBidAreaImage", false, "");
+        }
+        int max = 0;
+        for (JsonElement e : Store.list("bids")) {
+            for (JsonElement a : areas(e.getAsJsonObject())) {
+                for (JsonElement x : a.getAsJsonObject().getAsJsonArray("BidAreaImages_Records")) {
+                    max = Math.max(max, x.getAsJsonObject().get("id").getAsInt());
+                }
+            }
+        }
+        JsonObject img = new JsonObject();
+        img.addProperty("id", max + 1);
+        img.addProperty("imageurl", text(m, "imageurl"));
+        img.addProperty("remarks", text(m, "remarks"));
+        area.getAsJsonArray("BidAreaImages_Records").add(img);
+        return done("SaveBidAreaImage", true, "Image saved");
     }
 
     /** The directory and attendance replies carry their ResultStatus under "resultStatus", lower case. */

@@ -411,7 +411,7 @@ final class MessagingHandler implements Handlers.Part {
             c.addProperty("UnreadMessages", String.valueOf(unread));
             c.addProperty("EmployeeMessageThreadID", threadOf(empId(u), empId(o)));
             c.addProperty("EmployeeType", s(o, "UserType"));
-            c.addProperty("IsFrEnable", "false");
+            c.addProperty("IsFrEnable", s(o, "IsFREnable").isEmpty() ? "false" : s(o, "IsFREnable"));
             list.add(c);
         }
         JsonObject res = result(true, "Success");

@@ -279,6 +279,9 @@ public class Dashboard extends AppCompatActivity {
             case "SHOW_REPORTS":
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.reports.ReportList"));
                 break;
+            case "SHOW_TIMECARD_REPORT":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.reports.ActivityTimeCardReport"));
+                break;
             case "SHOW_EMPLOYEE_DIRECTORY":
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EmployeeDirectory.EmpDirList"));
                 break;
