@@ -18,7 +18,8 @@ final class BidReportHandler implements Handlers.Part {
     public void register(Routes routes) {
         routes.on("GetBids", r -> records("GetBids", Store.list("bids")));
         routes.on("GetBidDetail", r -> record("GetBidDetail", bid(r)));
-        routes.on("GetBidCalculationDetail", r -> record("GetBidCalculationDetail", bid(r)));
+        routes.on("GetBidCalculationDetail", r -> record("GetBidCalculationDetail",
+                bid(r) == null ? null : bid(r).getAsJsonObject("BidCalculationDetail")));
         routes.on("DeleteBid", r -> done("DeleteBid", remove("bids", "BidId", id(r, "BidId", "ID", "id")), "Bid deleted"));
         routes.on("SaveBid", this::saveBid);
         routes.on("GetContactInfo", r -> records("GetContactInfo", Store.list("bidContacts")));
@@ -679,7 +680,7 @@ final class BidReportHandler implements Handlers.Part {
     }
 
     private Reply deleteActivity(Request r) {
-        int actId = id(r, "BidTemplateAreaActivityId", "id", "ID");
+        int actId = id(r, "BidAreaActivityId", "BidTemplateAreaActivityId");
         for (JsonElement e : Store.list("bids")) {
             for (JsonElement a : areas(e.getAsJsonObject())) {
                 JsonArray list = a.getAsJsonObject().getAsJsonArray("BidAreaTemplateActivity_Records");

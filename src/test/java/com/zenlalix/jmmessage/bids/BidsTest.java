@@ -1,0 +1,142 @@
+package com.zenlalix.jmmessage.bids;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.bidmodule.activities.BidCalculatorActivity;
+import com.zenlalix.jmmessage.bidmodule.activities.BidDetailsActivity;
+import com.zenlalix.jmmessage.bidmodule.activities.BidViewActivity;
+import com.zenlalix.jmmessage.bidmodule.activities.BidsListActivity;
+import com.zenlalix.jmmessage.bidmodule.activities.NewBidActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class BidsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        BidSupport.signIn("mod1", "mod1pass", "Moderator");
+    }
+
+    static JSONObject bid(int id) throws Exception {
+        return BidSupport.post("GetBidDetail", new JSONObject().put("ID", id)).getJSONObject("record");
+    }
+
+    /** The list shows every bid; its View option opens the read-only view of that bid. */
+    @Test
+    public void theListViewsASwipedBid() throws Exception {
+        BidsListActivity list = Robolectric.buildActivity(BidsListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rcvBidList);
+        BidSupport.until(() -> BidSupport.count(rows) > 0);
+        assertEquals(BidSupport.post("GetBids", new JSONObject()).getJSONArray("records").length(), BidSupport.count(rows));
+
+        BidSupport.swipeOption(rows, R.id.imgBidView, 0);
+        Intent view = BidSupport.next(list, BidViewActivity.class);
+        assertEquals("1", view.getStringExtra("STRING_PARCEL"));
+        BidViewActivity screen = Robolectric.buildActivity(BidViewActivity.class, view).setup().get();
+        String name = bid(1).getString("BidName");
+        BidSupport.until(() -> name.equals(((TextView) screen.findViewById(R.id.txtBidName)).getText().toString()));
+    }
+
+    /** A new customer's contact is saved first, then the bid under its id; the bid's details open. */
+    @Test
+    public void aNewBidForANewCustomer() throws Exception {
+        int contacts = BidSupport.post("GetContactInfo", new JSONObject()).getJSONArray("records").length();
+        NewBidActivity screen = Robolectric.buildActivity(NewBidActivity.class).setup().get();
+        Spinner customers = screen.findViewById(R.id.spinnerCustomer);
+        BidSupport.until(() -> customers.getAdapter() != null);
+        ((EditText) screen.findViewById(R.id.edtBidNameLocation)).setText("Riverside depot");
+        screen.findViewById(R.id.txtSave).performClick();
+        assertEquals(screen.getString(R.string.str_please_select_or_create_customer), BidSupport.toast());
+
+        customers.setSelection(1);
+        BidSupport.until(() -> screen.findViewById(R.id.llNewCustomer).isShown());
+        ((EditText) screen.findViewById(R.id.edtFirstName)).setText("Lee");
+        ((EditText) screen.findViewById(R.id.edtEmail)).setText("lee@riverside");
+        ((EditText) screen.findViewById(R.id.edtCustomer)).setText("Riverside");
+        ((EditText) screen.findViewById(R.id.edtOfficePhone)).setText("5550199");
+        screen.findViewById(R.id.txtSave).performClick();
+        assertEquals(screen.getString(R.string.str_please_enter_valid_email_address), BidSupport.toast());
+        ((EditText) screen.findViewById(R.id.edtEmail)).setText("lee@riverside.example");
+        screen.findViewById(R.id.txtSave).performClick();
+
+        Intent details = BidSupport.next(screen, BidDetailsActivity.class);
+        JSONObject saved = bid(Integer.parseInt(details.getStringExtra("STRING_PARCEL")));
+        assertEquals("Riverside depot", saved.getString("BidName"));
+        assertEquals(contacts + 1, BidSupport.post("GetContactInfo", new JSONObject()).getJSONArray("records").length());
+    }
+
+    /** The details screen saves the square feet it shows, and refuses none; Calculate takes the bid along. */
+    @Test
+    public void theDetailsSaveTheSquareFeet() throws Exception {
+        BidDetailsActivity screen = Robolectric.buildActivity(BidDetailsActivity.class,
+                new Intent().putExtra("STRING_PARCEL", "1")).setup().get();
+        EditText sqft = screen.findViewById(R.id.edtTotalSqft);
+        BidSupport.until(() -> sqft.length() > 0);
+        sqft.setText("0");
+        screen.findViewById(R.id.txtSave).performClick();
+        assertEquals(screen.getString(R.string.str_please_enter_total_sqft), BidSupport.toast());
+
+        sqft.setText("3100");
+        screen.findViewById(R.id.txtSave).performClick();
+        BidSupport.until(() -> screen.getString(R.string.str_bid_saved_successfully).equals(BidSupport.toast()));
+        assertEquals(3100, bid(1).getDouble("SquareFeet"), 0.001);
+
+        screen.findViewById(R.id.txtCalculate).performClick();
+        assertTrue(BidSupport.next(screen, BidCalculatorActivity.class).hasExtra("DATA_PARCEL"));
+    }
+
+    /** The calculator refuses an empty or zero rate and saves the edited rates with the bid. */
+    @Test
+    public void theCalculatorSavesOnlyNonZeroRates() throws Exception {
+        BidDetailsActivity details = Robolectric.buildActivity(BidDetailsActivity.class,
+                new Intent().putExtra("STRING_PARCEL", "1")).setup().get();
+        BidSupport.until(() -> ((EditText) details.findViewById(R.id.edtTotalSqft)).length() > 0);
+        details.findViewById(R.id.txtCalculate).performClick();
+        BidCalculatorActivity screen = Robolectric.buildActivity(BidCalculatorActivity.class,
+                BidSupport.next(details, BidCalculatorActivity.class)).setup().get();
+        EditText rate = screen.findViewById(R.id.edtHourlyLaborRate);
+        BidSupport.until(() -> rate.length() > 0);
+        double stored = BidSupport.post("GetBidCalculationDetail", new JSONObject().put("id", 1)).getJSONObject("record").getDouble("HourlyLaborRate");
+        assertEquals(stored, Double.parseDouble(rate.getText().toString()), 0.001);
+
+        for (String refused : new String[]{"0", ""}) {
+            rate.setText(refused);
+            screen.findViewById(R.id.txtUpdateBid).performClick();
+            assertEquals(screen.getString(R.string.str_please_enter_required_values), BidSupport.toast());
+        }
+        ((EditText) screen.findViewById(R.id.edtGrossMargin)).setText("0");
+        rate.setText("18");
+        screen.findViewById(R.id.txtUpdateBid).performClick();
+        assertEquals(screen.getString(R.string.str_please_enter_required_values), BidSupport.toast());
+
+        ((EditText) screen.findViewById(R.id.edtGrossMargin)).setText("25");
+        screen.findViewById(R.id.txtUpdateBid).performClick();
+        BidSupport.until(screen::isFinishing);
+        JSONObject calculation = BidSupport.post("GetBidCalculationDetail", new JSONObject().put("id", 1)).getJSONObject("record");
+        assertEquals(18, calculation.getDouble("HourlyLaborRate"), 0.001);
+        assertEquals(25, calculation.getDouble("GrossMargin"), 0.001);
+    }
+}

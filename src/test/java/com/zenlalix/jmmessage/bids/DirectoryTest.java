@@ -1,0 +1,150 @@
+package com.zenlalix.jmmessage.bids;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlalix.jmmessage.EmployeeDirectory.AttendanceIncidentsList;
+import com.zenlalix.jmmessage.EmployeeDirectory.EmpDirDetail;
+import com.zenlalix.jmmessage.EmployeeDirectory.EmpDirList;
+import com.zenlalix.jmmessage.EmployeeDirectory.FRregistration;
+import com.zenlalix.jmmessage.EmployeeDirectory.NewIncident;
+import com.zenlalix.jmmessage.Modal.JSONParser;
+import com.zenlalix.jmmessage.R;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class DirectoryTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        BidSupport.signIn("mod1", "mod1pass", "Moderator");
+    }
+
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static int row(String firstName) {
+        for (int i = 0; i < EmpDirList.adapter.getItemCount(); i++) {
+            TextView name = BidSupport.layout(EmpDirList.recyclerEmpDir).findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtName);
+            if (name.getText().toString().contains(firstName)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row of " + firstName);
+    }
+
+    /** The directory lists the colleagues and searches them; each row's SMS and Phone use that row's number; Information opens the detail. */
+    @Test
+    public void theDirectoryListsSearchesAndCallsEachRowsNumber() throws Exception {
+        EmpDirList screen = Robolectric.buildActivity(EmpDirList.class).setup().get();
+        BidSupport.until(() -> EmpDirList.adapter != null && EmpDirList.adapter.getItemCount() == 2);
+
+        // A moderator's row buttons: Attendance, Information, SMS, Phone (FR only for FR-enabled employees).
+        int erin = row("Erin");
+        BidSupport.swipeButton(EmpDirList.recyclerEmpDir, row("Sam"), 3);
+        assertEquals("tel:555-0103", started().getData().toString());
+        BidSupport.swipeButton(EmpDirList.recyclerEmpDir, erin, 2);
+        assertEquals("sms:555-0101", started().getData().toString());
+        BidSupport.swipeButton(EmpDirList.recyclerEmpDir, erin, 1);
+        Intent info = started();
+        assertEquals(EmpDirDetail.class.getName(), info.getComponent().getClassName());
+        EmpDirDetail detail = Robolectric.buildActivity(EmpDirDetail.class, info).setup().get();
+        BidSupport.until(() -> ((TextView) detail.findViewById(R.id.txtHireDate)).getText().toString().endsWith("03/02/2021"));
+
+        ((EditText) screen.findViewById(R.id.edtSearch)).setText("Sam");
+        BidSupport.until(() -> EmpDirList.adapter.getItemCount() == 1);
+    }
+
+    /** From a row's Attendance: the employee's incidents, and a new one saved from the form. */
+    @Test
+    public void anIncidentIsRecordedForAnEmployee() throws Exception {
+        Robolectric.buildActivity(EmpDirList.class).setup().get();
+        BidSupport.until(() -> EmpDirList.adapter != null && EmpDirList.adapter.getItemCount() > 0);
+        BidSupport.swipeButton(EmpDirList.recyclerEmpDir, row("Erin"), 0);
+        AttendanceIncidentsList list = Robolectric.buildActivity(AttendanceIncidentsList.class, started()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerEmpDir);
+        BidSupport.until(() -> BidSupport.count(rows) > 0);
+        int before = BidSupport.count(rows);
+
+        shadowOf(list).clickMenuItem(R.id.action_edit);
+        NewIncident form = Robolectric.buildActivity(NewIncident.class, BidSupport.next(list, NewIncident.class)).setup().get();
+        Spinner types = form.findViewById(R.id.spIncident), actions = form.findViewById(R.id.spAction);
+        BidSupport.until(() -> actions.getAdapter() != null);
+        form.findViewById(R.id.btnSave).performClick();
+        assertEquals("Select Incident Type", BidSupport.toast());
+        types.setSelection(1);
+        actions.setSelection(2);
+        form.findViewById(R.id.btnSave).performClick();
+        assertEquals("Select Incident Date", BidSupport.toast());
+        form.findViewById(R.id.txtDate).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 11, 11);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) form.findViewById(R.id.edtNote)).setText("Left early");
+        form.findViewById(R.id.btnSave).performClick();
+        BidSupport.until(form::isFinishing);
+
+        AttendanceIncidentsList again = Robolectric.buildActivity(AttendanceIncidentsList.class, list.getIntent()).setup().get();
+        BidSupport.until(() -> BidSupport.count(again.findViewById(R.id.recyclerEmpDir)) == before + 1);
+    }
+
+    /** Face registration lists the employee's registered faces; registering asks for the S3 credentials, then for the camera. */
+    @Test
+    public void faceRegistrationShowsTheFacesAndOpensTheCamera() throws Exception {
+        HttpURLConnection put = (HttpURLConnection) new URL("https://s3.us-east-2.amazonaws.com/jm-face-recognition/103_Mobile_1").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write(new byte[]{9, 8, 7});
+        }
+        assertEquals(200, put.getResponseCode());
+        JSONObject saved = new JSONParser().makeHttpRequest("https://api.company.example/Version29/Timekeeper.svc/SaveEmployeeImageForFaceRecognition", "POST",
+                new JSONObject().put("FileName", "103_Mobile_1").put("ImageURL", "https://s3.us-east-2.amazonaws.com/jm-face-recognition/103_Mobile_1")
+                        .put("EmployeeID", "103").put("DeviceDetail", new JSONObject().put("UserToken", BidSupport.prefs().getString("UserToken", ""))));
+        assertEquals("1", saved.getJSONObject("SaveEmployeeImageForFaceRecognitionResult").getJSONObject("resultStatus").getString("Status"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FRregistration screen = Robolectric.buildActivity(FRregistration.class, new Intent().putExtra("FREmpId", "103")).setup().get();
+        GridView faces = screen.findViewById(R.id.gvImage);
+        BidSupport.until(() -> faces.getAdapter() != null);
+        assertTrue(faces.getAdapter().getCount() >= 1);
+
+        screen.findViewById(R.id.btnUpload).performClick();
+        BidSupport.until(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
+    }
+}
