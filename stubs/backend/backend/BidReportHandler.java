@@ -415,7 +415,14 @@ final class BidReportHandler implements Handlers.Part {
     private Reply types(Request r, String name, String list) {
         r.user();
         JsonObject o = outcome(true, "Success");
-        o.add("records", Store.list(list));
+        // The form's spinners take the first record as their "Select" line
+        JsonArray records = new JsonArray();
+        JsonObject select = new JsonObject();
+        select.addProperty("Value", "");
+        select.addProperty("Text", "Select");
+        records.add(select);
+        records.addAll(Store.list(list));
+        o.add("records", records);
         return Reply.result(name, o);
     }
 

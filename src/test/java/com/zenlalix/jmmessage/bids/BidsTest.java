@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.bidmodule.activities.BidAreaImagesActivity;
 import com.zenlalix.jmmessage.bidmodule.activities.BidCalculatorActivity;
 import com.zenlalix.jmmessage.bidmodule.activities.BidDetailsActivity;
 import com.zenlalix.jmmessage.bidmodule.activities.BidViewActivity;
@@ -58,6 +59,11 @@ public class BidsTest {
         BidViewActivity screen = Robolectric.buildActivity(BidViewActivity.class, view).setup().get();
         String name = bid(1).getString("BidName");
         BidSupport.until(() -> name.equals(((TextView) screen.findViewById(R.id.txtBidName)).getText().toString()));
+
+        BidSupport.swipeOption(rows, R.id.imgEdit, 0);
+        assertEquals("1", BidSupport.next(list, BidDetailsActivity.class).getStringExtra("STRING_PARCEL"));
+        BidSupport.swipeOption(rows, R.id.imgBidImages, 0);
+        assertEquals(1, BidSupport.next(list, BidAreaImagesActivity.class).getIntExtra("BID_ID", 0));
     }
 
     /** A new customer's contact is saved first, then the bid under its id; the bid's details open. */
@@ -86,6 +92,15 @@ public class BidsTest {
         JSONObject saved = bid(Integer.parseInt(details.getStringExtra("STRING_PARCEL")));
         assertEquals("Riverside depot", saved.getString("BidName"));
         assertEquals(contacts + 1, BidSupport.post("GetContactInfo", new JSONObject()).getJSONArray("records").length());
+
+        // The list's Delete option removes it again once confirmed.
+        int bids = BidSupport.post("GetBids", new JSONObject()).getJSONArray("records").length();
+        BidsListActivity list = Robolectric.buildActivity(BidsListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rcvBidList);
+        BidSupport.until(() -> BidSupport.count(rows) == bids);
+        BidSupport.swipeOption(rows, R.id.imgDelete, bids - 1);
+        BidAreasTest.confirm();
+        BidSupport.until(() -> BidSupport.count(rows) == bids - 1);
     }
 
     /** The details screen saves the square feet it shows, and refuses none; Calculate takes the bid along. */

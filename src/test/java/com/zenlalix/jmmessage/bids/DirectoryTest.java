@@ -107,19 +107,24 @@ public class DirectoryTest {
         form.findViewById(R.id.btnSave).performClick();
         assertEquals("Select Incident Type", BidSupport.toast());
         types.setSelection(1);
-        actions.setSelection(2);
+        actions.setSelection(1);
         form.findViewById(R.id.btnSave).performClick();
         assertEquals("Select Incident Date", BidSupport.toast());
         form.findViewById(R.id.txtDate).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2026, 11, 11);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        BidSupport.until(() -> ((TextView) form.findViewById(R.id.txtDate)).getText().toString().equals("12/11/2026"));
         ((EditText) form.findViewById(R.id.edtNote)).setText("Left early");
         form.findViewById(R.id.btnSave).performClick();
         BidSupport.until(form::isFinishing);
 
         AttendanceIncidentsList again = Robolectric.buildActivity(AttendanceIncidentsList.class, list.getIntent()).setup().get();
-        BidSupport.until(() -> BidSupport.count(again.findViewById(R.id.recyclerEmpDir)) == before + 1);
+        RecyclerView rows2 = again.findViewById(R.id.recyclerEmpDir);
+        BidSupport.until(() -> BidSupport.count(rows2) == before + 1);
+        BidSupport.swipeButton(rows2, 0, 0);
+        assertEquals(com.zenlalix.jmmessage.signature.activites.IncidentDetailActivity.class.getName(),
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Face registration lists the employee's registered faces; registering asks for the S3 credentials, then for the camera. */
