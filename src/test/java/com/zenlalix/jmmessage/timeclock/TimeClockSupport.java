@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Environment;
 import android.preference.PreferenceManager;
 
 import com.zenlalix.jmmessage.Dashboard;
@@ -15,8 +16,13 @@ import com.zenlalix.jmmessage.Modal.JSONParser;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -38,8 +44,24 @@ final class TimeClockSupport {
         return PreferenceManager.getDefaultSharedPreferences(ctx());
     }
 
+    /**
+     * Retrofit hands its callbacks to the main thread only where the VM calls itself Dalvik (its platform is chosen
+     * once per class loader); OkHttp, loaded first, keeps the JVM's TLS.
+     */
+    static void mainThreadCallbacks() {
+        new okhttp3.OkHttpClient();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            new retrofit2.Retrofit.Builder();
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     /** EmployeeLogin for a seed user, stored as LoginActivity stores it; the device stands at Main Clinic (client 11). */
     static void signIn(String user, String password, String type) throws Exception {
+        mainThreadCallbacks();
         JSONObject request = new JSONObject().put("UserName", user).put("Password", password).put("UserType", "");
         JSONObject reply = new JSONParser().makeHttpRequest("https://api.service.example/Version29/Mobile.svc/EmployeeLogin", "POST", request)
                 .getJSONObject("EmployeeLoginResult");
@@ -58,6 +80,24 @@ final class TimeClockSupport {
         LocationUpdatesService service = Robolectric.setupService(LocationUpdatesService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(ctx(), LocationUpdatesService.class), service.onBind(new Intent()));
+    }
+
+    /** Splash's copy of the bundled Jmmessaging.db under files/Jmmessaging, which the sign-in and sign-out screens clear. */
+    static void database() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File db = new File(ctx().getFilesDir(), "Jmmessaging/Jmmessaging.db");
+        if (!db.exists()) {
+            db.getParentFile().mkdirs();
+            try (InputStream in = ctx().getAssets().open("Jmmessaging.db"); FileOutputStream out = new FileOutputStream(db)) {
+                in.transferTo(out);
+            }
+        }
+    }
+
+    /** The newest dialog, once it shows. */
+    static android.app.Dialog dialog() throws InterruptedException {
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The signed-in user's clock-in status as the server answers it. */
@@ -79,10 +119,15 @@ final class TimeClockSupport {
 
     /** The same with the job class chosen at the clock-in. */
     static String punch(String type, String clientId, String jobClass) throws Exception {
+        return punch(type, clientId, jobClass, new Date());
+    }
+
+    /** The same at a given time (a shift begun on an earlier day). */
+    static String punch(String type, String clientId, String jobClass, Date at) throws Exception {
         JSONObject request = new JSONObject().put("UserID", prefs().getString("Id", "")).put("UserToken", prefs().getString("UserToken", ""))
                 .put("ClientID", clientId).put("Type", type).put("JobType", jobClass).put("Mode", "A").put("UTCOffset", "0")
                 .put("Lat", Dashboard.Latitude).put("Long", Dashboard.Longitude)
-                .put("TimeStamp", new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US).format(new Date()));
+                .put("TimeStamp", new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US).format(at));
         JSONObject r = new JSONParser().makeHttpRequest(TIMEKEEPER + "EmployeeTimeKeeping", "POST", request).getJSONObject("EmployeeTimeKeepingResult");
         return r.getJSONObject("resultStatus").getString("Status").equals("1") ? r.getString("TimeCardDetailID") : "";
     }
