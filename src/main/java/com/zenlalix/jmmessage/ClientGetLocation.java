@@ -410,6 +410,10 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
                 relativeSearch.setVisibility(View.VISIBLE);
             }
             return true;
+            case android.R.id.home:
+                // the Up arrow shown in onCreate: the dashboard, whose message tile leads a client back here
+                startActivity(new Intent(getApplicationContext(), Dashboard.class));
+                return true;
             default:
                 return super.onOptionsItemSelected(item);
         }

@@ -167,10 +167,10 @@ public class Dashboard extends AppCompatActivity {
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Checklist.ChecklistTemplate"));
                 break;
             case "SHOW_AREA_SCAN":
-                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.QRScan.QrCodeScannerActivity").putExtra("CodeType", "QR").putExtra("LoginType", "Emp"));
+                startActivity(areaScan("QR"));
                 break;
             case "SHOW_AREA_NFC_SCAN":
-                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.QRScan.QrCodeScannerActivity").putExtra("CodeType", "NFC").putExtra("LoginType", "Emp"));
+                startActivity(areaScan("NFC"));
                 break;
             case "SHOW_AREA_CHECKLIST":
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.QRScan.EmployeeScanActivity").putExtra("CodeType", "QR").putExtra("LoginType", "Emp"));
@@ -286,6 +286,15 @@ public class Dashboard extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_tile_not_available), Toast.LENGTH_SHORT).show();
                 break;
         }
+    }
+
+    /** The area scanner in the signed-in user's mode: a client scans as the customer user, for no one location. */
+    Intent areaScan(String codeType) {
+        Intent scan = new Intent().setClassName(this, "com.zenlalix.jmmessage.QRScan.QrCodeScannerActivity").putExtra("CodeType", codeType);
+        if (sp.getString("UserType", "").equals("Client")) {
+            return scan.putExtra("LoginType", "Client").putExtra("CustomerUserID", sp.getString("Id", "")).putExtra("ClientID", "0");
+        }
+        return scan.putExtra("LoginType", "Emp");
     }
 
     /** The name a tile shows: its key in words ("SHOW_TIMECARD" shows "Timecard"). */
