@@ -1,11 +1,16 @@
 package com.zenlalix.jmmessage.areascans;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.MenuItem;
 import android.widget.Button;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BarcodeFormat;
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -64,5 +70,49 @@ public class AreaChecklistTest {
         P10.until(() -> P10.text(end, R.id.txtAreaName).equals("Area Name: Exam Room 3"));
         assertEquals("Total Completed Task: 1", P10.text(end, R.id.total));
         assertTrue(a.isFinishing());
+    }
+
+    /** Double-employee scan (the company setting and the area's flag): ending the clean asks for a second scan of the area. */
+    @Test
+    public void doubleScanEndsTheCleanAtTheSecondScan() throws Exception {
+        P10.emp1();
+        PreferenceManager.getDefaultSharedPreferences(P10.ctx()).edit().putString("IsDoubleEmployeeScan", "true").commit();
+        EmpScanResult a = scan("QR-AREA-3");
+        Button start = a.findViewById(R.id.btnStart);
+        start.performClick();
+        P10.until(() -> start.getText().toString().equals(a.getString(R.string.str_end_cleaning)));
+        RecyclerView tasks = a.findViewById(R.id.recyclerChecklist);
+        P10.row(tasks, 0).findViewById(R.id.btnEnd).performClick();
+        P10.until(() -> "2".equals(EmpScanResult.adapter.areaList.get(0).status));
+
+        start.performClick();
+        EmployeeScanActivity second = P10.follow(EmployeeScanActivity.class);
+        assertTrue(a.isFinishing());
+        second.handleResult(new Result("QR-AREA-3", null, null, BarcodeFormat.QR_CODE));
+        EmpScanResult ended = P10.follow(EmpScanResult.class);
+        P10.until(ended::isFinishing);
+        assertEquals(a.getString(R.string.str_end_cleaning_success), ShadowToast.getTextOfLatestToast());
+        // no clean is open any more: the next scan offers a new start
+        assertEquals(a.getString(R.string.startclean), ((Button) scan("QR-AREA-3").findViewById(R.id.btnStart)).getText().toString());
+    }
+
+    /** The scan item of the screen's action bar menu. */
+    static MenuItem scanItem(EmpScanResult a) {
+        return ((Toolbar) a.findViewById(androidx.appcompat.R.id.action_bar)).getMenu().findItem(R.id.action_scan);
+    }
+
+    /** An area that needs no scan-out offers the scan of an inner area from its menu; one that needs it does not. */
+    @Test
+    public void childScanFromTheMenuOpensAnInnerArea() throws Exception {
+        P10.emp1();
+        EmpScanResult lobby = scan("QR-AREA-2");
+        assertTrue(scanItem(lobby).isVisible());
+        shadowOf(lobby).clickMenuItem(R.id.action_scan);
+        EmployeeScanActivity scanner = P10.follow(EmployeeScanActivity.class);
+        scanner.handleResult(new Result("QR-AREA-1", null, null, BarcodeFormat.QR_CODE));
+        EmpScanResult inner = P10.follow(EmpScanResult.class);
+        P10.until(() -> ((RecyclerView) inner.findViewById(R.id.recyclerChecklist)).getAdapter() != null);
+        assertEquals(inner.getString(R.string.str_area_name_title) + "Restroom 1A", P10.text(inner, R.id.txtAreaName));
+        assertFalse(scanItem(inner).isVisible());
     }
 }

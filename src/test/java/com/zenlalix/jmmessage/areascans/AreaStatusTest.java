@@ -143,6 +143,34 @@ public class AreaStatusTest {
         assertFalse(P10.text(d, R.id.txtLastUseValue).isEmpty());
     }
 
+    /** Clicks the button of this text and waits until the dialog has closed. */
+    static void press(ScanDialogActivity a, int textId) throws InterruptedException {
+        button(a, textId).performClick();
+        P10.until(a::isFinishing);
+    }
+
+    @Test
+    public void clientReportsNotCleanAndTheEmployeeMarksItCleanAndInUse() throws Exception {
+        P10.client1();
+        ScanDialogActivity a = scan("Client", "QR-AREA-3");
+        assertEquals("Clean", P10.text(a, R.id.txtStaus));
+        press(a, R.string.reportnot);
+
+        P10.emp1();
+        ScanDialogActivity b = scan("Emp", "QR-AREA-3");
+        assertEquals("Not Clean", P10.text(b, R.id.txtStaus));
+        press(b, R.string.reportasclean);
+        ScanDialogActivity c = scan("Emp", "QR-AREA-3");
+        assertEquals("Clean", P10.text(c, R.id.txtStaus));
+        press(c, R.string.reportin);
+        // in use: only the end of the clean is offered
+        ScanDialogActivity d = scan("Emp", "QR-AREA-3");
+        assertEquals(d.getString(R.string.yes_lbl), P10.text(d, R.id.txtUseStatus));
+        assertFalse(P10.shown(d, R.id.btn1));
+        press(d, R.string.finishclean);
+        assertEquals("Clean", P10.text(scan("Emp", "QR-AREA-3"), R.id.txtStaus));
+    }
+
     /** An area downloaded into Room: the scan is answered from Room and the changes wait there for the sync. */
     @Test
     public void areaHeldInRoomIsChangedOffline() throws Exception {

@@ -3,10 +3,13 @@ package com.zenlalix.jmmessage.areascans;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.zenlalix.jmmessage.ClientGetLocation;
 import com.zenlalix.jmmessage.Dashboard;
+import com.zenlalix.jmmessage.QRScan.AreaList;
 import com.zenlalix.jmmessage.QRScan.QrCodeScannerActivity;
 import com.zenlalix.jmmessage.QRScan.ScanDialogActivity;
 import com.zenlalix.jmmessage.R;
@@ -28,32 +31,25 @@ public class ClientScreensTest {
         Backend.start();
     }
 
-    static ScanDialogActivity scanFromTile(Dashboard d, String code) throws InterruptedException {
-        d.openTile("SHOW_AREA_SCAN");
-        QrCodeScannerActivity scanner = P10.follow(QrCodeScannerActivity.class);
-        scanner.handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
-        ScanDialogActivity dialog = P10.follow(ScanDialogActivity.class);
-        P10.until(() -> P10.shown(dialog, R.id.relativeContent));
-        return dialog;
-    }
-
     @Test
-    public void clientReachesTheScanFromTheLocationsAndReportsAnAreaNotClean() throws Exception {
+    public void clientReachesTheScanFromTheLocations() throws Exception {
         P10.client1();
         ClientGetLocation locations = Robolectric.buildActivity(ClientGetLocation.class).setup().get();
         shadowOf(locations).clickMenuItem(android.R.id.home);
         Dashboard d = P10.follow(Dashboard.class);
         P10.until(() -> Dashboard.ServiceName.contains("SHOW_AREA_SCAN"));
 
-        ScanDialogActivity a = scanFromTile(d, "QR-AREA-3");
+        d.openTile("SHOW_AREA_SCAN");
+        QrCodeScannerActivity scanner = P10.follow(QrCodeScannerActivity.class);
+        scanner.handleResult(new Result("QR-AREA-3", null, null, BarcodeFormat.QR_CODE));
+        ScanDialogActivity a = P10.follow(ScanDialogActivity.class);
+        P10.until(() -> P10.shown(a, R.id.relativeContent));
         assertEquals("Client", QrCodeScannerActivity.LoginType);
         assertEquals("201", QrCodeScannerActivity.CustomerUserID);
-        assertEquals("Clean", P10.text(a, R.id.txtStaus));
-        AreaStatusTest.button(a, R.string.reportnot).performClick();
-        P10.until(a::isFinishing);
-
-        ScanDialogActivity b = scanFromTile(d, "QR-AREA-3");
-        assertEquals("Not Clean", P10.text(b, R.id.txtStaus));
-        AreaStatusTest.button(b, R.string.remaindcleaner);
+        // the client's list of clean areas, from the dialog
+        AreaStatusTest.button(a, R.string.showclean).performClick();
+        Intent list = P10.nextStarted();
+        assertEquals(AreaList.class.getName(), list.getComponent().getClassName());
+        assertEquals("1", list.getStringExtra("Type"));
     }
 }
