@@ -25,7 +25,7 @@ final class WorkOrderHandler implements Handlers.Part {
             return ok("GetWorkOrderStatusList_WO", "WorkOrderStatusList", copyList("woStatuses"));
         });
         routes.on("GetCustomer_WO", req -> {
-            req.user();
+            // no token asked: the offline areas' filter (MyAreasListActivity) posts only CompanyID and EmployeeID
             JsonArray out = new JsonArray();
             for (JsonObject c : all("customers")) {
                 JsonObject o = new JsonObject();
@@ -36,7 +36,7 @@ final class WorkOrderHandler implements Handlers.Part {
             return ok("GetCustomer_WO", "Customers", out);
         });
         routes.on("GetClientList_WO", req -> {
-            req.user();
+            // no token asked: the offline areas' filter (MyAreasListActivity) posts only CompanyID and EmployeeID
             String customer = req.str("CustomerID");
             JsonArray out = new JsonArray();
             for (JsonObject l : all("locations")) {

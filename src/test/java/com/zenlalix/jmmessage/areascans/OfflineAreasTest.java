@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
@@ -155,5 +158,39 @@ public class OfflineAreasTest {
             breakRoom |= ((android.widget.TextView) P10.row(rows, i).findViewById(R.id.txt1)).getText().toString().startsWith("Break Room");
         }
         assertTrue(breakRoom);
+    }
+
+    static void pick(Spinner spinner, String name) throws InterruptedException {
+        P10.until(() -> {
+            for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+                if (spinner.getAdapter().getItem(i).toString().equals(name)) {
+                    spinner.setSelection(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        // the spinner reports the pick when it is laid out, at the next frames
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    static void search(MyAreasListActivity a, int button, int count) throws InterruptedException {
+        a.findViewById(button).performClick();
+        P10.until(() -> list(a, AllAreaFragment.class).getAdapter().getItemCount() == count);
+    }
+
+    @Test
+    public void areasFilteredByCustomerAndLocation() throws Exception {
+        P10.emp1();
+        MyAreasListActivity a = open("AreaScan");
+        // the filter panel from the menu; its first customer stands for "all", as in the other customer filters
+        shadowOf(a).clickMenuItem(R.id.action_filter);
+        assertTrue(P10.shown(a, R.id.relativeFilter));
+        pick(a.findViewById(R.id.spCustomer), "Northgate Offices");
+        search(a, R.id.txtSearch, 2);
+        pick(a.findViewById(R.id.spLocation), "Northgate Tower");
+        search(a, R.id.txtSearch, 2);
+        assertEquals("Northgate Tower", ((android.widget.TextView) P10.row(list(a, AllAreaFragment.class), 1).findViewById(R.id.txtLocationName)).getText().toString());
+        search(a, R.id.txtClear, 6);
     }
 }
