@@ -2,17 +2,29 @@ package com.zenlalix.jmmessage.areascans;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.ClientDirectory.ClientDirAreaList;
 import com.zenlalix.jmmessage.ClientDirectory.ClientDirDetail;
+import com.zenlalix.jmmessage.ClientDirectory.ClientDirDetailM;
 import com.zenlalix.jmmessage.ClientDirectory.ClientDirList;
 import com.zenlalix.jmmessage.ClientDirectory.MapsDir;
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.SwipeHelper;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,5 +76,57 @@ public class ClientDirectoryTest {
         P10.until(() -> ((TextView) P10.row(areaRows, 0).findViewById(R.id.registerNFCCount)).getText().toString().equals("NFC Registered: 2"));
         // the area is then found by the new tag's code
         assertEquals("Restroom 1A", P10.text(AreaStatusTest.scan("Emp", "NFC1-2"), R.id.txtLocation));
+    }
+
+    /** The buttons under a swiped row, as the list's SwipeHelper makes them, each clicked in its drawn place. */
+    static List<Intent> swipeAndClickEach(ClientDirList list, RecyclerView rows, int position) throws Exception {
+        ItemTouchHelper touch = null;
+        for (int i = 0; i < rows.getItemDecorationCount(); i++) {
+            if (rows.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                touch = (ItemTouchHelper) rows.getItemDecorationAt(i);
+            }
+        }
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        List<SwipeHelper.UnderlayButton> buttons = new ArrayList<>();
+        P10.row(rows, position);
+        ((SwipeHelper) callback.get(touch)).instantiateUnderlayButton(rows.findViewHolderForAdapterPosition(position), buttons);
+        List<Intent> opened = new ArrayList<>();
+        for (SwipeHelper.UnderlayButton b : buttons) {
+            b.onDraw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)), new RectF(0, 0, 200, 200), position);
+            b.onClick(100, 100);
+            opened.add(shadowOf(list).getNextStartedActivity());
+        }
+        return opened;
+    }
+
+    @Test
+    public void swipeOffersModeratorsInfoEmailSmsAndCallAndOthersInfo() throws Exception {
+        P10.signIn("102", "Moderator", "seed-mod1-token");
+        ClientDirList list = Robolectric.buildActivity(ClientDirList.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerEmpDir);
+        P10.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        int main = 0;
+        while (!((TextView) P10.row(rows, main).findViewById(R.id.txtLoc)).getText().toString().equals("Harbor Medical - Main Clinic")) {
+            main++;
+        }
+        List<Intent> opened = swipeAndClickEach(list, rows, main);
+        assertEquals(4, opened.size());
+        assertEquals(ClientDirDetailM.class.getName(), opened.get(0).getComponent().getClassName());
+        assertEquals("mailto:frontdesk@harbor.example", opened.get(1).getDataString());
+        assertEquals("sms:4155550111", opened.get(2).getDataString());
+        assertEquals(Intent.ACTION_DIAL, opened.get(3).getAction());
+        assertEquals("tel:4155550111", opened.get(3).getDataString());
+
+        ClientDirDetailM detail = Robolectric.buildActivity(ClientDirDetailM.class, opened.get(0)).setup().get();
+        P10.until(() -> P10.text(detail, R.id.txtCustomer).equals("Harbor Medical Group"));
+
+        P10.emp1();
+        ClientDirList empList = Robolectric.buildActivity(ClientDirList.class).setup().get();
+        RecyclerView empRows = empList.findViewById(R.id.recyclerEmpDir);
+        P10.until(() -> empRows.getAdapter() != null && empRows.getAdapter().getItemCount() == 3);
+        List<Intent> info = swipeAndClickEach(empList, empRows, 0);
+        assertEquals(1, info.size());
+        assertEquals(ClientDirDetail.class.getName(), info.get(0).getComponent().getClassName());
     }
 }
