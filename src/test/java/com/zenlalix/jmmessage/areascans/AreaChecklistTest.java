@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
 import android.widget.Button;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -114,5 +118,20 @@ public class AreaChecklistTest {
         P10.until(() -> ((RecyclerView) inner.findViewById(R.id.recyclerChecklist)).getAdapter() != null);
         assertEquals(inner.getString(R.string.str_area_name_title) + "Restroom 1A", P10.text(inner, R.id.txtAreaName));
         assertFalse(scanItem(inner).isVisible());
+    }
+
+    /** NFC mode waits for a tag, also when offline (the scanner's camera is not started). */
+    @Test
+    public void nfcModeOfflineWaitsForATag() throws Exception {
+        P10.emp1();
+        ConnectivityManager cm = (ConnectivityManager) P10.ctx().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
+        }
+        Intent tile = new Intent(P10.ctx(), EmployeeScanActivity.class).putExtra("CodeType", "NFC").putExtra("LoginType", "Emp");
+        EmployeeScanActivity a = Robolectric.buildActivity(EmployeeScanActivity.class, tile).setup().get();
+        assertTrue(P10.shown(a, R.id.linearNFC));
+        // NFC is asked for (this host has none), not the camera
+        assertEquals("This device does not support NFC.", ShadowToast.getTextOfLatestToast());
     }
 }
