@@ -76,6 +76,30 @@ public class AreaChecklistTest {
         assertTrue(a.isFinishing());
     }
 
+    /** A clean left open is taken up again when the scanner opens, without a scan. */
+    @Test
+    public void openCleanIsResumedWhenTheScannerOpens() throws Exception {
+        P10.emp1();
+        EmpScanResult a = scan("QR-AREA-3");
+        Button start = a.findViewById(R.id.btnStart);
+        start.performClick();
+        P10.until(() -> start.getText().toString().equals(a.getString(R.string.str_end_cleaning)));
+
+        Robolectric.buildActivity(EmployeeScanActivity.class, new Intent(P10.ctx(), EmployeeScanActivity.class)
+                .putExtra("CodeType", "QR").putExtra("LoginType", "Emp")).setup();
+        EmpScanResult resumed = P10.follow(EmpScanResult.class);
+        Button end = resumed.findViewById(R.id.btnStart);
+        P10.until(() -> end.getText().toString().equals(a.getString(R.string.str_end_cleaning)));
+        assertEquals(a.getString(R.string.str_area_name_title) + "Exam Room 3", P10.text(resumed, R.id.txtAreaName));
+        // ended, so that the next scan of the area starts anew
+        RecyclerView tasks = resumed.findViewById(R.id.recyclerChecklist);
+        P10.until(() -> tasks.getAdapter() != null);
+        P10.row(tasks, 0).findViewById(R.id.btnEnd).performClick();
+        P10.until(() -> "2".equals(EmpScanResult.adapter.areaList.get(0).status));
+        end.performClick();
+        P10.follow(EndCleaningStatus.class);
+    }
+
     /** Double-employee scan (the company setting and the area's flag): ending the clean asks for a second scan of the area. */
     @Test
     public void doubleScanEndsTheCleanAtTheSecondScan() throws Exception {

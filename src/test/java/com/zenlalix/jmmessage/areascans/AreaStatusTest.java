@@ -5,6 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.nfc.INfcTag;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.tech.TagTechnology;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
@@ -23,6 +30,7 @@ import com.zenlalix.jmmessage.RoomDB.model.ActivityRecord;
 
 import android.preference.PreferenceManager;
 
+import java.lang.reflect.Proxy;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -30,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 
@@ -141,6 +150,26 @@ public class AreaStatusTest {
         ScanDialogActivity d = scan("Client", "QR-AREA-4");
         assertEquals(d.getString(R.string.no_lbl), P10.text(d, R.id.txtUseStatus));
         assertFalse(P10.text(d, R.id.txtLastUseValue).isEmpty());
+    }
+
+    /** A tag as the NFC service hands it to the foreground dispatch: an NDEF tag with one text record. */
+    static Intent discovered(String text) {
+        INfcTag service = (INfcTag) Proxy.newProxyInstance(INfcTag.class.getClassLoader(), new Class<?>[]{INfcTag.class},
+                (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.TRUE : method.getReturnType() == int.class ? 0 : null);
+        Tag tag = new Tag(new byte[]{4, 17}, new int[]{TagTechnology.NDEF}, new Bundle[]{new Bundle()}, 1, 0L, service);
+        return new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag)
+                .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[]{new NdefMessage(NdefRecord.createTextRecord("en", text))});
+    }
+
+    @Test
+    public void nfcTagOpensTheAreaItIsRegisteredFor() throws Exception {
+        P10.emp1();
+        Intent tile = new Intent(P10.ctx(), QrCodeScannerActivity.class).putExtra("CodeType", "NFC").putExtra("LoginType", "Emp");
+        ActivityController<QrCodeScannerActivity> nfc = Robolectric.buildActivity(QrCodeScannerActivity.class, tile).setup();
+        nfc.newIntent(discovered("NFC1002"));
+        ScanDialogActivity a = P10.follow(ScanDialogActivity.class);
+        P10.until(() -> P10.shown(a, R.id.relativeContent));
+        assertEquals("Main Lobby", P10.text(a, R.id.txtLocation));
     }
 
     /** Clicks the button of this text and waits until the dialog has closed. */
