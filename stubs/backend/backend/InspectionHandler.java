@@ -5,6 +5,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Base64;
+import java.util.Date;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Inspections ("inspections") hold their areas ("Areas") and each area its steps ("Steps"). A step is
@@ -31,7 +40,32 @@ final class InspectionHandler implements Handlers.Part {
         routes.on("ScanQC", InspectionHandler::scan);
         routes.on("GetInspectionSignature", InspectionHandler::signatures);
         routes.on("AddInspectionSignature", InspectionHandler::addSignature);
+        routes.on("GetUploadValueWithEncrypt", InspectionHandler::uploadValue);
+        routes.on("AddInspectionArea", InspectionHandler::addArea);
+        // managing inspections (posted without a token: EmployeeID and CompanyID)
+        routes.on("GetManageInspectionList", InspectionHandler::manageList);
+        routes.on("JMCustomerDropdown", InspectionHandler::customerDropdown);
+        routes.on("JMLocationDropdown", InspectionHandler::locationDropdown);
+        routes.on("RemoveInspection", InspectionHandler::remove);
+        routes.on("SendInspectionEmail", InspectionHandler::sendEmail);
+        routes.on("InspectionReport", InspectionHandler::report);
+        routes.on("GetCustomerListDropdown", InspectionHandler::customers);
+        routes.on("GetClientForInspectionDropdown", InspectionHandler::locations);
+        routes.on("GetClienAreaForInspectionDropdown", InspectionHandler::clientAreas);
+        routes.on("GetInspectorDropdown", InspectionHandler::inspectors);
+        routes.on("GetinspetionRatingScaleDropdown", InspectionHandler::ratingScales);
+        routes.on("GetinspetionScoringScaleDropdown", InspectionHandler::scoringScales);
+        routes.on("GetSALListDropdown", InspectionHandler::slas);
+        routes.on("GetJobClassListsByClientWithOptionDropdown", InspectionHandler::jobClasses);
+        routes.on("GetEmployeeByClientandJobclass", InspectionHandler::jobClassEmployees);
+        routes.on("GetInspectionDetailForEdit", InspectionHandler::detailForEdit);
+        routes.on("ManageInspection", InspectionHandler::save);
+        routes.on("GetTagEmployeesForInspection", InspectionHandler::tagEmployees);
+        routes.on("ManageTagEmployeesForInspection", InspectionHandler::tagEmployee);
     }
+
+    static final String EMAIL_URL = "https://api.service.example/Version29/Mobile.svc/SendInspectionEmail";
+    static final String REPORT_URL = "https://api.service.example/Version29/Mobile.svc/InspectionReport?ID=";
 
     // ---- records
 
@@ -227,7 +261,8 @@ final class InspectionHandler implements Handlers.Part {
                 continue;
             }
             String inspector = text(i, "InspectorID");
-            if (assigned ? inspector.equals(employee) : inspector.isEmpty()) {
+            // an open inspection with tagged employees is offered to those only
+            if (assigned ? inspector.equals(employee) : inspector.isEmpty() && (tags(i).size() == 0 || tags(i).contains(new JsonPrimitive(employee)))) {
                 list.add(summary(i));
             }
         }
@@ -260,6 +295,21 @@ final class InspectionHandler implements Handlers.Part {
             JsonArray clients = new JsonArray();
             for (JsonElement a : areas(i)) {
                 clients.add(areaSummary(a.getAsJsonObject()));
+            }
+            // an on-demand inspection offers the location's other areas, to be added one by one
+            if (i.has("IsDynamicQC") && i.get("IsDynamicQC").getAsBoolean()) {
+                for (JsonElement c : Store.list("inspectionClientAreas")) {
+                    JsonObject ca = c.getAsJsonObject();
+                    if (text(ca, "ClientID").equals(text(i, "ClientID")) && addedArea(i, text(ca, "ID")) == null) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("AreaName", text(ca, "Name"));
+                        o.addProperty("IsNewArea", true);
+                        o.addProperty("NewAreaID", Integer.parseInt(text(ca, "ID")));
+                        o.addProperty("TotalSteps", steps(ca).size());
+                        o.addProperty("TotalCompletedSteps", 0);
+                        clients.add(o);
+                    }
+                }
             }
             r.add("Client", clients);
         }
@@ -536,5 +586,446 @@ final class InspectionHandler implements Handlers.Part {
         s.addProperty("Comment", field(model, "Comment"));
         s.addProperty("URL", field(model, "URL"));
         return Reply.result("AddInspectionSignature", ok("Signature saved"));
+    }
+
+    // ---- uploads, on-demand areas
+
+    /** The S3 upload key pair, each part encrypted as the signature and step screens decrypt it. */
+    private static Reply uploadValue(Request req) throws Exception {
+        JsonObject keys = Store.object("inspectionUploadKeys");
+        JsonObject r = ok("");
+        r.addProperty("Key", encrypt(text(keys, "Key")));
+        r.addProperty("Value", encrypt(text(keys, "Value")));
+        return Reply.result("GetUploadValueWithEncrypt", r);
+    }
+
+    private static String encrypt(String plain) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(java.util.Arrays.copyOf(
+                "DECRYPTION_KEY_PLACEHOLDER".getBytes(StandardCharsets.UTF_8), 16), "AES"));
+        return Base64.getEncoder().encodeToString(cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private static JsonObject addedArea(JsonObject inspection, String clientAreaId) {
+        for (JsonElement a : areas(inspection)) {
+            if (text(a.getAsJsonObject(), "ClientAreaID").equals(clientAreaId)) {
+                return a.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** An inspection area made from one of the location's areas, its steps copied with new ids. */
+    private static JsonObject newArea(String clientAreaId) {
+        JsonObject ca = Store.find("inspectionClientAreas", "ID", clientAreaId);
+        if (ca == null) {
+            return null;
+        }
+        int areaId = 600;
+        int stepId = 700;
+        for (JsonElement i : Store.list("inspections")) {
+            for (JsonElement a : areas(i.getAsJsonObject())) {
+                areaId = Math.max(areaId, a.getAsJsonObject().get("InspectionWorkOrderAreaID").getAsInt());
+                for (JsonElement st : steps(a.getAsJsonObject())) {
+                    stepId = Math.max(stepId, st.getAsJsonObject().get("StepID").getAsInt());
+                }
+            }
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("InspectionWorkOrderAreaID", areaId + 1);
+        a.addProperty("ClientAreaID", clientAreaId);
+        a.addProperty("AreaName", text(ca, "Name"));
+        a.addProperty("Comment", "");
+        JsonArray stepsOut = new JsonArray();
+        for (JsonElement st : steps(ca)) {
+            JsonObject o = st.getAsJsonObject().deepCopy();
+            o.addProperty("StepID", ++stepId);
+            o.addProperty("Comment", "");
+            o.addProperty("Status", "");
+            stepsOut.add(o);
+        }
+        a.add("Steps", stepsOut);
+        return a;
+    }
+
+    private static Reply addArea(Request req) {
+        req.user();
+        JsonObject i = inspection(req);
+        JsonObject r;
+        if (i == null || addedArea(i, req.str("AreaID")) != null || Store.find("inspectionClientAreas", "ID", req.str("AreaID")) == null) {
+            r = failed("Area can't be added");
+        } else {
+            areas(i).add(newArea(req.str("AreaID")));
+            updateStatus(i);
+            r = ok("Area added");
+        }
+        return Reply.result("AddInspectionArea", r);
+    }
+
+    // ---- managing inspections
+
+    private static JsonArray tags(JsonObject inspection) {
+        if (!inspection.has("TaggedEmployeeIDs")) {
+            inspection.add("TaggedEmployeeIDs", new JsonArray());
+        }
+        return inspection.getAsJsonArray("TaggedEmployeeIDs");
+    }
+
+    private static JsonObject option(String id, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ID", id);
+        o.addProperty("Name", name);
+        return o;
+    }
+
+    private static Reply dropdown(String endpoint, String listName, JsonArray list) {
+        JsonObject r = ok("");
+        r.add(listName, list);
+        return Reply.result(endpoint, r);
+    }
+
+    private static Date date(String text, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern).parse(text);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Ten a page, newest first, filtered by customer, location, status and date range. */
+    private static Reply manageList(Request req) {
+        Date from = date(req.str("startdate"), "M/d/yyyy");
+        Date to = date(req.str("enddate"), "M/d/yyyy");
+        JsonArray matching = new JsonArray();
+        for (JsonElement e : Store.list("inspections")) {
+            JsonObject i = e.getAsJsonObject();
+            JsonObject location = Store.find("locations", "ClientID", text(i, "ClientID"));
+            Date on = date(text(i, "InspectionDate"), "MM/dd/yyyy");
+            if (text(i, "CompanyID").equals(req.str("CompanyID"))
+                    && (req.str("customerid").matches("0?") || (location != null && text(location, "CustomerID").equals(req.str("customerid"))))
+                    && (req.str("clientid").matches("0?") || text(i, "ClientID").equals(req.str("clientid")))
+                    && (req.str("status").isEmpty() || req.str("status").equals("All") || text(i, "Status").equals(req.str("status")))
+                    && (from == null || (on != null && !on.before(from))) && (to == null || (on != null && !on.after(to)))) {
+                matching.add(i);
+            }
+        }
+        JsonArray page = new JsonArray();
+        int index = req.integer("PageIndex", 0);
+        for (int n = matching.size() - 1 - index * 10; n >= 0 && page.size() < 10; n--) {
+            JsonObject i = matching.get(n).getAsJsonObject();
+            JsonObject o = summary(i);
+            o.addProperty("ClientId", Integer.parseInt(text(i, "ClientID")));
+            o.addProperty("CompletionPecentage", percent(doneSteps(i), totalSteps(i)));
+            o.addProperty("pdfurl", REPORT_URL + i.get("ID").getAsInt());
+            o.addProperty("IsOpenQC", text(i, "InspectorID").isEmpty());
+            page.add(o);
+        }
+        JsonObject r = ok("");
+        r.add("inspectionList", page);
+        r.addProperty("sendemailurl", EMAIL_URL);
+        return Reply.result("GetManageInspectionList", r);
+    }
+
+    private static Reply customerDropdown(Request req) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.list("customers")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", text(e.getAsJsonObject(), "CustomerID"));
+            o.addProperty("name", text(e.getAsJsonObject(), "CustomerName"));
+            list.add(o);
+        }
+        return dropdown("JMCustomerDropdown", "customerdrps", list);
+    }
+
+    private static Reply locationDropdown(Request req) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.list("locations")) {
+            if (text(e.getAsJsonObject(), "CustomerID").equals(req.str("CustomerId"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", text(e.getAsJsonObject(), "ClientID"));
+                o.addProperty("name", text(e.getAsJsonObject(), "ClientName"));
+                list.add(o);
+            }
+        }
+        return dropdown("JMLocationDropdown", "clientdrps", list);
+    }
+
+    private static Reply remove(Request req) {
+        JsonObject i = inspection(req);
+        if (i == null) {
+            return Reply.result("RemoveInspection", failed("Inspection not found"));
+        }
+        Store.list("inspections").remove(i);
+        return Reply.result("RemoveInspection", ok("Quality check deleted"));
+    }
+
+    private static Reply sendEmail(Request req) {
+        JsonArray to = req.body.has("Email") && req.body.get("Email").isJsonArray() ? req.body.getAsJsonArray("Email") : new JsonArray();
+        boolean client = "true".equalsIgnoreCase(req.str("ShouldSentToClient"));
+        JsonObject o = new JsonObject();
+        if (Store.find("inspections", "ID", req.str("Id")) == null || (to.size() == 0 && !client)) {
+            o.addProperty("status", "0");
+            o.addProperty("message", "No recipient");
+            return Reply.json(o);
+        }
+        JsonObject sent = new JsonObject();
+        sent.addProperty("InspectionID", req.str("Id"));
+        sent.add("Email", to);
+        sent.addProperty("ShouldSentToClient", client);
+        Store.list("inspectionSentEmails").add(sent);
+        o.addProperty("status", "1");
+        o.addProperty("message", "Email sent");
+        return Reply.json(o);
+    }
+
+    /** The inspection's report as a one-page PDF: its location, date, status and each step's rating. */
+    private static Reply report(Request req) {
+        JsonObject i = inspection(req.body.has("ID") ? req.str("ID") : "");
+        if (i == null) {
+            return Reply.status(404, "No inspection");
+        }
+        StringBuilder lines = new StringBuilder("BT /F1 11 Tf 50 780 Td 14 TL (" + text(i, "ClientName") + " " + text(i, "InspectionDate") + " " + text(i, "Status") + ") Tj");
+        for (JsonElement a : areas(i)) {
+            for (JsonElement st : steps(a.getAsJsonObject())) {
+                JsonObject o = stepOut(st.getAsJsonObject());
+                lines.append(" T* (").append(text(a.getAsJsonObject(), "AreaName")).append(" / ").append(text(o, "StepName")).append(": ")
+                        .append(o.get("RatingID").isJsonNull() ? text(o, "RatingNumberValue") + text(o, "Status") : text(Store.find("inspectionRatings", "RatingID", o.get("RatingID")), "Title")).append(") Tj");
+            }
+        }
+        String content = lines.append(" ET").toString().replace("\\", "");
+        String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+                + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 612 792]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>endobj\n"
+                + "4 0 obj<</Length " + content.length() + ">>stream\n" + content + "\nendstream endobj\n"
+                + "5 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
+        return new Reply(200, "application/pdf", pdf.getBytes(StandardCharsets.ISO_8859_1));
+    }
+
+    private static JsonObject inspection(String id) {
+        return Store.find("inspections", "ID", id);
+    }
+
+    private static Reply customers(Request req) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.list("customers")) {
+            list.add(option(text(e.getAsJsonObject(), "CustomerID"), text(e.getAsJsonObject(), "CustomerName")));
+        }
+        return dropdown("GetCustomerListDropdown", "CustomerList", list);
+    }
+
+    /** The customer's locations after a "Please select" entry (the screen adds none once the list has rows). */
+    private static Reply locations(Request req) {
+        JsonArray list = new JsonArray();
+        list.add(option("0", "Please select"));
+        for (JsonElement e : Store.list("locations")) {
+            if (text(e.getAsJsonObject(), "CustomerID").equals(req.str("Customerid"))) {
+                list.add(option(text(e.getAsJsonObject(), "ClientID"), text(e.getAsJsonObject(), "ClientName")));
+            }
+        }
+        return dropdown("GetClientForInspectionDropdown", "LocationList", list);
+    }
+
+    private static Reply clientAreas(Request req) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.list("inspectionClientAreas")) {
+            if (text(e.getAsJsonObject(), "ClientID").equals(req.str("ClientID"))) {
+                list.add(option(text(e.getAsJsonObject(), "ID"), text(e.getAsJsonObject(), "Name")));
+            }
+        }
+        return dropdown("GetClienAreaForInspectionDropdown", "ClientAreaList", list);
+    }
+
+    private static boolean staff(JsonObject user) {
+        return !text(user, "UserType").equals("Client");
+    }
+
+    private static String name(JsonObject user) {
+        return text(user, "FirstName") + " " + text(user, "LastName");
+    }
+
+    private static Reply inspectors(Request req) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.list("users")) {
+            if (staff(e.getAsJsonObject())) {
+                list.add(option(text(e.getAsJsonObject(), "UserID"), name(e.getAsJsonObject())));
+            }
+        }
+        return dropdown("GetInspectorDropdown", "InspectorList", list);
+    }
+
+    /** The rating scales after a "Please select" entry at position 0, which the screen refuses. */
+    private static Reply ratingScales(Request req) {
+        JsonArray list = new JsonArray();
+        list.add(option("0", "Please select"));
+        for (JsonElement e : Store.list("inspectionRatingScales")) {
+            list.add(option(text(e.getAsJsonObject(), "ID"), text(e.getAsJsonObject(), "Name")));
+        }
+        return dropdown("GetinspetionRatingScaleDropdown", "Ratinglist", list);
+    }
+
+    private static Reply scoringScales(Request req) {
+        JsonArray list = new JsonArray();
+        JsonObject none = option("0", "Please select");
+        none.addProperty("SholdShowFollowUpContent", false);
+        list.add(none);
+        for (JsonElement e : Store.list("inspectionScoringScales")) {
+            JsonObject o = option(text(e.getAsJsonObject(), "ID"), text(e.getAsJsonObject(), "Name"));
+            o.add("SholdShowFollowUpContent", e.getAsJsonObject().get("SholdShowFollowUpContent"));
+            list.add(o);
+        }
+        return dropdown("GetinspetionScoringScaleDropdown", "Scoringlist", list);
+    }
+
+    private static Reply slas(Request req) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.list("inspectionSLAs")) {
+            if (text(e.getAsJsonObject(), "ClientID").equals(req.str("ClientID"))) {
+                list.add(option(text(e.getAsJsonObject(), "ID"), text(e.getAsJsonObject(), "Name")));
+            }
+        }
+        return dropdown("GetSALListDropdown", "SALList", list);
+    }
+
+    private static Reply jobClasses(Request req) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.list("jobClasses")) {
+            JsonObject j = e.getAsJsonObject();
+            if (j.has("ClientIDs") && j.getAsJsonArray("ClientIDs").contains(new JsonPrimitive(req.str("ClientID")))) {
+                list.add(option(text(j, "ID"), text(j, "Name")));
+            }
+        }
+        return dropdown("GetJobClassListsByClientWithOptionDropdown", "jobClassList", list);
+    }
+
+    private static Reply jobClassEmployees(Request req) {
+        JsonObject j = Store.find("jobClasses", "ID", req.str("JobclassID"));
+        JsonArray list = new JsonArray();
+        if (j != null && j.has("ClientIDs") && j.getAsJsonArray("ClientIDs").contains(new JsonPrimitive(req.str("ClientID")))) {
+            for (JsonElement id : j.getAsJsonArray("EmployeeIDs")) {
+                JsonObject u = Store.find("users", "UserID", id.getAsString());
+                if (u != null) {
+                    list.add(option(id.getAsString(), name(u)));
+                }
+            }
+        }
+        return dropdown("GetEmployeeByClientandJobclass", "records", list);
+    }
+
+    private static Integer number(JsonObject o, String field) {
+        return text(o, field).isEmpty() ? null : Integer.valueOf(text(o, field));
+    }
+
+    private static Reply detailForEdit(Request req) {
+        JsonObject i = inspection(req);
+        if (i == null) {
+            return Reply.result("GetInspectionDetailForEdit", failed("Inspection not found"));
+        }
+        JsonObject r = ok("");
+        JsonObject location = Store.find("locations", "ClientID", text(i, "ClientID"));
+        r.addProperty("ID", i.get("ID").getAsInt());
+        r.addProperty("CompanyID", number(i, "CompanyID"));
+        r.addProperty("ClientID", number(i, "ClientID"));
+        r.addProperty("ClientName", text(i, "ClientName"));
+        r.addProperty("CompanyName", text(i, "CompanyName"));
+        r.addProperty("CustomerID", location == null ? 0 : number(location, "CustomerID"));
+        r.addProperty("InspectionDate", text(i, "InspectionDate"));
+        r.addProperty("InspectorID", text(i, "InspectorID").isEmpty() ? 0 : number(i, "InspectorID"));
+        r.addProperty("IsOpenQC", text(i, "InspectorID").isEmpty());
+        r.addProperty("IsDynamicQC", i.has("IsDynamicQC") && i.get("IsDynamicQC").getAsBoolean());
+        r.addProperty("RatingID", number(i, "RatingScaleID"));
+        r.addProperty("ScoringScaleID", number(i, "ScoringScaleID"));
+        r.addProperty("SLAID", number(i, "SLAID"));
+        r.addProperty("SLARecipientEmails", text(i, "SLARecipientEmails"));
+        r.addProperty("JobClassificationID", number(i, "JobClassificationID"));
+        r.addProperty("FollowupTypeEmployeeId", number(i, "FollowupTypeEmployeeId"));
+        r.addProperty("Status", text(i, "Status"));
+        JsonArray chosen = new JsonArray();
+        for (JsonElement a : areas(i)) {
+            chosen.add(option(text(a.getAsJsonObject(), "ClientAreaID"), text(a.getAsJsonObject(), "AreaName")));
+        }
+        r.add("ClientAreaDetails", chosen);
+        return Reply.result("GetInspectionDetailForEdit", r);
+    }
+
+    /** Adds (InspectionID "0") or changes a scheduled inspection; its areas follow the posted ClientAreaID list. */
+    private static Reply save(Request req) {
+        JsonObject location = Store.find("locations", "ClientID", req.str("ClientID"));
+        JsonObject scale = Store.find("inspectionRatingScales", "ID", req.str("RatingID"));
+        JsonObject i = req.str("InspectionID").equals("0") ? new JsonObject() : inspection(req);
+        if (location == null || scale == null || i == null) {
+            return Reply.result("ManageInspection", failed("Choose a location and a rating scale"));
+        }
+        if (!i.has("ID")) {
+            i.addProperty("ID", Store.nextId("inspections", "ID"));
+            i.addProperty("Status", "New");
+            i.addProperty("IsDownloadable", true);
+            i.addProperty("TotalSignatures", 1);
+            for (String f : new String[]{"Score", "ScoringResult", "ScoringResultColor"}) {
+                i.addProperty(f, "");
+            }
+            Store.list("inspections").add(i);
+        }
+        JsonObject customer = Store.find("customers", "CustomerID", text(location, "CustomerID"));
+        i.addProperty("CompanyID", req.str("CompanyID"));
+        i.addProperty("ClientID", text(location, "ClientID"));
+        i.addProperty("ClientName", text(location, "ClientName"));
+        i.addProperty("CompanyName", customer == null ? "" : text(customer, "CustomerName"));
+        i.addProperty("InspectorID", req.str("InspectionType").equals("1") ? "" : req.str("InspectorID"));
+        Date on = date(req.str("ScheduledInspectionDate"), "yyyy-MM-dd");
+        i.addProperty("InspectionDate", on == null ? "" : new SimpleDateFormat("MM/dd/yyyy").format(on));
+        i.addProperty("IsDynamicQC", "true".equals(req.str("IsDynamicQC")));
+        i.addProperty("RatingScaleID", text(scale, "ID"));
+        for (String f : new String[]{"RatingType", "RatingOptionType", "RatingTitle"}) {
+            i.addProperty(f, text(scale, f));
+        }
+        i.add("RatingMinimumNumber", scale.get("RatingMinimumNumber"));
+        i.add("RatingMaximumNumber", scale.get("RatingMaximumNumber"));
+        i.addProperty("ScoringScaleID", req.str("ScoringID"));
+        for (String f : new String[]{"SLAId", "SLARecipientEmails", "JobClassificationID", "FollowupTypeEmployeeId"}) {
+            i.addProperty(f.equals("SLAId") ? "SLAID" : f, req.str(f));
+        }
+        JsonArray chosen = req.body.has("ClientAreaID") && req.body.get("ClientAreaID").isJsonArray() ? req.body.getAsJsonArray("ClientAreaID") : new JsonArray();
+        JsonArray kept = new JsonArray();
+        for (JsonElement id : chosen) {
+            JsonObject a = addedArea(i, id.getAsString());
+            kept.add(a != null ? a : newArea(id.getAsString()));
+        }
+        i.add("Areas", kept);
+        JsonObject r = ok(req.str("InspectionID").equals("0") ? "Quality check added" : "Quality check updated");
+        r.addProperty("inspectionID", i.get("ID").getAsInt());
+        return Reply.result("ManageInspection", r);
+    }
+
+    private static Reply tagEmployees(Request req) {
+        JsonObject i = inspection(req);
+        if (i == null) {
+            return Reply.result("GetTagEmployeesForInspection", failed("Inspection not found"));
+        }
+        JsonArray records = new JsonArray();
+        for (JsonElement e : Store.list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (staff(u)) {
+                JsonObject o = option(text(u, "UserID"), name(u));
+                o.addProperty("IsTagged", String.valueOf(tags(i).contains(new JsonPrimitive(text(u, "UserID")))));
+                records.add(o);
+            }
+        }
+        JsonObject r = ok("");
+        r.add("records", records);
+        r.addProperty("ClientID", text(i, "ClientID"));
+        r.addProperty("InspectionWorkOrderDetailID", i.get("ID").getAsString());
+        return Reply.result("GetTagEmployeesForInspection", r);
+    }
+
+    private static Reply tagEmployee(Request req) {
+        JsonObject i = inspection(req);
+        if (i == null || Store.find("users", "UserID", req.str("EmployeeID")) == null) {
+            return Reply.result("ManageTagEmployeesForInspection", failed("Inspection or employee not found"));
+        }
+        JsonPrimitive id = new JsonPrimitive(req.str("EmployeeID"));
+        tags(i).remove(id);
+        if (req.str("IsAssigned").equals("true")) {
+            tags(i).add(id);
+        }
+        return Reply.result("ManageTagEmployeesForInspection", ok(req.str("IsAssigned").equals("true") ? "Employee assigned" : "Employee unassigned"));
     }
 }

@@ -255,6 +255,9 @@ public class Dashboard extends AppCompatActivity {
             case "SHOW_MY_INSPECTION":
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity"));
                 break;
+            case "SHOW_MANAGE_INSPECTION":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.manage_inspection.activities.ManageInspectionActivity"));
+                break;
             case "SHOW_MY_SCHEDULE":
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Schedule.MySchedule"));
                 break;
