@@ -726,8 +726,13 @@ final class InspectionHandler implements Handlers.Part {
         return Reply.result("GetManageInspectionList", r);
     }
 
+    /** The customers after a "Select Customer" entry (id "0": no customer), as the filter's spinner expects. */
     private static Reply customerDropdown(Request req) {
         JsonArray list = new JsonArray();
+        JsonObject none = new JsonObject();
+        none.addProperty("id", "0");
+        none.addProperty("name", "Select Customer");
+        list.add(none);
         for (JsonElement e : Store.list("customers")) {
             JsonObject o = new JsonObject();
             o.addProperty("id", text(e.getAsJsonObject(), "CustomerID"));

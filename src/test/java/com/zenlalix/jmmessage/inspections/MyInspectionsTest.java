@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,6 +33,11 @@ public class MyInspectionsTest {
     @Before
     public void signIn() {
         Session.emp1();
+    }
+
+    @After
+    public void signOut() {
+        Session.signOut();
     }
 
     @Test
