@@ -249,7 +249,7 @@ final class InspectionHandler implements Handlers.Part {
 
     // ---- endpoints
 
-    /** Type "0": the inspections assigned to the posted employee; any other type: the open ones of the company. */
+    /** Type "0": the inspections assigned to the posted employee; any other type: the open ones of the company; none: both. */
     private static Reply inspectionList(Request req) {
         req.user();
         String employee = req.str("EmployeeID");
@@ -261,8 +261,9 @@ final class InspectionHandler implements Handlers.Part {
                 continue;
             }
             String inspector = text(i, "InspectorID");
-            // an open inspection with tagged employees is offered to those only
-            if (assigned ? inspector.equals(employee) : inspector.isEmpty() && (tags(i).size() == 0 || tags(i).contains(new JsonPrimitive(employee)))) {
+            // an open inspection with tagged employees is offered to those only; with no Type, both kinds
+            boolean open = inspector.isEmpty() && (tags(i).size() == 0 || tags(i).contains(new JsonPrimitive(employee)));
+            if (req.str("Type").isEmpty() ? inspector.equals(employee) || open : assigned ? inspector.equals(employee) : open) {
                 list.add(summary(i));
             }
         }

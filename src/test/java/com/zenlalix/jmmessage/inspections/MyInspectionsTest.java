@@ -45,7 +45,7 @@ public class MyInspectionsTest {
         ActivityController<MyInspectionActivity> c = Robolectric.buildActivity(MyInspectionActivity.class).setup();
         RecyclerView list = c.get().findViewById(R.id.rv_inspection);
         Session.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         TextView client = list.getChildAt(0).findViewById(R.id.tvClient);
