@@ -257,9 +257,9 @@ class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateLi
     private fun uploadImageOnAmazon(mFileTemp: File) {
         Coroutines.main {
             try {
-                // This must finish before the client below is built, because the client reads
+                // Waits for the credentials before the client below is built, because the client reads
                 // model.credentials.
-                model.getAwsCredentials()
+                model.getAwsCredentials().join()
 
                 showProgress()
 

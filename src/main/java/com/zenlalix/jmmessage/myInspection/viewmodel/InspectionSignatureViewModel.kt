@@ -113,7 +113,7 @@ class InspectionSignatureViewModel(
      * credentials stays null until this request succeeds, and a failed call leaves any earlier
      * credentials in place. Readers of credentials must wait for it to be set.
      */
-    fun getAwsCredentials() {
+    fun getAwsCredentials() = run {
         Coroutines.main {
             val responseKey = networkRepository.postGetUploadValueWithEncrypt(EmptyRequest.INSTANCE)
             if (responseKey!!.isSuccessful) {
