@@ -40,8 +40,8 @@ public class ProfileSettingTest {
         first.setText("Samuel");
         last.setText("Reed-Hale");
         profile.findViewById(R.id.btnSave).performClick();
-        StartSupport.until(() -> "Samuel".equals(StartSupport.prefs().getString("FirstName", "")));
-        assertEquals("Reed-Hale", StartSupport.prefs().getString("LastName", ""));
+        StartSupport.until(() -> "Samuel".equals(StartSupport.prefs().getString("FirstName", ""))
+                && "Reed-Hale".equals(StartSupport.prefs().getString("LastName", "")));
 
         // The next sign-in reads the names back from the server.
         StartSupport.signIn("sup1", "sup1pass", "Supervisor");
