@@ -26,6 +26,7 @@ public class IssueTrackingTest extends EquipmentTestBase {
     @Test
     public void issueIsReportedWithItsTypesFieldsAndViewed() throws Exception {
         AddIssueTracking add = Robolectric.buildActivity(AddIssueTracking.class).setup().get();
+        select(add.findViewById(R.id.spinnerCustomer), 0);
         add.findViewById(R.id.linearSubmit).performClick();
         assertEquals("Select Customer", ShadowToast.getTextOfLatestToast());
         select(add.findViewById(R.id.spinnerCustomer), "Harbor Medical Group");
