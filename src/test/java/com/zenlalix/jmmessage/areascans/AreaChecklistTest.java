@@ -1,11 +1,19 @@
 package com.zenlalix.jmmessage.areascans;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.preference.PreferenceManager;
+import android.view.MenuItem;
 import android.widget.Button;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BarcodeFormat;
@@ -21,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -64,5 +74,88 @@ public class AreaChecklistTest {
         P10.until(() -> P10.text(end, R.id.txtAreaName).equals("Area Name: Exam Room 3"));
         assertEquals("Total Completed Task: 1", P10.text(end, R.id.total));
         assertTrue(a.isFinishing());
+    }
+
+    /** A clean left open is taken up again when the scanner opens, without a scan. */
+    @Test
+    public void openCleanIsResumedWhenTheScannerOpens() throws Exception {
+        P10.emp1();
+        EmpScanResult a = scan("QR-AREA-3");
+        Button start = a.findViewById(R.id.btnStart);
+        start.performClick();
+        P10.until(() -> start.getText().toString().equals(a.getString(R.string.str_end_cleaning)));
+
+        Robolectric.buildActivity(EmployeeScanActivity.class, new Intent(P10.ctx(), EmployeeScanActivity.class)
+                .putExtra("CodeType", "QR").putExtra("LoginType", "Emp")).setup();
+        EmpScanResult resumed = P10.follow(EmpScanResult.class);
+        Button end = resumed.findViewById(R.id.btnStart);
+        P10.until(() -> end.getText().toString().equals(a.getString(R.string.str_end_cleaning)));
+        assertEquals(a.getString(R.string.str_area_name_title) + "Exam Room 3", P10.text(resumed, R.id.txtAreaName));
+        // ended, so that the next scan of the area starts anew
+        RecyclerView tasks = resumed.findViewById(R.id.recyclerChecklist);
+        P10.until(() -> tasks.getAdapter() != null);
+        P10.row(tasks, 0).findViewById(R.id.btnEnd).performClick();
+        P10.until(() -> "2".equals(EmpScanResult.adapter.areaList.get(0).status));
+        end.performClick();
+        P10.follow(EndCleaningStatus.class);
+    }
+
+    /** Double-employee scan (the company setting and the area's flag): ending the clean asks for a second scan of the area. */
+    @Test
+    public void doubleScanEndsTheCleanAtTheSecondScan() throws Exception {
+        P10.emp1();
+        PreferenceManager.getDefaultSharedPreferences(P10.ctx()).edit().putString("IsDoubleEmployeeScan", "true").commit();
+        EmpScanResult a = scan("QR-AREA-3");
+        Button start = a.findViewById(R.id.btnStart);
+        start.performClick();
+        P10.until(() -> start.getText().toString().equals(a.getString(R.string.str_end_cleaning)));
+        RecyclerView tasks = a.findViewById(R.id.recyclerChecklist);
+        P10.row(tasks, 0).findViewById(R.id.btnEnd).performClick();
+        P10.until(() -> "2".equals(EmpScanResult.adapter.areaList.get(0).status));
+
+        start.performClick();
+        EmployeeScanActivity second = P10.follow(EmployeeScanActivity.class);
+        assertTrue(a.isFinishing());
+        second.handleResult(new Result("QR-AREA-3", null, null, BarcodeFormat.QR_CODE));
+        EmpScanResult ended = P10.follow(EmpScanResult.class);
+        P10.until(ended::isFinishing);
+        assertEquals(a.getString(R.string.str_end_cleaning_success), ShadowToast.getTextOfLatestToast());
+        // no clean is open any more: the next scan offers a new start
+        assertEquals(a.getString(R.string.startclean), ((Button) scan("QR-AREA-3").findViewById(R.id.btnStart)).getText().toString());
+    }
+
+    /** The scan item of the screen's action bar menu. */
+    static MenuItem scanItem(EmpScanResult a) {
+        return ((Toolbar) a.findViewById(androidx.appcompat.R.id.action_bar)).getMenu().findItem(R.id.action_scan);
+    }
+
+    /** An area that needs no scan-out offers the scan of an inner area from its menu; one that needs it does not. */
+    @Test
+    public void childScanFromTheMenuOpensAnInnerArea() throws Exception {
+        P10.emp1();
+        EmpScanResult lobby = scan("QR-AREA-2");
+        assertTrue(scanItem(lobby).isVisible());
+        shadowOf(lobby).clickMenuItem(R.id.action_scan);
+        EmployeeScanActivity scanner = P10.follow(EmployeeScanActivity.class);
+        scanner.handleResult(new Result("QR-AREA-1", null, null, BarcodeFormat.QR_CODE));
+        EmpScanResult inner = P10.follow(EmpScanResult.class);
+        P10.until(() -> ((RecyclerView) inner.findViewById(R.id.recyclerChecklist)).getAdapter() != null);
+        assertEquals(inner.getString(R.string.str_area_name_title) + "Restroom 1A", P10.text(inner, R.id.txtAreaName));
+        assertFalse(scanItem(inner).isVisible());
+    }
+
+    /** NFC mode waits for a tag, also when offline (the scanner's camera is not started). */
+    @Test
+    public void nfcModeOfflineWaitsForATag() throws Exception {
+        P10.emp1();
+        ConnectivityManager cm = (ConnectivityManager) P10.ctx().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
+        }
+        Intent tile = new Intent(P10.ctx(), EmployeeScanActivity.class).putExtra("CodeType", "NFC").putExtra("LoginType", "Emp");
+        EmployeeScanActivity a = Robolectric.buildActivity(EmployeeScanActivity.class, tile).setup().get();
+        assertTrue(P10.shown(a, R.id.linearNFC));
+        // NFC is asked for (this host has none), not the camera
+        assertEquals("This device does not support NFC.", ShadowToast.getTextOfLatestToast());
     }
 }

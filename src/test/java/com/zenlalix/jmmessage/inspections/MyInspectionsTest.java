@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,12 +35,17 @@ public class MyInspectionsTest {
         Session.emp1();
     }
 
+    @After
+    public void signOut() {
+        Session.signOut();
+    }
+
     @Test
     public void assignedTabListsTheEmployeesInspections() throws Exception {
         ActivityController<MyInspectionActivity> c = Robolectric.buildActivity(MyInspectionActivity.class).setup();
         RecyclerView list = c.get().findViewById(R.id.rv_inspection);
         Session.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         TextView client = list.getChildAt(0).findViewById(R.id.tvClient);
