@@ -436,8 +436,8 @@ final class InspectionHandler implements Handlers.Part {
     /** The ratings made without a connection: the posted inspection's areas and steps. */
     private static Reply syncOffline(Request req) {
         req.user();
-        JsonObject posted = req.body.has("Inspection") && req.body.get("Inspection").isJsonObject()
-                ? req.body.getAsJsonObject("Inspection") : req.body;
+        JsonObject posted = req.body.has("obj_inspection") && req.body.get("obj_inspection").isJsonObject()
+                ? req.body.getAsJsonObject("obj_inspection") : req.body;
         JsonObject i = Store.find("inspections", "ID", field(posted, "ID"));
         if (i == null) {
             return Reply.result("AddRatingForInspection_Offline", failed("Inspection not found"));

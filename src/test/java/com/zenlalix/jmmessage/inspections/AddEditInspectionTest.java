@@ -51,12 +51,12 @@ public class AddEditInspectionTest {
         return s.getAdapter() == null ? 0 : s.getAdapter().getCount();
     }
 
-    static void pickDate(AddEditManageInspectionActivity a, int day) throws Exception {
+    static void pickDate(AddEditManageInspectionActivity a, int month, int day) throws Exception {
         a.findViewById(R.id.txtDate).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 11, day);
+        picker.updateDate(2026, month - 1, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Session.until(() -> ((TextView) a.findViewById(R.id.txtDate)).getText().toString().equals("12/" + day + "/2026"));
+        Session.until(() -> ((TextView) a.findViewById(R.id.txtDate)).getText().toString().equals(month + "/" + day + "/2026"));
     }
 
     @Test
@@ -72,7 +72,7 @@ public class AddEditInspectionTest {
         Spinner rating = a.findViewById(R.id.spRatingScale);
         Spinner scoring = a.findViewById(R.id.spScoringScale);
         Session.until(() -> count(customer) == 3 && count(rating) == 3 && count(scoring) == 3);
-        pickDate(a, 21);
+        pickDate(a, 12, 21);
         customer.setSelection(2);
         Session.until(() -> count(location) == 2);
         location.setSelection(1);
@@ -99,7 +99,7 @@ public class AddEditInspectionTest {
         ManageInspectionActivity manage = ManageInspectionsTest.open();
         RecyclerView rows = ManageInspectionsTest.list(manage);
         // an assigned, new inspection offers Edit after Download, Email and Delete
-        Session.swipeButton(rows, ManageInspectionsTest.row(rows, "12/10/2026"), 3);
+        Session.swipeButton(rows, ManageInspectionsTest.row(rows, "11/25/2026"), 3);
         Intent started = shadowOf(manage).getNextStartedActivity();
         AddEditManageInspectionActivity a = Robolectric.buildActivity(AddEditManageInspectionActivity.class, started).setup().get();
         Spinner location = a.findViewById(R.id.spLocation);
@@ -107,16 +107,16 @@ public class AddEditInspectionTest {
         Spinner rating = a.findViewById(R.id.spRatingScale);
         Spinner scoring = a.findViewById(R.id.spScoringScale);
         RecyclerView added = a.findViewById(R.id.rcvAddedArea);
-        Session.until(() -> location.getSelectedItemPosition() == 1 && inspector.getSelectedItemPosition() == 1
+        Session.until(() -> location.getSelectedItemPosition() == 1 && inspector.getSelectedItemPosition() == 2
                 && rating.getSelectedItemPosition() == 1 && scoring.getSelectedItemPosition() == 1);
-        assertEquals("12/10/2026", ((TextView) a.findViewById(R.id.txtDate)).getText().toString());
-        assertEquals(2, added.getAdapter().getItemCount());
-        pickDate(a, 11);
+        assertEquals("11/25/2026", ((TextView) a.findViewById(R.id.txtDate)).getText().toString());
+        assertEquals(1, added.getAdapter().getItemCount());
+        pickDate(a, 11, 26);
         a.findViewById(R.id.txtSave).performClick();
         Session.until(a::isFinishing);
 
         RecyclerView list = ManageInspectionsTest.list(ManageInspectionsTest.open());
-        assertTrue(ManageInspectionsTest.row(list, "12/11/2026") >= 0);
-        assertEquals(-1, ManageInspectionsTest.row(list, "12/10/2026"));
+        assertTrue(ManageInspectionsTest.row(list, "11/26/2026") >= 0);
+        assertEquals(-1, ManageInspectionsTest.row(list, "11/25/2026"));
     }
 }

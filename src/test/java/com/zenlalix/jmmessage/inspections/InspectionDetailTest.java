@@ -44,7 +44,7 @@ public class InspectionDetailTest {
         Session.signOut();
     }
 
-    /** The intent that the View button of the row of this location starts. */
+    /** The intent that the View button of the row with this location or date starts. */
     static Intent view(String client) throws Exception {
         MyInspectionActivity a = Robolectric.buildActivity(MyInspectionActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_inspection);
@@ -52,7 +52,8 @@ public class InspectionDetailTest {
         Session.layout(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             TextView name = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvClient);
-            if (name.getText().toString().contains(client)) {
+            TextView date = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvDate);
+            if (name.getText().toString().contains(client) || date.getText().toString().contains(client)) {
                 Session.swipeButton(list, i, 0);
                 return shadowOf(a).getNextStartedActivity();
             }
@@ -70,7 +71,7 @@ public class InspectionDetailTest {
 
     @Test
     public void skipRemainingStepsCompletesTheInspectionForSignatures() throws Exception {
-        Intent intent = view("Northgate Tower");
+        Intent intent = view("12/05/2026");
         MyInspectionDetailActivity d = detail(intent, 1);
         Button complete = d.findViewById(R.id.btnCompleteInspection);
         Session.until(() -> complete.getText().toString().equals("Skip remaining steps"));

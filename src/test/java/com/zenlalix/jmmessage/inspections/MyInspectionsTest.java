@@ -1,14 +1,21 @@
 package com.zenlalix.jmmessage.inspections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity;
+import com.zenlalix.jmmessage.myInspection.activity.MyInspectionDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,11 +24,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 import backend.Backend;
 
-/** My inspections: the assigned list comes from GetInspectionList through the Hilt-injected view model and Room. */
+/** My inspections: the assigned and open tabs, sorting, the QR scan and working offline. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInspectionsTest {
 
@@ -40,15 +54,111 @@ public class MyInspectionsTest {
         Session.signOut();
     }
 
-    @Test
-    public void assignedTabListsTheEmployeesInspections() throws Exception {
-        ActivityController<MyInspectionActivity> c = Robolectric.buildActivity(MyInspectionActivity.class).setup();
-        RecyclerView list = c.get().findViewById(R.id.rv_inspection);
+    static MyInspectionActivity open() throws Exception {
+        MyInspectionActivity a = Robolectric.buildActivity(MyInspectionActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_inspection);
         Session.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        assertEquals(2, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        TextView client = list.getChildAt(0).findViewById(R.id.tvClient);
-        assertTrue(client.getText().toString().contains("Harbor Medical"));
+        return a;
+    }
+
+    /** Each row's text of this view, in order. */
+    static List<String> column(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        Session.layout(list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void assignedTabListsOnlyTheEmployeesInspections() throws Exception {
+        List<String> clients = column(open().findViewById(R.id.rv_inspection), R.id.tvClient);
+        assertTrue(clients.toString(), clients.stream().anyMatch(c -> c.contains("Harbor Medical - Main Clinic")));
+        assertTrue(clients.toString(), clients.stream().anyMatch(c -> c.contains("Northgate Tower")));
+        // the East Wing inspection is another inspector's
+        assertFalse(clients.toString(), clients.stream().anyMatch(c -> c.contains("East Wing")));
+    }
+
+    @Test
+    public void claimMovesAnOpenInspectionToTheAssignedTab() throws Exception {
+        MyInspectionActivity a = open();
+        RecyclerView assigned = a.findViewById(R.id.rv_inspection);
+        int before = assigned.getAdapter().getItemCount();
+        ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        RecyclerView open = a.findViewById(R.id.rv_OpenInspection);
+        Session.until(() -> open.getAdapter() != null && column(open, R.id.tvDate).toString().contains("12/07/2026"));
+        int row = column(open, R.id.tvDate).indexOf(column(open, R.id.tvDate).stream().filter(d -> d.contains("12/07/2026")).findFirst().get());
+        open.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btnClaim).performClick();
+        Session.until(() -> open.getAdapter() == null || !column(open, R.id.tvDate).toString().contains("12/07/2026"));
+        ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        Session.until(() -> assigned.getAdapter() != null && assigned.getAdapter().getItemCount() == before + 1);
+    }
+
+    /** Picks a date order in the filter-and-sort dialog; the list's dates once they are in that order. */
+    static List<String> sort(MyInspectionActivity a, boolean ascending) throws Exception {
+        RecyclerView list = a.findViewById(R.id.rv_inspection);
+        shadowOf(a).clickMenuItem(R.id.actionFilterSort);
+        Dialog sort = ShadowDialog.getLatestDialog();
+        sort.findViewById(ascending ? R.id.sub_asec : R.id.sub_desc).performClick();
+        SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+        Session.until(() -> {
+            List<String> dates = column(list, R.id.tvDate);
+            for (int i = 1; i < dates.size(); i++) {
+                int order = parse(format, dates.get(i - 1)).compareTo(parse(format, dates.get(i)));
+                if (ascending ? order > 0 : order < 0) {
+                    return false;
+                }
+            }
+            return !sort.isShowing();
+        });
+        return column(list, R.id.tvDate);
+    }
+
+    static java.util.Date parse(SimpleDateFormat format, String text) {
+        try {
+            return format.parse(text.replaceAll(".*?(\\d\\d/\\d\\d/\\d{4}).*", "$1"));
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void sortByDateBothWays() throws Exception {
+        MyInspectionActivity a = open();
+        List<String> one = sort(a, false);
+        List<String> other = sort(a, true);
+        assertTrue(one.size() > 1);
+        Collections.reverse(other);
+        assertEquals(one, other);
+    }
+
+    @Test
+    public void scannedLocationCodeOpensItsInspection() throws Exception {
+        MyInspectionActivity a = open();
+        // what the scanner dialog hands over once the camera has read the location's code
+        a.message("LOC-11-MAIN");
+        Session.until(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(MyInspectionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        InspectionDetailTest.detail(detail, 2);
+    }
+
+    @Test
+    public void downloadThenSyncOffline() throws Exception {
+        MyInspectionActivity a = open();
+        RecyclerView list = a.findViewById(R.id.rv_inspection);
+        int row = column(list, R.id.tvClient).indexOf(column(list, R.id.tvClient).stream().filter(c -> c.contains("Harbor")).findFirst().get());
+        // View, then Download: the downloaded inspection leaves the online list
+        Session.swipeButton(list, row, 1);
+        Session.until(() -> list.getAdapter().getItemCount() == 0 || !column(list, R.id.tvClient).toString().contains("Harbor"));
+
+        // offline, it is listed from the device's database; View, Delete, then Sync
+        shadowOf(a).clickMenuItem(R.id.sub_offline);
+        Session.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
+                && column(list, R.id.tvClient).toString().contains("Harbor"));
+        Session.swipeButton(list, 0, 2);
+        Session.until(() -> "Sync successfully".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(a).clickMenuItem(R.id.sub_online);
     }
 }

@@ -67,7 +67,10 @@ public class RateStepTest {
         d.findViewById(R.id.tvStartResume).performClick();
         InspectAreasActivity areas = Robolectric.buildActivity(InspectAreasActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
         RecyclerView steps = areas.findViewById(R.id.rvArea);
-        Session.until(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() == 2);
+        Spinner areaRatings = areas.findViewById(R.id.spRateAll);
+        // the screen has stored the steps and their rating options once it lists the options
+        Session.until(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() == 2
+                && areaRatings.getAdapter() != null && areaRatings.getAdapter().getCount() == 4);
         Session.layout(steps).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cvMain).performClick();
         Intent step = shadowOf(areas).getNextStartedActivity();
         SingleAreaInspectionActivity s = Robolectric.buildActivity(SingleAreaInspectionActivity.class, step).setup().get();

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.SwipeHelper;
+import com.zenlalix.jmmessage.data.db.AppDataBase;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -49,6 +50,14 @@ final class Session {
     }
 
     private static void signIn(String id, String type, String token) {
+        // a freshly installed app: the inspections database holds nothing yet
+        Thread clear = new Thread(() -> AppDataBase.Companion.getDatabase(ctx()).clearAllTables());
+        clear.start();
+        try {
+            clear.join(10000);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         // Retrofit calls back on the main thread only where the VM calls itself Dalvik
         System.setProperty("java.vm.name", "Dalvik");
         // a spinner calls its listener once, on layout, as on a device (not also at once from setSelection)
@@ -70,16 +79,31 @@ final class Session {
         return rv;
     }
 
+    /** How many buttons a row's swipe offers. */
+    static int buttons(RecyclerView rv, int position) {
+        List<SwipeHelper.UnderlayButton> buttons = new ArrayList<>();
+        helper(rv).instantiateUnderlayButton(layout(rv).findViewHolderForAdapterPosition(position), buttons);
+        return buttons.size();
+    }
+
+    static SwipeHelper helper(RecyclerView rv) {
+        try {
+            for (int i = 0; i < rv.getItemDecorationCount(); i++) {
+                if (rv.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                    Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
+                    f.setAccessible(true);
+                    return (SwipeHelper) f.get(rv.getItemDecorationAt(i));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return null;
+    }
+
     /** Presses the index'th button that a row's swipe offers (drawn, then tapped inside its area). */
     static void swipeButton(RecyclerView rv, int position, int index) throws Exception {
-        SwipeHelper helper = null;
-        for (int i = 0; i < rv.getItemDecorationCount(); i++) {
-            if (rv.getItemDecorationAt(i) instanceof ItemTouchHelper) {
-                Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
-                f.setAccessible(true);
-                helper = (SwipeHelper) f.get(rv.getItemDecorationAt(i));
-            }
-        }
+        SwipeHelper helper = helper(rv);
         RecyclerView.ViewHolder holder = layout(rv).findViewHolderForAdapterPosition(position);
         List<SwipeHelper.UnderlayButton> buttons = new ArrayList<>();
         helper.instantiateUnderlayButton(holder, buttons);
