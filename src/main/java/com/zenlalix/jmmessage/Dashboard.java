@@ -167,10 +167,10 @@ public class Dashboard extends AppCompatActivity {
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.Checklist.ChecklistTemplate"));
                 break;
             case "SHOW_AREA_SCAN":
-                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.QRScan.QrCodeScannerActivity").putExtra("CodeType", "QR").putExtra("LoginType", "Emp"));
+                startActivity(areaScan("QR"));
                 break;
             case "SHOW_AREA_NFC_SCAN":
-                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.QRScan.QrCodeScannerActivity").putExtra("CodeType", "NFC").putExtra("LoginType", "Emp"));
+                startActivity(areaScan("NFC"));
                 break;
             case "SHOW_AREA_CHECKLIST":
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.QRScan.EmployeeScanActivity").putExtra("CodeType", "QR").putExtra("LoginType", "Emp"));
@@ -282,6 +282,34 @@ public class Dashboard extends AppCompatActivity {
             case "SHOW_REPORTS":
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.reports.ReportList"));
                 break;
+            case "SHOW_MY_EQUIPMENT":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.MyEquipment.Activity.EquipmentScanner"));
+                break;
+            case "SHOW_EQUIPMENT_USAGE":
+            case "SHOW_EQUIPMENT_MAINTENANCE":
+                // Both act on the equipment that the last scan loaded; without one, scan first.
+                if (com.zenlalix.jmmessage.MyEquipment.Fragments.Details.EquipmentId == null)
+                    startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.MyEquipment.Activity.EquipmentScanner"));
+                else if (key.equals("SHOW_EQUIPMENT_USAGE"))
+                    startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.MyEquipment.Activity.SelectActivity"));
+                else
+                    startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.MyEquipment.Activity.AddMaintenance").putExtra("EquipmentId", com.zenlalix.jmmessage.MyEquipment.Fragments.Details.EquipmentId));
+                break;
+            case "SHOW_EQUIPMENT_TRANSFER":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EquipmentAllocationTransfer.Activity.EquipmentTransferActivity"));
+                break;
+            case "SHOW_EQUIPMENT_ALLOCATION":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EquipmentAllocationTransfer.Activity.EquipmentAllocationActivity"));
+                break;
+            case "SHOW_MAINTENANCE_REQUEST":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.MaintenanceRequest.activity.ManitenanceRequestList"));
+                break;
+            case "SHOW_ISSUE_TRACKING":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.IssueTracking.IssueTrackingList"));
+                break;
+            case "SHOW_TIMECARD_REPORT":
+                startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.reports.ActivityTimeCardReport"));
+                break;
             case "SHOW_EMPLOYEE_DIRECTORY":
                 startActivity(new Intent().setClassName(this, "com.zenlalix.jmmessage.EmployeeDirectory.EmpDirList"));
                 break;
@@ -289,6 +317,15 @@ public class Dashboard extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_tile_not_available), Toast.LENGTH_SHORT).show();
                 break;
         }
+    }
+
+    /** The area scanner in the signed-in user's mode: a client scans as the customer user, for no one location. */
+    Intent areaScan(String codeType) {
+        Intent scan = new Intent().setClassName(this, "com.zenlalix.jmmessage.QRScan.QrCodeScannerActivity").putExtra("CodeType", codeType);
+        if (sp.getString("UserType", "").equals("Client")) {
+            return scan.putExtra("LoginType", "Client").putExtra("CustomerUserID", sp.getString("Id", "")).putExtra("ClientID", "0");
+        }
+        return scan.putExtra("LoginType", "Emp");
     }
 
     /** The name a tile shows: its key in words ("SHOW_TIMECARD" shows "Timecard"). */
