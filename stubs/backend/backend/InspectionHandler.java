@@ -44,8 +44,7 @@ final class InspectionHandler implements Handlers.Part {
         routes.on("AddInspectionArea", InspectionHandler::addArea);
         // managing inspections (posted without a token: EmployeeID and CompanyID)
         routes.on("GetManageInspectionList", InspectionHandler::manageList);
-        routes.on("JMCustomerDropdown", InspectionHandler::customerDropdown);
-        routes.on("JMLocationDropdown", InspectionHandler::locationDropdown);
+        // JMCustomerDropdown and JMLocationDropdown: EquipmentHandler serves them (the same reply shapes)
         routes.on("RemoveInspection", InspectionHandler::remove);
         routes.on("SendInspectionEmail", InspectionHandler::sendEmail);
         routes.on("InspectionReport", InspectionHandler::report);
@@ -725,35 +724,6 @@ final class InspectionHandler implements Handlers.Part {
         r.add("inspectionList", page);
         r.addProperty("sendemailurl", EMAIL_URL);
         return Reply.result("GetManageInspectionList", r);
-    }
-
-    /** The customers after a "Select Customer" entry (id "0": no customer), as the filter's spinner expects. */
-    private static Reply customerDropdown(Request req) {
-        JsonArray list = new JsonArray();
-        JsonObject none = new JsonObject();
-        none.addProperty("id", "0");
-        none.addProperty("name", "Select Customer");
-        list.add(none);
-        for (JsonElement e : Store.list("customers")) {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", text(e.getAsJsonObject(), "CustomerID"));
-            o.addProperty("name", text(e.getAsJsonObject(), "CustomerName"));
-            list.add(o);
-        }
-        return dropdown("JMCustomerDropdown", "customerdrps", list);
-    }
-
-    private static Reply locationDropdown(Request req) {
-        JsonArray list = new JsonArray();
-        for (JsonElement e : Store.list("locations")) {
-            if (text(e.getAsJsonObject(), "CustomerID").equals(req.str("CustomerId"))) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", text(e.getAsJsonObject(), "ClientID"));
-                o.addProperty("name", text(e.getAsJsonObject(), "ClientName"));
-                list.add(o);
-            }
-        }
-        return dropdown("JMLocationDropdown", "clientdrps", list);
     }
 
     private static Reply remove(Request req) {

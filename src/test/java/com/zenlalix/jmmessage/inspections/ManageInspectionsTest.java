@@ -93,8 +93,9 @@ public class ManageInspectionsTest {
         Spinner location = a.findViewById(R.id.spinnerClient);
         Session.until(() -> customer.getAdapter() != null && customer.getAdapter().getCount() == 3);
         customer.setSelection(1);
-        Session.until(() -> location.getAdapter() != null && location.getAdapter().getCount() == 3);
-        location.setSelection(1);
+        // the screen's own "Select Location", then the server's list, which leads with its own "Select Location"
+        Session.until(() -> location.getAdapter() != null && location.getAdapter().getCount() == 4);
+        location.setSelection(2);
         ((Spinner) a.findViewById(R.id.spinnerStatus)).setSelection(1);
         Session.until(() -> ManageInspectionActivity.LocationId.equals("11") && ManageInspectionActivity.FilterStatus.equals("New"));
         a.findViewById(R.id.txtApply).performClick();

@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.myInspection.activity.InspectAreasActivity;
 import com.zenlalix.jmmessage.myInspection.activity.MyInspectionDetailActivity;
+import com.zenlalix.jmmessage.myInspection.dialogs.CommentDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Rating an area (the detail's Start/Resume): one rating for all of the area's steps. */
+/** Rating an area (the detail's Start/Resume): one rating for all of the area's steps, and the area's comment. */
 @RunWith(RobolectricTestRunner.class)
 public class RateAreaTest {
 
@@ -47,17 +51,42 @@ public class RateAreaTest {
         return ((TextView) areas.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvCompletePercent)).getText().toString();
     }
 
+    /** The areas screen as the detail's Start/Resume opens it, with its first area's steps loaded. */
+    static InspectAreasActivity openAreas(Intent detail) throws Exception {
+        MyInspectionDetailActivity d = InspectionDetailTest.detail(detail, 2);
+        d.findViewById(R.id.tvStartResume).performClick();
+        InspectAreasActivity a = Robolectric.buildActivity(InspectAreasActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        Spinner rateAll = a.findViewById(R.id.spRateAll);
+        Session.until(() -> rateAll.getAdapter() != null && rateAll.getAdapter().getCount() == 4);
+        assertEquals("Lobby", ((TextView) a.findViewById(R.id.tvService)).getText().toString());
+        return a;
+    }
+
+    /** The comment dialog that the area's comment button opens, once it shows. */
+    static EditText commentDialog(InspectAreasActivity a) throws Exception {
+        a.findViewById(R.id.ivComment).performClick();
+        Session.until(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommentDialog && f.getView() != null));
+        Fragment dialog = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CommentDialog).findFirst().get();
+        return dialog.getView().findViewById(R.id.etComment);
+    }
+
+    @Test
+    public void areaCommentIsSavedThroughItsDialog() throws Exception {
+        InspectAreasActivity a = openAreas(InspectionDetailTest.view("Harbor Medical"));
+        EditText comment = commentDialog(a);
+        comment.setText("Lobby looks great");
+        ((View) comment.getParent()).getRootView().findViewById(R.id.btnSave).performClick();
+        Session.until(() -> a.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof CommentDialog));
+
+        EditText again = commentDialog(openAreas(InspectionDetailTest.view("Harbor Medical")));
+        assertEquals("Lobby looks great", again.getText().toString());
+    }
+
     @Test
     public void rateAllRatesEveryStepOfTheArea() throws Exception {
         Intent detail = InspectionDetailTest.view("Harbor Medical");
-        MyInspectionDetailActivity d = InspectionDetailTest.detail(detail, 2);
-        d.findViewById(R.id.tvStartResume).performClick();
-        Intent started = shadowOf(d).getNextStartedActivity();
-        InspectAreasActivity a = Robolectric.buildActivity(InspectAreasActivity.class, started).setup().get();
+        InspectAreasActivity a = openAreas(detail);
         Spinner rateAll = a.findViewById(R.id.spRateAll);
-        TextView area = a.findViewById(R.id.tvService);
-        Session.until(() -> rateAll.getAdapter() != null && rateAll.getAdapter().getCount() == 4);
-        assertEquals("Lobby", area.getText().toString());
         rateAll.setSelection(3);
         TextView percent = a.findViewById(R.id.tvCompletePercent);
         Session.until(() -> percent.getText().toString().equals("100%"));
