@@ -18,12 +18,14 @@ object SpinnerExtensions {
         fun onItemSelected(item: Any?)
     }
 
-    /** Shows the ratings (by their text) as the spinner's entries. */
+    /** Shows the ratings (by their text) as the spinner's entries; a selection made before they came stays. */
     fun setSpinnerEntries(spinner: Spinner, list: List<Stpe.RatingDetail>?) {
         if (list != null) {
+            val pending = spinner.selectedItemPosition
             val adapter = ArrayAdapter(spinner.context, R.layout.simple_spinner_item, list)
             adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
             spinner.adapter = adapter
+            if (pending in 1 until adapter.count) spinner.setSelection(pending)
         }
     }
 

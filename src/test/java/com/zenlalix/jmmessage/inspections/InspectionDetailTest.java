@@ -65,7 +65,13 @@ public class InspectionDetailTest {
     static MyInspectionDetailActivity detail(Intent intent, int areas) throws Exception {
         MyInspectionDetailActivity d = Robolectric.buildActivity(MyInspectionDetailActivity.class, intent).setup().get();
         RecyclerView list = d.findViewById(R.id.rvInspection);
+        TextView client = d.findViewById(R.id.tvClient);
         Session.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == areas);
+        // the screen refreshes its inspection twice (on creation and on resume); both must have ended
+        for (int i = 0; i < 10; i++) {
+            Session.until(() -> client.getText().length() > 0);
+            Thread.sleep(50);
+        }
         return d;
     }
 

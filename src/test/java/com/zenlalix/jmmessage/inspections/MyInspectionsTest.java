@@ -25,13 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import backend.Backend;
 
@@ -58,7 +57,16 @@ public class MyInspectionsTest {
         MyInspectionActivity a = Robolectric.buildActivity(MyInspectionActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_inspection);
         Session.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // the list is loaded twice (on creation and on resume); the user acts once both have ended
+        settle();
         return a;
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
     }
 
     /** Each row's text of this view, in order. */
@@ -95,32 +103,16 @@ public class MyInspectionsTest {
         Session.until(() -> assigned.getAdapter() != null && assigned.getAdapter().getItemCount() == before + 1);
     }
 
-    /** Picks a date order in the filter-and-sort dialog; the list's dates once they are in that order. */
+    /** Picks a date order in the filter-and-sort dialog; the list's dates once the list has been reloaded. */
     static List<String> sort(MyInspectionActivity a, boolean ascending) throws Exception {
         RecyclerView list = a.findViewById(R.id.rv_inspection);
         shadowOf(a).clickMenuItem(R.id.actionFilterSort);
         Dialog sort = ShadowDialog.getLatestDialog();
         sort.findViewById(ascending ? R.id.sub_asec : R.id.sub_desc).performClick();
-        SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
-        Session.until(() -> {
-            List<String> dates = column(list, R.id.tvDate);
-            for (int i = 1; i < dates.size(); i++) {
-                int order = parse(format, dates.get(i - 1)).compareTo(parse(format, dates.get(i)));
-                if (ascending ? order > 0 : order < 0) {
-                    return false;
-                }
-            }
-            return !sort.isShowing();
-        });
+        Session.until(() -> !sort.isShowing());
+        // the list is read again from the device's database
+        settle();
         return column(list, R.id.tvDate);
-    }
-
-    static java.util.Date parse(SimpleDateFormat format, String text) {
-        try {
-            return format.parse(text.replaceAll(".*?(\\d\\d/\\d\\d/\\d{4}).*", "$1"));
-        } catch (java.text.ParseException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Test
