@@ -684,7 +684,7 @@ final class ScheduleHandler implements Handlers.Part {
     private static JsonObject teamRecord(JsonObject first, JsonArray members) {
         JsonObject o = new JsonObject();
         boolean clockedIn = false;
-        String actual = "";
+        String actual = "NA";
         for (JsonElement e : members) {
             JsonObject m = e.getAsJsonObject();
             if (!s(m, "ClockIn").isEmpty() && s(m, "ClockOut").isEmpty()) {

@@ -20,6 +20,7 @@ import com.zenlalix.jmmessage.Schedule.NewManageSchedule.AddEditManageScheduleAc
 import com.zenlalix.jmmessage.Schedule.NewManageSchedule.NewAssignClaimActivity;
 
 import org.json.JSONObject;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,14 @@ public class ManageScheduleTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
+        // A spinner tells its listener of a new selection once, when it lays out, as on a device (by default
+        // Robolectric also calls the listener inside setSelection: the forms' location loads then ran twice at once)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @AfterClass
+    public static void defaultSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     private static ManageSchedule open() throws Exception {
@@ -129,7 +138,12 @@ public class ManageScheduleTest {
         ScheduleSupport.until(() -> employees.getAdapter() != null && employees.getAdapter().getCount() > 1);
         assign.findViewById(R.id.btnAssign).performClick();
         assertEquals(assign.getString(R.string.slect_emp_warning), ScheduleSupport.toast());
-        employees.setSelection(1);
+        // Maya Ortiz: My schedule's test reads Erin Walsh's days
+        for (int i = 1; i < employees.getAdapter().getCount(); i++) {
+            if ("Maya Ortiz".equals(employees.getAdapter().getItem(i))) {
+                employees.setSelection(i);
+            }
+        }
         ShadowLooper.idleMainLooper();
         assign.findViewById(R.id.btnAssign).performClick();
         ScheduleSupport.until(assign::isFinishing);

@@ -15,6 +15,7 @@ import com.zenlalix.jmmessage.Schedule.MySchedule;
 import com.zenlalix.jmmessage.Schedule.NewManageSchedule.NewAssignClaimActivity;
 import com.zenlalix.jmmessage.Unauthorized;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,13 @@ public class MyScheduleTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
+        // one selection event per spinner change, as on a device (see ManageScheduleTest)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @AfterClass
+    public static void defaultSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     private static MySchedule open() throws Exception {

@@ -17,6 +17,7 @@ import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.Schedule.team_schedule.TeamScheduleDetailActivity;
 import com.zenlalix.jmmessage.Schedule.team_schedule.TeamScheduleListActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +36,19 @@ public class TeamScheduleTest {
         Backend.start();
     }
 
-    private static TeamScheduleDetailActivity detail(Intent intent) throws Exception {
-        TeamScheduleDetailActivity screen = Robolectric.buildActivity(TeamScheduleDetailActivity.class, intent).setup().get();
+    /** The detail screens opened: left (paused) after the test, which stops their worked-time clocks. */
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    @After
+    public void leaveScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> c : opened) {
+            c.pause();
+        }
+    }
+
+    private TeamScheduleDetailActivity detail(Intent intent) throws Exception {
+        opened.add(Robolectric.buildActivity(TeamScheduleDetailActivity.class, intent).setup());
+        TeamScheduleDetailActivity screen = (TeamScheduleDetailActivity) opened.get(opened.size() - 1).get();
         TextView customer = screen.findViewById(R.id.txtCustomer);
         ScheduleSupport.until(() -> customer.getText().length() > 0
                 && screen.findViewById(R.id.progressBar).getVisibility() == View.GONE);

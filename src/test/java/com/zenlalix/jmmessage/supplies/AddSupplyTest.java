@@ -46,7 +46,10 @@ public class AddSupplyTest extends SupplyTestBase {
         AddSupply a = Robolectric.buildActivity(AddSupply.class, intent).create().start().resume().get();
         Spinner customers = a.findViewById(R.id.spCustomers);
         waitFor(() -> customers.getAdapter() != null && customers.getAdapter().getCount() > 1);
-        select(customers, 1);
+        // an edit shows the list's own customer and location, locked: the screen picks them itself
+        if (customers.isEnabled()) {
+            select(customers, 1);
+        }
         Spinner locations = a.findViewById(R.id.spLocation);
         waitFor(() -> locations.getAdapter() != null && locations.getAdapter().getCount() > 1);
         int tower = -1;
@@ -55,7 +58,9 @@ public class AddSupplyTest extends SupplyTestBase {
                 tower = i;
             }
         }
-        select(locations, tower);
+        if (locations.isEnabled()) {
+            select(locations, tower);
+        }
         RecyclerView items = a.findViewById(R.id.recyclerSupplyItem);
         waitFor(() -> count(items) >= 3);
         return a;

@@ -89,8 +89,10 @@ public class NewSupplyRequestTest extends SupplyTestBase {
         TextView remark = a.findViewById(R.id.edtRemark);
         waitFor(() -> "Weekly".equals(remark.getText().toString()));
         assertEquals("12/30/2026", ((TextView) a.findViewById(R.id.txtDate)).getText().toString());
-        a.findViewById(R.id.btnItems).performClick();
         RecyclerView rows = a.findViewById(R.id.recyclerInventoryItems);
+        // the screen loads the items itself once the request is shown: the Items tab reloads them after that
+        waitFor(() -> count(rows) == 1);
+        a.findViewById(R.id.btnItems).performClick();
         waitFor(() -> count(rows) == 1);
         ((EditText) row(rows, 0).findViewById(R.id.edtQty)).setText("4");
         row(rows, 0).findViewById(R.id.imgSave).performClick();

@@ -87,10 +87,12 @@ public abstract class SupplyTestBase {
         return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Picks a row of a spinner the way a tap does: its listener gets the position. */
+    /**
+     * Picks a row of a spinner the way a tap does: its listener gets the position once (Robolectric calls it inside
+     * setSelection; these screens are not laid out, so no second call follows).
+     */
     static void select(android.widget.Spinner sp, int position) {
         sp.setSelection(position);
-        sp.getOnItemSelectedListener().onItemSelected(sp, null, position, position);
     }
 
     /**
