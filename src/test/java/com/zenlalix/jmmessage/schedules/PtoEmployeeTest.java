@@ -52,7 +52,7 @@ public class PtoEmployeeTest {
     }
 
     @Test
-    public void anEmployeeAddsARequestAndDeletesIt() throws Exception {
+    public void anEmployeeAddsEditsAndDeletesARequest() throws Exception {
         ScheduleSupport.signIn("emp1", "emp1pass", "Emp");
         PTORequestList list = open("EMP");
         int before = PTORequestList.EmpPTORequestList.size();
@@ -84,6 +84,22 @@ public class PtoEmployeeTest {
         assertEquals("1/20/2027", PTORequestList.EmpPTORequestList.get(added).date);
         assertEquals("4", PTORequestList.EmpPTORequestList.get(added).hour);
         assertEquals("Pending", ((TextView) row(list, added).findViewById(R.id.txtStatus)).getText().toString());
+
+        // Its Edit opens it in the form (GetPTODetail); the changed hours are saved on the same request.
+        row(list, added).findViewById(R.id.txtEdit).performClick();
+        next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("Edit", next.getStringExtra("Type"));
+        PTOAddRequest edit = Robolectric.buildActivity(PTOAddRequest.class, next).setup().get();
+        RecyclerView editForm = edit.findViewById(R.id.rcvPtoRequest);
+        ScheduleSupport.until(() -> ScheduleSupport.count(editForm) == 1);
+        EditText hours = ScheduleSupport.layout(editForm).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edtHours);
+        assertEquals("4", hours.getText().toString());
+        hours.setText("6");
+        edit.findViewById(R.id.txtSubmit).performClick();
+        ScheduleSupport.until(edit::isFinishing);
+        list = open("EMP");
+        assertEquals(before + 1, PTORequestList.EmpPTORequestList.size());
+        assertEquals("6", PTORequestList.EmpPTORequestList.get(added).hour);
 
         // A pending request can be deleted from its row.
         row(list, added).findViewById(R.id.txtDelete).performClick();

@@ -1,9 +1,12 @@
 package com.zenlalix.jmmessage.schedules;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
@@ -98,5 +103,28 @@ public class PtoManagerTest {
                 .itemView.findViewById(R.id.txtStatus)).getText().toString()));
         PtoEmployeeTest.open("MANAGER");
         assertEquals("Rejected", PTORequestList.EmpPTORequestList.get(sick).status);
+    }
+
+    @Test
+    public void aManagerFiltersTheRequestsByType() throws Exception {
+        ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
+        PTORequestList list = PtoEmployeeTest.open("MANAGER");
+        int all = PTORequestList.EmpPTORequestList.size();
+        RecyclerView rows = list.findViewById(R.id.rcvPtoRequest);
+
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_filter));
+        ((Spinner) list.findViewById(R.id.spinnerType)).setSelection(4);
+        ShadowLooper.idleMainLooper();
+        list.findViewById(R.id.txtApply).performClick();
+        // Only the unpaid requests are listed (the list empties while the filtered one loads).
+        ScheduleSupport.until(() -> PTORequestList.EmpPTORequestList.size() > 0 && ScheduleSupport.count(rows) == PTORequestList.EmpPTORequestList.size()
+                && PTORequestList.EmpPTORequestList.stream().allMatch(r -> r.type.equals("Unpaid Time Off")));
+        assertTrue(PTORequestList.EmpPTORequestList.size() < all);
+        assertEquals(View.GONE, list.findViewById(R.id.linearFilter).getVisibility());
+
+        // Clear lists every request again.
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_filter));
+        list.findViewById(R.id.txtClear).performClick();
+        ScheduleSupport.until(() -> PTORequestList.EmpPTORequestList.size() == all && ScheduleSupport.count(rows) == all);
     }
 }
