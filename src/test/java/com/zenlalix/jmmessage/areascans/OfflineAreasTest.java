@@ -187,8 +187,12 @@ public class OfflineAreasTest {
         shadowOf(a).clickMenuItem(R.id.action_filter);
         assertTrue(P10.shown(a, R.id.relativeFilter));
         pick(a.findViewById(R.id.spCustomer), "Northgate Offices");
+        // the customer's locations arrive; the spinner reports its first entry ("no location") once laid out
+        Spinner locations = a.findViewById(R.id.spLocation);
+        P10.until(() -> locations.getAdapter() != null && locations.getAdapter().getCount() > 1);
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         search(a, R.id.txtSearch, 2);
-        pick(a.findViewById(R.id.spLocation), "Northgate Tower");
+        pick(locations, "Northgate Tower");
         search(a, R.id.txtSearch, 2);
         assertEquals("Northgate Tower", ((android.widget.TextView) P10.row(list(a, AllAreaFragment.class), 1).findViewById(R.id.txtLocationName)).getText().toString());
         search(a, R.id.txtClear, 6);
