@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
 import backend.Backend;
 
@@ -63,17 +66,22 @@ public class ClientDirectoryTest {
         Intent map = P10.nextStarted();
         assertEquals(MapsDir.class.getName(), map.getComponent().getClassName());
 
+        // a device with NFC: the area's NFC button asks for a tag to write the area's next code on
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(P10.ctx().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         detail.findViewById(R.id.btnArea).performClick();
         ClientDirAreaList areas = P10.follow(ClientDirAreaList.class);
+        shadowOf(NfcAdapter.getDefaultAdapter(areas)).setEnabled(true);
         RecyclerView areaRows = areas.findViewById(R.id.recyclerEmpDir);
         P10.until(() -> areaRows.getAdapter().getItemCount() >= 3);
         String before = ((TextView) P10.row(areaRows, 0).findViewById(R.id.registerNFCCount)).getText().toString();
         assertEquals("NFC Registered: 1", before);
-
-        // a tag is asked for; writing it needs a device's NFC, after which the code is registered for the area
-        areas.onRegister("NFC1-2", "1", 0);
+        P10.row(areaRows, 0).findViewById(R.id.nfcbutton).performClick();
+        P10.until(() -> areas.getSupportFragmentManager().findFragmentByTag("NFC") != null);
+        // writing the tag needs a device's NFC service; once written, the code is registered for the area
         areas.registerNFC();
         P10.until(() -> ((TextView) P10.row(areaRows, 0).findViewById(R.id.registerNFCCount)).getText().toString().equals("NFC Registered: 2"));
+        P10.until(() -> areas.getSupportFragmentManager().findFragmentByTag("NFC") == null);
         // the area is then found by the new tag's code
         assertEquals("Restroom 1A", P10.text(AreaStatusTest.scan("Emp", "NFC1-2"), R.id.txtLocation));
     }
