@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -154,5 +157,70 @@ public class ManageScheduleTest {
                 assertFalse(ManageSchedule.MySchedulesList.get(i).isallowassign);
             }
         }
+    }
+
+    /** Picks the row of that text, as a tap on the spinner's list does (its listener hears of it when the form lays out). */
+    private static void pick(Spinner spinner, String text) throws Exception {
+        ScheduleSupport.until(() -> spinner.getAdapter() != null && position(spinner, text) > 0);
+        spinner.setSelection(position(spinner, text));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static int position(Spinner spinner, String text) {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (text.equals(spinner.getAdapter().getItem(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static void pickDate(AddEditManageScheduleActivity form, int field) {
+        form.findViewById(field).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 0, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void pickTime(AddEditManageScheduleActivity form, int field, int hour) {
+        form.findViewById(field).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, 0);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void anOpenShiftIsAddedForAJobClass() throws Exception {
+        ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
+        ManageSchedule screen = open();
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals("Add", next.getStringExtra("Type"));
+        AddEditManageScheduleActivity add = Robolectric.buildActivity(AddEditManageScheduleActivity.class, next).setup().get();
+        pick(add.findViewById(R.id.spCustomer), "Northgate Offices");
+        pick(add.findViewById(R.id.spLocation), "Northgate Tower");
+        pickDate(add, R.id.txtStartDate);
+        pickTime(add, R.id.txtStartTime, 8);
+        pickDate(add, R.id.txtEndDate);
+        pickTime(add, R.id.txtEndTime, 12);
+        add.findViewById(R.id.rbOpen).performClick();
+        // (a new open shift is offered to all: the form's default)
+        pick(add.findViewById(R.id.spJobClass), "Floor Technician");
+        ((EditText) add.findViewById(R.id.edtNote)).setText("Window crew");
+        add.findViewById(R.id.btnSave).performClick();
+        ScheduleSupport.until(add::isFinishing);
+
+        JSONObject made = null;
+        org.json.JSONArray day = ScheduleSupport.post("ManageSchedules_ScheduleV1",
+                new JSONObject().put("FromDate", "01/20/2027").put("ToDate", "01/20/2027")).getJSONArray("records");
+        for (int i = 0; i < day.length(); i++) {
+            made = "Window crew".equals(day.getJSONObject(i).optString("note")) ? day.getJSONObject(i) : made;
+        }
+        assertEquals("Open", made.getString("scheduletype"));
+        assertEquals("21", made.getString("Client_id"));
+        assertEquals("01/20/2027 8:00 AM", made.getString("scheduledatein"));
+        assertEquals("Floor Technician", made.getString("JobClass"));
     }
 }
