@@ -689,8 +689,8 @@ final class ScheduleHandler implements Handlers.Part {
             JsonObject m = e.getAsJsonObject();
             if (!s(m, "ClockIn").isEmpty() && s(m, "ClockOut").isEmpty()) {
                 clockedIn = true;
-                // Posted as "MM/dd/yyyy HH:mm:ss"; the detail screen reads it as "MM/dd/yyyy hh:mm a".
-                actual = LocalDateTime.parse(s(m, "ClockIn"), DateTimeFormatter.ofPattern("M/d/yyyy H:mm:ss", Locale.US))
+                // Posted as "MM/dd/yyyy HH:mm:ss" (a picked time unpadded, "9:5:00"); the detail screen reads it as "MM/dd/yyyy hh:mm a".
+                actual = LocalDateTime.parse(s(m, "ClockIn"), DateTimeFormatter.ofPattern("M/d/yyyy H:m:s", Locale.US))
                         .format(DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm a", Locale.US));
             }
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
@@ -55,6 +57,14 @@ public class TeamScheduleTest {
         return screen;
     }
 
+    private static void pickMidnight(TeamScheduleDetailActivity screen) {
+        screen.findViewById(R.id.txtTime).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(0, 0);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     private static void punch(TeamScheduleDetailActivity screen) throws Exception {
         screen.findViewById(R.id.btnClockIn).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -76,10 +86,17 @@ public class TeamScheduleTest {
         assertTrue(ScheduleSupport.count(employees) > 0);
         Button button = screen.findViewById(R.id.btnClockIn);
         String clockIn = button.getText().toString();
+        // The team is clocked in at a picked time (midnight today, never in the future).
+        pickMidnight(screen);
         punch(screen);
         // After the clock in the detail reloads: the team is clocked in, and the button now clocks it out.
         ScheduleSupport.until(() -> button.getText().toString().equals(screen.getString(R.string.str_team_clock_out)));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llActual).getVisibility());
+        assertTrue(((TextView) screen.findViewById(R.id.txtActualIn)).getText().toString().endsWith("12:00 AM"));
+        // A clock out must come after the clock in: the same time picked again is refused.
+        pickMidnight(screen);
+        button.performClick();
+        assertEquals("Clock-Out time must be greater than Clock-In time", ScheduleSupport.toast());
 
         TeamScheduleDetailActivity again = detail(next);
         punch(again);
