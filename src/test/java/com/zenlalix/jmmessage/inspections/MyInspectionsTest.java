@@ -108,6 +108,8 @@ public class MyInspectionsTest {
         RecyclerView list = a.findViewById(R.id.rv_inspection);
         shadowOf(a).clickMenuItem(R.id.actionFilterSort);
         Dialog sort = ShadowDialog.getLatestDialog();
+        // opening, the dialog checks the stored choices, which reloads the list once more
+        settle();
         sort.findViewById(ascending ? R.id.sub_asec : R.id.sub_desc).performClick();
         Session.until(() -> !sort.isShowing());
         // the list is read again from the device's database
