@@ -100,6 +100,7 @@ public class RateStepTest {
         EditText comment = again.findViewById(R.id.etComment);
         Session.until(() -> comment.getText().toString().equals("Streaks by the door"));
         assertEquals(1, ((LinearLayout) again.findViewById(R.id.showimg)).getChildCount());
-        assertEquals(2, ((Spinner) again.findViewById(R.id.spRateAll)).getSelectedItemPosition());
+        Spinner rating = again.findViewById(R.id.spRateAll);
+        Session.until(() -> rating.getSelectedItemPosition() == 2);
     }
 }
