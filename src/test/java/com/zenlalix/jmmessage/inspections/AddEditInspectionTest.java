@@ -76,7 +76,7 @@ public class AddEditInspectionTest {
         customer.setSelection(2);
         Session.until(() -> count(location) == 2);
         location.setSelection(1);
-        Session.until(() -> count(area) == 2 && count(inspector) == 4);
+        Session.until(() -> count(area) == 3 && count(inspector) == 4);
         area.setSelection(1);
         inspector.setSelection(3);
         rating.setSelection(2);

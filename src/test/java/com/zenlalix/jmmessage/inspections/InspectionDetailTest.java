@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** An inspection's detail, opened from the View button of its row in My inspections. */
+/** An inspection's detail, opened from the View button of its row in My inspections: skipping, completing, adding an area. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionDetailTest {
 
@@ -99,5 +99,18 @@ public class InspectionDetailTest {
         assertEquals(InspectionSignatureActivity.class.getName(), signature.getComponent().getClassName());
         assertEquals("506", signature.getStringExtra("inspID"));
         assertEquals("1", signature.getStringExtra("totalAllowedSign"));
+    }
+
+    @Test
+    public void anOnDemandInspectionTakesTheLocationsOtherAreas() throws Exception {
+        MyInspectionDetailActivity d = detail(view("12/03/2026"), 2);
+        RecyclerView areas = Session.layout(d.findViewById(R.id.rvInspection));
+        TextView parking = areas.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvViewAddStep);
+        assertEquals("Parking garage", ((TextView) areas.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvService)).getText().toString());
+        assertEquals(d.getString(R.string.add_steps), parking.getText().toString());
+        parking.performClick();
+        // added, the area is one of the inspection's own: its steps can be viewed
+        Session.until(() -> d.getString(R.string.view_steps).equals(((TextView) Session.layout(d.findViewById(R.id.rvInspection))
+                .findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvViewAddStep)).getText().toString()));
     }
 }
