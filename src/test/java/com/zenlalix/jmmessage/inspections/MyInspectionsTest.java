@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity;
 import com.zenlalix.jmmessage.myInspection.activity.MyInspectionDetailActivity;
+import com.zenlalix.jmmessage.myInspection.activity.NFCQualityScanner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -136,6 +137,9 @@ public class MyInspectionsTest {
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(MyInspectionDetailActivity.class.getName(), detail.getComponent().getClassName());
         InspectionDetailTest.detail(detail, 2);
+        // a location's NFC tag is read on the screen the NFC menu opens (a device's reader)
+        shadowOf(a).clickMenuItem(R.id.actionNFC);
+        assertEquals(NFCQualityScanner.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
