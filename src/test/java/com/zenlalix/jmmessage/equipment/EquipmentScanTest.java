@@ -85,9 +85,9 @@ public class EquipmentScanTest extends EquipmentTestBase {
         waitFor(() -> "Floor Buffer 20in".equals(name.getText().toString()));
         screen.findViewById(R.id.linearTransfer).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        select(dialog.findViewById(R.id.spCustomer), 2);
-        select(dialog.findViewById(R.id.spLocation), 1);
-        select(dialog.findViewById(R.id.spStockArea), 1);
+        select(dialog.findViewById(R.id.spCustomer), "Harbor Medical Group");
+        select(dialog.findViewById(R.id.spLocation), "Harbor Medical - East Wing");
+        select(dialog.findViewById(R.id.spStockArea), "Central Warehouse");
         dialog.findViewById(R.id.linearSave).performClick();
         waitFor(() -> !dialog.isShowing(), () -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + ((Spinner) dialog.findViewById(R.id.spLocation)).getSelectedItemPosition()+ " " + ((Spinner) dialog.findViewById(R.id.spStockArea)).getSelectedItemPosition());
 
@@ -95,7 +95,7 @@ public class EquipmentScanTest extends EquipmentTestBase {
         RecyclerView list = requests.findViewById(R.id.recyclerEquipment);
         int mine = rowOf(list, "Name: Floor Buffer 20in");
         RecyclerView.ViewHolder row = row(list, mine);
-        assertEquals("Location: Northgate Tower", ((TextView) row.itemView.findViewById(R.id.txtLocationName)).getText().toString());
+        assertEquals("Location: Harbor Medical - East Wing", ((TextView) row.itemView.findViewById(R.id.txtLocationName)).getText().toString());
         row.itemView.findViewById(R.id.btnApprove).performClick();
         waitFor(() -> "Approved Successfully.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
 
@@ -103,7 +103,7 @@ public class EquipmentScanTest extends EquipmentTestBase {
         screen.findViewById(R.id.linearTransfer).performClick();
         Dialog again = ShadowDialog.getLatestDialog();
         TextView at = again.findViewById(R.id.txtLocationName);
-        waitFor(() -> "Northgate Tower".equals(at.getText().toString()));
+        waitFor(() -> "Harbor Medical - East Wing".equals(at.getText().toString()));
     }
 
     @Test
