@@ -525,6 +525,9 @@ public class AddMaintenance extends AppCompatActivity {
         EquipmentId = getIntent().getExtras().getString("EquipmentId");
         s3URL="https://api.service.example/Version29/Mobile.svc/GetS3FRCredential";
         ctx=this;
+        // A new request starts without the photos of the last one (the lists are static).
+        medias.clear();
+        MediaNotes.clear();
         onInit();
     }
 
