@@ -127,7 +127,25 @@ final class EquipmentHandler implements Handlers.Part {
             eq.addProperty("isexistingmaintenance", "true");
             return ok("AddEquipmentMaintenaceRequest", new JsonObject());
         });
-        // dropdowns (JMCustomerDropdown and JMLocationDropdown are the inspection part's): each starts with its "Select ..." row of id "0"
+        // dropdowns: each starts with its "Select ..." row of id "0"
+        routes.on("JMCustomerDropdown", req -> {
+            me(req);
+            JsonArray rows = rows("Select Customer");
+            for (JsonElement c : Store.list("customers")) {
+                rows.add(row(str(c, "CustomerID"), str(c, "CustomerName")));
+            }
+            return drop("JMCustomerDropdown", "customerdrps", rows);
+        });
+        routes.on("JMLocationDropdown", req -> {
+            me(req);
+            JsonArray rows = rows("Select Location");
+            for (JsonElement l : Store.list("locations")) {
+                if (str(l, "CustomerID").equals(req.str("CustomerId"))) {
+                    rows.add(row(str(l, "ClientID"), str(l, "ClientName")));
+                }
+            }
+            return drop("JMLocationDropdown", "clientdrps", rows);
+        });
         routes.on("JMStockAreaDropdown", req -> {
             me(req);
             JsonArray rows = rows("Select Stock Area");
