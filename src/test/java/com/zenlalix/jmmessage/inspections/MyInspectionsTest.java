@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity;
 import com.zenlalix.jmmessage.myInspection.activity.MyInspectionDetailActivity;
+import com.zenlalix.jmmessage.myInspection.activity.NFCQualityScanner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -108,6 +109,8 @@ public class MyInspectionsTest {
         RecyclerView list = a.findViewById(R.id.rv_inspection);
         shadowOf(a).clickMenuItem(R.id.actionFilterSort);
         Dialog sort = ShadowDialog.getLatestDialog();
+        // opening, the dialog checks the stored choices, which reloads the list once more
+        settle();
         sort.findViewById(ascending ? R.id.sub_asec : R.id.sub_desc).performClick();
         Session.until(() -> !sort.isShowing());
         // the list is read again from the device's database
@@ -134,6 +137,9 @@ public class MyInspectionsTest {
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(MyInspectionDetailActivity.class.getName(), detail.getComponent().getClassName());
         InspectionDetailTest.detail(detail, 2);
+        // a location's NFC tag is read on the screen the NFC menu opens (a device's reader)
+        shadowOf(a).clickMenuItem(R.id.actionNFC);
+        assertEquals(NFCQualityScanner.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
