@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.Modal.JSONParser;
+import com.zenlalix.jmmessage.TestSupport;
 import com.zenlalix.jmmessage.bidmodule.utils.RecyclerTouchListener;
 
 import org.json.JSONObject;
@@ -34,21 +35,9 @@ final class BidSupport {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
-    /** Retrofit calls back on the main thread where the VM calls itself Dalvik, as on a device. */
-    static void mainThreadCallbacks() {
-        new okhttp3.OkHttpClient();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            new retrofit2.Retrofit.Builder();
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
     /** EmployeeLogin for a seed user, stored as LoginActivity stores it. */
     static void signIn(String user, String password, String type) throws Exception {
-        mainThreadCallbacks();
+        TestSupport.mainThreadCallbacks();
         JSONObject reply = new JSONParser().makeHttpRequest(MOBILE + "EmployeeLogin", "POST",
                 new JSONObject().put("UserName", user).put("Password", password).put("UserType", "")).getJSONObject("EmployeeLoginResult");
         JSONObject detail = reply.getJSONObject("getUserdetail");

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 import com.zenlalix.jmmessage.manage_inspection.activities.AddEditManageInspectionActivity;
 import com.zenlalix.jmmessage.manage_inspection.activities.ManageInspectionActivity;
 
@@ -56,7 +57,7 @@ public class AddEditInspectionTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, month - 1, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Session.until(() -> ((TextView) a.findViewById(R.id.txtDate)).getText().toString().equals(month + "/" + day + "/2026"));
+        TestSupport.until(() -> ((TextView) a.findViewById(R.id.txtDate)).getText().toString().equals(month + "/" + day + "/2026"));
     }
 
     @Test
@@ -71,20 +72,20 @@ public class AddEditInspectionTest {
         Spinner inspector = a.findViewById(R.id.spInspector);
         Spinner rating = a.findViewById(R.id.spRatingScale);
         Spinner scoring = a.findViewById(R.id.spScoringScale);
-        Session.until(() -> count(customer) == 3 && count(rating) == 3 && count(scoring) == 3);
+        TestSupport.until(() -> count(customer) == 3 && count(rating) == 3 && count(scoring) == 3);
         pickDate(a, 12, 21);
         customer.setSelection(2);
-        Session.until(() -> count(location) == 2);
+        TestSupport.until(() -> count(location) == 2);
         location.setSelection(1);
-        Session.until(() -> count(area) == 3 && count(inspector) == 4);
+        TestSupport.until(() -> count(area) == 3 && count(inspector) == 4);
         area.setSelection(1);
         inspector.setSelection(3);
         rating.setSelection(2);
         scoring.setSelection(1);
         RecyclerView added = a.findViewById(R.id.rcvAddedArea);
-        Session.until(() -> added.getAdapter().getItemCount() == 1);
+        TestSupport.until(() -> added.getAdapter().getItemCount() == 1);
         a.findViewById(R.id.txtSave).performClick();
-        Session.until(a::isFinishing);
+        TestSupport.until(a::isFinishing);
         assertEquals("Quality check added", ShadowToast.getTextOfLatestToast());
 
         RecyclerView list = ManageInspectionsTest.list(ManageInspectionsTest.open());
@@ -107,13 +108,13 @@ public class AddEditInspectionTest {
         Spinner rating = a.findViewById(R.id.spRatingScale);
         Spinner scoring = a.findViewById(R.id.spScoringScale);
         RecyclerView added = a.findViewById(R.id.rcvAddedArea);
-        Session.until(() -> location.getSelectedItemPosition() == 1 && inspector.getSelectedItemPosition() == 2
+        TestSupport.until(() -> location.getSelectedItemPosition() == 1 && inspector.getSelectedItemPosition() == 2
                 && rating.getSelectedItemPosition() == 1 && scoring.getSelectedItemPosition() == 1);
         assertEquals("11/25/2026", ((TextView) a.findViewById(R.id.txtDate)).getText().toString());
         assertEquals(1, added.getAdapter().getItemCount());
         pickDate(a, 11, 26);
         a.findViewById(R.id.txtSave).performClick();
-        Session.until(a::isFinishing);
+        TestSupport.until(a::isFinishing);
 
         RecyclerView list = ManageInspectionsTest.list(ManageInspectionsTest.open());
         assertTrue(ManageInspectionsTest.row(list, "11/26/2026") >= 0);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 import com.zenlalix.jmmessage.myInspection.activity.InspectionSignatureActivity;
 import com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity;
 import com.zenlalix.jmmessage.myInspection.activity.MyInspectionDetailActivity;
@@ -48,7 +49,7 @@ public class InspectionDetailTest {
     static Intent view(String client) throws Exception {
         MyInspectionActivity a = Robolectric.buildActivity(MyInspectionActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_inspection);
-        Session.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        TestSupport.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         Session.layout(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             TextView name = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvClient);
@@ -66,10 +67,10 @@ public class InspectionDetailTest {
         MyInspectionDetailActivity d = Robolectric.buildActivity(MyInspectionDetailActivity.class, intent).setup().get();
         RecyclerView list = d.findViewById(R.id.rvInspection);
         TextView client = d.findViewById(R.id.tvClient);
-        Session.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == areas);
+        TestSupport.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == areas);
         // the screen refreshes its inspection twice (on creation and on resume); both must have ended
         for (int i = 0; i < 10; i++) {
-            Session.until(() -> client.getText().length() > 0);
+            TestSupport.until(() -> client.getText().length() > 0);
             Thread.sleep(50);
         }
         return d;
@@ -80,9 +81,9 @@ public class InspectionDetailTest {
         Intent intent = view("12/05/2026");
         MyInspectionDetailActivity d = detail(intent, 1);
         Button complete = d.findViewById(R.id.btnCompleteInspection);
-        Session.until(() -> complete.getText().toString().equals("Skip remaining steps"));
+        TestSupport.until(() -> complete.getText().toString().equals("Skip remaining steps"));
         complete.performClick();
-        Session.until(() -> {
+        TestSupport.until(() -> {
             Intent next = shadowOf(d).peekNextStartedActivity();
             return next != null && next.getComponent().getClassName().equals(MyInspectionActivity.class.getName());
         });
@@ -90,10 +91,10 @@ public class InspectionDetailTest {
         // opened again, the inspection is complete: only completing the check is offered
         MyInspectionDetailActivity again = detail(intent, 1);
         Button completeAgain = again.findViewById(R.id.btnCompleteInspection);
-        Session.until(() -> completeAgain.getText().toString().equals("Complete quality check"));
+        TestSupport.until(() -> completeAgain.getText().toString().equals("Complete quality check"));
 
         // a completed inspection takes signatures
-        Session.until(() -> again.findViewById(R.id.btnSignatureInspection).getVisibility() == View.VISIBLE);
+        TestSupport.until(() -> again.findViewById(R.id.btnSignatureInspection).getVisibility() == View.VISIBLE);
         again.findViewById(R.id.btnSignatureInspection).performClick();
         Intent signature = shadowOf(again).getNextStartedActivity();
         assertEquals(InspectionSignatureActivity.class.getName(), signature.getComponent().getClassName());
@@ -110,7 +111,7 @@ public class InspectionDetailTest {
         assertEquals(d.getString(R.string.add_steps), parking.getText().toString());
         parking.performClick();
         // added, the area is one of the inspection's own: its steps can be viewed
-        Session.until(() -> d.getString(R.string.view_steps).equals(((TextView) Session.layout(d.findViewById(R.id.rvInspection))
+        TestSupport.until(() -> d.getString(R.string.view_steps).equals(((TextView) Session.layout(d.findViewById(R.id.rvInspection))
                 .findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvViewAddStep)).getText().toString()));
     }
 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.QCTagEmp.ActivityEmpTag;
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 import com.zenlalix.jmmessage.manage_inspection.activities.ManageInspectionActivity;
 
 import org.junit.After;
@@ -62,7 +63,7 @@ public class ManageInspectionsTest {
         Intent started = shadowOf(dashboard).getNextStartedActivity();
         ManageInspectionActivity a = Robolectric.buildActivity(ManageInspectionActivity.class, started).setup().get();
         RecyclerView list = a.findViewById(R.id.rcvManageInspectionList);
-        Session.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        TestSupport.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         return a;
     }
 
@@ -91,16 +92,16 @@ public class ManageInspectionsTest {
         shadowOf(a).clickMenuItem(R.id.actionFilter);
         Spinner customer = a.findViewById(R.id.spinnerCustomer);
         Spinner location = a.findViewById(R.id.spinnerClient);
-        Session.until(() -> customer.getAdapter() != null && customer.getAdapter().getCount() == 3);
+        TestSupport.until(() -> customer.getAdapter() != null && customer.getAdapter().getCount() == 3);
         customer.setSelection(1);
         // the screen's own "Select Location", then the server's list, which leads with its own "Select Location"
-        Session.until(() -> location.getAdapter() != null && location.getAdapter().getCount() == 4);
+        TestSupport.until(() -> location.getAdapter() != null && location.getAdapter().getCount() == 4);
         location.setSelection(2);
         ((Spinner) a.findViewById(R.id.spinnerStatus)).setSelection(1);
-        Session.until(() -> ManageInspectionActivity.LocationId.equals("11") && ManageInspectionActivity.FilterStatus.equals("New"));
+        TestSupport.until(() -> ManageInspectionActivity.LocationId.equals("11") && ManageInspectionActivity.FilterStatus.equals("New"));
         a.findViewById(R.id.txtApply).performClick();
         RecyclerView list = list(a);
-        Session.until(() -> list.getAdapter().getItemCount() > 0 && row(list, "11/20/2026") < 0);
+        TestSupport.until(() -> list.getAdapter().getItemCount() > 0 && row(list, "11/20/2026") < 0);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             assertEquals("Harbor Medical - Main Clinic", text(list, i, R.id.txtCustomer));
             assertEquals("New", text(list, i, R.id.txtStatus));
@@ -120,11 +121,11 @@ public class ManageInspectionsTest {
     public void emailGoesToTheTypedAddress() throws Exception {
         ManageInspectionActivity a = open();
         Session.swipeButton(list(a), row(list(a), "12/12/2026"), 1);
-        Session.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog email = ShadowDialog.getLatestDialog();
         ((EditText) email.findViewById(R.id.edtOtherEmail)).setText("facilities@harbor.example");
         email.findViewById(R.id.linearSend).performClick();
-        Session.until(() -> !email.isShowing());
+        TestSupport.until(() -> !email.isShowing());
         assertEquals("Email Sent Successfully. ", ShadowToast.getTextOfLatestToast());
     }
 
@@ -135,8 +136,8 @@ public class ManageInspectionsTest {
         assertTrue(position >= 0);
         Session.swipeButton(list(a), position, 2);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Session.until(() -> "Quality check deleted".equals(ShadowToast.getTextOfLatestToast()));
-        Session.until(() -> list(a).getAdapter().getItemCount() > 0);
+        TestSupport.until(() -> "Quality check deleted".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.until(() -> list(a).getAdapter().getItemCount() > 0);
         assertEquals(-1, row(list(a), "12/01/2026"));
     }
 
@@ -149,16 +150,16 @@ public class ManageInspectionsTest {
         assertEquals(ActivityEmpTag.class.getName(), started.getComponent().getClassName());
         ActivityEmpTag tags = Robolectric.buildActivity(ActivityEmpTag.class, started).setup().get();
         RecyclerView employees = tags.findViewById(R.id.recyclerTagEmp);
-        Session.until(() -> employees.getAdapter() != null && employees.getAdapter().getItemCount() == 3);
+        TestSupport.until(() -> employees.getAdapter() != null && employees.getAdapter().getItemCount() == 3);
         Button sup = Session.layout(employees).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btnAssign);
         boolean wasAssigned = sup.getText().toString().equals("UnAssign");
         sup.performClick();
-        Session.until(() -> sup.getText().toString().equals(wasAssigned ? "Assign" : "UnAssign"));
+        TestSupport.until(() -> sup.getText().toString().equals(wasAssigned ? "Assign" : "UnAssign"));
 
         // the server kept it: the screen opened again shows the same state
         ActivityEmpTag again = Robolectric.buildActivity(ActivityEmpTag.class, started).setup().get();
         RecyclerView reloaded = again.findViewById(R.id.recyclerTagEmp);
-        Session.until(() -> reloaded.getAdapter() != null && reloaded.getAdapter().getItemCount() == 3);
+        TestSupport.until(() -> reloaded.getAdapter() != null && reloaded.getAdapter().getItemCount() == 3);
         Button supAgain = Session.layout(reloaded).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btnAssign);
         assertEquals(wasAssigned ? "Assign" : "UnAssign", supAgain.getText().toString());
         assertFalse(started.getExtras().getInt("InspectionId") == 0);

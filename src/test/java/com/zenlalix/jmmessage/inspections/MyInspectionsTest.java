@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 import com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity;
 import com.zenlalix.jmmessage.myInspection.activity.MyInspectionDetailActivity;
 import com.zenlalix.jmmessage.myInspection.activity.NFCQualityScanner;
@@ -57,7 +58,7 @@ public class MyInspectionsTest {
     static MyInspectionActivity open() throws Exception {
         MyInspectionActivity a = Robolectric.buildActivity(MyInspectionActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_inspection);
-        Session.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        TestSupport.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         // the list is loaded twice (on creation and on resume); the user acts once both have ended
         settle();
         return a;
@@ -96,12 +97,12 @@ public class MyInspectionsTest {
         int before = assigned.getAdapter().getItemCount();
         ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select();
         RecyclerView open = a.findViewById(R.id.rv_OpenInspection);
-        Session.until(() -> open.getAdapter() != null && column(open, R.id.tvDate).toString().contains("12/07/2026"));
+        TestSupport.until(() -> open.getAdapter() != null && column(open, R.id.tvDate).toString().contains("12/07/2026"));
         int row = column(open, R.id.tvDate).indexOf(column(open, R.id.tvDate).stream().filter(d -> d.contains("12/07/2026")).findFirst().get());
         open.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btnClaim).performClick();
-        Session.until(() -> open.getAdapter() == null || !column(open, R.id.tvDate).toString().contains("12/07/2026"));
+        TestSupport.until(() -> open.getAdapter() == null || !column(open, R.id.tvDate).toString().contains("12/07/2026"));
         ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(0).select();
-        Session.until(() -> assigned.getAdapter() != null && assigned.getAdapter().getItemCount() == before + 1);
+        TestSupport.until(() -> assigned.getAdapter() != null && assigned.getAdapter().getItemCount() == before + 1);
     }
 
     /** Picks a date order in the filter-and-sort dialog; the list's dates once the list has been reloaded. */
@@ -112,7 +113,7 @@ public class MyInspectionsTest {
         // opening, the dialog checks the stored choices, which reloads the list once more
         settle();
         sort.findViewById(ascending ? R.id.sub_asec : R.id.sub_desc).performClick();
-        Session.until(() -> !sort.isShowing());
+        TestSupport.until(() -> !sort.isShowing());
         // the list is read again from the device's database
         settle();
         return column(list, R.id.tvDate);
@@ -133,7 +134,7 @@ public class MyInspectionsTest {
         MyInspectionActivity a = open();
         // what the scanner dialog hands over once the camera has read the location's code
         a.message("LOC-11-MAIN");
-        Session.until(() -> shadowOf(a).peekNextStartedActivity() != null);
+        TestSupport.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(MyInspectionDetailActivity.class.getName(), detail.getComponent().getClassName());
         InspectionDetailTest.detail(detail, 2);
@@ -149,14 +150,14 @@ public class MyInspectionsTest {
         int row = column(list, R.id.tvClient).indexOf(column(list, R.id.tvClient).stream().filter(c -> c.contains("Harbor")).findFirst().get());
         // View, then Download: the downloaded inspection leaves the online list
         Session.swipeButton(list, row, 1);
-        Session.until(() -> list.getAdapter().getItemCount() == 0 || !column(list, R.id.tvClient).toString().contains("Harbor"));
+        TestSupport.until(() -> list.getAdapter().getItemCount() == 0 || !column(list, R.id.tvClient).toString().contains("Harbor"));
 
         // offline, it is listed from the device's database; View, Delete, then Sync
         shadowOf(a).clickMenuItem(R.id.sub_offline);
-        Session.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
+        TestSupport.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
                 && column(list, R.id.tvClient).toString().contains("Harbor"));
         Session.swipeButton(list, 0, 2);
-        Session.until(() -> "Sync successfully".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.until(() -> "Sync successfully".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(a).clickMenuItem(R.id.sub_online);
     }
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 import com.zenlalix.jmmessage.myInspection.activity.InspectAreasActivity;
 import com.zenlalix.jmmessage.myInspection.activity.MyInspectionDetailActivity;
 import com.zenlalix.jmmessage.myInspection.dialogs.CommentDialog;
@@ -57,7 +58,7 @@ public class RateAreaTest {
         d.findViewById(R.id.tvStartResume).performClick();
         InspectAreasActivity a = Robolectric.buildActivity(InspectAreasActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
         Spinner rateAll = a.findViewById(R.id.spRateAll);
-        Session.until(() -> rateAll.getAdapter() != null && rateAll.getAdapter().getCount() == 4);
+        TestSupport.until(() -> rateAll.getAdapter() != null && rateAll.getAdapter().getCount() == 4);
         assertEquals("Lobby", ((TextView) a.findViewById(R.id.tvService)).getText().toString());
         return a;
     }
@@ -65,7 +66,7 @@ public class RateAreaTest {
     /** The comment dialog that the area's comment button opens, once it shows. */
     static EditText commentDialog(InspectAreasActivity a) throws Exception {
         a.findViewById(R.id.ivComment).performClick();
-        Session.until(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommentDialog && f.getView() != null));
+        TestSupport.until(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommentDialog && f.getView() != null));
         Fragment dialog = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CommentDialog).findFirst().get();
         return dialog.getView().findViewById(R.id.etComment);
     }
@@ -76,7 +77,7 @@ public class RateAreaTest {
         EditText comment = commentDialog(a);
         comment.setText("Lobby looks great");
         ((View) comment.getParent()).getRootView().findViewById(R.id.btnSave).performClick();
-        Session.until(() -> a.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof CommentDialog));
+        TestSupport.until(() -> a.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof CommentDialog));
 
         EditText again = commentDialog(openAreas(InspectionDetailTest.view("Harbor Medical")));
         assertEquals("Lobby looks great", again.getText().toString());
@@ -89,7 +90,7 @@ public class RateAreaTest {
         Spinner rateAll = a.findViewById(R.id.spRateAll);
         rateAll.setSelection(3);
         TextView percent = a.findViewById(R.id.tvCompletePercent);
-        Session.until(() -> percent.getText().toString().equals("100%"));
+        TestSupport.until(() -> percent.getText().toString().equals("100%"));
         // the server kept it: the detail shows the area done
         assertEquals("100%", areaPercent(InspectionDetailTest.detail(detail, 2), 0));
     }

@@ -16,6 +16,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 import com.zenlalix.jmmessage.myInspection.activity.InspectAreasActivity;
 import com.zenlalix.jmmessage.myInspection.activity.MyInspectionDetailActivity;
 import com.zenlalix.jmmessage.myInspection.activity.SingleAreaInspectionActivity;
@@ -69,13 +70,13 @@ public class RateStepTest {
         RecyclerView steps = areas.findViewById(R.id.rvArea);
         Spinner areaRatings = areas.findViewById(R.id.spRateAll);
         // the screen has stored the steps and their rating options once it lists the options
-        Session.until(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() == 2
+        TestSupport.until(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() == 2
                 && areaRatings.getAdapter() != null && areaRatings.getAdapter().getCount() == 4);
         Session.layout(steps).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cvMain).performClick();
         Intent step = shadowOf(areas).getNextStartedActivity();
         SingleAreaInspectionActivity s = Robolectric.buildActivity(SingleAreaInspectionActivity.class, step).setup().get();
         Spinner rating = s.findViewById(R.id.spRateAll);
-        Session.until(() -> rating.getAdapter() != null && rating.getAdapter().getCount() == 4);
+        TestSupport.until(() -> rating.getAdapter() != null && rating.getAdapter().getCount() == 4);
         return s;
     }
 
@@ -93,14 +94,14 @@ public class RateStepTest {
         LinearLayout photos = s.findViewById(R.id.showimg);
         assertEquals(1, photos.getChildCount());
         s.findViewById(R.id.tvSave).performClick();
-        Session.until(s::isFinishing);
+        TestSupport.until(s::isFinishing);
 
         // opened again from the areas screen, the step shows what was saved
         SingleAreaInspectionActivity again = openStep();
         EditText comment = again.findViewById(R.id.etComment);
-        Session.until(() -> comment.getText().toString().equals("Streaks by the door"));
+        TestSupport.until(() -> comment.getText().toString().equals("Streaks by the door"));
         assertEquals(1, ((LinearLayout) again.findViewById(R.id.showimg)).getChildCount());
         Spinner rating = again.findViewById(R.id.spRateAll);
-        Session.until(() -> rating.getSelectedItemPosition() == 2);
+        TestSupport.until(() -> rating.getSelectedItemPosition() == 2);
     }
 }

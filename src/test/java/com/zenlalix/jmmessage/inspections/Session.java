@@ -15,16 +15,15 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.SwipeHelper;
+import com.zenlalix.jmmessage.TestSupport;
 import com.zenlalix.jmmessage.data.db.AppDataBase;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** What the sign-in leaves for a seed user (stubs/seed.json), and a device that is online. */
 final class Session {
@@ -109,17 +108,5 @@ final class Session {
         helper.instantiateUnderlayButton(holder, buttons);
         buttons.get(index).onDraw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)), new RectF(0, 0, 200, 200), position);
         buttons.get(index).onClick(100, 100);
-    }
-
-    /** Runs the main looper until the condition holds (background calls answer in well under 10 s). */
-    static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("condition not reached in 10 s");
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 import com.zenlalix.jmmessage.myInspection.activity.InspectionSignatureActivity;
 
 import org.junit.After;
@@ -45,7 +46,7 @@ public class SignatureTest {
         Intent intent = new Intent(Session.ctx(), InspectionSignatureActivity.class)
                 .putExtra("inspID", "501").putExtra("totalAllowedSign", "1");
         InspectionSignatureActivity a = Robolectric.buildActivity(InspectionSignatureActivity.class, intent).setup().visible().get();
-        Session.until(() -> a.findViewById(R.id.signaturePad) != null && a.findViewById(R.id.signaturePad).getHeight() > 0);
+        TestSupport.until(() -> a.findViewById(R.id.signaturePad) != null && a.findViewById(R.id.signaturePad).getHeight() > 0);
         return a;
     }
 
@@ -65,11 +66,11 @@ public class SignatureTest {
         touch(pad, MotionEvent.ACTION_MOVE, 140, 30);
         touch(pad, MotionEvent.ACTION_UP, 180, 70);
         a.findViewById(R.id.txtSave).performClick();
-        Session.until(() -> a.findViewById(R.id.signatureImg).getVisibility() == View.VISIBLE);
+        TestSupport.until(() -> a.findViewById(R.id.signatureImg).getVisibility() == View.VISIBLE);
 
         InspectionSignatureActivity again = open();
         EditText name = again.findViewById(R.id.etName);
-        Session.until(() -> name.getText().toString().equals("Dana Park"));
+        TestSupport.until(() -> name.getText().toString().equals("Dana Park"));
         assertFalse(name.isEnabled());
         assertEquals(View.GONE, again.findViewById(R.id.signaturePad).getVisibility());
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.Alerts.AlertsList;
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,7 +36,7 @@ public class AlertsTest {
         AlertsList a = Robolectric.buildActivity(AlertsList.class).setup().get();
         RecyclerView r1 = a.findViewById(R.id.r11);
         Button earlyOut = a.findViewById(R.id.btnLateIn);
-        Signed.until(() -> r1.getAdapter() != null && r1.getAdapter().getItemCount() == 3
+        TestSupport.until(() -> r1.getAdapter() != null && r1.getAdapter().getItemCount() == 3
                 && earlyOut.getText().toString().endsWith(": 1"));
         // each button shows its own type's count: one early out, two late ins in the seed
         assertEquals(a.getString(R.string.early_out_title) + " : 1", earlyOut.getText().toString());
@@ -47,6 +48,6 @@ public class AlertsTest {
         Signed.emp1();
         com.zenlalix.jmmessage.OtherAlerts.AlertsList a = Robolectric.buildActivity(com.zenlalix.jmmessage.OtherAlerts.AlertsList.class).setup().get();
         RecyclerView r1 = a.findViewById(R.id.r11);
-        Signed.until(() -> r1.getAdapter() != null && r1.getAdapter().getItemCount() == 1);
+        TestSupport.until(() -> r1.getAdapter() != null && r1.getAdapter().getItemCount() == 1);
     }
 }

@@ -17,6 +17,7 @@ import com.zenlalix.jmmessage.InstructionListActivity;
 import com.zenlalix.jmmessage.Instructions;
 import com.zenlalix.jmmessage.InventoryListActivity;
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,7 +48,7 @@ public class InstructionsTest {
         Signed.emp1();
         EmpClientList list = Robolectric.buildActivity(EmpClientList.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerClient);
-        Signed.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+        TestSupport.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 4000);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnInfo).performClick();
@@ -57,7 +58,7 @@ public class InstructionsTest {
 
         CatInstructions cat = Robolectric.buildActivity(CatInstructions.class, in).setup().get();
         RecyclerView rows = cat.findViewById(R.id.recyclerInstruction);
-        Signed.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        TestSupport.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
         assertEquals("Cleaning", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtType)).getText().toString());
@@ -72,13 +73,13 @@ public class InstructionsTest {
         menu.findViewById(R.id.txtInstruction).performClick();
         InstructionListActivity instructions = Robolectric.buildActivity(InstructionListActivity.class, next()).setup().get();
         ListView il = instructions.findViewById(R.id.msgview);
-        Signed.until(() -> il.getAdapter() != null && il.getAdapter().getCount() == 1);
+        TestSupport.until(() -> il.getAdapter() != null && il.getAdapter().getCount() == 1);
 
         chat.getSupportActionBar().getCustomView().findViewById(R.id.imgMenu).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtInventory).performClick();
         InventoryListActivity inventory = Robolectric.buildActivity(InventoryListActivity.class, next()).setup().get();
         ListView vl = inventory.findViewById(R.id.msgview);
-        Signed.until(() -> vl.getAdapter() != null && vl.getAdapter().getCount() == 1);
+        TestSupport.until(() -> vl.getAdapter() != null && vl.getAdapter().getCount() == 1);
     }
 
     @Test
@@ -87,7 +88,7 @@ public class InstructionsTest {
         Intent in = new Intent(Signed.ctx(), Instructions.class).putExtra("clientId", "11").putExtra("name", "Main Clinic").putExtra("type", "Instructions");
         Instructions a = Robolectric.buildActivity(Instructions.class, in).setup().get();
         ListView lv = a.findViewById(R.id.msgview);
-        Signed.until(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
+        TestSupport.until(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
         lv.measure(0, 0);
         lv.layout(0, 0, 1080, 4000);
         assertEquals("Disinfect exam room door handles daily.", ((TextView) lv.getChildAt(0).findViewById(R.id.msgr)).getText().toString());

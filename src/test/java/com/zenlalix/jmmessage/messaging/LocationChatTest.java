@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.zenlalix.jmmessage.EmployeeHome;
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,17 +56,17 @@ public class LocationChatTest {
     public void employeeSendsAndTheClientReadsIt() throws Exception {
         Signed.emp1();
         EmployeeHome a = open("11").get();
-        Signed.until(() -> texts(a).contains("Supervisor note: restock paper towels."));
+        TestSupport.until(() -> texts(a).contains("Supervisor note: restock paper towels."));
         assertTrue(texts(a).contains("Thanks! Please also check the east stairs."));
         String text = "East stairs done " + System.nanoTime();
         ((EditText) a.findViewById(R.id.edtMessage)).setText(text);
         a.findViewById(R.id.imgSend).performClick();
-        Signed.until(() -> texts(a).contains(text));
+        TestSupport.until(() -> texts(a).contains(text));
         assertEquals("", ((EditText) a.findViewById(R.id.edtMessage)).getText().toString());
 
         Signed.client1();
         EmployeeHome c = open("11").get();
-        Signed.until(() -> texts(c).contains(text));
+        TestSupport.until(() -> texts(c).contains(text));
         // the supervisor's private note is for staff only
         assertFalse(texts(c).contains("Supervisor note: restock paper towels."));
     }
@@ -77,11 +78,11 @@ public class LocationChatTest {
         PreferenceManager.getDefaultSharedPreferences(Signed.ctx()).edit()
                 .putInt("IntentValue", 1).putString("MessageT", "Text").putString("MessageContent", text).commit();
         EmployeeHome a = open("12").get();
-        Signed.until(() -> texts(a).contains(text));
+        TestSupport.until(() -> texts(a).contains(text));
         assertEquals(0, PreferenceManager.getDefaultSharedPreferences(Signed.ctx()).getInt("IntentValue", 1));
 
         EmployeeHome again = open("12").get();
-        Signed.until(() -> texts(again).contains(text));
+        TestSupport.until(() -> texts(again).contains(text));
         assertEquals(1, texts(again).stream().filter(text::equals).count());
     }
 
@@ -101,7 +102,7 @@ public class LocationChatTest {
         EmployeeHome.MultiImageHeaderStatus = "Save";
         c.pause().resume();
         assertTrue(EmployeeHome.mImageArrayPath.isEmpty());
-        Signed.until(() -> texts(a).contains(caption));
+        TestSupport.until(() -> texts(a).contains(caption));
 
         Signed.client1();
         Object[] url = new Object[1];

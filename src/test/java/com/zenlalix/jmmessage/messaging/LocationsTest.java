@@ -20,6 +20,7 @@ import com.zenlalix.jmmessage.EmployeeHome;
 import com.zenlalix.jmmessage.FCM.backgroundTask;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.SelectCategory;
+import com.zenlalix.jmmessage.TestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,7 +58,7 @@ public class LocationsTest {
         Signed.client1();
         ClientGetLocation a = Robolectric.buildActivity(ClientGetLocation.class).setup().get();
         assertEquals(backgroundTask.class.getName(), shadowOf(a).getNextStartedService().getComponent().getClassName());
-        Signed.until(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 2);
+        TestSupport.until(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 2);
         // the search narrows the list by name
         ((EditText) a.findViewById(R.id.edtSearch)).setText("east");
         assertEquals(1, ClientGetLocationAdapter.ListClients.size());
@@ -65,7 +66,7 @@ public class LocationsTest {
 
         a.onOptionsItemSelected(new RoboMenuItem(R.id.action_logout));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Signed.until(() -> shadowOf(a).getNextStartedActivity() != null || a.isFinishing());
+        TestSupport.until(() -> shadowOf(a).getNextStartedActivity() != null || a.isFinishing());
         assertTrue(a.isFinishing());
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(a).getString("Token", ""));
     }
@@ -83,7 +84,7 @@ public class LocationsTest {
         assertTrue(EmpClientList.active);
         // the server's unread rows go into MessageUnreads and become the per-location counts
         // the location with the newest unread message comes first, with its count
-        Signed.until(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 3
+        TestSupport.until(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 3
                 && "Harbor Medical - Main Clinic".equals(rowText(list(a), 0, R.id.txtName))
                 && Integer.parseInt(rowText(list(a), 0, R.id.txtUnreadCount)) >= 1);
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlalix.jmmessage.EmployeeMessage.OneToOneMsgList;
 import com.zenlalix.jmmessage.OneToOneChat.ChatWindow;
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,13 +49,13 @@ public class OneToOneTest {
         String ask = "Can you cover Sunday too? " + System.nanoTime();
         ((EditText) sam.findViewById(R.id.edtMessage)).setText(ask);
         sam.findViewById(R.id.imgSend).performClick();
-        Signed.until(() -> Signed.texts(sam.findViewById(R.id.msgview)).contains(ask));
+        TestSupport.until(() -> Signed.texts(sam.findViewById(R.id.msgview)).contains(ask));
 
         Signed.emp1();
         Intent start = new Intent(Signed.ctx(), OneToOneMsgList.class).putExtra("From", "Activity");
         OneToOneMsgList list = Robolectric.buildActivity(OneToOneMsgList.class, start).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerEmpDir);
-        Signed.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        TestSupport.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 4000);
         int samRow = -1;
@@ -72,16 +73,16 @@ public class OneToOneTest {
 
         ChatWindow w = Robolectric.buildActivity(ChatWindow.class, chat).setup().get();
         RecyclerView msgs = w.findViewById(R.id.msgview);
-        Signed.until(() -> Signed.texts(msgs).contains(ask));
+        TestSupport.until(() -> Signed.texts(msgs).contains(ask));
         String reply = "Yes, I can " + System.nanoTime();
         ((EditText) w.findViewById(R.id.edtMessage)).setText(reply);
         w.findViewById(R.id.imgSend).performClick();
-        Signed.until(() -> Signed.texts(msgs).contains(reply));
+        TestSupport.until(() -> Signed.texts(msgs).contains(reply));
 
         Signed.sup1();
         ChatWindow other = open(chat.getStringExtra("ThreadId"), "101", "Erin Walsh");
         RecyclerView otherMsgs = other.findViewById(R.id.msgview);
-        Signed.until(() -> Signed.texts(otherMsgs).contains(reply));
+        TestSupport.until(() -> Signed.texts(otherMsgs).contains(reply));
         assertTrue(Signed.texts(otherMsgs).contains(ask));
     }
 
@@ -93,12 +94,12 @@ public class OneToOneTest {
         ((EditText) w.findViewById(R.id.edtMessage)).setText(text);
         w.findViewById(R.id.imgSend).performClick();
         RecyclerView msgs = w.findViewById(R.id.msgview);
-        Signed.until(() -> Signed.texts(msgs).contains(text));
+        TestSupport.until(() -> Signed.texts(msgs).contains(text));
 
         Signed.sup1();
         OneToOneMsgList list = Robolectric.buildActivity(OneToOneMsgList.class, new Intent(Signed.ctx(), OneToOneMsgList.class).putExtra("From", "Activity")).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerEmpDir);
-        Signed.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        TestSupport.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 4000);
         for (int i = 0; i < 2; i++) {
@@ -107,7 +108,7 @@ public class OneToOneTest {
             }
         }
         ChatWindow seen = Robolectric.buildActivity(ChatWindow.class, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        Signed.until(() -> Signed.texts(seen.findViewById(R.id.msgview)).contains(text));
+        TestSupport.until(() -> Signed.texts(seen.findViewById(R.id.msgview)).contains(text));
     }
 
     @Test
@@ -126,10 +127,10 @@ public class OneToOneTest {
         ChatWindow.MultiImageHeaderStatus = "Save";
         c.pause().resume();
         RecyclerView msgs = c.get().findViewById(R.id.msgview);
-        Signed.until(() -> Signed.texts(msgs).contains(caption));
+        TestSupport.until(() -> Signed.texts(msgs).contains(caption));
 
         Signed.sup1();
         ChatWindow other = open("1", "101", "Erin Walsh");
-        Signed.until(() -> Signed.texts(other.findViewById(R.id.msgview)).contains(caption));
+        TestSupport.until(() -> Signed.texts(other.findViewById(R.id.msgview)).contains(caption));
     }
 }

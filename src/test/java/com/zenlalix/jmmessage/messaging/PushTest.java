@@ -18,6 +18,7 @@ import com.zenlalix.jmmessage.EmployeeHome;
 import com.zenlalix.jmmessage.FCM.FCMMessageReceiverService;
 import com.zenlalix.jmmessage.FCM.backgroundTask;
 import com.zenlalix.jmmessage.OneToOneChat.ChatWindow;
+import com.zenlalix.jmmessage.TestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -97,7 +98,7 @@ public class PushTest {
     public void aLocationMessageIsStoredNotifiedAndShownInTheOpenChat() throws Exception {
         Signed.emp1();
         EmployeeHome chat = LocationChatTest.open("11").get();
-        Signed.until(() -> LocationChatTest.texts(chat).contains("Lobby floors done for today."));
+        TestSupport.until(() -> LocationChatTest.texts(chat).contains("Lobby floors done for today."));
         service().onMessageReceived(message("Type", "Message", "ClientID", "11", "MessageID", "9001", "UserID", "103",
                 "usertype", "employee", "Message", "Pushed hello", "MessageType", "1", "FirstName", "Sam", "LastName", "Reed",
                 "CreatedDate", "12/15/2026 09:00:00 AM", "MsgDateTime", "12/15/2026 09:00:00 AM", "IsSilent", "False",
@@ -107,7 +108,7 @@ public class PushTest {
         assertEquals(EmployeeHome.class.getName(), i.getComponent().getClassName());
         assertEquals("11", i.getStringExtra("ClientId"));
         assertEquals("Sam Reed", i.getStringExtra("Name"));
-        Signed.until(() -> LocationChatTest.texts(chat).contains("Pushed hello"));
+        TestSupport.until(() -> LocationChatTest.texts(chat).contains("Pushed hello"));
     }
 
     @Test
@@ -122,7 +123,7 @@ public class PushTest {
         Signed.client1();
         new backgroundTask(Signed.ctx());
         Robolectric.buildService(backgroundTask.class).create().startCommand(0, 1);
-        Signed.until(() -> stored("2") == 1 && stored("4") == 1);
+        TestSupport.until(() -> stored("2") == 1 && stored("4") == 1);
         // the staff-only note is not among the client's messages
         assertEquals(0, stored("3"));
     }

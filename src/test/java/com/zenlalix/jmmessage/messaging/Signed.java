@@ -7,14 +7,12 @@ import android.preference.PreferenceManager;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 
 /** The state the earlier screens leave: the signed-in user's settings and Splash's copy of Jmmessaging.db. */
 final class Signed {
@@ -66,18 +65,6 @@ final class Signed {
 
     static void client1() throws Exception {
         as("201", "Client", "Chris", "client1", "client1pass");
-    }
-
-    /** Runs the main looper until the condition holds (background calls answer in well under 10 s). */
-    static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("condition not reached in 10 s");
     }
 
     /** The texts of the shown chat bubbles (R.layout.left rows). */

@@ -17,6 +17,7 @@ import com.zenlalix.jmmessage.Profile;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.SelectCategory;
 import com.zenlalix.jmmessage.Setting;
+import com.zenlalix.jmmessage.TestSupport;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -41,7 +42,7 @@ public class DashboardTest {
     private static Dashboard open() throws Exception {
         Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
         // GetUserDashboardSettings stores the switches the other screens read.
-        StartSupport.until(() -> !StartSupport.prefs().getString("DevEnviromentMode", "").isEmpty());
+        TestSupport.until(() -> !StartSupport.prefs().getString("DevEnviromentMode", "").isEmpty());
         return dashboard;
     }
 
@@ -71,7 +72,7 @@ public class DashboardTest {
 
         dashboard.onOptionsItemSelected(new RoboMenuItem(R.id.action_logout));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StartSupport.until(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        TestSupport.until(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(SelectCategory.class.getName(), next.getComponent().getClassName());
         assertEquals(0, StartSupport.prefs().getInt("Login", 1));

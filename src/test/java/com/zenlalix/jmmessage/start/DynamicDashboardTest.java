@@ -11,6 +11,7 @@ import android.widget.GridView;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.DynamicDashboard;
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,7 +46,7 @@ public class DynamicDashboardTest {
         assertEquals(StartSupport.prefs().getInt("KeySize", 0), grid.getAdapter().getCount());
 
         compact.onOptionsItemSelected(new RoboMenuItem(R.id.refresh));
-        StartSupport.until(() -> {
+        TestSupport.until(() -> {
             SQLiteDatabase d = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
             try (Cursor c = d.rawQuery("select count(*) from Clients", null)) {
                 c.moveToFirst();

@@ -16,6 +16,7 @@ import com.zenlalix.jmmessage.ForgotPassword;
 import com.zenlalix.jmmessage.LoginActivity;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -59,7 +60,7 @@ public class LoginTest {
         for (int i = 0; i < users.length; i++) {
             LoginActivity login = open(users[i][0]);
             enter(login, users[i][1], users[i][2], true);
-            StartSupport.until(() -> shadowOf(login).peekNextStartedActivity() != null);
+            TestSupport.until(() -> shadowOf(login).peekNextStartedActivity() != null);
             assertEquals(screens[i].getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
             assertEquals(1, StartSupport.prefs().getInt("Login", 0));
             assertEquals(users[i][0], StartSupport.prefs().getString("UserType", ""));
@@ -74,7 +75,7 @@ public class LoginTest {
     public void aWrongPasswordShowsTheMessageAndStays() throws Exception {
         LoginActivity login = open("Emp");
         enter(login, "emp1", "wrong", true);
-        StartSupport.until(() -> ShadowToast.getLatestToast() != null);
+        TestSupport.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals(login.getString(R.string.invalid_login), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals(0, StartSupport.prefs().getInt("Login", 0));
@@ -100,12 +101,12 @@ public class LoginTest {
         ForgotPassword forgot = Robolectric.buildActivity(ForgotPassword.class, next).setup().get();
         ((EditText) forgot.findViewById(R.id.edtUsername)).setText("nobody");
         forgot.findViewById(R.id.btnSubmit).performClick();
-        StartSupport.until(() -> "No account found for nobody".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.until(() -> "No account found for nobody".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(forgot).getNextStartedActivity());
 
         ((EditText) forgot.findViewById(R.id.edtUsername)).setText("emp1");
         forgot.findViewById(R.id.btnSubmit).performClick();
-        StartSupport.until(() -> shadowOf(forgot).peekNextStartedActivity() != null);
+        TestSupport.until(() -> shadowOf(forgot).peekNextStartedActivity() != null);
         assertEquals("A new password has been sent to erin.walsh@lakeside.example", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(forgot).getNextStartedActivity().getComponent().getClassName());
     }

@@ -14,6 +14,7 @@ import com.zenlalix.jmmessage.Logs.LogViewer;
 import com.zenlalix.jmmessage.Logs.WriteLogs;
 import com.zenlalix.jmmessage.Profile;
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +42,7 @@ public class LogsTest {
 
         LogViewer viewer = Robolectric.buildActivity(LogViewer.class, next).setup().get();
         RecyclerView list = viewer.findViewById(R.id.recyclerLog);
-        StartSupport.until(() -> list.getAdapter() != null);
+        TestSupport.until(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());
 
         viewer.onOptionsItemSelected(new RoboMenuItem(R.id.action_copy));

@@ -9,6 +9,7 @@ import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.Profile;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.Setting;
+import com.zenlalix.jmmessage.TestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,7 +41,7 @@ public class ProfileSettingTest {
         first.setText("Samuel");
         last.setText("Reed-Hale");
         profile.findViewById(R.id.btnSave).performClick();
-        StartSupport.until(() -> "Samuel".equals(StartSupport.prefs().getString("FirstName", ""))
+        TestSupport.until(() -> "Samuel".equals(StartSupport.prefs().getString("FirstName", ""))
                 && "Reed-Hale".equals(StartSupport.prefs().getString("LastName", "")));
 
         // The next sign-in reads the names back from the server.
@@ -54,13 +55,13 @@ public class ProfileSettingTest {
         StartSupport.signIn("emp1", "emp1pass", "Emp");
         int keys = StartSupport.prefs().getInt("KeySize", 0);
         Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
-        StartSupport.until(() -> !StartSupport.prefs().getString("DevEnviromentMode", "").isEmpty());
+        TestSupport.until(() -> !StartSupport.prefs().getString("DevEnviromentMode", "").isEmpty());
         StartSupport.prefs().edit().putInt("KeySize", 0).commit();
         Dashboard.ServiceName.clear();
 
         Profile profile = Robolectric.buildActivity(Profile.class).setup().get();
         profile.onOptionsItemSelected(new RoboMenuItem(R.id.action_reload));
-        StartSupport.until(() -> Dashboard.ServiceName.size() == keys);
+        TestSupport.until(() -> Dashboard.ServiceName.size() == keys);
         assertEquals(keys, StartSupport.prefs().getInt("KeySize", 0));
     }
 
@@ -68,7 +69,7 @@ public class ProfileSettingTest {
     public void settingShowsTheEnvironmentMode() throws Exception {
         StartSupport.signIn("emp1", "emp1pass", "Emp");
         Robolectric.buildActivity(Dashboard.class).setup();
-        StartSupport.until(() -> !StartSupport.prefs().getString("DevEnviromentMode", "").isEmpty());
+        TestSupport.until(() -> !StartSupport.prefs().getString("DevEnviromentMode", "").isEmpty());
         Setting setting = Robolectric.buildActivity(Setting.class).setup().get();
         assertEquals("Production", ((TextView) setting.findViewById(R.id.status)).getText().toString());
     }

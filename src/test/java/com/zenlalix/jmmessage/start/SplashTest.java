@@ -13,6 +13,7 @@ import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.Kisok.KisokClockInOut;
 import com.zenlalix.jmmessage.SelectCategory;
 import com.zenlalix.jmmessage.Splash;
+import com.zenlalix.jmmessage.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,7 @@ public class SplashTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         StartSupport.prefs().edit().putInt("Login", login).putString("UserType", userType).putString("KioskStatus", kiosk).commit();
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        StartSupport.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        TestSupport.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertTrue(new File(StartSupport.ctx().getFilesDir(), "Jmmessaging/Jmmessaging.db").exists());
         return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
     }

@@ -6,17 +6,16 @@ import android.os.Environment;
 import android.preference.PreferenceManager;
 
 import com.zenlalix.jmmessage.Modal.JSONParser;
+import com.zenlalix.jmmessage.TestSupport;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.util.function.BooleanSupplier;
 
 /** What the earlier screens leave behind: Splash's copy of Jmmessaging.db and the sign-in's preferences. */
 final class StartSupport {
@@ -68,17 +67,5 @@ final class StartSupport {
         }
         editor.commit();
         return token;
-    }
-
-    /** Runs the main looper until the condition holds (the background calls answer well within 10 s). */
-    static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("condition not reached in 10 s");
     }
 }

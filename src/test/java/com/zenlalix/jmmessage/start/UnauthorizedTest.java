@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.SelectCategory;
+import com.zenlalix.jmmessage.TestSupport;
 import com.zenlalix.jmmessage.Unauthorized;
 import com.zenlalix.jmmessage.utils.Utility;
 
@@ -55,7 +56,7 @@ public class UnauthorizedTest {
         assertEquals(Unauthorized.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
 
         Unauthorized screen = Robolectric.buildActivity(Unauthorized.class).setup().get();
-        StartSupport.until(() -> StartSupport.prefs().getString("Token", "").isEmpty());
+        TestSupport.until(() -> StartSupport.prefs().getString("Token", "").isEmpty());
         assertEquals(0, rows(db, "Clients"));
         assertEquals(0, StartSupport.prefs().getInt("Login", 0));
         assertEquals("emp1", StartSupport.prefs().getString("USERNAME", ""));

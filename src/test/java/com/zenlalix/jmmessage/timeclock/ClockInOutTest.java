@@ -15,6 +15,7 @@ import com.zenlalix.jmmessage.CheckInList;
 import com.zenlalix.jmmessage.ClockInForgot;
 import com.zenlalix.jmmessage.ClockOutMsg;
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -56,22 +57,22 @@ public class ClockInOutTest {
         TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
         ClockInForgot clock = open();
         View nearby = clock.findViewById(R.id.btnC1);
-        TimeClockSupport.until(() -> clock.findViewById(R.id.linerBtn).getVisibility() == View.VISIBLE);
+        TestSupport.until(() -> clock.findViewById(R.id.linerBtn).getVisibility() == View.VISIBLE);
         nearby.performClick();
-        TimeClockSupport.until(() -> shadowOf(clock).peekNextStartedActivity() != null);
+        TestSupport.until(() -> shadowOf(clock).peekNextStartedActivity() != null);
         Intent intent = shadowOf(clock).getNextStartedActivity();
         assertEquals(CheckInList.class.getName(), intent.getComponent().getClassName());
         assertEquals("in", intent.getStringExtra("clocktype"));
 
         CheckInList list = Robolectric.buildActivity(CheckInList.class, intent).setup().get();
         RecyclerView inFence = list.findViewById(R.id.recyclerClients);
-        TimeClockSupport.until(() -> inFence.getAdapter() != null && inFence.getAdapter().getItemCount() > 0);
+        TestSupport.until(() -> inFence.getAdapter() != null && inFence.getAdapter().getItemCount() > 0);
         inFence.measure(0, 0);
         inFence.layout(0, 0, 1000, 2000);
         View row = inFence.getChildAt(0);
         assertEquals("Harbor Medical - Main Clinic", ((TextView) row.findViewById(R.id.txtName)).getText().toString());
         row.findViewById(R.id.btnIn).performClick();
-        TimeClockSupport.until(list::isFinishing);
+        TestSupport.until(list::isFinishing);
 
         JSONObject status = TimeClockSupport.status();
         assertEquals("true", status.getString("IsClockedIn"));
@@ -83,9 +84,9 @@ public class ClockInOutTest {
         TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
         assertFalse(TimeClockSupport.punch("in", "11").isEmpty());
         ClockInForgot clock = open();
-        TimeClockSupport.until(() -> clock.findViewById(R.id.linrarInfo).getVisibility() == View.VISIBLE);
+        TestSupport.until(() -> clock.findViewById(R.id.linrarInfo).getVisibility() == View.VISIBLE);
         clock.findViewById(R.id.btnClockIn).performClick();
-        TimeClockSupport.until(() -> shadowOf(clock).peekNextStartedActivity() != null);
+        TestSupport.until(() -> shadowOf(clock).peekNextStartedActivity() != null);
         Intent summary = shadowOf(clock).getNextStartedActivity();
         assertEquals(ClockOutMsg.class.getName(), summary.getComponent().getClassName());
         assertEquals("false", TimeClockSupport.status().getString("IsClockedIn"));

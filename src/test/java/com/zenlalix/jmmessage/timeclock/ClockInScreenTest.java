@@ -16,6 +16,7 @@ import com.zenlalix.jmmessage.ClockInForgot;
 import com.zenlalix.jmmessage.ClockInMedia.ClockInMedia;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.Schedule.team_schedule.TeamScheduleListActivity;
+import com.zenlalix.jmmessage.TestSupport;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -57,7 +58,7 @@ public class ClockInScreenTest {
         // the options menu (media) exists before the status answer shows or hides it
         screen.onCreateOptionsMenu(new RoboMenu(screen));
         c.start().postCreate(null).resume().visible();
-        TimeClockSupport.until(() -> screen.findViewById(R.id.linrarInfo).getVisibility() == View.VISIBLE);
+        TestSupport.until(() -> screen.findViewById(R.id.linrarInfo).getVisibility() == View.VISIBLE);
         return screen;
     }
 
@@ -73,10 +74,10 @@ public class ClockInScreenTest {
         assertEquals(screen.getString(R.string.str_startbreak), breakButton.getText().toString());
 
         breakButton.performClick();
-        TimeClockSupport.until(() -> breakButton.getText().toString().equals(screen.getString(R.string.str_endbreak)));
+        TestSupport.until(() -> breakButton.getText().toString().equals(screen.getString(R.string.str_endbreak)));
         assertTrue(TimeClockSupport.status().has("BreakStartTime"));
         breakButton.performClick();
-        TimeClockSupport.until(() -> breakButton.getVisibility() == View.GONE);
+        TestSupport.until(() -> breakButton.getVisibility() == View.GONE);
         assertTrue(TimeClockSupport.status().has("BreakEndTime"));
     }
 
@@ -84,11 +85,11 @@ public class ClockInScreenTest {
     public void jobClassOfTheShiftIsListedAndChanged() throws Exception {
         ClockInForgot screen = openShift("emp1", "emp1pass", "Emp", "1");
         Spinner classes = screen.findViewById(R.id.spJobClassSelected);
-        TimeClockSupport.until(() -> classes.getAdapter() != null && classes.getAdapter().getCount() == 2);
+        TestSupport.until(() -> classes.getAdapter() != null && classes.getAdapter().getCount() == 2);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.linearJobClass).getVisibility());
         assertEquals("Custodian", classes.getSelectedItem());
         classes.setSelection(1);
-        TimeClockSupport.until(() -> {
+        TestSupport.until(() -> {
             try {
                 return TimeClockSupport.status().getString("JobClassificationCategoryID").equals("2");
             } catch (Exception e) {
@@ -101,7 +102,7 @@ public class ClockInScreenTest {
     public void areasTabListsTheShiftsAreas() throws Exception {
         ClockInForgot screen = openShift("mod1", "mod1pass", "Moderator", "", 1);
         TabLayout tabs = screen.findViewById(R.id.tabLayout);
-        TimeClockSupport.until(() -> tabs.getTabCount() > 0);
+        TestSupport.until(() -> tabs.getTabCount() > 0);
         assertEquals("Areas", tabs.getTabAt(tabs.getTabCount() - 1).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.linearTabs).getVisibility());
     }
@@ -110,7 +111,7 @@ public class ClockInScreenTest {
     public void teamScheduleAndMediaOpenTheirScreens() throws Exception {
         ClockInForgot screen = openShift("mod1", "mod1pass", "Moderator", "");
         Button team = screen.findViewById(R.id.btnTeamSch2);
-        TimeClockSupport.until(() -> team.getVisibility() == View.VISIBLE);
+        TestSupport.until(() -> team.getVisibility() == View.VISIBLE);
         team.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(TeamScheduleListActivity.class.getName(), next.getComponent().getClassName());

@@ -31,6 +31,7 @@ import com.zenlalix.jmmessage.Location.LocationUpdatesService;
 import com.zenlalix.jmmessage.LoginActivity;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -66,7 +67,7 @@ public class KioskTrackingTest {
     }
 
     private static AlertDialog dialog() throws InterruptedException {
-        TimeClockSupport.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof AlertDialog
+        TestSupport.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         return (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
@@ -85,12 +86,12 @@ public class KioskTrackingTest {
         EditText pin = keypad.findViewById(R.id.edtPin);
         pin.setText("0000");
         keypad.findViewById(R.id.btnIn).performClick();
-        TimeClockSupport.until(() -> "Invalid PIN".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.until(() -> "Invalid PIN".equals(ShadowToast.getTextOfLatestToast()));
 
         pin.setText("8765");
         keypad.findViewById(R.id.btnIn).performClick();
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TimeClockSupport.until(() -> shadowOf(keypad).peekNextStartedActivity() != null);
+        TestSupport.until(() -> shadowOf(keypad).peekNextStartedActivity() != null);
         Intent detail = shadowOf(keypad).getNextStartedActivity();
         assertEquals(KioskClockInDetail.class.getName(), detail.getComponent().getClassName());
         assertEquals("103", detail.getStringExtra("UserID"));
@@ -110,7 +111,7 @@ public class KioskTrackingTest {
         login.findViewById(R.id.btnLogin).performClick();
         KisokLocationSelection select = Robolectric.buildActivity(KisokLocationSelection.class, shadowOf(login).getNextStartedActivity()).setup().get();
         RecyclerView rows = select.findViewById(R.id.recyclerClients);
-        TimeClockSupport.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        TestSupport.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
         rows.getChildAt(0).findViewById(R.id.chk).performClick();
@@ -119,7 +120,7 @@ public class KioskTrackingTest {
         ((CheckBox) type.findViewById(R.id.chkKeypad)).setChecked(true);
         type.findViewById(R.id.btnSave).performClick();
         ((AlertDialog) TimeClockSupport.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TimeClockSupport.until(() -> shadowOf(select).peekNextStartedActivity() != null);
+        TestSupport.until(() -> shadowOf(select).peekNextStartedActivity() != null);
         assertEquals(KisokClockInOut.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
         // the manager is signed out; the device keeps the kiosk
         assertEquals("", TimeClockSupport.prefs().getString("Token", ""));
@@ -139,7 +140,7 @@ public class KioskTrackingTest {
         ((EditText) signIn.findViewById(R.id.edtUsername)).setText("mod1");
         ((EditText) signIn.findViewById(R.id.edtPassword)).setText("mod1pass");
         signIn.findViewById(R.id.btnLogin).performClick();
-        TimeClockSupport.until(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        TestSupport.until(() -> shadowOf(signIn).peekNextStartedActivity() != null);
         assertEquals(Dashboard.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Kiosk mode remove successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("", TimeClockSupport.prefs().getString("KioskStatus", "ON"));
@@ -182,7 +183,7 @@ public class KioskTrackingTest {
         LocationUpdatesService.LocDataArray.add(fix("37.8000", "-122.4500"));
         service.UpdateNotification();
         assertEquals(1, service.OutsideCounter);
-        TimeClockSupport.until(() -> service.OutsideCounter == 0);
+        TestSupport.until(() -> service.OutsideCounter == 0);
         assertEquals(0, service.isInside);
     }
 
@@ -225,7 +226,7 @@ public class KioskTrackingTest {
         network(cm, true);
         provider.onLocationResult(fused(37.7796, -122.4191));
         assertEquals(3, LocationUpdatesService.OfflineLocDataArray.size());
-        TimeClockSupport.until(LocationUpdatesService.OfflineLocDataArray::isEmpty);
+        TestSupport.until(LocationUpdatesService.OfflineLocDataArray::isEmpty);
         assertEquals(3, LocationUpdatesService.LocDataArray.size());
     }
 

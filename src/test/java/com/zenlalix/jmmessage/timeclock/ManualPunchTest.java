@@ -19,6 +19,7 @@ import com.zenlalix.jmmessage.AddActivities;
 import com.zenlalix.jmmessage.ClockInForgot;
 import com.zenlalix.jmmessage.ClockOutMsg;
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 import com.zenlalix.jmmessage.WhosWorking.AddPunch;
 import com.zenlalix.jmmessage.WhosWorking.Modal.records;
 import com.zenlalix.jmmessage.WhosWorking.WhosList;
@@ -80,7 +81,7 @@ public class ManualPunchTest {
 
     private static AddActivities openFrom(ClockInForgot clock, int button) throws Exception {
         clock.findViewById(button).performClick();
-        TimeClockSupport.until(() -> shadowOf(clock).peekNextStartedActivity() != null);
+        TestSupport.until(() -> shadowOf(clock).peekNextStartedActivity() != null);
         Intent next = shadowOf(clock).getNextStartedActivity();
         assertEquals(AddActivities.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(AddActivities.class, next).setup().get();
@@ -90,11 +91,11 @@ public class ManualPunchTest {
     public void manualClockInPostsTheChosenLocationDayAndTime() throws Exception {
         TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
         ClockInForgot clock = ClockInOutTest.open();
-        TimeClockSupport.until(() -> clock.findViewById(R.id.linerBtn).getVisibility() == View.VISIBLE);
+        TestSupport.until(() -> clock.findViewById(R.id.linerBtn).getVisibility() == View.VISIBLE);
         AddActivities manual = openFrom(clock, R.id.btnC2);
 
         Spinner where = manual.findViewById(R.id.spinner1);
-        TimeClockSupport.until(() -> where.getAdapter() != null && where.getAdapter().getCount() > 1);
+        TestSupport.until(() -> where.getAdapter() != null && where.getAdapter().getCount() > 1);
         assertEquals("Select Location", where.getAdapter().getItem(0));
         where.setSelection(1);
         Calendar yesterday = daysAgo(1, 9, 30);
@@ -102,7 +103,7 @@ public class ManualPunchTest {
         pickTime(manual.findViewById(R.id.txtTime), 9, 30);
         ((EditText) manual.findViewById(R.id.edtRemark)).setText("Forgot at the door");
         manual.findViewById(R.id.btnSubmit).performClick();
-        TimeClockSupport.until(manual::isFinishing);
+        TestSupport.until(manual::isFinishing);
 
         JSONObject punch = TimeClockSupport.status().getJSONObject("employeePunchDetail");
         assertEquals("M", punch.getString("Mode"));
@@ -117,14 +118,14 @@ public class ManualPunchTest {
         Calendar in = daysAgo(1, 9, 0);
         TimeClockSupport.punch("in", "11", "", in.getTime());
         ClockInForgot clock = ClockInOutTest.open();
-        TimeClockSupport.until(() -> clock.findViewById(R.id.btnForgot).getVisibility() == View.VISIBLE);
+        TestSupport.until(() -> clock.findViewById(R.id.btnForgot).getVisibility() == View.VISIBLE);
         AddActivities manual = openFrom(clock, R.id.btnForgot);
         assertEquals("Harbor Medical - Main Clinic", ((TextView) manual.findViewById(R.id.txtName)).getText().toString().trim());
 
         pickDate(manual.findViewById(R.id.txtDate), in);
         pickTime(manual.findViewById(R.id.txtTime), 17, 0);
         manual.findViewById(R.id.btnSubmit).performClick();
-        TimeClockSupport.until(() -> shadowOf(manual).peekNextStartedActivity() != null);
+        TestSupport.until(() -> shadowOf(manual).peekNextStartedActivity() != null);
         Intent summary = shadowOf(manual).getNextStartedActivity();
         assertEquals(ClockOutMsg.class.getName(), summary.getComponent().getClassName());
         assertTrue(summary.getStringExtra("elTime"), summary.getStringExtra("elTime").startsWith("8:00:"));
@@ -139,7 +140,7 @@ public class ManualPunchTest {
         TimeClockSupport.signIn("sup1", "sup1pass", "Supervisor");
         WhosList whos = Robolectric.buildActivity(WhosList.class).setup().get();
         RecyclerView rows = whos.findViewById(R.id.recyclerWhos);
-        TimeClockSupport.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        TestSupport.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         // the row's swipe "Clock Out" hands the punch to AddPunch through WhosList's statics
         records row = null;
         for (records r : ReflectionHelpers.<List<records>>getField(whos, "WhosWorkingList")) {
@@ -163,7 +164,7 @@ public class ManualPunchTest {
 
         pickTime(time, 16, 0);
         punch.findViewById(R.id.btnSubmit).performClick();
-        TimeClockSupport.until(punch::isFinishing);
+        TestSupport.until(punch::isFinishing);
         assertEquals(punch.getString(R.string.b11), ShadowToast.getTextOfLatestToast());
         assertEquals("false", TimeClockSupport.status("101").getString("IsClockedIn"));
     }

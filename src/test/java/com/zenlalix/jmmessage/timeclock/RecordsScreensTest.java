@@ -23,6 +23,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.HoursWorked;
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 import com.zenlalix.jmmessage.TimeCard;
 import com.zenlalix.jmmessage.WhosWorking.MapsActivity;
 import com.zenlalix.jmmessage.WhosWorking.Modal.records;
@@ -60,7 +61,7 @@ public class RecordsScreensTest {
 
     private static RecyclerView list(TimeCard screen) throws Exception {
         RecyclerView cards = screen.findViewById(R.id.rcTimeCard);
-        TimeClockSupport.until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        TestSupport.until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
         cards.measure(0, 0);
         cards.layout(0, 0, 1000, 4000);
         return cards;
@@ -92,7 +93,7 @@ public class RecordsScreensTest {
         assertFalse(TimeClockSupport.punch("in", "11").isEmpty());
         HoursWorked hours = Robolectric.buildActivity(HoursWorked.class).setup().get();
         TextView today = hours.findViewById(R.id.txtHoursS);
-        TimeClockSupport.until(() -> today.getText().toString().endsWith("*"));
+        TestSupport.until(() -> today.getText().toString().endsWith("*"));
         assertEquals("0.00", ((TextView) hours.findViewById(R.id.txtHours)).getText().toString());
     }
 
@@ -103,7 +104,7 @@ public class RecordsScreensTest {
         TimeClockSupport.signIn("sup1", "sup1pass", "Supervisor");
         WhosList whos = Robolectric.buildActivity(WhosList.class).setup().get();
         RecyclerView rows = whos.findViewById(R.id.recyclerWhos);
-        TimeClockSupport.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        TestSupport.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
         assertEquals("Erin Walsh", ((TextView) rows.getChildAt(0).findViewById(R.id.txtEmpName)).getText().toString());
@@ -136,7 +137,7 @@ public class RecordsScreensTest {
         TimeClockSupport.signIn("sup1", "sup1pass", "Supervisor");
         WhosList whos = Robolectric.buildActivity(WhosList.class).setup().get();
         RecyclerView rows = whos.findViewById(R.id.recyclerWhos);
-        TimeClockSupport.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        TestSupport.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         List<records> list = ReflectionHelpers.getField(whos, "WhosWorkingList");
         int row = 0;
         while (!(list.get(row).UserID.equals("101") && list.get(row).IsPunchCompleted.equals("false"))) {
@@ -154,7 +155,7 @@ public class RecordsScreensTest {
         List<MarkerOptions> pins = new ArrayList<>();
         MapsActivity maps = Robolectric.buildActivity(MapsActivity.class, map).create().get();
         maps.onMapReady(recordingMap(pins));
-        TimeClockSupport.until(() -> pins.stream().anyMatch(p -> "Maya Ortiz".equals(p.getTitle())));
+        TestSupport.until(() -> pins.stream().anyMatch(p -> "Maya Ortiz".equals(p.getTitle())));
         List<String> titles = new ArrayList<>();
         pins.forEach(p -> titles.add(p.getTitle()));
         assertEquals("Harbor Medical - Main Clinic", titles.get(0));

@@ -28,6 +28,7 @@ import com.zenlalix.jmmessage.ClockInNFC.ClockInNFCActivity;
 import com.zenlalix.jmmessage.ClockOutMsg;
 import com.zenlalix.jmmessage.QRScan.QRScanClockInActivity;
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -63,7 +64,7 @@ public class ShiftScreensTest {
         ClockInMedia media = Robolectric.buildActivity(ClockInMedia.class,
                 new Intent(TimeClockSupport.ctx(), ClockInMedia.class).putExtra("LocationID", "11")).setup().get();
         RecyclerView grid = media.findViewById(R.id.rcvVideos);
-        TimeClockSupport.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
+        TestSupport.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 1000);
         assertEquals("Lobby floor plan", ((TextView) grid.getChildAt(0).findViewById(R.id.txtFilename)).getText().toString());
@@ -81,7 +82,7 @@ public class ShiftScreensTest {
         AreaScanActivity scan = Robolectric.buildActivity(AreaScanActivity.class, new Intent(TimeClockSupport.ctx(), AreaScanActivity.class)
                 .putExtra("LoginType", "Emp").putExtra("TimecardID", timecard)).setup().get();
         scan.handleResult(new Result("AREA-11-LOBBY", null, null, BarcodeFormat.QR_CODE));
-        TimeClockSupport.until(() -> AreaScanActivity.taskListResultRecordArrayList != null && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        TestSupport.until(() -> AreaScanActivity.taskListResultRecordArrayList != null && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AreaScanResult.class.getName(), next.getComponent().getClassName());
         assertEquals("Main lobby", next.getStringExtra("AreaName"));
@@ -90,7 +91,7 @@ public class ShiftScreensTest {
 
         AreaScanResult result = Robolectric.buildActivity(AreaScanResult.class, next).setup().get();
         result.findViewById(R.id.btnStart).performClick();
-        TimeClockSupport.until(() -> AreaScanActivity.scanstatus.equals("1"));
+        TestSupport.until(() -> AreaScanActivity.scanstatus.equals("1"));
     }
 
     @Test
@@ -101,11 +102,11 @@ public class ShiftScreensTest {
                 .putExtra("PunchType", "out").putExtra("TimecardID", timecard)).setup().get();
         // a code of another location is refused
         scan.handleResult(new Result("LOC-12-EAST", null, null, BarcodeFormat.QR_CODE));
-        TimeClockSupport.until(() -> "Scan the code of the location you are clocked in to".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.until(() -> "Scan the code of the location you are clocked in to".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("true", TimeClockSupport.status().getString("IsClockedIn"));
 
         scan.handleResult(new Result("LOC-11-MAIN", null, null, BarcodeFormat.QR_CODE));
-        TimeClockSupport.until(() -> {
+        TestSupport.until(() -> {
             try {
                 return TimeClockSupport.status().getString("IsClockedIn").equals("false");
             } catch (Exception e) {
@@ -134,7 +135,7 @@ public class ShiftScreensTest {
         assertEquals("false", TimeClockSupport.status().getString("IsClockedIn"));
 
         nfc.newIntent(discovered("NFC-11-MAIN"));
-        TimeClockSupport.until(() -> nfc.get().isFinishing());
+        TestSupport.until(() -> nfc.get().isFinishing());
         assertEquals("Clock In Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("11", TimeClockSupport.status().getJSONObject("employeePunchDetail").getString("Client_id"));
     }

@@ -12,13 +12,13 @@ import android.preference.PreferenceManager;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.Location.LocationUpdatesService;
 import com.zenlalix.jmmessage.Modal.JSONParser;
+import com.zenlalix.jmmessage.TestSupport;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +26,6 @@ import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 /** What the earlier screens leave behind: the sign-in's preferences and the device position. */
 final class TimeClockSupport {
@@ -44,24 +43,9 @@ final class TimeClockSupport {
         return PreferenceManager.getDefaultSharedPreferences(ctx());
     }
 
-    /**
-     * Retrofit hands its callbacks to the main thread only where the VM calls itself Dalvik (its platform is chosen
-     * once per class loader); OkHttp, loaded first, keeps the JVM's TLS.
-     */
-    static void mainThreadCallbacks() {
-        new okhttp3.OkHttpClient();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            new retrofit2.Retrofit.Builder();
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
     /** EmployeeLogin for a seed user, stored as LoginActivity stores it; the device stands at Main Clinic (client 11). */
     static void signIn(String user, String password, String type) throws Exception {
-        mainThreadCallbacks();
+        TestSupport.mainThreadCallbacks();
         JSONObject request = new JSONObject().put("UserName", user).put("Password", password).put("UserType", "");
         JSONObject reply = new JSONParser().makeHttpRequest("https://api.service.example/Version29/Mobile.svc/EmployeeLogin", "POST", request)
                 .getJSONObject("EmployeeLoginResult");
@@ -96,7 +80,7 @@ final class TimeClockSupport {
 
     /** The newest dialog, once it shows. */
     static android.app.Dialog dialog() throws InterruptedException {
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
 
@@ -137,17 +121,5 @@ final class TimeClockSupport {
         if (!prefs().getString("Id", "").isEmpty() && status().getString("IsClockedIn").equals("true")) {
             punch("out", "0");
         }
-    }
-
-    /** Runs the main looper until the condition holds (the background calls answer well within 10 s). */
-    static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("condition not reached in 10 s");
     }
 }

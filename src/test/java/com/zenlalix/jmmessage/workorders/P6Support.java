@@ -1,5 +1,6 @@
 package com.zenlalix.jmmessage.workorders;
 
+import com.zenlalix.jmmessage.TestSupport;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -15,23 +16,8 @@ final class P6Support {
     private P6Support() {
     }
 
-    /**
-     * Retrofit posts its callbacks to the main thread only on a VM that calls itself Dalvik; let
-     * Retrofit (not OkHttp, whose TLS stays the JVM's) pick its Android platform, as on a device.
-     */
-    static void mainThreadCallbacks() {
-        new okhttp3.OkHttpClient();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            new retrofit2.Retrofit.Builder();
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
     static SharedPreferences signIn(String userId, String token, boolean manager) {
-        mainThreadCallbacks();
+        TestSupport.mainThreadCallbacks();
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         String allowed = manager ? "True" : "False";
         sp.edit().putString("Id", userId).putString("LinkedEmployeeId", userId).putString("UserToken", token).putString("Token", token)
