@@ -119,13 +119,18 @@ public class EmployeeHome extends AppCompatActivity {
      * column, else the uri itself as text.
      */
     public static String getPathAPI19(Uri uri) {
+        return getPathAPI19(c, uri);
+    }
+
+    /** The same for a picker opened from another screen (ChatWindow). */
+    public static String getPathAPI19(Context context, Uri uri) {
         if (uri == null) {
             return null;
         }
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
-        try (Cursor cursor = c.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                 if (index != -1 && cursor.getString(index) != null) {
@@ -305,15 +310,7 @@ public class EmployeeHome extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGES && resultCode == RESULT_OK && data != null) {
-            ArrayList<Uri> uris = new ArrayList<>();
-            if (data.getClipData() != null) {
-                ClipData clip = data.getClipData();
-                for (int i = 0; i < clip.getItemCount(); i++) {
-                    uris.add(clip.getItemAt(i).getUri());
-                }
-            } else if (data.getData() != null) {
-                uris.add(data.getData());
-            }
+            ArrayList<Uri> uris = pickedUris(data);
             for (Uri uri : uris) {
                 ImageTextArray.add(ImageTextArray.size() == 0 ? MessageTextForImg : "");
                 mImageArrayUri.add(uri);
@@ -339,6 +336,20 @@ public class EmployeeHome extends AppCompatActivity {
             MultiImageHeaderStatus = "";
             clearImages();
         }
+    }
+
+    /** The images a picker returned: several as clip data, one as the data uri. */
+    public static ArrayList<Uri> pickedUris(Intent data) {
+        ArrayList<Uri> uris = new ArrayList<>();
+        if (data.getClipData() != null) {
+            ClipData clip = data.getClipData();
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                uris.add(clip.getItemAt(i).getUri());
+            }
+        } else if (data.getData() != null) {
+            uris.add(data.getData());
+        }
+        return uris;
     }
 
     static void clearImages() {
@@ -593,20 +604,7 @@ public class EmployeeHome extends AppCompatActivity {
 
         @Override
         protected ArrayList<String> doInBackground(String... params) {
-            ArrayList<String> urls = new ArrayList<>();
-            try {
-                AmazonS3Client client = new AmazonS3Client(new BasicAWSCredentials(
-                        sp.getString("FR_AWSAccessKey", "mobile"), sp.getString("FR_AWSSecretKey", "mobile")));
-                client.setRegion(Region.getRegion(Regions.US_EAST_2));
-                for (int i = 0; i < paths.size(); i++) {
-                    String key = sp.getString("LinkedEmployeeId", sp.getString("Id", "")) + "_Mobile_" + System.currentTimeMillis() + "_" + i + ".jpg";
-                    client.putObject(BUCKET, key, new File(paths.get(i)));
-                    urls.add("https://s3.us-east-2.amazonaws.com/" + BUCKET + "/" + key);
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return urls;
+            return uploadToS3(sp, sp.getString("LinkedEmployeeId", sp.getString("Id", "")), paths);
         }
 
         @Override
@@ -623,5 +621,23 @@ public class EmployeeHome extends AppCompatActivity {
                         .executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
             }
         }
+    }
+
+    /** Puts each file into S3 under the sender's id; the URLs of those that arrived, in order. */
+    public static ArrayList<String> uploadToS3(SharedPreferences sp, String sender, ArrayList<String> paths) {
+        ArrayList<String> urls = new ArrayList<>();
+        try {
+            AmazonS3Client client = new AmazonS3Client(new BasicAWSCredentials(
+                    sp.getString("FR_AWSAccessKey", "mobile"), sp.getString("FR_AWSSecretKey", "mobile")));
+            client.setRegion(Region.getRegion(Regions.US_EAST_2));
+            for (int i = 0; i < paths.size(); i++) {
+                String key = sender + "_Mobile_" + System.currentTimeMillis() + "_" + i + ".jpg";
+                client.putObject(BUCKET, key, new File(paths.get(i)));
+                urls.add("https://s3.us-east-2.amazonaws.com/" + BUCKET + "/" + key);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return urls;
     }
 }

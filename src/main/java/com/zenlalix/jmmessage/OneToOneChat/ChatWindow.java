@@ -1,11 +1,9 @@
 package com.zenlalix.jmmessage.OneToOneChat;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -28,12 +26,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.amazonaws.auth.BasicAWSCredentials;
-import com.amazonaws.regions.Region;
-import com.amazonaws.regions.Regions;
-import com.amazonaws.services.s3.AmazonS3Client;
 import com.google.gson.Gson;
 import com.zenlalix.jmmessage.Dashboard;
+import com.zenlalix.jmmessage.EmployeeHome;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.OneToOneChat.Modal.GetEmployeeMessageResult;
 import com.zenlalix.jmmessage.OneToOneChat.Modal.GetUnreadEmployeeMessageCountResult;
@@ -81,7 +76,6 @@ public class ChatWindow extends AppCompatActivity {
     static int PageNumber = 1;
     static boolean isLoading = false, isLastPage = false;
     static final int PICK_IMAGES = 100;
-    static final String BUCKET = "example-media-bucket";
 
     EditText edtMessage;
 
@@ -98,23 +92,7 @@ public class ChatWindow extends AppCompatActivity {
 
     /** File path of a picked image (file uri path, MediaStore DATA column, or the uri text). */
     public static String getPathAPI19(Uri uri) {
-        if (uri == null) {
-            return null;
-        }
-        if ("file".equals(uri.getScheme())) {
-            return uri.getPath();
-        }
-        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                if (index != -1 && cursor.getString(index) != null) {
-                    return cursor.getString(index);
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return uri.toString();
+        return EmployeeHome.getPathAPI19(context, uri);
     }
 
     static JSONObject request() throws Exception {
@@ -210,15 +188,7 @@ public class ChatWindow extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGES && resultCode == RESULT_OK && data != null) {
-            ArrayList<Uri> uris = new ArrayList<>();
-            if (data.getClipData() != null) {
-                ClipData clip = data.getClipData();
-                for (int i = 0; i < clip.getItemCount(); i++) {
-                    uris.add(clip.getItemAt(i).getUri());
-                }
-            } else if (data.getData() != null) {
-                uris.add(data.getData());
-            }
+            ArrayList<Uri> uris = EmployeeHome.pickedUris(data);
             for (Uri uri : uris) {
                 ImageTextArray.add(ImageTextArray.size() == 0 ? MessageTextForImg : "");
                 mImageArrayUri.add(uri);
@@ -438,20 +408,7 @@ public class ChatWindow extends AppCompatActivity {
 
         @Override
         protected ArrayList<String> doInBackground(String... strings) {
-            ArrayList<String> urls = new ArrayList<>();
-            try {
-                AmazonS3Client client = new AmazonS3Client(new BasicAWSCredentials(
-                        sp.getString("FR_AWSAccessKey", "mobile"), sp.getString("FR_AWSSecretKey", "mobile")));
-                client.setRegion(Region.getRegion(Regions.US_EAST_2));
-                for (int i = 0; i < paths.size(); i++) {
-                    String key = sp.getString("LinkedEmployeeId", "") + "_Mobile_" + System.currentTimeMillis() + "_" + i + ".jpg";
-                    client.putObject(BUCKET, key, new File(paths.get(i)));
-                    urls.add("https://s3.us-east-2.amazonaws.com/" + BUCKET + "/" + key);
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return urls;
+            return EmployeeHome.uploadToS3(sp, sp.getString("LinkedEmployeeId", ""), paths);
         }
 
         @Override
