@@ -35,8 +35,8 @@ final class EquipmentHandler implements Handlers.Part {
             eq.addProperty("lastseenon", now());
             JsonObject record = eq.deepCopy();
             int wo = 0;
-            for (JsonElement w : Store.list("maintenanceWorkOrders")) {
-                wo += str(w, "equipmentid").equals(str(eq, "id")) ? 1 : 0;
+            for (JsonElement w : Store.list("workOrders")) {
+                wo += str(w, "EquipmentId").equals(str(eq, "id")) ? 1 : 0;
             }
             record.addProperty("wocount", wo);
             JsonObject r = new JsonObject();

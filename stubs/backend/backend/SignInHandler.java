@@ -206,14 +206,7 @@ final class SignInHandler implements Handlers.Part {
         device.addProperty("DeviceToken", r.str("DeviceToken"));
         result.add("DeviceDetails", device);
         result.add("settingDetail", settingDetail(user));
-        JsonObject security = new JsonObject();
-        boolean manager = !"Emp".equals(text(user, "UserType"));
-        for (String right : new String[]{"IsAlloweCreate", "IsAlloweEdit", "IsAlloweDelete", "IsAlloweScheduled"}) {
-            security.addProperty(right, String.valueOf(manager));
-        }
-        security.addProperty("IsAlloweCompleted", "true");
-        security.addProperty("IsHideFincialInfo", String.valueOf(!manager));
-        result.add("UserWOSecurity", security);
+        result.add("UserWOSecurity", user.has("UserWOSecurity") ? user.get("UserWOSecurity").deepCopy() : new JsonObject());
         result.add("userLanguageSetting", languageSetting(user));
         result.add("employeeGPSTrackingDetail", gpsTracking(user));
         result.addProperty("CompanyName", text(company, "CompanyName"));

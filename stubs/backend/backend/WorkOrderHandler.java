@@ -259,7 +259,7 @@ final class WorkOrderHandler implements Handlers.Part {
                 for (String f : new String[]{"ClientScheduleID", "EmployeeID", "WorkOrderID", "ClientID", "StartTime", "EndTime"}) {
                     o.addProperty(f, s(sc, f));
                 }
-                o.addProperty("JobType", jobTypeName(s(sc, "JobType")));
+                o.addProperty("JobType", s(sc, "JobType"));
                 o.addProperty("EmployeeName", employeeName(s(sc, "EmployeeID")));
                 o.addProperty("ClientName", locationName(s(sc, "ClientID")));
                 out.add(o);
@@ -344,6 +344,7 @@ final class WorkOrderHandler implements Handlers.Part {
             sc.addProperty("JobType", req.str("JobType"));
             sc.addProperty("StartTime", start);
             sc.addProperty("EndTime", end);
+            sc.addProperty("Hours", money(hours(start, end)));
             sc.addProperty("hourlyWage", req.str("hourlyWage"));
             JsonObject r = result(true, "Saved");
             r.addProperty("IsEmployeeScheduled", false);
@@ -440,6 +441,7 @@ final class WorkOrderHandler implements Handlers.Part {
             c.addProperty("UnitCost", req.str("UnitCost"));
             c.addProperty("UnitAdditonalMarkup", req.str("additionalMarkup"));
             c.addProperty("TotalCost", money(unit * qty));
+            c.addProperty("Revenue", money(num(s(item, "UnictCost")) * qty));
             Store.list("woSupplyCosts").add(c);
             return ok("AddSupplyCost_WO_SupplyCost");
         });
@@ -596,6 +598,14 @@ final class WorkOrderHandler implements Handlers.Part {
                 o.addProperty("CheckListId", s(c, "Id"));
                 o.addProperty("Client_Name", locationName(s(c, "Client_id")));
                 o.addProperty("TotalItems", String.valueOf(c.getAsJsonArray("Items").size()));
+                JsonArray items = new JsonArray();
+                for (JsonElement d : c.getAsJsonArray("Items")) {
+                    JsonObject it = d.getAsJsonObject().deepCopy();
+                    it.addProperty("Id", s(it, "checklistdetail_id"));
+                    it.addProperty("Status", "Open");
+                    items.add(it);
+                }
+                o.add("Iteams", items);
                 out.add(o);
             }
             return ok("GetCheckListForAssignEmployeeLocation_CHK", "records", out);
@@ -703,14 +713,16 @@ final class WorkOrderHandler implements Handlers.Part {
         String emp = req.str("LinkedEmployeeID");
         boolean mine = "true".equalsIgnoreCase(req.str("IsMyWorkOrder"));
         String status = req.str("Status"), customer = req.str("CustomerID"), client = req.str("ClientID");
-        String from = req.str("StartDate"), to = req.str("EndDate");
+        String from = req.str("StartDate"), to = req.str("EndDate"), equipment = req.str("EquipmentId");
         List<JsonObject> matching = new ArrayList<>(), open = new ArrayList<>();
         for (JsonObject wo : all("workOrders")) {
             boolean assigned = contains(wo.getAsJsonArray("AssignedTo"), emp);
             if (wo.getAsJsonArray("AssignedTo").size() == 0) {
                 open.add(wo);
             }
-            if (mine && !assigned) continue;
+            // the equipment's work orders (its Details link) are all of them, as its count counts them
+            if (!equipment.isEmpty() && !equipment.equals(s(wo, "EquipmentId"))) continue;
+            if (mine && equipment.isEmpty() && !assigned) continue;
             if (!status.isEmpty() && !status.equals("0") && !status.equalsIgnoreCase(s(wo, "Status"))) continue;
             if (!customer.isEmpty() && !customer.equals("0") && !customer.equals(s(wo, "CustomerID"))) continue;
             if (!client.isEmpty() && !client.equals("0") && !client.equals(s(wo, "ClientID"))) continue;
@@ -906,6 +918,16 @@ final class WorkOrderHandler implements Handlers.Part {
         try {
             return Double.parseDouble(text.replace("$", "").trim());
         } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The hours between two MM/dd/yyyy HH:mm:ss times; 0 where one does not read. */
+    private static double hours(String start, String end) {
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss", java.util.Locale.US);
+        try {
+            return java.time.Duration.between(java.time.LocalDateTime.parse(start, f), java.time.LocalDateTime.parse(end, f)).toMinutes() / 60.0;
+        } catch (java.time.format.DateTimeParseException e) {
             return 0;
         }
     }

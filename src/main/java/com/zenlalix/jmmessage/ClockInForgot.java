@@ -1502,7 +1502,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
 
                     pb.setVisibility(View.GONE);
                     Timber.d("Else");
-                    menuItem.setVisible(false);
+                    if (menuItem != null) menuItem.setVisible(false);
                     btnClockIn.setVisibility(View.VISIBLE);
                     txtForgot.setVisibility(View.VISIBLE);
                     btnForgot.setVisibility(View.VISIBLE);

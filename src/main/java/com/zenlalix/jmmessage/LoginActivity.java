@@ -456,6 +456,8 @@ public class LoginActivity extends AppCompatActivity {
 
                                 Timber.d("Key: " + key + "  Val: " + val);
                                 editor.putBoolean(key, val).commit();
+                                if (val && key.endsWith("WORKORDERS")) editor.putInt("Workorder", 1).commit();
+                                if (val && key.equals("SHOW_CHECKLIST")) editor.putInt("Checklist", 1).commit();
                                 if (!key.equals("GPS_CLOCKIN")) {
                                     if (val) {
 

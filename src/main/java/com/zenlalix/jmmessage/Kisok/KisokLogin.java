@@ -346,6 +346,8 @@ public class KisokLogin extends AppCompatActivity {
                             Boolean Value = Boolean.parseBoolean(employeeLoginResult.settingDetail.get(i).value);
                             // Every setting is also stored under its own name, whatever its value.
                             editor.putBoolean(Key, Value).commit();
+                            if (Value && Key.endsWith("WORKORDERS")) editor.putInt("Workorder", 1).commit();
+                            if (Value && Key.equals("SHOW_CHECKLIST")) editor.putInt("Checklist", 1).commit();
 
                             // GPS_CLOCKIN is kept out of the indexed slots but is still stored
                             // under its own name above.

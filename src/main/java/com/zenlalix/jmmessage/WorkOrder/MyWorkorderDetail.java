@@ -614,9 +614,10 @@ public class MyWorkorderDetail extends AppCompatActivity
                     txtDescription.setText(workOrderDetail.Notes);
                     txtInstruction.setText(workOrderDetail.Instruction);
                 }
-                // Called outside the status check, so supplies and the checklist still load when
-                // the detail request fails.
+                // Called outside the status check, so supplies, labour and the checklist still load
+                // when the detail request fails.
                 new GetSupplyCost().execute();
+                new GetLaborCost().execute();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -277,7 +277,6 @@ public class WorkOrderList extends AppCompatActivity {
         try {
             pb.setVisibility(View.VISIBLE);
             recordsArrayList.clear();
-            adapter = null;
 
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("ClientID", CliendId);
@@ -404,7 +403,6 @@ public class WorkOrderList extends AppCompatActivity {
             pb.setVisibility(View.VISIBLE);
 
             usersArrayList.clear();
-            adapter = null;
 
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("ClientID", CliendId);
@@ -1996,8 +1994,12 @@ public class WorkOrderList extends AppCompatActivity {
             String s = ("list:" + LocName.size());
             try {
                 pb.setVisibility(View.GONE);
+                int chosen = spStatus.getSelectedItemPosition();
                 ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(getApplicationContext(), R.layout.spinner_text, WorkorderStatusName);
                 spStatus.setAdapter(spinnerArrayAdapter);
+                if (chosen > 0 && chosen < WorkorderStatusName.size()) {
+                    spStatus.setSelection(chosen);
+                }
 
                 if (Type.equals("Open")) {
                     AsyncTask<String, String, String> myTask = new GetCustomers();
