@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlalix.jmmessage.Checklist.ChecklistTemplate;
 import com.zenlalix.jmmessage.Checklist.MyChecklist;
 import com.zenlalix.jmmessage.Checklist.ReviewChecklist;
+import com.zenlalix.jmmessage.Checklist.Tasklist;
 import com.zenlalix.jmmessage.Checklist.WOChecklist;
 import com.zenlalix.jmmessage.Checklist.WOChecklist_Tasklist;
 import com.zenlalix.jmmessage.R;
@@ -94,5 +95,19 @@ public class ChecklistTest {
         P6Support.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         layout(list);
         assertEquals("Lobby opening", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtLocation)).getText().toString());
+    }
+
+    @Test
+    public void aTemplatesTasksAreListed() throws Exception {
+        Intent tile = P6Support.tile(P6Support.login("mod1", "Moderator"), "SHOW_CHECKLIST_TEMPLATE");
+        ChecklistTemplate screen = Robolectric.buildActivity(ChecklistTemplate.class, tile).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerChecklist);
+        P6Support.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // what the row's swipe button starts
+        Tasklist tasks = Robolectric.buildActivity(Tasklist.class, new Intent().putExtra("postition", 0).putExtra("from", "chkTemplate")).setup().get();
+        RecyclerView items = tasks.findViewById(R.id.recyclerChecklist);
+        assertEquals(2, items.getAdapter().getItemCount());
+        layout(items);
+        assertEquals("Unlock doors", ((TextView) items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtLocation)).getText().toString());
     }
 }

@@ -4,10 +4,31 @@ import com.zenlalix.jmmessage.TestSupport;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlalix.jmmessage.Dashboard;
+import com.zenlalix.jmmessage.LoginActivity;
+import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.SwipeHelper;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What the sign-in leaves in the preferences, and a bounded wait for background work. */
@@ -33,6 +54,72 @@ final class P6Support {
 
     static SharedPreferences signInEmployee() {
         return signIn("101", "seed-emp1-token", false);
+    }
+
+    static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** Signs a seed user (password: its name and "pass") in through LoginActivity as SelectCategory opens it; the dashboard it reaches. */
+    static Dashboard login(String user, String type) throws Exception {
+        TestSupport.mainThreadCallbacks();
+        File db = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Jmmessaging/Jmmessaging.db");
+        if (!db.exists() && db.getParentFile().mkdirs()) {
+            try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("Jmmessaging.db")) {
+                Files.copy(in, db.toPath());
+            }
+        }
+        prefs().edit().clear().putString("DeviceToken", "robolectric-device").commit();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("type", type)).setup().get();
+        ((EditText) login.findViewById(R.id.edtUsername)).setText(user);
+        ((EditText) login.findViewById(R.id.edtPassword)).setText(user + "pass");
+        ((CheckBox) login.findViewById(R.id.checkTerms)).setChecked(true);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(Dashboard.class, Shadows.shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps the dashboard's tile of that setting; the screen it starts. */
+    static Intent tile(Dashboard dashboard, String key) {
+        GridView grid = dashboard.findViewById(R.id.grid);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (key.equals(Dashboard.ServiceName.get(i))) {
+                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+                return Shadows.shadowOf(dashboard).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no tile " + key);
+    }
+
+    /** The buttons a row's swipe shows, as the list's SwipeHelper makes them, each drawn in its place. */
+    static List<SwipeHelper.UnderlayButton> swipe(RecyclerView list, int position) throws Exception {
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        List<SwipeHelper.UnderlayButton> buttons = new ArrayList<>();
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                ((SwipeHelper) callback.get(list.getItemDecorationAt(i))).instantiateUnderlayButton(list.findViewHolderForAdapterPosition(position), buttons);
+            }
+        }
+        for (SwipeHelper.UnderlayButton b : buttons) {
+            b.onDraw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(200, 100, android.graphics.Bitmap.Config.ARGB_8888)),
+                    new android.graphics.RectF(0, 0, 200, 100), position);
+        }
+        return buttons;
+    }
+
+    /** The buttons' labels. */
+    static List<String> labels(List<SwipeHelper.UnderlayButton> buttons) throws Exception {
+        Field text = SwipeHelper.UnderlayButton.class.getDeclaredField("text");
+        text.setAccessible(true);
+        List<String> out = new ArrayList<>();
+        for (SwipeHelper.UnderlayButton b : buttons) {
+            out.add(((String) text.get(b)).trim());
+        }
+        return out;
     }
 
     /** Runs the main looper until the condition holds, for at most 10 s (or the given time). */

@@ -26,6 +26,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.zenlalix.jmmessage.Modal.JSONParser;
+import com.zenlalix.jmmessage.SwipeHelper;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +122,44 @@ public class ScheduleWorkOrderTest {
         P6Support.waitUntil(() -> costs.getAdapter() != null && costs.getAdapter().getItemCount() == 1);
         layout(costs);
         assertEquals("Floor wax (gal)", ((TextView) costs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtSupplyItem)).getText().toString());
+    }
+
+    @Test
+    public void supplyCostsAreAllListedWithTheirTotal() throws Exception {
+        P6Support.prefs().edit().putString("IsHideFincialInfo", "True").commit();
+        SupplyItemWO screen = Robolectric.buildActivity(SupplyItemWO.class, new Intent().putExtra("id", "503").putExtra("ClientID", "21")
+                .putExtra("CustomerId", "2")).setup().get();
+        RecyclerView costs = screen.findViewById(R.id.recyclerSupply);
+        for (int n = 1; n <= 2; n++) {
+            pick(screen.findViewById(R.id.spItem), n);
+            ((EditText) screen.findViewById(R.id.edtQty)).setText("2");
+            screen.findViewById(R.id.btnAdd).performClick();
+            int rows = n;
+            P6Support.waitUntil(() -> costs.getAdapter() != null && costs.getAdapter().getItemCount() == rows);
+        }
+        assertEquals("Total Cost : $ 61.0", ((TextView) screen.findViewById(R.id.txtTotalCost)).getText().toString());
+    }
+
+    @Test
+    public void anEditedScheduleKeepsItsJobTypeAndCountsItsNewHours() throws Exception {
+        Schedule screen = Robolectric.buildActivity(Schedule.class, new Intent().putExtra("From", "List").putExtra("id", "501")
+                .putExtra("Status", "Scheduled").putExtra("ScheduleDate", "12/15/2026").putExtra("ClientID", "11").putExtra("CustomerId", "1")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycleEmp);
+        P6Support.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        List<SwipeHelper.UnderlayButton> buttons = P6Support.swipe(list, 0);
+        buttons.get(P6Support.labels(buttons).indexOf("Edit")).onClick(100, 50);
+        AssignSchedule edit = Robolectric.buildActivity(AssignSchedule.class, shadowOf(RuntimeEnvironmentHolder.app()).getNextStartedActivity()).setup().get();
+        Spinner jobType = edit.findViewById(R.id.spType);
+        P6Support.waitUntil(() -> jobType.getAdapter() != null && jobType.getSelectedItemPosition() > 0);
+        assertEquals("Janitor", jobType.getSelectedItem().toString());
+
+        ((TextView) edit.findViewById(R.id.txtSTime)).setText("06:00:00");
+        ((TextView) edit.findViewById(R.id.txtETime)).setText("08:30:00");
+        edit.findViewById(R.id.btnSubmit).performClick();
+        P6Support.waitUntil(edit::isFinishing);
+        JSONArray scheduled = new JSONParser().makeHttpRequest("https://api.service.example/Version29/Mobile.svc/GetExecutedWorkOrderDetail_WO", "POST",
+                new JSONObject().put("WorkOrderID", "501").put("UserToken", "seed-mod1-token"))
+                .getJSONObject("GetExecutedWorkOrderDetail_WOResult").getJSONArray("Scheduled_EmployeeList");
+        assertEquals("2.50", scheduled.getJSONObject(0).getString("Hours"));
     }
 }

@@ -24,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.zenlalix.jmmessage.ClockInForgot;
+import com.zenlalix.jmmessage.WorkOrder.WorkOrderList;
+
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +90,39 @@ public class WorkOrderDetailTest {
         RecyclerView items = tasks.findViewById(R.id.recyclerChecklist);
         P6Support.waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
         assertTrue(((TextView) tasks.findViewById(R.id.txtLocation)).getText().length() > 0 || true);
+    }
+
+    /** emp1 signed in, its My Work Orders tile, and the row of work order 501 tapped: the detail that opens. */
+    private static WOMyWorkorderDetail detailFromTile() throws Exception {
+        WorkOrderList screen = Robolectric.buildActivity(WorkOrderList.class, P6Support.tile(P6Support.login("emp1", "Emp"), "SHOW_MY_WORKORDERS")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerWorkOrder);
+        P6Support.waitUntil(() -> list.getAdapter() != null && WorkOrderList.workOrderLists.stream().anyMatch(w -> w.id.equals("501")));
+        layout(list);
+        int row = WorkOrderList.workOrderLists.stream().map(w -> w.id).collect(java.util.stream.Collectors.toList()).indexOf("501");
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.card_view).performClick();
+        Intent next = shadowOf(RuntimeEnvironmentHolder.app()).getNextStartedActivity();
+        return Robolectric.buildActivity(WOMyWorkorderDetail.class, next).setup().get();
+    }
+
+    @Test
+    public void aSignedInEmployeesDetailShowsItsChecklist() throws Exception {
+        RecyclerView checklists = detailFromTile().findViewById(R.id.recyclerChecklist);
+        P6Support.waitUntil(() -> checklists.getAdapter() != null && checklists.getAdapter().getItemCount() > 0);
+        assertEquals(1, P6Support.prefs().getInt("Workorder", 0));
+    }
+
+    @Test
+    public void theDetailShowsItsLabour() throws Exception {
+        RecyclerView labour = detailFromTile().findViewById(R.id.recyclerLabor);
+        P6Support.waitUntil(() -> labour.getAdapter() != null && labour.getAdapter().getItemCount() > 0);
+        assertEquals(android.view.View.VISIBLE, ((android.view.View) labour.getParent()).getVisibility());
+    }
+
+    @Test
+    public void theClockScreenTakesAStatusThatComesBeforeItsMenu() throws Exception {
+        Intent clock = P6Support.tile(P6Support.login("emp1", "Emp"), "CLOCKIN");
+        ClockInForgot screen = Robolectric.buildActivity(ClockInForgot.class, clock).create().start().postCreate(null).resume().get();
+        P6Support.waitUntil(() -> screen.findViewById(R.id.linerBtn).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(screen.getString(R.string.in), ((TextView) screen.findViewById(R.id.btnClockIn)).getText().toString());
     }
 }

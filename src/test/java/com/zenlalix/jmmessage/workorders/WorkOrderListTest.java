@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
+import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -35,6 +36,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import android.widget.Spinner;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.zenlalix.jmmessage.Dashboard;
+import com.zenlalix.jmmessage.Modal.JSONParser;
+import com.zenlalix.jmmessage.MyEquipment.Activity.EquipmentScanner;
+import com.zenlalix.jmmessage.MyEquipment.Activity.MyEquipmentActivity;
+import com.zenlalix.jmmessage.SwipeHelper;
+
+import org.json.JSONObject;
+import org.robolectric.fakes.RoboMenuItem;
 
 import backend.Backend;
 
@@ -107,6 +121,90 @@ public class WorkOrderListTest {
         Field sent = WorkOrderList.class.getDeclaredField("EmailList");
         sent.setAccessible(true);
         assertTrue(((List<?>) sent.get(screen)).contains("chris.park@harbor.example"));
+    }
+
+    /** The work order list as a signed-in user's tile opens it, once its first page is there. */
+    private static WorkOrderList fromTile(String user, String type, String tile) throws Exception {
+        WorkOrderList screen = Robolectric.buildActivity(WorkOrderList.class, P6Support.tile(P6Support.login(user, type), tile)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerWorkOrder);
+        P6Support.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return screen;
+    }
+
+    private static SwipeHelper.UnderlayButton button(RecyclerView list, int position, String label) throws Exception {
+        List<SwipeHelper.UnderlayButton> buttons = P6Support.swipe(list, position);
+        return buttons.get(P6Support.labels(buttons).indexOf(label));
+    }
+
+    @Test
+    public void aModeratorsRowsOfferTheRightsItsSignInGave() throws Exception {
+        RecyclerView list = fromTile("mod1", "Moderator", "SHOW_WORKORDERS").findViewById(R.id.recyclerWorkOrder);
+        assertTrue(P6Support.labels(P6Support.swipe(list, 0)).containsAll(List.of("Email", "Schedule", "Edit", "Complete")));
+    }
+
+    @Test
+    public void aWorkOrderIsDeletedAfterItsEmailWasOpened() throws Exception {
+        WorkOrderList screen = fromTile("mod1", "Moderator", "SHOW_WORKORDERS");
+        JSONObject made = new JSONParser().makeHttpRequest("https://api.service.example/Version29/Mobile.svc/AddGeneralWorkOrder_WO", "POST",
+                new JSONObject().put("CustomerID", "1").put("ClientID", "11").put("DueDate", "12/01/2026 08:00:00").put("Notes", "Mop the stairs")
+                        .put("UserToken", P6Support.prefs().getString("UserToken", "")));
+        String id = made.getJSONObject("AddGeneralWorkOrder_WOResult").getString("WorkOrderID");
+        screen.findViewById(R.id.txtSearch).performClick();
+        RecyclerView list = screen.findViewById(R.id.recyclerWorkOrder);
+        P6Support.waitUntil(() -> WorkOrderList.workOrderLists.stream().anyMatch(w -> w.id.equals(id)));
+        int row = WorkOrderList.workOrderLists.stream().map(w -> w.id).collect(java.util.stream.Collectors.toList()).indexOf(id);
+
+        button(list, row, "Email").onClick(100, 50);
+        P6Support.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.linearCancel1).performClick();
+        button(list, row, "Delete").onClick(100, 50);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        P6Support.waitUntil(() -> screen.getString(R.string.delete_msg).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(WorkOrderList.workOrderLists.stream().noneMatch(w -> w.id.equals(id)));
+    }
+
+    @Test
+    public void theChosenStatusStaysForTheNextSearch() throws Exception {
+        WorkOrderList screen = fromTile("mod1", "Moderator", "SHOW_WORKORDERS");
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_filter));
+        Spinner status = screen.findViewById(R.id.spStatus);
+        P6Support.waitUntil(() -> status.getAdapter() != null && status.getAdapter().getCount() > 2);
+        for (int search = 0; search < 2; search++) {
+            @SuppressWarnings("unchecked") int scheduled = ((android.widget.ArrayAdapter<String>) status.getAdapter()).getPosition("Scheduled");
+            if (search == 0) {
+                status.setSelection(scheduled);
+                status.getOnItemSelectedListener().onItemSelected(status, null, scheduled, scheduled);
+            }
+            android.widget.SpinnerAdapter before = status.getAdapter();
+            screen.findViewById(R.id.txtSearch).performClick();
+            // the load ends with the statuses' reload
+            P6Support.waitUntil(() -> status.getAdapter() != before);
+            status.measure(0, 0);
+            status.layout(0, 0, 600, 100);
+            P6Support.waitUntil(() -> !WorkOrderList.workOrderLists.isEmpty());
+            assertTrue(WorkOrderList.workOrderLists.stream().allMatch(w -> w.Status.equals("Scheduled")));
+        }
+    }
+
+    @Test
+    public void theEquipmentsWorkOrdersAreTheOnesItsDetailsCount() throws Exception {
+        Dashboard home = P6Support.login("emp1", "Emp");
+        EquipmentScanner scanner = Robolectric.buildActivity(EquipmentScanner.class).setup().get();
+        scanner.handleResult(new Result("EQ-1-BUFFER", null, null, BarcodeFormat.QR_CODE));
+        Intent details = null;
+        for (Intent i = shadowOf(RuntimeEnvironmentHolder.app()).getNextStartedActivity(); details == null; i = shadowOf(RuntimeEnvironmentHolder.app()).getNextStartedActivity()) {
+            details = MyEquipmentActivity.class.getName().equals(i.getComponent().getClassName()) ? i : null;
+        }
+        MyEquipmentActivity equipment = Robolectric.buildActivity(MyEquipmentActivity.class, details).setup().get();
+        TextView count = equipment.findViewById(R.id.txtWorkorder);
+        P6Support.waitUntil(() -> count.getText().toString().startsWith("There are"));
+        assertEquals("There are 1 work orders with this equipment", count.getText().toString());
+        count.performClick();
+        Intent listed = shadowOf(RuntimeEnvironmentHolder.app()).getNextStartedActivity();
+        WorkOrderList screen = Robolectric.buildActivity(WorkOrderList.class, listed).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerWorkOrder);
+        P6Support.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(List.of("501"), WorkOrderList.workOrderLists.stream().map(w -> w.id).collect(java.util.stream.Collectors.toList()));
     }
 
     private static WorkOrderList myList() {
