@@ -20,6 +20,8 @@ final class ScheduleHandler implements Handlers.Part {
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US);
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("hh:mm a", Locale.US);
+    /** A stored time as the forms send it, padded ("08:00 AM") or not ("8:00 AM"). */
+    private static final DateTimeFormatter CLOCK = DateTimeFormatter.ofPattern("h:mm a", Locale.US);
 
     @Override
     public void register(Routes routes) {
@@ -263,12 +265,15 @@ final class ScheduleHandler implements Handlers.Part {
         return result("GetMySchedules_Schedule", res);
     }
 
-    /** The employee's shifts of the posted day with their location's areas and tasks, for offline work. */
-    private JsonArray offlineShifts(String emp, LocalDate on) {
+    /**
+     * The employee's shifts (only the posted one, if any) with their location's areas and tasks, for offline work.
+     * A time not yet worked is null; OfflineScheduleAdapter reads the schedule as "MM/dd/yyyy hh:mm:ss a".
+     */
+    private JsonArray offlineShifts(String emp, String shiftId) {
         JsonArray list = new JsonArray();
         for (JsonElement e : Store.list("schedules")) {
             JsonObject sh = e.getAsJsonObject();
-            if (!s(sh, "EmployeeID").equals(emp) || (on != null && !day(s(sh, "StartDate")).equals(on))) {
+            if (!s(sh, "EmployeeID").equals(emp) || (!shiftId.isEmpty() && !s(sh, "Id").equals(shiftId))) {
                 continue;
             }
             JsonObject o = new JsonObject();
@@ -278,10 +283,10 @@ final class ScheduleHandler implements Handlers.Part {
             o.addProperty("jobclassid", s(sh, "JobClassID"));
             o.addProperty("jobclassname", jobClassName(s(sh, "JobClassID")));
             o.addProperty("locationname", clientName(s(sh, "ClientID")));
-            o.addProperty("schedulein", s(sh, "StartDate") + " " + s(sh, "StartTime"));
-            o.addProperty("scheduleout", s(sh, "EndDate") + " " + s(sh, "EndTime"));
-            o.addProperty("mb_startdatetime", s(sh, "OfflineStart"));
-            o.addProperty("mb_enddatetime", s(sh, "OfflineEnd"));
+            o.addProperty("schedulein", s(sh, "StartDate") + " " + s(sh, "StartTime").replace(" ", ":00 "));
+            o.addProperty("scheduleout", s(sh, "EndDate") + " " + s(sh, "EndTime").replace(" ", ":00 "));
+            o.addProperty("mb_startdatetime", s(sh, "OfflineStart").isEmpty() ? null : s(sh, "OfflineStart"));
+            o.addProperty("mb_enddatetime", s(sh, "OfflineEnd").isEmpty() ? null : s(sh, "OfflineEnd"));
             o.addProperty("mb_utcoffset", "0");
             JsonArray areas = new JsonArray();
             for (JsonElement a : Store.list("offlineAreas")) {
@@ -292,14 +297,14 @@ final class ScheduleHandler implements Handlers.Part {
                 JsonObject ao = new JsonObject();
                 ao.addProperty("scanid", area.get("scanid").getAsInt());
                 ao.addProperty("title", s(area, "title"));
-                ao.addProperty("mb_startdatetime", "");
-                ao.addProperty("mb_enddatetime", "");
+                ao.addProperty("mb_startdatetime", (String) null);
+                ao.addProperty("mb_enddatetime", (String) null);
                 JsonArray tasks = new JsonArray();
                 for (JsonElement t : area.getAsJsonArray("tasks")) {
                     JsonObject to = t.getAsJsonObject().deepCopy();
                     to.addProperty("scanid", area.get("scanid").getAsInt());
-                    to.addProperty("mb_status", "");
-                    to.addProperty("mb_enddatetime", "");
+                    to.addProperty("mb_status", "0");
+                    to.addProperty("mb_enddatetime", (String) null);
                     tasks.add(to);
                 }
                 ao.add("taskrecords", tasks);
@@ -311,22 +316,24 @@ final class ScheduleHandler implements Handlers.Part {
         return list;
     }
 
+    /** The posted shift of the posted employee (the download carries no token, only the employee's id). */
     private Reply download(Request r) {
-        r.user();
-        JsonArray list = offlineShifts(r.str("EmployeeID"), day(r.str("Date")));
+        employee(r);
+        JsonArray list = offlineShifts(r.str("EmployeeID"), r.str("ShiftID"));
+        if (list.size() == 0) {
+            return result("DownloadMySchedules_Schedule", status("0", "Schedule not found"));
+        }
         JsonObject res = ok("");
-        if (list.size() > 0) {
-            for (String k : list.get(0).getAsJsonObject().keySet()) {
-                res.add(k, list.get(0).getAsJsonObject().get(k));
-            }
+        for (String k : list.get(0).getAsJsonObject().keySet()) {
+            res.add(k, list.get(0).getAsJsonObject().get(k));
         }
         res.add("records", list);
         return result("DownloadMySchedules_Schedule", res);
     }
 
-    /** Stores the offline work that the app sends back (start, end and each task's status), then answers as a download. */
+    /** Stores the posted employee's offline work (start, end and each task's status), then answers as a download. */
     private Reply syncDownload(Request r) {
-        r.user();
+        employee(r);
         JsonElement model = r.body.has("model") ? r.body.get("model") : r.body;
         JsonArray shifts = new JsonArray();
         if (model.isJsonArray()) {
@@ -337,7 +344,7 @@ final class ScheduleHandler implements Handlers.Part {
         for (JsonElement e : shifts) {
             JsonObject o = e.getAsJsonObject();
             JsonObject sh = shift(s(o, "shiftid"));
-            if (sh == null) {
+            if (sh == null || !s(sh, "EmployeeID").equals(r.str("EmployeeID"))) {
                 continue;
             }
             sh.addProperty("OfflineStart", s(o, "mb_startdatetime"));
@@ -347,7 +354,7 @@ final class ScheduleHandler implements Handlers.Part {
             }
         }
         JsonObject res = ok("Synced");
-        res.add("records", offlineShifts(r.str("EmployeeID"), null));
+        res.add("records", offlineShifts(r.str("EmployeeID"), ""));
         return result("SyncDownloadMySchedules_Schedule", res);
     }
 
@@ -661,7 +668,9 @@ final class ScheduleHandler implements Handlers.Part {
             JsonObject o = e.getAsJsonObject();
             if (o != sh && s(o, "EmployeeID").equals(emp) && s(o, "StartDate").equals(s(sh, "StartDate"))
                     && overlaps(o, sh)) {
-                return result(name, status("0", "The employee already has a schedule at this time"));
+                JsonObject res = status("0", "The employee already has a schedule at this time");
+                res.add("EmployeeList", new JsonArray());
+                return result(name, res);
             }
         }
         sh.addProperty("EmployeeID", emp);
@@ -672,10 +681,10 @@ final class ScheduleHandler implements Handlers.Part {
     }
 
     private static boolean overlaps(JsonObject a, JsonObject b) {
-        java.time.LocalTime as = java.time.LocalTime.parse(s(a, "StartTime"), TIME);
-        java.time.LocalTime ae = java.time.LocalTime.parse(s(a, "EndTime"), TIME);
-        java.time.LocalTime bs = java.time.LocalTime.parse(s(b, "StartTime"), TIME);
-        java.time.LocalTime be = java.time.LocalTime.parse(s(b, "EndTime"), TIME);
+        java.time.LocalTime as = java.time.LocalTime.parse(s(a, "StartTime"), CLOCK);
+        java.time.LocalTime ae = java.time.LocalTime.parse(s(a, "EndTime"), CLOCK);
+        java.time.LocalTime bs = java.time.LocalTime.parse(s(b, "StartTime"), CLOCK);
+        java.time.LocalTime be = java.time.LocalTime.parse(s(b, "EndTime"), CLOCK);
         return as.isBefore(be) && bs.isBefore(ae);
     }
 
@@ -847,7 +856,10 @@ final class ScheduleHandler implements Handlers.Part {
 
     // ---- PTO ----
 
-    /** The PTO list, detail and save calls carry no token, only the employee's id: the posted employee, or 401. */
+    /**
+     * The PTO list, detail and save calls and the offline download and sync carry no token, only the employee's id:
+     * the posted employee, or 401.
+     */
     private static JsonObject employee(Request r) {
         JsonObject u = Store.find("users", "UserID", r.str("EmployeeID"));
         if (u == null) {

@@ -173,6 +173,7 @@ public class MySchedule extends AppCompatActivity {
             @Override
             protected void onPostExecute(String result) {
                 super.onPostExecute(result);
+                syncEnded();
             }
         }
 
@@ -263,6 +264,8 @@ public class MySchedule extends AppCompatActivity {
                 super.onPostExecute(result);
 
                 Toast.makeText(context, "Download Successfully", Toast.LENGTH_LONG).show();
+                // The row's download icon gives way to its done mark.
+                recyclerWorkorder.getAdapter().notifyDataSetChanged();
             }
         }
 
@@ -818,13 +821,26 @@ public class MySchedule extends AppCompatActivity {
             protected void onPostExecute(String result) {
                 super.onPostExecute(result);
 
-                adapter.notifyDataSetChanged();
+                recyclerWorkorder.getAdapter().notifyDataSetChanged();
             }
         }
 
         ClockIn st = new ClockIn();
         st.execute();
 
+    }
+
+    /**
+     * Syncs the first stored shift whose cleaning has ended; each answered sync deletes its shift and
+     * calls this again for the next.
+     */
+    public static void syncEnded() {
+        for (com.zenlalix.jmmessage.RoomDB.model.MySchedule s : DatabaseClient.getInstance(context).getAppDatabase().myScheduleDao().getAll()) {
+            if (s.getMb_enddatetime() != null) {
+                sync(String.valueOf(s.getShiftid()));
+                return;
+            }
+        }
     }
 
 
@@ -1133,10 +1149,11 @@ public class MySchedule extends AppCompatActivity {
 
 
             // Reloads every time the screen returns to the front, so changes made on screens it
-            // opened show up.
+            // opened show up. Online again, the shifts ended offline are synced.
             if (com.zenlalix.jmmessage.bidmodule.utils.Utility.isNetworkConnected(getApplicationContext())) {
 
                 new MyScheduleExe().execute();
+                syncEnded();
             } else {
                 getMySchedule();
             }

@@ -106,8 +106,13 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // All binding sits in one try. An exception, such as a null Type or a null time value,
             // stops binding there and leaves the rest of the row as it was.
             final records Schedule_POJO = scheduleLists.get(position);
-            // The download area is hidden on every row.
-            viewHolder.linearDownload.setVisibility(View.GONE);
+            // Only the signed-in employee's own shifts ("My") that the server allows offer the download area: the
+            // download icon, or the done mark once the shift is stored on the device.
+            boolean download = Type.equals("My") && "true".equalsIgnoreCase(Schedule_POJO.ShouldAllowDownload);
+            boolean stored = download && MySchedule.getScheduleById(Schedule_POJO.Id) != null;
+            viewHolder.linearDownload.setVisibility(download ? View.VISIBLE : View.GONE);
+            viewHolder.imgDownload.setVisibility(stored ? View.GONE : View.VISIBLE);
+            viewHolder.imgDownloadDone.setVisibility(stored ? View.VISIBLE : View.GONE);
 
             if (Type.equals("Other")) {
                 viewHolder.txtLocation.setText(Schedule_POJO.clientname);
@@ -183,7 +188,10 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.imgDownload.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-
+                    MySchedule.scheduleShiftId = Schedule_POJO.Id;
+                    MySchedule.scheduleJobClassId = Schedule_POJO.JobClassID;
+                    MySchedule.scheduleEmployeeId = Schedule_POJO.employeeid;
+                    MySchedule.getDownloadSchedule();
                 }
             });
 
@@ -228,7 +236,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TextView txtSchedule, txtLocation, txtCompled, txtEmp,
                 txtJobClass, Status1, txtNote;
         CardView card_view;
-        ImageView imgDownload;
+        ImageView imgDownload, imgDownloadDone;
         LinearLayout linearDownload;
         RelativeLayout r11;
 
@@ -243,6 +251,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 txtEmp = (TextView) view.findViewById(R.id.txtEmp);
                 txtJobClass = (TextView) view.findViewById(R.id.txtJobClass);
                 imgDownload = (ImageView) view.findViewById(R.id.imgDownload);
+                imgDownloadDone = (ImageView) view.findViewById(R.id.imgDownloadDone);
                 card_view = (CardView) view.findViewById(R.id.card_view);
                 linearDownload = (LinearLayout) view.findViewById(R.id.linearDownload);
                 txtNote = (TextView) view.findViewById(R.id.txtNote);

@@ -175,10 +175,10 @@ public class ManageScheduleTest {
         return -1;
     }
 
-    private static void pickDate(AddEditManageScheduleActivity form, int field) {
+    private static void pickDate(AddEditManageScheduleActivity form, int field, java.time.LocalDate day) {
         form.findViewById(field).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2027, 0, 20);
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -191,26 +191,30 @@ public class ManageScheduleTest {
         ShadowLooper.idleMainLooper();
     }
 
-    @Test
-    public void anOpenShiftIsAddedForAJobClass() throws Exception {
-        ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
-        ManageSchedule screen = open();
+    /** Adds an open Floor Technician shift at Northgate Tower, 8 AM to 12 PM of that day, through the add form. */
+    private static void addOpenShift(ManageSchedule screen, java.time.LocalDate day, String note) throws Exception {
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals("Add", next.getStringExtra("Type"));
         AddEditManageScheduleActivity add = Robolectric.buildActivity(AddEditManageScheduleActivity.class, next).setup().get();
         pick(add.findViewById(R.id.spCustomer), "Northgate Offices");
         pick(add.findViewById(R.id.spLocation), "Northgate Tower");
-        pickDate(add, R.id.txtStartDate);
+        pickDate(add, R.id.txtStartDate, day);
         pickTime(add, R.id.txtStartTime, 8);
-        pickDate(add, R.id.txtEndDate);
+        pickDate(add, R.id.txtEndDate, day);
         pickTime(add, R.id.txtEndTime, 12);
         add.findViewById(R.id.rbOpen).performClick();
         // (a new open shift is offered to all: the form's default)
         pick(add.findViewById(R.id.spJobClass), "Floor Technician");
-        ((EditText) add.findViewById(R.id.edtNote)).setText("Window crew");
+        ((EditText) add.findViewById(R.id.edtNote)).setText(note);
         add.findViewById(R.id.btnSave).performClick();
         ScheduleSupport.until(add::isFinishing);
+    }
+
+    @Test
+    public void anOpenShiftIsAddedForAJobClass() throws Exception {
+        ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
+        addOpenShift(open(), java.time.LocalDate.of(2027, 1, 20), "Window crew");
 
         JSONObject made = null;
         org.json.JSONArray day = ScheduleSupport.post("ManageSchedules_ScheduleV1",
@@ -222,5 +226,25 @@ public class ManageScheduleTest {
         assertEquals("21", made.getString("Client_id"));
         assertEquals("01/20/2027 8:00 AM", made.getString("scheduledatein"));
         assertEquals("Floor Technician", made.getString("JobClass"));
+    }
+
+    @Test
+    public void anOpenShiftOverlappingTheEmployeesShiftIsNotAssigned() throws Exception {
+        ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
+        addOpenShift(open(), java.time.LocalDate.now(), "Overlap crew");
+        ManageSchedule screen = open();
+        int row = -1;
+        for (int i = 0; i < ManageSchedule.MySchedulesList.size(); i++) {
+            row = "Overlap crew".equals(ManageSchedule.MySchedulesList.get(i).note) ? i : row;
+        }
+        ScheduleSupport.swipeButton(screen.findViewById(R.id.recyclerWorkOrder), row, 0);
+        NewAssignClaimActivity assign = Robolectric.buildActivity(NewAssignClaimActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        Spinner employees = assign.findViewById(R.id.spEmp);
+        pick(employees, "Erin Walsh");
+        // Erin works 09:00 AM to 05:00 PM that day (the seed's day shift).
+        assign.findViewById(R.id.btnAssign).performClick();
+        ScheduleSupport.until(() -> "The employee already has a schedule at this time".equals(ScheduleSupport.toast()));
+        assertFalse(assign.isFinishing());
     }
 }

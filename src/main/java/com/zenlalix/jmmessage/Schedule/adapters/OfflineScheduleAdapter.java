@@ -79,8 +79,7 @@ public class OfflineScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Returns the clock part. The output pattern keeps the 24-hour HH and adds the marker, so a
-     * time at 14:05 shows as "14:05 PM".
+     * Returns the clock part, e.g. "05:00 PM".
      */
     public String getTimeOnly(String date) {
         String strTime = "";
@@ -88,13 +87,13 @@ public class OfflineScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Date dateTime;
         try {
 
-            formatter = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.getDefault());
+            formatter = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.getDefault());
             dateTime = formatter.parse(date);
 
             String test = "DateTime: " + dateTime;
 
 
-            formatter1 = new SimpleDateFormat("HH:mm a", Locale.getDefault());
+            formatter1 = new SimpleDateFormat("hh:mm a", Locale.getDefault());
             strTime = formatter1.format(dateTime);
 
             String formateTime = "Formate Time: " + strTime;
