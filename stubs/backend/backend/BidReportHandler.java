@@ -16,7 +16,7 @@ final class BidReportHandler implements Handlers.Part {
 
     @Override
     public void register(Routes routes) {
-        routes.on("GetBids", r -> records("GetBids", Store.list("bids")));
+        routes.on("GetBids", r -> records("GetBids", filter("bids", "CompanyId", r.str("CompanyID"))));
         routes.on("GetBidDetail", r -> record("GetBidDetail", bid(r)));
         routes.on("GetBidCalculationDetail", r -> record("GetBidCalculationDetail",
                 bid(r) == null ? null : bid(r).getAsJsonObject("BidCalculationDetail")));
@@ -545,17 +545,66 @@ final class BidReportHandler implements Handlers.Part {
         JsonObject m = model(r);
         int bidId = id(r, "BidId", "BidID");
         JsonObject bid = bidId > 0 ? Store.find("bids", "BidId", bidId) : null;
-        if (bid == null) {
+        boolean created = bid == null;
+        if (created) {
             bid = new JsonObject();
             bidId = Store.nextId("bids", "BidId");
             Store.list("bids").add(bid);
         }
         copy(m, bid);
         bid.addProperty("BidId", bidId);
+        if (created) {
+            // A new bid has what a bid has: amounts, margins and square feet start at 0, no areas yet
+            for (String k : new String[]{"SquareFeet", "BidAmount", "SuggestedBidAmount", "FTE", "Margin", "GrossMargin",
+                    "ActualBid", "ActualMargin", "ActualMarginInPercentage", "DocumentId"}) {
+                zero(bid, k);
+            }
+            bid.addProperty("IsDeleted", false);
+            bid.addProperty("AreaCalculationUnit", "SqFt");
+            bid.addProperty("CreatedDate", java.time.LocalDate.now().format(DAY));
+            bid.addProperty("DateCreated", java.time.LocalDate.now().format(DAY));
+            bid.add("BidAreas", new JsonArray());
+            JsonObject calc = new JsonObject();
+            calc.addProperty("BidId", bidId);
+            calc.add("Location", bid.get("Location"));
+            for (String k : new String[]{"FullTimeEmployees", "GrossMargin", "HourlyLaborRate", "LaborRevenueRate", "MonthlyGrossMargin",
+                    "MonthlyLaborCost", "MonthlyOverHeadCost", "MonthlySupplyCost", "MonthlyTotalCost", "NumberOfTime", "OverHeadRate",
+                    "Revenue", "SquareFeet", "SquareFoot", "SupplyRate", "TotalLaborHours", "TotalWeeklyLabor", "WeeklyHours"}) {
+                zero(calc, k);
+            }
+            bid.add("BidCalculationDetail", calc);
+        }
         JsonObject o = new JsonObject();
         o.addProperty("bidid", bidId);
         o.add("response", response(true, "Bid saved"));
         return Reply.result("SaveBid", o);
+    }
+
+    private static void zero(JsonObject o, String field) {
+        if (!o.has(field) || o.get(field).isJsonNull()) {
+            o.addProperty(field, 0);
+        }
+    }
+
+    private static String title(String list, String idField, int id, String titleField) {
+        JsonObject o = Store.find(list, idField, id);
+        return o == null ? "" : text(o, titleField);
+    }
+
+    /** An area's square feet (its Space percent of the bid's), its floor and frequency names and its minutes at the posted sq ft a minute. */
+    private static void derive(JsonObject bid, JsonObject area) {
+        int sqft = (int) Math.round(bid.get("SquareFeet").getAsDouble() * area.get("Space").getAsDouble() / 100);
+        area.addProperty("SquareFeet", sqft);
+        area.addProperty("CalculatedSquareFeet", (double) sqft);
+        area.addProperty("FloorTypeName", title("bidFloorTypes", "FloorTypeId", area.get("FloorType").getAsInt(), "Title"));
+        area.addProperty("FrequencyTypeName", title("bidFrequencyTypes", "id", area.get("FrequencyType").getAsInt(), "text"));
+        double rate = area.get("CleaningTimePerSquareFoot").getAsDouble();
+        double weekly = area.get("CleaningFrequency").getAsDouble() * (area.get("FrequencyType").getAsInt() == 2 ? 12.0 / 52 : 1);
+        double minutes = rate > 0 ? sqft / rate * weekly : 0;
+        area.addProperty("Minutes", minutes);
+        area.addProperty("MonthlyMinutes", minutes * 52 / 12);
+        area.addProperty("IsDeleted", false);
+        area.addProperty("IsExpand", false);
     }
 
     private Reply saveContact(Request r) {
@@ -605,6 +654,8 @@ final class BidReportHandler implements Handlers.Part {
         copy(m, area);
         area.addProperty("FloorType", m.get("FloorType").getAsInt());
         area.addProperty("FrequencyType", m.get("FrequencyType").getAsInt());
+        area.addProperty("BidId", bid.get("BidId").getAsInt());
+        derive(bid, area);
         return done("SaveBidArea", true, "Area saved");
     }
 

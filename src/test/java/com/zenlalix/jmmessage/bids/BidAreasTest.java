@@ -104,9 +104,9 @@ public class BidAreasTest {
         });
     }
 
-    /** A new area may not take the bid's spaces past 100%; one that fits is saved, and the sheet deletes it. */
+    /** A new area may not take the bid's spaces past 100%; one that fits is saved, opens for editing, and the sheet deletes it. */
     @Test
-    public void anAreaIsAddedWithinTheSpaceLeftAndDeleted() throws Exception {
+    public void anAreaIsAddedWithinTheSpaceLeftEditedAndDeleted() throws Exception {
         BidAreasActivity list = openAreas();
         int before = areas().length();
         list.findViewById(R.id.txtAddBidArea).performClick();
@@ -129,7 +129,17 @@ public class BidAreasTest {
         assertEquals("Restrooms", added.getString("AreaName"));
         assertEquals(2, added.getInt("FloorType"));
 
+        // Its Edit opens the form filled from the saved area: its type chosen, its square feet shown.
         BidAreasActivity again = openAreas();
+        BidSupport.swipeOption(again.findViewById(R.id.rcvBidAreaList), R.id.imgOption, before);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtEdit).performClick();
+        AddUpdateBidAreaActivity edit = Robolectric.buildActivity(AddUpdateBidAreaActivity.class,
+                BidSupport.next(again, AddUpdateBidAreaActivity.class)).setup().get();
+        Spinner editFloors = edit.findViewById(R.id.spinnerFloorType);
+        BidSupport.until(() -> editFloors.getSelectedItemPosition() == 2);
+        assertEquals(String.valueOf(Math.round(BidsTest.bid(1).getDouble("SquareFeet") * 30 / 100)),
+                ((EditText) edit.findViewById(R.id.edtSqFtMinute)).getText().toString());
+
         BidSupport.swipeOption(again.findViewById(R.id.rcvBidAreaList), R.id.imgOption, before);
         ShadowDialog.getLatestDialog().findViewById(R.id.txtDelete).performClick();
         confirm();

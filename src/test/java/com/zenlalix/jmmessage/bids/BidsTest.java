@@ -45,13 +45,49 @@ public class BidsTest {
         return BidSupport.post("GetBidDetail", new JSONObject().put("ID", id)).getJSONObject("record");
     }
 
+    static int bids() throws Exception {
+        return BidSupport.post("GetBids", new JSONObject().put("CompanyID", "1")).getJSONArray("records").length();
+    }
+
+    /** The list shows the signed-in company's bids, not another company's. */
+    @Test
+    public void theListShowsOnlyTheCompanysBids() throws Exception {
+        BidSupport.post("SaveBid", new JSONObject().put("BidName", "Elsewhere").put("CompanyId", "2"));
+        BidsListActivity list = Robolectric.buildActivity(BidsListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rcvBidList);
+        BidSupport.until(() -> BidSupport.count(rows) > 0);
+        for (int i = 0; i < BidSupport.count(rows); i++) {
+            String row = ((TextView) BidSupport.layout(rows).findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtCustomer)).getText().toString();
+            assertTrue(row, !row.contains("Elsewhere"));
+        }
+    }
+
+    /** A new bid for an existing customer opens its details filled, its numbers at 0. */
+    @Test
+    public void aNewBidForAnExistingCustomer() throws Exception {
+        BidsListActivity list = Robolectric.buildActivity(BidsListActivity.class).setup().get();
+        list.findViewById(R.id.txtNewBid).performClick();
+        NewBidActivity screen = Robolectric.buildActivity(NewBidActivity.class, BidSupport.next(list, NewBidActivity.class)).setup().get();
+        Spinner customers = screen.findViewById(R.id.spinnerCustomer);
+        BidSupport.until(() -> customers.getAdapter() != null);
+        customers.setSelection(2);
+        BidSupport.until(() -> ((EditText) screen.findViewById(R.id.edtFirstName)).length() > 0);
+        ((EditText) screen.findViewById(R.id.edtBidNameLocation)).setText("Harbor annex");
+        screen.findViewById(R.id.txtSave).performClick();
+
+        BidDetailsActivity details = Robolectric.buildActivity(BidDetailsActivity.class, BidSupport.next(screen, BidDetailsActivity.class)).setup().get();
+        BidSupport.until(() -> ((EditText) details.findViewById(R.id.edtActualMarginPer)).length() > 0);
+        assertEquals("0", ((EditText) details.findViewById(R.id.edtTotalSqft)).getText().toString());
+        assertEquals("Harbor annex", ((TextView) details.findViewById(R.id.txtBidName)).getText().toString());
+    }
+
     /** The list shows every bid; its View option opens the read-only view of that bid. */
     @Test
     public void theListViewsASwipedBid() throws Exception {
         BidsListActivity list = Robolectric.buildActivity(BidsListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rcvBidList);
         BidSupport.until(() -> BidSupport.count(rows) > 0);
-        assertEquals(BidSupport.post("GetBids", new JSONObject()).getJSONArray("records").length(), BidSupport.count(rows));
+        assertEquals(bids(), BidSupport.count(rows));
 
         BidSupport.swipeOption(rows, R.id.imgBidView, 0);
         Intent view = BidSupport.next(list, BidViewActivity.class);
@@ -94,7 +130,7 @@ public class BidsTest {
         assertEquals(contacts + 1, BidSupport.post("GetContactInfo", new JSONObject()).getJSONArray("records").length());
 
         // The list's Delete option removes it again once confirmed.
-        int bids = BidSupport.post("GetBids", new JSONObject()).getJSONArray("records").length();
+        int bids = bids();
         BidsListActivity list = Robolectric.buildActivity(BidsListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rcvBidList);
         BidSupport.until(() -> BidSupport.count(rows) == bids);

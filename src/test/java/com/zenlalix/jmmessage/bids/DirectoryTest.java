@@ -73,9 +73,9 @@ public class DirectoryTest {
         EmpDirList screen = Robolectric.buildActivity(EmpDirList.class).setup().get();
         BidSupport.until(() -> EmpDirList.adapter != null && EmpDirList.adapter.getItemCount() == 2);
 
-        // A moderator's row buttons: Attendance, Information, SMS, Phone (FR only for FR-enabled employees).
+        // A moderator's row buttons: Attendance, Information, SMS, Phone, after FR for an FR-enabled employee (Sam).
         int erin = row("Erin");
-        BidSupport.swipeButton(EmpDirList.recyclerEmpDir, row("Sam"), 3);
+        BidSupport.swipeButton(EmpDirList.recyclerEmpDir, row("Sam"), 4);
         assertEquals("tel:555-0103", started().getData().toString());
         BidSupport.swipeButton(EmpDirList.recyclerEmpDir, erin, 2);
         assertEquals("sms:555-0101", started().getData().toString());
@@ -127,7 +127,7 @@ public class DirectoryTest {
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Face registration lists the employee's registered faces; registering asks for the S3 credentials, then for the camera. */
+    /** An FR-enabled employee's FR opens face registration: it lists the registered faces; registering asks for the S3 credentials, then for the camera. */
     @Test
     public void faceRegistrationShowsTheFacesAndOpensTheCamera() throws Exception {
         HttpURLConnection put = (HttpURLConnection) new URL("https://s3.us-east-2.amazonaws.com/jm-face-recognition/103_Mobile_1").openConnection();
@@ -143,7 +143,12 @@ public class DirectoryTest {
         assertEquals("1", saved.getJSONObject("SaveEmployeeImageForFaceRecognitionResult").getJSONObject("resultStatus").getString("Status"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        FRregistration screen = Robolectric.buildActivity(FRregistration.class, new Intent().putExtra("FREmpId", "103")).setup().get();
+        EmpDirList list = Robolectric.buildActivity(EmpDirList.class).setup().get();
+        BidSupport.until(() -> EmpDirList.adapter != null && EmpDirList.adapter.getItemCount() == 2);
+        BidSupport.swipeButton(EmpDirList.recyclerEmpDir, row("Sam"), 0);
+        Intent fr = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals("103", fr.getStringExtra("FREmpId"));
+        FRregistration screen = Robolectric.buildActivity(FRregistration.class, fr).setup().get();
         GridView faces = screen.findViewById(R.id.gvImage);
         BidSupport.until(() -> faces.getAdapter() != null);
         assertTrue(faces.getAdapter().getCount() >= 1);
