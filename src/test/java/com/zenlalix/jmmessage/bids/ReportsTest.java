@@ -1,6 +1,7 @@
 package com.zenlalix.jmmessage.bids;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.Backend;
 
@@ -57,6 +59,20 @@ public class ReportsTest {
         BidSupport.until(() -> BidSupport.count(rows) == 1);
         TextView name = BidSupport.layout(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtLocationName);
         assertEquals("Northgate Tower", name.getText().toString());
+    }
+
+    /** A time card row draws its columns: the location on one line, the clock-in time beside its date. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTimecardRowDrawsItsColumns() throws Exception {
+        ActivityTimeCardReport screen = Robolectric.buildActivity(ActivityTimeCardReport.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rcTimeCard);
+        BidSupport.until(() -> BidSupport.count(rows) > 0);
+        android.view.View row = BidSupport.layout(rows).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(1, ((TextView) row.findViewById(R.id.txtClients)).getLineCount());
+        TextView in = row.findViewById(R.id.txtTimeIn);
+        assertEquals(1, in.getLineCount());
+        assertTrue(in.isShown() && in.getText().length() > 0);
     }
 
     /** The time card report loads the current payroll's cards; another payroll has none; a card's map shows its location. */
