@@ -453,6 +453,7 @@ final class EquipmentHandler implements Handlers.Part {
             w.addProperty("duration", str(model, "duration"));
             w.addProperty("woremarks", str(model, "woremarks"));
             w.addProperty("refnumber", "WO-ETS-" + id);
+            w.addProperty("invoicenum", "");
             w.addProperty("status", "Scheduled");
             w.addProperty("requestedby", name(me));
             w.addProperty("customer", customerName(str(eq, "customerid")));

@@ -931,8 +931,8 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
     }
 
     /**
-     * Asks for a remark before changing an issue's status. The dialog cannot be cancelled, so it
-     * closes only after a remark is sent.
+     * Asks for a remark before changing an issue's status. Back or a tap outside leaves it with the
+     * status unchanged.
      */
     public static void showRemarkDialog(String Id,String status){
         try{
@@ -964,8 +964,6 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
                     }
                 }
             });
-            alertDialog.setCancelable(false);
-            alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.show();
         }catch (Exception e){
             e.printStackTrace();

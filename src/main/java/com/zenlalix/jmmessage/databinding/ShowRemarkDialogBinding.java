@@ -26,9 +26,6 @@ public abstract class ShowRemarkDialogBinding extends ViewDataBinding {
     public final android.widget.LinearLayout linearBottom;
 
     @NonNull
-    public final android.widget.LinearLayout linearCancel1;
-
-    @NonNull
     public final android.widget.LinearLayout linearSend;
 
     @NonNull
@@ -39,7 +36,6 @@ public abstract class ShowRemarkDialogBinding extends ViewDataBinding {
         android.widget.ImageView img,
         android.widget.LinearLayout linear,
         android.widget.LinearLayout linearBottom,
-        android.widget.LinearLayout linearCancel1,
         android.widget.LinearLayout linearSend,
         android.widget.ProgressBar pb) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -47,7 +43,6 @@ public abstract class ShowRemarkDialogBinding extends ViewDataBinding {
         this.img = img;
         this.linear = linear;
         this.linearBottom = linearBottom;
-        this.linearCancel1 = linearCancel1;
         this.linearSend = linearSend;
         this.pb = pb;
     }

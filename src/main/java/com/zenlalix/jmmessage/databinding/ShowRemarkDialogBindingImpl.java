@@ -21,16 +21,15 @@ public class ShowRemarkDialogBindingImpl extends ShowRemarkDialogBinding  {
         sViewsWithIds.put(R.id.img, 2);
         sViewsWithIds.put(R.id.edtRemark, 3);
         sViewsWithIds.put(R.id.linearBottom, 4);
-        sViewsWithIds.put(R.id.linearCancel1, 5);
-        sViewsWithIds.put(R.id.linearSend, 6);
-        sViewsWithIds.put(R.id.pb, 7);
+        sViewsWithIds.put(R.id.linearSend, 5);
+        sViewsWithIds.put(R.id.pb, 6);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ShowRemarkDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ShowRemarkDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,8 +38,7 @@ public class ShowRemarkDialogBindingImpl extends ShowRemarkDialogBinding  {
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.LinearLayout) bindings[6]
-            , (android.widget.ProgressBar) bindings[7]
+            , (android.widget.ProgressBar) bindings[6]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
