@@ -1,6 +1,7 @@
 package com.zenlalix.jmmessage.equipment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.IssueTracking.AddIssueTracking;
 import com.zenlalix.jmmessage.IssueTracking.IssueTrackingDetail;
 import com.zenlalix.jmmessage.IssueTracking.IssueTrackingList;
@@ -54,12 +56,32 @@ public class IssueTrackingTest extends EquipmentTestBase {
     }
 
     @Test
+    public void issueTileOffersNoActionsOnAClosedIssue() throws Exception {
+        Dashboard d = Robolectric.buildActivity(Dashboard.class).setup().get();
+        d.openTile("SHOW_ISSUE_TRACKING");
+        IssueTrackingList list = Robolectric.buildActivity(IssueTrackingList.class, started(IssueTrackingList.class)).setup().visible().get();
+        RecyclerView issues = list.findViewById(R.id.recyclerIssues);
+        row(issues, 1);
+        for (int i = 0; i < issues.getAdapter().getItemCount(); i++) {
+            View item = row(issues, i).itemView;
+            boolean pending = "Pending".equals(((TextView) item.findViewById(R.id.txtStatus)).getText().toString());
+            assertEquals(pending, item.findViewById(R.id.btnComplete).isShown());
+            assertEquals(pending, item.findViewById(R.id.btnView).isShown());
+        }
+    }
+
+    @Test
     public void employeeCancelsOwnIssueWithARemarkButCannotComplete() throws Exception {
         signIn("101", "seed-emp1-token", "Emp");
         IssueTrackingList list = Robolectric.buildActivity(IssueTrackingList.class).setup().get();
         RecyclerView issues = list.findViewById(R.id.recyclerIssues);
         RecyclerView.ViewHolder row = row(issues, 0);
         assertEquals(View.GONE, row.itemView.findViewById(R.id.btnComplete).getVisibility());
+        row.itemView.findViewById(R.id.btnCancel).performClick();
+        Dialog left = ShadowDialog.getLatestDialog();
+        left.onBackPressed();
+        assertFalse(left.isShowing());
+        assertEquals("Pending", ((TextView) row.itemView.findViewById(R.id.txtStatus)).getText().toString());
         row.itemView.findViewById(R.id.btnCancel).performClick();
         Dialog remark = ShadowDialog.getLatestDialog();
         remark.findViewById(R.id.linearSend).performClick();

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenlalix.jmmessage.Dashboard;
+import com.zenlalix.jmmessage.EquipmentAllocationTransfer.Activity.EquipmentAllocationActivity;
 import com.zenlalix.jmmessage.EquipmentAllocationTransfer.Activity.EquipmentTransferActivity;
 import com.zenlalix.jmmessage.IssueTracking.IssueTrackingList;
 import com.zenlalix.jmmessage.MaintenanceRequest.activity.ManitenanceRequestList;
@@ -15,6 +18,7 @@ import com.zenlalix.jmmessage.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +41,18 @@ public class ListFiltersTest extends EquipmentTestBase {
             }
             return true;
         });
+    }
+
+    @Test
+    public void allocationTileListsPendingUnderTheFirstStatusRow() throws Exception {
+        Dashboard d = Robolectric.buildActivity(Dashboard.class).setup().get();
+        d.openTile("SHOW_EQUIPMENT_ALLOCATION");
+        EquipmentAllocationActivity screen = Robolectric.buildActivity(EquipmentAllocationActivity.class, started(EquipmentAllocationActivity.class)).setup().get();
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_filter));
+        Spinner status = screen.findViewById(R.id.spinnerStatus);
+        assertTrue(status.isShown());
+        assertEquals("Pending", status.getSelectedItem().toString());
+        onlyStatus(screen.findViewById(R.id.recyclerEquipment), "Pending");
     }
 
     @Test

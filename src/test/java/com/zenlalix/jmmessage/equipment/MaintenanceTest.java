@@ -1,7 +1,10 @@
 package com.zenlalix.jmmessage.equipment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
@@ -10,15 +13,25 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.MaintenanceRequest.activity.AddEquipmentMaintenanceRequest;
 import com.zenlalix.jmmessage.MaintenanceRequest.activity.DayViewActivity;
 import com.zenlalix.jmmessage.MaintenanceRequest.activity.MaintenanceRequestDetail;
 import com.zenlalix.jmmessage.MaintenanceRequest.activity.ManitenanceRequestList;
 import com.zenlalix.jmmessage.MyEquipment.Activity.AddMaintenance;
+import com.zenlalix.jmmessage.MyEquipment.Fragments.Details;
 import com.zenlalix.jmmessage.R;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,7 +96,7 @@ public class MaintenanceTest extends EquipmentTestBase {
         day.findViewById(R.id.linearSave).performClick();
         waitFor(() -> "Workorder Added".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView orders = day.findViewById(R.id.recyclerview);
-        row(orders, 0);
+        assertEquals("Inv.# ", ((TextView) row(orders, 0).itemView.findViewById(R.id.txtInv)).getText().toString());
 
         // the same employee at the same time for another approved request: the overlap is asked about
         String when = ((TextView) day.findViewById(R.id.txtDate)).getText().toString();
@@ -137,6 +150,34 @@ public class MaintenanceTest extends EquipmentTestBase {
         assertEquals(-1, rowNow(list, "Yearly service"));
         option(list, "Belt slipping", R.id.linear2, R.id.txt2, "Cancel");
         waitFor(() -> "Canceled".equals(statusNow(list, "Belt slipping")));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as under the start: the picture is decoded and compressed for real
+    public void photoOfARequestIsCompressedAndUploadedToS3() throws Exception {
+        Details.EquipmentId = "2";
+        Dashboard d = Robolectric.buildActivity(Dashboard.class).setup().get();
+        d.openTile("SHOW_EQUIPMENT_MAINTENANCE");
+        AddMaintenance add = Robolectric.buildActivity(AddMaintenance.class, started(AddMaintenance.class)).setup().get();
+        waitFor(() -> AddMaintenance.credentials != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        add.findViewById(R.id.linearUploadMedia).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtCamera).performClick();
+        Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
+        // what the camera leaves in the file it was given
+        Files.copy(new File("src/main/res/drawable/ic_send_24dp.png").toPath(), AddMaintenance.mFileTemp.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, null);
+        add.findViewById(R.id.linearSaveMedia).performClick();
+        RecyclerView photos = add.findViewById(R.id.recyclerview);
+        waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1, ShadowToast::getTextOfLatestToast);
+        HttpURLConnection s3 = (HttpURLConnection) new URL(AddMaintenance.medias.get(0).getUrl()).openConnection();
+        assertTrue(s3.getInputStream().readAllBytes().length > 0);
+
+        ((EditText) add.findViewById(R.id.edtTitle)).setText("Hose cracked");
+        select(add.findViewById(R.id.spinnerType), 1);
+        ((EditText) add.findViewById(R.id.edtNotes)).setText("See the photo");
+        add.findViewById(R.id.linearSaveNote).performClick();
+        waitFor(add::isFinishing);
     }
 
     /** Opens a row's panel and taps the option in that slot, checking its label. */

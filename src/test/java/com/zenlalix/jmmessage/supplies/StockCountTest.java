@@ -114,11 +114,13 @@ public class StockCountTest extends SupplyTestBase {
     @Test
     public void editedCountIsSavedAgain() throws Exception {
         NewReconciliation a = Robolectric.buildActivity(NewReconciliation.class, new Intent().putExtra("Type", "Edit")
-                .putExtra("AType", "SUPPLY").putExtra("Id", "1").putExtra("Status", "New")).create().start().resume().get();
+                .putExtra("AType", "SUPPLY").putExtra("Id", "1").putExtra("Status", "New")).create().start().resume().visible().get();
         RecyclerView rows = a.findViewById(R.id.recyclerInventoryItems);
         waitFor(() -> count(rows) == 2);
         assertEquals("12/01/2026", ((TextView) a.findViewById(R.id.txtDate)).getText().toString());
-        ((EditText) row(rows, 1).findViewById(R.id.edtQty)).setText("2");
+        EditText counted = row(rows, 1).findViewById(R.id.edtQty);
+        assertTrue(counted.isShown());
+        counted.setText("2");
         a.findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> {
             try {
