@@ -71,14 +71,14 @@ final class MessagingHandler implements Handlers.Part {
                 }
             }
             res.addProperty("TotalUnreadCount", String.valueOf(unread));
-            res.addProperty("TotalAlertUnreadCount", String.valueOf(alertsOf("alerts", u).size()));
-            res.addProperty("TotalOtherAlertUnreadCount", String.valueOf(alertsOf("otherAlerts", u).size()));
+            res.addProperty("TotalAlertUnreadCount", String.valueOf(unreadAlerts("alerts", u)));
+            res.addProperty("TotalOtherAlertUnreadCount", String.valueOf(unreadAlerts("otherAlerts", u)));
             return Reply.result("GetUnreadEmployeeMessageCount", res);
         });
         routes.on("GetAlertDetail", r -> {
             JsonObject u = who(r);
             JsonObject res = result(true, "Success");
-            res.add("records", inRange(alertsOf("alerts", u), "sentdate", r));
+            res.add("records", read("alerts", inRange(alertsOf("alerts", u), "sentdate", r)));
             return Reply.result("GetAlertDetail", res);
         });
         routes.on("GetAlertReport", r -> {
@@ -101,7 +101,7 @@ final class MessagingHandler implements Handlers.Part {
         routes.on("GetOtherAlertDetail", r -> {
             JsonObject u = who(r);
             JsonObject res = result(true, "Success");
-            res.add("records", inRange(alertsOf("otherAlerts", u), "datecreated", r));
+            res.add("records", read("otherAlerts", inRange(alertsOf("otherAlerts", u), "datecreated", r)));
             return Reply.result("GetOtherAlertDetail", res);
         });
     }
@@ -501,6 +501,25 @@ final class MessagingHandler implements Handlers.Part {
             }
         }
         return out;
+    }
+
+    /** The user's alerts of that list that he has not seen listed yet (status other than "Read"). */
+    static int unreadAlerts(String list, JsonObject u) {
+        int n = 0;
+        for (JsonObject a : alertsOf(list, u)) {
+            if (!s(a, "status").equals("Read")) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Marks the listed alerts read, as the alert screens clear their unread counts once listed; the list keeps the state it was sent in. */
+    static JsonArray read(String list, JsonArray listed) {
+        for (JsonElement e : listed) {
+            Store.find(list, "id", s(e.getAsJsonObject(), "id")).addProperty("status", "Read");
+        }
+        return listed;
     }
 
     /** The alerts whose date (MM/dd/yyyy ...) lies in the posted startdate..enddate; all of them when none is posted. */

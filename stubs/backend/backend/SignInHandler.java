@@ -288,8 +288,8 @@ final class SignInHandler implements Handlers.Part {
         result.addProperty("IsEndCleaningConfirm", "true");
         result.addProperty("IsInstructionalMediaEnabled", "true");
         result.addProperty("ScanToInspect", true);
-        result.addProperty("TotalAlertUnreadCount", "0");
-        result.addProperty("TotalOtherAlertUnreadCount", "0");
+        result.addProperty("TotalAlertUnreadCount", String.valueOf(MessagingHandler.unreadAlerts("alerts", user)));
+        result.addProperty("TotalOtherAlertUnreadCount", String.valueOf(MessagingHandler.unreadAlerts("otherAlerts", user)));
         result.add("employeeGPSTrackingDetail", gpsTracking(user));
         return result;
     }

@@ -223,9 +223,7 @@ public class ChatArrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                                            .error(R.drawable.placeholder)
                                            .into(viewHolder.RmsgrI);
-                               }
-
-                               if(chatMessageObj.ImageURL.trim().startsWith("/data/user/")) {
+                               } else if(chatMessageObj.ImageURL.trim().startsWith("/data/user/")) {
                                    String NewImgPath="file://" + chatMessageObj.ImageURL;
                                    Picasso.with(context).load(NewImgPath).fit().centerCrop().placeholder
                                                    (R.drawable.placeholder)

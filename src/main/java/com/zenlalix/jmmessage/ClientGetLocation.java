@@ -1388,8 +1388,8 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
         super.onActivityResult(requestCode, resultCode, data);
         DebugLog.log("onActivityResult");
         // Request code 1 comes from onHandleSelection. RESULT_OK from EmployeeHome turns
-        // forwarding mode on, RESULT_CANCELED turns it off, and other result codes leave it
-        // unchanged.
+        // forwarding mode on, RESULT_CANCELED turns it off (and its "Forward To..." title), and
+        // other result codes leave it unchanged.
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
                 DebugLog.log("Ok");
@@ -1398,6 +1398,7 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
             if (resultCode == RESULT_CANCELED) {
                 DebugLog.log("Cancel");
                 IntentValue = 0;
+                getSupportActionBar().setTitle(getResources().getString(R.string.loc));
             }
         }
     }

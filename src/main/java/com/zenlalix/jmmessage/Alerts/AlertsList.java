@@ -251,10 +251,17 @@ public class AlertsList extends AppCompatActivity {
         });
     }
 
+    /** The swipe of r1, attached once: a list loaded again only closes its open row. */
+    SwipeHelper swipeHelper;
+
     public void AlertSwipeOptions() {
         try {
             DebugLog.log("AlertSwipeOptions");
-            new SwipeHelper(getApplicationContext(), r1) {
+            if (swipeHelper != null) {
+                swipeHelper.reinitializeRecoverQueue();
+                return;
+            }
+            swipeHelper = new SwipeHelper(getApplicationContext(), r1) {
 
                 @Override
                 public void instantiateUnderlayButton(RecyclerView.ViewHolder viewHolder, List<UnderlayButton> underlayButtons) {
@@ -420,8 +427,8 @@ public class AlertsList extends AppCompatActivity {
                         adapter = new AlertsAdapter(getApplicationContext(), recordsArrayList);
                         r1.setAdapter(adapter);
                     }
-                    // Swipe options are attached to r1 after every non-401 result, even when no
-                    // records came back.
+                    // Swipe options are attached to r1 after the first non-401 result, even when
+                    // no records came back.
                     AlertSwipeOptions();
                 }
             } catch (Exception e) {
@@ -495,17 +502,17 @@ public class AlertsList extends AppCompatActivity {
                 Total_Out_Punch_Missing = getAlertReportResult.Total_Out_Punch_Missing;
 
                 // A total of "0" shows the bare label, and any other value is appended after " :
-                // ". btnLateIn carries Total_EarlyOut, and btnEarly carries Total_LateIn.
+                // ". btnLateIn carries Total_EarlyOut, and btnEarly carries Total_In_Punch_Missing.
                 if (Total_EarlyOut.equals("0")) {
                     btnLateIn.setText(getResources().getString(R.string.early_out_title));
                 } else {
                     btnLateIn.setText(getResources().getString(R.string.early_out_title) + " : " + Total_EarlyOut);
                 }
 
-                if (Total_LateIn.equals("0")) {
+                if (Total_In_Punch_Missing.equals("0")) {
                     btnEarly.setText(getResources().getString(R.string.in_punch_missing));
                 } else {
-                    btnEarly.setText(getResources().getString(R.string.in_punch_missing) + " : " + Total_LateIn);
+                    btnEarly.setText(getResources().getString(R.string.in_punch_missing) + " : " + Total_In_Punch_Missing);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -16,6 +16,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -1510,13 +1512,16 @@ Log.e("TAG","From: "+remoteMessage.getFrom());
                     } finally {
 
                         // Placed in finally, so messages are reloaded even when the cancel above
-                        // throws.
-                        AsyncTask<String, String, String> getMessages = new ChatWindow.GetMessages();
-                        if (Build.VERSION.SDK_INT >= 11) {
-                            getMessages.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-                        } else {
-                            getMessages.execute();
-                        }
+                        // throws. The task starts on the main thread, where its onPreExecute
+                        // touches the chat's views.
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            AsyncTask<String, String, String> getMessages = new ChatWindow.GetMessages();
+                            if (Build.VERSION.SDK_INT >= 11) {
+                                getMessages.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                            } else {
+                                getMessages.execute();
+                            }
+                        });
 
                     }
                 }

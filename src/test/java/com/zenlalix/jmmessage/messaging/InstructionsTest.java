@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -80,6 +81,13 @@ public class InstructionsTest {
         InventoryListActivity inventory = Robolectric.buildActivity(InventoryListActivity.class, next()).setup().get();
         ListView vl = inventory.findViewById(R.id.msgview);
         TestSupport.until(() -> vl.getAdapter() != null && vl.getAdapter().getCount() == 1);
+        vl.measure(0, 0);
+        vl.layout(0, 0, 1080, 4000);
+        // the item's bubble shows, its date inside it
+        View item = vl.getChildAt(0).findViewById(R.id.Rleft);
+        assertEquals(View.VISIBLE, item.getVisibility());
+        assertEquals("Paper towels: 12 cases in the basement store room", ((TextView) item.findViewById(R.id.msgr)).getText().toString());
+        assertEquals(View.VISIBLE, item.findViewById(R.id.txtDate).getVisibility());
     }
 
     @Test

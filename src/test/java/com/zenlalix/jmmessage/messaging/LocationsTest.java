@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
@@ -93,5 +95,30 @@ public class LocationsTest {
         assertEquals(EmployeeHome.class.getName(), chat.getComponent().getClassName());
         assertEquals("11", chat.getStringExtra("ClientId"));
         assertNotNull(chat.getStringExtra("Name"));
+    }
+
+    @Test
+    public void afterAForwardTheListIsForOpeningChatsAgain() throws Exception {
+        Signed.client1();
+        ClientGetLocation a = Robolectric.buildActivity(ClientGetLocation.class).setup().get();
+        TestSupport.until(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 2);
+        rowText(list(a), 0, R.id.txtName);
+        list(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relativeRow).performClick();
+        // the chat's Forward leaves the message to send and returns to the list
+        String text = "Forwarded " + System.nanoTime();
+        PreferenceManager.getDefaultSharedPreferences(a).edit().putInt("IntentValue", 1).putString("MessageT", "Text")
+                .putString("MessageContent", text).commit();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+
+        list(a).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.relativeRow).performClick();
+        assertEquals("Forward To...", a.getSupportActionBar().getTitle().toString());
+        ShadowLooper.idleMainLooper();
+        a.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        Intent to = shadowOf(a).getNextStartedActivity();
+        EmployeeHome chat = Robolectric.buildActivity(EmployeeHome.class, to).setup().get();
+        TestSupport.until(() -> LocationChatTest.texts(chat).contains(text));
+        chat.onBackPressed();
+        shadowOf(a).receiveResult(to, Activity.RESULT_CANCELED, null);
+        assertEquals(a.getString(R.string.loc), a.getSupportActionBar().getTitle().toString());
     }
 }

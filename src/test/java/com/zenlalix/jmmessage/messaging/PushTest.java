@@ -10,14 +10,26 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
 import com.zenlalix.jmmessage.EmployeeHome;
 import com.zenlalix.jmmessage.FCM.FCMMessageReceiverService;
 import com.zenlalix.jmmessage.FCM.backgroundTask;
+import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.OneToOneChat.ChatWindow;
+import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.TestSupport;
 
 import org.junit.BeforeClass;
@@ -26,8 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import org.json.JSONObject;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
@@ -109,6 +125,65 @@ public class PushTest {
         assertEquals("11", i.getStringExtra("ClientId"));
         assertEquals("Sam Reed", i.getStringExtra("Name"));
         TestSupport.until(() -> LocationChatTest.texts(chat).contains("Pushed hello"));
+    }
+
+    @Test
+    public void aColleaguesMessageShowsInTheOpenChat() throws Exception {
+        Signed.sup1();
+        String samsToken = PreferenceManager.getDefaultSharedPreferences(Signed.ctx()).getString("Token", "");
+        Signed.emp1();
+        ChatWindow w = OneToOneTest.open("1", "103", "Sam Reed");
+        TestSupport.until(() -> !Signed.texts(w.findViewById(R.id.msgview)).isEmpty());
+        String text = "Running ten minutes late " + System.nanoTime();
+        new JSONParser().makeHttpRequest("https://api.service.example/Version29/Mobile.svc/SendEmployeeMessage", "POST",
+                new JSONObject().put("UserToken", samsToken).put("ReceiverEmployeeID", "101").put("MessageText", text));
+        service().onMessageReceived(message("Type", "EmployeeMessage", "MessageID", "602", "ThreadID", "1",
+                "SenderEmployeeID", "103", "SenderEmployeeName", "Sam Reed", "Message", text));
+        TestSupport.until(() -> Signed.texts(w.findViewById(R.id.msgview)).contains(text));
+    }
+
+    @Test
+    public void aCaptionedPictureAtALocalPathShowsItsImage() throws Exception {
+        // the device's own pictures (file:// URIs) load; there is no /storage here
+        Picasso local = new Picasso.Builder(Signed.ctx()).addRequestHandler(new RequestHandler() {
+            @Override
+            public boolean canHandleRequest(Request r) {
+                return "file".equals(r.uri.getScheme());
+            }
+
+            @Override
+            public Result load(Request r, int policy) {
+                return new Result(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), Picasso.LoadedFrom.DISK);
+            }
+        }).build();
+        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        Object shared = singleton.get(null);
+        singleton.set(null, local);
+        try {
+            Signed.client1();
+            EmployeeHome chat = LocationChatTest.open("12").get();
+            service().onMessageReceived(message("Type", "Message", "ClientID", "12", "MessageID", "9002", "UserID", "201",
+                    "usertype", "client", "Message", "Mop bucket cracked", "MessageType", "1", "FirstName", "Chris", "LastName", "",
+                    "CreatedDate", "12/15/2026 10:00:00 AM", "MsgDateTime", "12/15/2026 10:00:00 AM", "IsSilent", "False",
+                    "Body", "Chris: Mop bucket cracked", "ImageURL", "/storage/emulated/0/Jmmessaging/Images/bucket.jpg"));
+            TestSupport.until(() -> LocationChatTest.texts(chat).contains("Mop bucket cracked"));
+            RecyclerView rv = chat.findViewById(R.id.msgview);
+            TestSupport.until(() -> {
+                // the frames in which Picasso sizes its fitted request
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+                for (int i = 0; i < rv.getChildCount(); i++) {
+                    View row = rv.getChildAt(i);
+                    if (((TextView) row.findViewById(R.id.txtRightImgText)).getText().toString().equals("Mop bucket cracked")) {
+                        Drawable d = ((ImageView) row.findViewById(R.id.RmsgrI)).getDrawable();
+                        return d != null && d.getClass().getSimpleName().equals("PicassoDrawable");
+                    }
+                }
+                return false;
+            });
+        } finally {
+            singleton.set(null, shared);
+        }
     }
 
     @Test

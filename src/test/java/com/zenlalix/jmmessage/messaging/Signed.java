@@ -42,7 +42,7 @@ final class Signed {
                 : reply.getJSONObject("EmployeeLoginResult").getJSONObject("getUserdetail").getString("Token");
         PreferenceManager.getDefaultSharedPreferences(ctx()).edit().clear()
                 .putString("Id", id).putString("LinkedEmployeeId", id).putString("UserType", userType)
-                .putString("FirstName", firstName).putString("LastName", "").putString("Token", token)
+                .putString("FirstName", firstName).putString("LastName", "").putString("Token", token).putString("UserToken", token)
                 .putString("CompanyID", "1").putInt("Login", 1).commit();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File dir = new File(ctx().getFilesDir(), "Jmmessaging");
