@@ -171,6 +171,8 @@ public class PushTest {
             RecyclerView rv = chat.findViewById(R.id.msgview);
             TestSupport.until(() -> {
                 // the frames in which Picasso sizes its fitted request
+                LocationChatTest.texts(chat);
+                chat.getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
                 ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
                 for (int i = 0; i < rv.getChildCount(); i++) {
                     View row = rv.getChildAt(i);
