@@ -185,8 +185,8 @@ final class SignInHandler implements Handlers.Part {
     private static JsonObject gpsTracking(JsonObject user) {
         JsonObject g = new JsonObject();
         g.addProperty("IsGPSTrackingEnable", text(user, "IsGPSTrackingEnable").isEmpty() ? "false" : text(user, "IsGPSTrackingEnable"));
-        g.addProperty("GPSTrackingInterval", "15");
-        g.addProperty("GPSTrackingType", "Interval");
+        g.addProperty("GPSTrackingInterval", "900000");
+        g.addProperty("GPSTrackingType", text(user, "GPSTrackingType").isEmpty() ? "0" : text(user, "GPSTrackingType"));
         g.add("Rules", new JsonArray());
         return g;
     }
@@ -218,7 +218,7 @@ final class SignInHandler implements Handlers.Part {
         result.add("employeeGPSTrackingDetail", gpsTracking(user));
         result.addProperty("CompanyName", text(company, "CompanyName"));
         result.addProperty("KioskEnabled", text(company, "KioskEnabled").isEmpty() ? "false" : text(company, "KioskEnabled"));
-        result.addProperty("IsEmployeeManualPunchEnable", "true");
+        result.addProperty("IsEmployeeManualPunchEnable", text(user, "IsEmployeeManualPunchEnable"));
         result.addProperty("ClockInOutsideFence_Alert", "You are outside the location's fence.");
         result.addProperty("ClockInWithInFence_Alert", "You are inside the location's fence.");
         result.addProperty("ClockOutOutsideFence_Alert", "You are clocking out outside the location's fence.");
@@ -277,16 +277,16 @@ final class SignInHandler implements Handlers.Part {
         result.addProperty("KioskEnabled", text(company, "KioskEnabled").isEmpty() ? "false" : text(company, "KioskEnabled"));
         result.addProperty("IsAdvanceSegmentation", "false");
         result.addProperty("IsAccessToAllEmployee", String.valueOf(!"Emp".equals(text(user, "UserType"))));
-        result.addProperty("IsEmployeeManualPunchEnable", "true");
-        result.addProperty("IsBreakEnable", "true");
-        result.addProperty("IsClockInByQRCode", "true");
-        result.addProperty("IsClockInByNFC", "true");
+        result.addProperty("IsEmployeeManualPunchEnable", text(user, "IsEmployeeManualPunchEnable"));
+        result.addProperty("IsBreakEnable", text(user, "IsBreakEnable"));
+        result.addProperty("IsClockInByQRCode", text(user, "IsClockInByQRCode"));
+        result.addProperty("IsClockInByNFC", text(user, "IsClockInByNFC"));
         result.addProperty("IsNFCEnabled", "true");
         result.addProperty("IsOnDemandQC", "true");
         result.addProperty("IsDoubleLocationScan", "false");
         result.addProperty("IsDoubleEmployeeScan", "false");
         result.addProperty("IsEndCleaningConfirm", "true");
-        result.addProperty("IsInstructionalMediaEnabled", "true");
+        result.addProperty("IsInstructionalMediaEnabled", text(user, "IsInstructionalMediaEnabled"));
         result.addProperty("ScanToInspect", true);
         result.addProperty("TotalAlertUnreadCount", "0");
         result.addProperty("TotalOtherAlertUnreadCount", "0");
