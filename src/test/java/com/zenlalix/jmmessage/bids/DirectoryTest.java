@@ -75,7 +75,7 @@ public class DirectoryTest {
 
         // A moderator's row buttons: Attendance, Information, SMS, Phone (FR only for FR-enabled employees).
         int erin = row("Erin");
-        BidSupport.swipeButton(EmpDirList.recyclerEmpDir, row("Sam"), 3);
+        BidSupport.swipeButton(EmpDirList.recyclerEmpDir, row("Sam"), 4);
         assertEquals("tel:555-0103", started().getData().toString());
         BidSupport.swipeButton(EmpDirList.recyclerEmpDir, erin, 2);
         assertEquals("sms:555-0101", started().getData().toString());

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.CheckInList;
@@ -24,9 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 
@@ -45,11 +51,31 @@ public class ClockInOutTest {
     }
 
     static ClockInForgot open() {
-        ActivityController<ClockInForgot> c = Robolectric.buildActivity(ClockInForgot.class).create();
+        return open(new Intent(TimeClockSupport.ctx(), ClockInForgot.class));
+    }
+
+    /** The time clock as a tile (or another screen) starts it. */
+    static ClockInForgot open(Intent start) {
+        ActivityController<ClockInForgot> c = Robolectric.buildActivity(ClockInForgot.class, start).create();
         ClockInForgot screen = c.get();
         screen.onCreateOptionsMenu(new RoboMenu(screen));
         c.start().postCreate(null).resume().visible();
         return screen;
+    }
+
+    /** From the CLOCKIN tile: the nearby locations, and In on the first; the list screen. */
+    static CheckInList clockInNearby() throws Exception {
+        ClockInForgot clock = open(TimeClockSupport.tile("CLOCKIN"));
+        TestSupport.until(() -> clock.findViewById(R.id.linerBtn).getVisibility() == View.VISIBLE);
+        clock.findViewById(R.id.btnC1).performClick();
+        TestSupport.until(() -> shadowOf(clock).peekNextStartedActivity() != null);
+        CheckInList list = Robolectric.buildActivity(CheckInList.class, shadowOf(clock).getNextStartedActivity()).setup().get();
+        RecyclerView inFence = list.findViewById(R.id.recyclerClients);
+        TestSupport.until(() -> inFence.getAdapter() != null && inFence.getAdapter().getItemCount() > 0);
+        inFence.measure(0, 0);
+        inFence.layout(0, 0, 1000, 2000);
+        inFence.getChildAt(0).findViewById(R.id.btnIn).performClick();
+        return list;
     }
 
     @Test
@@ -77,6 +103,29 @@ public class ClockInOutTest {
         JSONObject status = TimeClockSupport.status();
         assertEquals("true", status.getString("IsClockedIn"));
         assertEquals("11", status.getJSONObject("employeePunchDetail").getString("Client_id"));
+    }
+
+    @Test
+    public void theClockOffersTheSignedInUsersOwnPunchWays() throws Exception {
+        TimeClockSupport.signIn("sup1", "sup1pass", "Supervisor");
+        ClockInForgot clock = open(TimeClockSupport.tile("CLOCKIN"));
+        TestSupport.until(() -> clock.findViewById(R.id.linerBtn).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, clock.findViewById(R.id.btnC2).getVisibility());
+        assertEquals(View.GONE, clock.findViewById(R.id.btnQRScan).getVisibility());
+        assertEquals(View.VISIBLE, clock.findViewById(R.id.btnNFCScan).getVisibility());
+    }
+
+    @Test
+    public void faceCheckTakesAPhotoBeforeTheClockIn() throws Exception {
+        TimeClockSupport.signIn("sup1", "sup1pass", "Supervisor");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        // the camera writes to the public Pictures folder; the file provider works its roots out anew for this test's folders
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        CheckInList list = clockInNearby();
+        TestSupport.until(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(list).getNextStartedActivity().getAction());
+        assertEquals("false", TimeClockSupport.status().getString("IsClockedIn"));
     }
 
     @Test

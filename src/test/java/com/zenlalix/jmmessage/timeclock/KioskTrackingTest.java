@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
+import com.zenlalix.jmmessage.CheckInList;
 import com.zenlalix.jmmessage.ClockInForgot;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.GeofenceTrasitionService;
@@ -28,6 +29,7 @@ import com.zenlalix.jmmessage.Kisok.KisokLocationSelection;
 import com.zenlalix.jmmessage.Kisok.KisokLogin;
 import com.zenlalix.jmmessage.Location.LocData;
 import com.zenlalix.jmmessage.Location.LocationUpdatesService;
+import com.zenlalix.jmmessage.Location.Utils;
 import com.zenlalix.jmmessage.LoginActivity;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
@@ -107,7 +109,7 @@ public class KioskTrackingTest {
         TimeClockSupport.signIn("mod1", "mod1pass", "Moderator");
         // the manager signed in with "remember me"
         TimeClockSupport.prefs().edit().putString("USERNAME", "mod1").putString("PASSWORD", "mod1pass").putInt("RemeberSet", 1).commit();
-        KisokLogin login = Robolectric.buildActivity(KisokLogin.class).setup().get();
+        KisokLogin login = Robolectric.buildActivity(KisokLogin.class, TimeClockSupport.tile("KIOSK")).setup().get();
         login.findViewById(R.id.btnLogin).performClick();
         KisokLocationSelection select = Robolectric.buildActivity(KisokLocationSelection.class, shadowOf(login).getNextStartedActivity()).setup().get();
         RecyclerView rows = select.findViewById(R.id.recyclerClients);
@@ -121,16 +123,20 @@ public class KioskTrackingTest {
         type.findViewById(R.id.btnSave).performClick();
         ((AlertDialog) TimeClockSupport.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.until(() -> shadowOf(select).peekNextStartedActivity() != null);
-        assertEquals(KisokClockInOut.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
+        Intent kioskScreen = shadowOf(select).getNextStartedActivity();
+        assertEquals(KisokClockInOut.class.getName(), kioskScreen.getComponent().getClassName());
         // the manager is signed out; the device keeps the kiosk
         assertEquals("", TimeClockSupport.prefs().getString("Token", ""));
         assertEquals("ON", TimeClockSupport.prefs().getString("KioskStatus", ""));
         assertEquals("11", TimeClockSupport.prefs().getString("KioskLocId", ""));
         assertEquals("1", TimeClockSupport.prefs().getString("KioskType", ""));
 
+        // the push token that the messaging service hands the app again after the kiosk's sign-out
         TimeClockSupport.prefs().edit().putString("DeviceToken", "robolectric-device").commit();
-        LoginActivity signIn = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(TimeClockSupport.ctx(), LoginActivity.class).putExtra("type", "Moderator")).setup().get();
+        // Remove Kiosk asks for the sign-in of the user who set it up
+        KisokClockInOut kioskOn = Robolectric.buildActivity(KisokClockInOut.class, kioskScreen).setup().get();
+        kioskOn.findViewById(R.id.txtRemove).performClick();
+        LoginActivity signIn = Robolectric.buildActivity(LoginActivity.class, shadowOf(kioskOn).getNextStartedActivity()).setup().get();
         // on a kiosk only the user who set it up may sign in
         ((EditText) signIn.findViewById(R.id.edtUsername)).setText("sup1");
         ((EditText) signIn.findViewById(R.id.edtPassword)).setText("sup1pass");
@@ -145,6 +151,14 @@ public class KioskTrackingTest {
         assertEquals("Kiosk mode remove successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("", TimeClockSupport.prefs().getString("KioskStatus", "ON"));
         assertEquals("", TimeClockSupport.prefs().getString("KioskID", "0"));
+    }
+
+    @Test
+    public void aTrackedUsersClockInStartsTheLocationUpdates() throws Exception {
+        TimeClockSupport.signIn("mod1", "mod1pass", "Moderator");
+        CheckInList list = ClockInOutTest.clockInNearby();
+        TestSupport.until(list::isFinishing);
+        assertTrue(Utils.requestingLocationUpdates(list));
     }
 
     private static LocData fix(String lat, String lon) {

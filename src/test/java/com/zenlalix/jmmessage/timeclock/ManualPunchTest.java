@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -65,11 +66,13 @@ public class ManualPunchTest {
         return c;
     }
 
-    private static void pickDate(View field, Calendar day) throws InterruptedException {
+    /** Picks a day in the field's date dialog; the dialog's answer is handled before the next tap. */
+    static void pickDate(View field, Calendar day) throws InterruptedException {
         field.performClick();
         DatePickerDialog picker = (DatePickerDialog) TimeClockSupport.dialog();
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static void pickTime(View field, int hour, int minute) throws InterruptedException {
@@ -77,6 +80,7 @@ public class ManualPunchTest {
         TimePickerDialog picker = (TimePickerDialog) TimeClockSupport.dialog();
         picker.updateTime(hour, minute);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static AddActivities openFrom(ClockInForgot clock, int button) throws Exception {
@@ -109,6 +113,20 @@ public class ManualPunchTest {
         assertEquals("M", punch.getString("Mode"));
         assertEquals("Harbor Medical - Main Clinic", punch.getString("Client_Name"));
         assertTrue(punch.getString("timestamp").startsWith(new SimpleDateFormat("M/d/yyyy 09:30:", Locale.US).format(yesterday.getTime())));
+    }
+
+    @Test
+    public void manualPunchWithoutDayOrTimeIsNotPosted() throws Exception {
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        ClockInForgot clock = ClockInOutTest.open(TimeClockSupport.tile("CLOCKIN"));
+        TestSupport.until(() -> clock.findViewById(R.id.linerBtn).getVisibility() == View.VISIBLE);
+        AddActivities manual = openFrom(clock, R.id.btnC2);
+        Spinner where = manual.findViewById(R.id.spinner1);
+        TestSupport.until(() -> where.getAdapter() != null && where.getAdapter().getCount() > 1);
+        where.setSelection(1);
+        manual.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Select Date and Time", ShadowToast.getTextOfLatestToast());
+        assertEquals("false", TimeClockSupport.status().getString("IsClockedIn"));
     }
 
     @Test

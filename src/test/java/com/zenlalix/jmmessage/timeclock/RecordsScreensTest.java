@@ -36,11 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import backend.Backend;
@@ -82,6 +84,30 @@ public class RecordsScreensTest {
     }
 
     @Test
+    public void timeCardsOfAPickedDayAreSearched() throws Exception {
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -4);
+        day.set(Calendar.HOUR_OF_DAY, 8);
+        TimeClockSupport.punch("in", "12", "", day.getTime());
+        day.set(Calendar.HOUR_OF_DAY, 12);
+        TimeClockSupport.punch("out", "12", "", day.getTime());
+        TimeCard cards = Robolectric.buildActivity(TimeCard.class, TimeClockSupport.tile("SHOW_TIMECARD")).setup().get();
+        list(cards);
+        cards.onOptionsItemSelected(new RoboMenuItem(R.id.action_filter));
+        ManualPunchTest.pickDate(cards.findViewById(R.id.txtDateFrom), day);
+        ManualPunchTest.pickDate(cards.findViewById(R.id.txtDateTo), day);
+        TextView search = cards.findViewById(R.id.txtSearch);
+        search.performClick();
+        assertEquals(cards.getString(R.string.clear), search.getText().toString());
+        RecyclerView rows = list(cards);
+        TestSupport.until(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        assertEquals("Harbor Medical - East Wing", ((TextView) rows.getChildAt(0).findViewById(R.id.txtClients)).getText().toString());
+    }
+
+    @Test
     public void datesAreComparedMonthFirstAsTheLabelsShowThem() {
         assertTrue(TimeCard.CheckDates("01/31/2026", "02/01/2026"));
         assertFalse(TimeCard.CheckDates("02/01/2026", "01/31/2026"));
@@ -98,16 +124,21 @@ public class RecordsScreensTest {
     }
 
     @Test
-    public void whosWorkingListsTheOpenShifts() throws Exception {
+    public void whosWorkingListsEachOpenShiftOnce() throws Exception {
         TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
         assertFalse(TimeClockSupport.punch("in", "11").isEmpty());
         TimeClockSupport.signIn("sup1", "sup1pass", "Supervisor");
-        WhosList whos = Robolectric.buildActivity(WhosList.class).setup().get();
+        WhosList whos = Robolectric.buildActivity(WhosList.class, TimeClockSupport.tile("WHOS_WORKING")).setup().get();
         RecyclerView rows = whos.findViewById(R.id.recyclerWhos);
         TestSupport.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        // whatever a first answer starts has answered too
+        Thread.sleep(1000);
+        TestSupport.until(() -> whos.findViewById(R.id.pb).getVisibility() == View.GONE);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
         assertEquals("Erin Walsh", ((TextView) rows.getChildAt(0).findViewById(R.id.txtEmpName)).getText().toString());
+        assertEquals(1, ReflectionHelpers.<List<records>>getField(whos, "WhosWorkingList").stream()
+                .filter(r -> r.UserID.equals("101") && r.IsPunchCompleted.equals("false")).count());
         TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
     }
 

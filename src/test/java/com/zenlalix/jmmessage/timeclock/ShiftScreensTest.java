@@ -27,6 +27,7 @@ import com.zenlalix.jmmessage.ClockInMedia.FillImage;
 import com.zenlalix.jmmessage.ClockInNFC.ClockInNFCActivity;
 import com.zenlalix.jmmessage.ClockOutMsg;
 import com.zenlalix.jmmessage.QRScan.QRScanClockInActivity;
+import com.zenlalix.jmmessage.ClockInForgot;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.TestSupport;
 
@@ -94,12 +95,22 @@ public class ShiftScreensTest {
         TestSupport.until(() -> AreaScanActivity.scanstatus.equals("1"));
     }
 
+    /** Out on the time clock that the CLOCKIN tile opens, with a shift open; the screen it starts. */
+    private static Intent clockOutFromTheTile() throws Exception {
+        ClockInForgot clock = ClockInOutTest.open(TimeClockSupport.tile("CLOCKIN"));
+        TestSupport.until(() -> clock.findViewById(R.id.linrarInfo).getVisibility() == View.VISIBLE);
+        clock.findViewById(R.id.btnClockIn).performClick();
+        TestSupport.until(() -> shadowOf(clock).peekNextStartedActivity() != null);
+        return shadowOf(clock).getNextStartedActivity();
+    }
+
     @Test
     public void qrCodeClocksOutAtTheScannedLocation() throws Exception {
-        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
-        String timecard = TimeClockSupport.punch("in", "11");
-        QRScanClockInActivity scan = Robolectric.buildActivity(QRScanClockInActivity.class, new Intent(TimeClockSupport.ctx(), QRScanClockInActivity.class)
-                .putExtra("PunchType", "out").putExtra("TimecardID", timecard)).setup().get();
+        TimeClockSupport.signIn("mod1", "mod1pass", "Moderator");
+        TimeClockSupport.punch("in", "11");
+        Intent out = clockOutFromTheTile();
+        assertEquals(QRScanClockInActivity.class.getName(), out.getComponent().getClassName());
+        QRScanClockInActivity scan = Robolectric.buildActivity(QRScanClockInActivity.class, out).setup().get();
         // a code of another location is refused
         scan.handleResult(new Result("LOC-12-EAST", null, null, BarcodeFormat.QR_CODE));
         TestSupport.until(() -> "Scan the code of the location you are clocked in to".equals(ShadowToast.getTextOfLatestToast()));
@@ -122,6 +133,16 @@ public class ShiftScreensTest {
         Tag tag = new Tag(new byte[]{4, 17}, new int[]{TagTechnology.NDEF}, new Bundle[]{new Bundle()}, 1, 0L, service);
         return new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag)
                 .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[]{new NdefMessage(NdefRecord.createTextRecord("en", text))});
+    }
+
+    @Test
+    public void nfcTagClocksOutWhereTheUserMustScanToLeave() throws Exception {
+        TimeClockSupport.signIn("sup1", "sup1pass", "Supervisor");
+        TimeClockSupport.punch("in", "11");
+        ActivityController<ClockInNFCActivity> nfc = Robolectric.buildActivity(ClockInNFCActivity.class, clockOutFromTheTile()).setup();
+        nfc.newIntent(discovered("NFC-11-MAIN"));
+        TestSupport.until(() -> nfc.get().isFinishing());
+        assertEquals("false", TimeClockSupport.status().getString("IsClockedIn"));
     }
 
     @Test

@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.widget.GridView;
 
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.Location.LocationUpdatesService;
 import com.zenlalix.jmmessage.Modal.JSONParser;
+import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.TestSupport;
 
 import org.json.JSONObject;
@@ -64,6 +66,22 @@ final class TimeClockSupport {
         LocationUpdatesService service = Robolectric.setupService(LocationUpdatesService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(ctx(), LocationUpdatesService.class), service.onBind(new Intent()));
+    }
+
+    /** Taps the signed-in user's dashboard tile with this key once the dashboard has its settings; the screen it starts. */
+    static Intent tile(String key) throws Exception {
+        Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
+        TestSupport.until(() -> prefs().getInt("KeySize", 0) > 0 && prefs().contains("GPSTrackingType"));
+        Dashboard.loadTiles();
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+            // what the dashboard started on its own
+        }
+        GridView grid = dashboard.findViewById(R.id.grid);
+        int position = Dashboard.ServiceName.indexOf(key);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        Intent screen = shadowOf(dashboard).getNextStartedActivity();
+        dashboard.finish();
+        return screen;
     }
 
     /** Splash's copy of the bundled Jmmessaging.db under files/Jmmessaging, which the sign-in and sign-out screens clear. */
