@@ -820,13 +820,13 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
 
                     if (getEmployeeClockInStatusResult.resultStatus.Status.equals("1")) {
                         sttus = 1;
-                        setStatus(getEmployeeClockInStatusResult, 1);
+                        runOnUiThread(() -> setStatus(getEmployeeClockInStatusResult, 1));
 
                     } else {
                         // A non-numeric status throws here. sttus then stays 0, and onPostExecute
                         // takes the generic branch.
                         sttus = Integer.parseInt(getEmployeeClockInStatusResult.resultStatus.Status);
-                        setStatus(getEmployeeClockInStatusResult, 0);
+                        runOnUiThread(() -> setStatus(getEmployeeClockInStatusResult, 0));
                     }
                     Dashboard.AppStatus = getEmployeeClockInStatusResult.resultStatus.AppStatus;
                 }
@@ -841,8 +841,8 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         }
 
         /**
-         * setTools posted its UI runnable from doInBackground, which queues ahead of this
-         * callback. The clock button label read below therefore already reflects the fetched
+         * doInBackground posted setStatus (and so setTools) to the main thread, ahead of this
+         * callback; the tab tasks it starts need the main thread. The clock button label read below therefore already reflects the fetched
          * status.
          */
         @Override
@@ -1683,9 +1683,9 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                     // The media menu stays visible for any value except "false", including a
                     // missing key.
                     if (sp.getString("IsInstructionalMediaEnabled", "").equals("false")) {
-                        menuItem.setVisible(false);
+                        if (menuItem != null) menuItem.setVisible(false);
                     } else {
-                        menuItem.setVisible(true);
+                        if (menuItem != null) menuItem.setVisible(true);
                     }
                     linearSchedule.setVisibility(View.GONE);
                     recyclerSchedules.setVisibility(View.GONE);
