@@ -256,8 +256,12 @@ final class WorkOrderHandler implements Handlers.Part {
             JsonArray out = new JsonArray();
             for (JsonObject sc : where("woSchedules", x -> s(x, "WorkOrderID").equals(req.str("WorkOrderID")))) {
                 JsonObject o = new JsonObject();
-                for (String f : new String[]{"ClientScheduleID", "EmployeeID", "WorkOrderID", "ClientID", "StartTime", "EndTime"}) {
+                for (String f : new String[]{"ClientScheduleID", "EmployeeID", "WorkOrderID", "ClientID"}) {
                     o.addProperty(f, s(sc, f));
+                }
+                // The schedule's rows and its edit screen read the time of day ("HH:mm:ss") alone.
+                for (String f : new String[]{"StartTime", "EndTime"}) {
+                    o.addProperty(f, s(sc, f).substring(s(sc, f).lastIndexOf(' ') + 1));
                 }
                 o.addProperty("JobType", s(sc, "JobType"));
                 o.addProperty("EmployeeName", employeeName(s(sc, "EmployeeID")));
