@@ -89,7 +89,7 @@ public final class Backend {
             try {
                 reply = Handlers.route(request);
             } catch (Request.Unauthorized e) {
-                reply = Reply.status(401, "Unauthorized");
+                reply = Reply.unauthorized(request.endpoint);
             } catch (Exception e) {
                 e.printStackTrace();
                 reply = Reply.status(500, String.valueOf(e));

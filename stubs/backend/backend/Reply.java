@@ -1,6 +1,7 @@
 /* Backend replacement: what the stand-in server sends back. */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -30,6 +31,26 @@ public final class Reply {
     public static Reply result(String name, JsonObject result) {
         JsonObject o = new JsonObject();
         o.add(name + "Result", result);
+        return json(o);
+    }
+
+    /**
+     * The answer to an unknown or ended token, as the app reads it: HTTP 200 with Status "401" where the endpoint's
+     * reply keeps its status, {"<Name>Result": {"resultStatus": ...}} ("ResultStatus" in a few models), or
+     * "response" beside the records for the supply API's replies. GetClientsV1 answers as GetClients.
+     */
+    public static Reply unauthorized(String name) {
+        name = name.equals("GetClientsV1") ? "GetClients" : name;
+        JsonObject s = new JsonObject();
+        s.addProperty("Status", "401");
+        s.addProperty("Message", "Unauthorized");
+        s.add("AppStatus", new JsonArray());
+        JsonObject r = new JsonObject();
+        r.add("resultStatus", s);
+        r.add("ResultStatus", s);
+        JsonObject o = new JsonObject();
+        o.add(name + "Result", r);
+        o.add("response", s);
         return json(o);
     }
 

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 
 public final class Request {
 
-    /** Thrown where a call's token is unknown or ended: the server answers 401. */
+    /** Thrown where a call's token is unknown or ended: the server answers Status "401" (Reply.unauthorized). */
     public static final class Unauthorized extends RuntimeException {
     }
 
@@ -92,7 +92,7 @@ public final class Request {
         return null;
     }
 
-    /** The signed-in user whose token the call carries (UserToken, Token or AccessToken), or 401. */
+    /** The signed-in user whose token the call carries (UserToken, Token or AccessToken), else Unauthorized. */
     public JsonObject user() {
         for (String field : new String[]{"UserToken", "Token", "AccessToken"}) {
             JsonObject u = Store.userByToken(str(field));

@@ -1,7 +1,6 @@
 package com.zenlalix.jmmessage.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -76,8 +75,9 @@ public class DashboardTest {
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(SelectCategory.class.getName(), next.getComponent().getClassName());
         assertEquals(0, StartSupport.prefs().getInt("Login", 1));
-        // EmployeeLogout ended the token: the server now answers 401 to it, which JSONParser reports as null.
-        assertNull(new JSONParser().makeHttpRequest(StartSupport.MOBILE + "GetClients", "POST",
-                new JSONObject().put("UserID", "102").put("UserToken", token)));
+        // EmployeeLogout ended the token: the server now answers it with Status "401".
+        assertEquals("401", new JSONParser().makeHttpRequest(StartSupport.MOBILE + "GetClients", "POST",
+                new JSONObject().put("UserID", "102").put("UserToken", token))
+                .getJSONObject("GetClientsResult").getJSONObject("resultStatus").getString("Status"));
     }
 }

@@ -6,13 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.zenlalix.jmmessage.Dashboard;
+import com.zenlalix.jmmessage.Checklist.MyChecklist;
+import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.SelectCategory;
 import com.zenlalix.jmmessage.TestSupport;
 import com.zenlalix.jmmessage.Unauthorized;
-import com.zenlalix.jmmessage.utils.Utility;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,17 +44,19 @@ public class UnauthorizedTest {
     }
 
     @Test
-    public void a401SignsOutWipesTheLocalDataAndReturnsToTheStart() throws Exception {
+    public void anEndedSignInOpensUnauthorizedWhichSignsOutWipesTheLocalDataAndReturnsToTheStart() throws Exception {
         File db = StartSupport.database();
-        StartSupport.signIn("emp1", "emp1pass", "Emp");
+        String token = StartSupport.signIn("emp1", "emp1pass", "Emp");
         StartSupport.prefs().edit().putString("USERNAME", "emp1").putInt("RemeberSet", 1).commit();
         SQLiteDatabase d = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         d.execSQL("insert into Clients (Id, Name) values ('11', 'Harbor Medical - Main Clinic')");
         d.close();
 
-        Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
-        Utility.openUnauthorizedScreen(dashboard);
-        assertEquals(Unauthorized.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        new JSONParser().makeHttpRequest(StartSupport.MOBILE + "EmployeeLogout", "POST", new JSONObject().put("UserToken", token));
+
+        MyChecklist checklist = Robolectric.buildActivity(MyChecklist.class).setup().get();
+        TestSupport.until(() -> shadowOf(checklist).peekNextStartedActivity() != null);
+        assertEquals(Unauthorized.class.getName(), shadowOf(checklist).getNextStartedActivity().getComponent().getClassName());
 
         Unauthorized screen = Robolectric.buildActivity(Unauthorized.class).setup().get();
         TestSupport.until(() -> StartSupport.prefs().getString("Token", "").isEmpty());
