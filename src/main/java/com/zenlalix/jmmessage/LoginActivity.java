@@ -515,6 +515,7 @@ public class LoginActivity extends AppCompatActivity {
                                 String id = result.getClientdetail.Id;
                                 Timber.d("Id: %s", id);
                                 editor.putString("Token", Token).commit();
+                                editor.putString("UserToken", Token).commit();
                                 editor.putString("Id", id).commit();
                                 editor.putString("FirstName", result.getClientdetail.FirstName).commit();
                                 editor.putString("TrackAreaCleaningEnabled", result.getClientdetail.TrackAreaCleaningEnabled).commit();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.zenlalix.jmmessage.ClientGetLocation;
 import com.zenlalix.jmmessage.Dashboard;
@@ -15,6 +16,7 @@ import com.zenlalix.jmmessage.EmpClientList;
 import com.zenlalix.jmmessage.ForgotPassword;
 import com.zenlalix.jmmessage.LoginActivity;
 import com.zenlalix.jmmessage.Modal.JSONParser;
+import com.zenlalix.jmmessage.QRScan.QrCodeScannerActivity;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.TestSupport;
 
@@ -69,6 +71,21 @@ public class LoginTest {
                     new JSONObject().put("UserToken", StartSupport.prefs().getString("Token", "")));
             assertNotNull(reply);
         }
+    }
+
+    @Test
+    public void aClientReachesItsDashboardTilesAndTheAreaScan() throws Exception {
+        LoginActivity login = open("Client");
+        enter(login, "client1", "client1pass", true);
+        TestSupport.until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        ClientGetLocation locations = Robolectric.buildActivity(ClientGetLocation.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        shadowOf(locations).clickMenuItem(android.R.id.home);
+        Dashboard dashboard = Robolectric.buildActivity(Dashboard.class, shadowOf(locations).getNextStartedActivity()).setup().get();
+        GridView grid = dashboard.findViewById(R.id.grid);
+        TestSupport.until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4);
+        int scan = Dashboard.ServiceName.indexOf("SHOW_AREA_SCAN");
+        grid.performItemClick(grid.getAdapter().getView(scan, null, grid), scan, scan);
+        assertEquals(QrCodeScannerActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
