@@ -8,10 +8,13 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,11 +51,10 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         // The host's part: the spinner selection that a device makes, Retrofit's callbacks on the main thread as on
-        // Android, and the push token that Google Play services would hand the app (there are none here).
+        // Android, and the device's process start and network (host()).
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         System.setProperty("java.vm.name", "Dalvik");
-        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("DeviceToken", "robolectric-device").commit();
+        host();
         Backend.start();
         PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS);
@@ -83,6 +86,19 @@ public class StartApp {
             screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class), next).setup().get();
         }
+    }
+
+    /**
+     * What a device has at the process start and Robolectric does not: the manifest's Firebase init provider created
+     * before any screen, and a network with the internet capability. A push token needs Google Play services, which
+     * are not here.
+     */
+    public static void host() {
+        Robolectric.buildContentProvider(FirebaseInitProvider.class).create();
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     /** The SelectCategory button of the seeded user's role. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Build;
 import android.os.Environment;
 
 import com.zenlalix.jmmessage.ClientGetLocation;
@@ -13,7 +14,10 @@ import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.Kisok.KisokClockInOut;
 import com.zenlalix.jmmessage.SelectCategory;
 import com.zenlalix.jmmessage.Splash;
+import com.zenlalix.jmmessage.StartApp;
 import com.zenlalix.jmmessage.TestSupport;
+import com.zenlalix.jmmessage.myInspection.model.DeviceDetail;
+import com.zenlalix.jmmessage.utils.Utility;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +37,7 @@ public class SplashTest {
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.POST_NOTIFICATIONS);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        StartApp.host();
         StartSupport.prefs().edit().putInt("Login", login).putString("UserType", userType).putString("KioskStatus", kiosk).commit();
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         TestSupport.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
@@ -43,6 +48,16 @@ public class SplashTest {
     @Test
     public void signedOutGoesToSelectCategory() throws Exception {
         assertEquals(SelectCategory.class.getName(), routeOf(0, "", ""));
+    }
+
+    @Test
+    public void theStartStoresTheDeviceDetailsThatTheRequestsSend() throws Exception {
+        routeOf(0, "", "");
+        DeviceDetail sent = Utility.getDeviceDetails(StartSupport.prefs());
+        assertEquals(Build.DEVICE, sent.getDeviceName());
+        assertEquals(Build.VERSION.RELEASE, sent.getDeviceOS());
+        assertEquals(String.valueOf(Build.VERSION.SDK_INT), sent.getDeviceVersion());
+        assertEquals("11.15", sent.getAppVersionName());
     }
 
     @Test
