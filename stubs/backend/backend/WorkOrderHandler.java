@@ -22,11 +22,23 @@ final class WorkOrderHandler implements Handlers.Part {
         routes.on("GetWorkOrderList_WO", this::workOrderList);
         routes.on("GetWorkOrderStatusList_WO", req -> {
             req.user();
-            return ok("GetWorkOrderStatusList_WO", "WorkOrderStatusList", copyList("woStatuses"));
+            // led by the row that the status filter reads as "all" (position 0; the spinner shows the ID)
+            JsonArray out = new JsonArray();
+            JsonObject all = new JsonObject();
+            all.addProperty("ID", "All");
+            all.addProperty("Name", "All");
+            out.add(all);
+            out.addAll(copyList("woStatuses"));
+            return ok("GetWorkOrderStatusList_WO", "WorkOrderStatusList", out);
         });
         routes.on("GetCustomer_WO", req -> {
             // no token asked: the offline areas' filter (MyAreasListActivity) posts only CompanyID and EmployeeID
+            // led by the row that the customer spinners read as "none" (position 0, ID "0")
             JsonArray out = new JsonArray();
+            JsonObject none = new JsonObject();
+            none.addProperty("ID", "0");
+            none.addProperty("Name", "Select Customer");
+            out.add(none);
             for (JsonObject c : all("customers")) {
                 JsonObject o = new JsonObject();
                 o.addProperty("ID", s(c, "CustomerID"));

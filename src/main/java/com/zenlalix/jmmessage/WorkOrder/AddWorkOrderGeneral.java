@@ -158,6 +158,7 @@ public class AddWorkOrderGeneral extends AppCompatActivity {
         post("GetCustomer_WO", body("EmployeeID", sp.getString("LinkedEmployeeId", "")), reply -> {
             GetCustomer_WOResult result = gson.fromJson(reply.getJSONObject("GetCustomer_WOResult").toString(), GetCustomer_WOResult.class);
             customers = result.Customers;
+            customers.removeIf(c -> "0".equals(c.ID)); // the reply's "Select Customer" row: this form has no "none"
             ArrayList<String> names = new ArrayList<>();
             int selected = 0;
             for (int i = 0; i < customers.size(); i++) {

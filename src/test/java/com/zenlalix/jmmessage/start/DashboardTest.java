@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.GridView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.Modal.JSONParser;
+import com.zenlalix.jmmessage.OfflineQRScan.Activity.MyAreasListActivity;
 import com.zenlalix.jmmessage.Profile;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.SelectCategory;
@@ -27,6 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
@@ -57,6 +62,25 @@ public class DashboardTest {
             TextView label = grid.getAdapter().getView(i, null, grid).findViewById(R.id.txtMsg);
             assertEquals(Dashboard.tileLabel(key), label.getText().toString());
         }
+    }
+
+    @Test
+    public void theFirstCustomerCanBePickedInTheMyAreasFilter() throws Exception {
+        StartSupport.signIn("emp1", "emp1pass", "Emp");
+        TestSupport.mainThreadCallbacks();
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        Dashboard dashboard = open();
+        dashboard.openTile("SHOW_MY_AREAS");
+        MyAreasListActivity areas = Robolectric.buildActivity(MyAreasListActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        shadowOf(areas).clickMenuItem(R.id.action_filter);
+        Spinner customers = areas.findViewById(R.id.spCustomer);
+        TestSupport.until(() -> customers.getAdapter() != null && customers.getAdapter().getCount() == 3);
+        assertEquals("Harbor Medical Group", customers.getAdapter().getItem(1));
+        customers.setSelection(1);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        Spinner locations = areas.findViewById(R.id.spLocation);
+        TestSupport.until(() -> locations.getAdapter() != null && locations.getAdapter().getCount() == 3);
+        assertEquals("Harbor Medical - Main Clinic", locations.getAdapter().getItem(1));
     }
 
     @Test
