@@ -49,8 +49,9 @@ public class ReportsTest {
 
         shadowOf(screen).clickMenuItem(R.id.action_filter);
         Spinner customers = screen.findViewById(R.id.spClient);
-        BidSupport.until(() -> customers.getAdapter() != null && customers.getAdapter().getCount() == 2);
-        customers.setSelection(1);
+        // "Select Customer", Harbor Medical Group, Northgate Offices
+        BidSupport.until(() -> customers.getAdapter() != null && customers.getAdapter().getCount() == 3);
+        customers.setSelection(2);
         Spinner locations = screen.findViewById(R.id.spLocation);
         BidSupport.until(() -> locations.getAdapter() != null);
         screen.findViewById(R.id.btnSearch).performClick();

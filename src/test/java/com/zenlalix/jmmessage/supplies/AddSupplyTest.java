@@ -48,7 +48,7 @@ public class AddSupplyTest extends SupplyTestBase {
         waitFor(() -> customers.getAdapter() != null && customers.getAdapter().getCount() > 1);
         // an edit shows the list's own customer and location, locked: the screen picks them itself
         if (customers.isEnabled()) {
-            select(customers, 1);
+            select(customers, 2); // after the reply's "Select Customer" row and Harbor Medical Group
         }
         Spinner locations = a.findViewById(R.id.spLocation);
         waitFor(() -> locations.getAdapter() != null && locations.getAdapter().getCount() > 1);
