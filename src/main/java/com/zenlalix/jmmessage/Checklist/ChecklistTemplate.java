@@ -263,7 +263,7 @@ public class ChecklistTemplate extends AppCompatActivity {
                 } else {
                     if (Status == 401) {
                         Intent intent1 = new Intent(ctx, Unauthorized.class);
-                        ctx.startActivity(intent1);
+                        activity.startActivity(intent1);
                         activity.finish();
                     }
                 }

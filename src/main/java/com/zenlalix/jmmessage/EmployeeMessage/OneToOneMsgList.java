@@ -232,7 +232,7 @@ public class OneToOneMsgList extends AppCompatActivity {
 					}
 				} else if (Status == 401) {
 					Intent intent = new Intent(ctx, Unauthorized.class);
-					ctx.startActivity(intent);
+					activity.startActivity(intent);
 					activity.finish();
 				}
 			} catch (Exception e) {
