@@ -18,9 +18,13 @@ object SpinnerExtensions {
         fun onItemSelected(item: Any?)
     }
 
-    /** Shows the ratings (by their text) as the spinner's entries; a selection made before they came stays. */
+    /**
+     * Shows the ratings (by their text) as the spinner's entries; a selection made before they came stays.
+     * The same entries again (a screen's reload) leave the spinner as it is, so no selection fires anew.
+     */
     fun setSpinnerEntries(spinner: Spinner, list: List<Stpe.RatingDetail>?) {
-        if (list != null) {
+        val shown = spinner.adapter
+        if (list != null && (shown == null || shown.count != list.size || list.indices.any { shown.getItem(it).toString() != list[it].toString() })) {
             val pending = spinner.selectedItemPosition
             val adapter = ArrayAdapter(spinner.context, R.layout.simple_spinner_item, list)
             adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)

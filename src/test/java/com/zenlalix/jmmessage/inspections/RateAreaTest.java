@@ -26,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.Backend;
 
 /** Rating an area (the detail's Start/Resume): one rating for all of the area's steps, and the area's comment. */
@@ -87,10 +90,18 @@ public class RateAreaTest {
     public void rateAllRatesEveryStepOfTheArea() throws Exception {
         Intent detail = InspectionDetailTest.view("Harbor Medical");
         InspectAreasActivity a = openAreas(detail);
+        // what would end the app: an exception thrown on the main thread
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler was = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
         Spinner rateAll = a.findViewById(R.id.spRateAll);
         rateAll.setSelection(3);
         TextView percent = a.findViewById(R.id.tvCompletePercent);
         TestSupport.until(() -> percent.getText().toString().equals("100%"));
+        // the screen reloads its area once, and the rating is not sent again
+        MyInspectionsTest.settle();
+        Thread.currentThread().setUncaughtExceptionHandler(was);
+        assertEquals(List.of(), crashes);
         // the server kept it: the detail shows the area done
         assertEquals("100%", areaPercent(InspectionDetailTest.detail(detail, 2), 0));
     }
