@@ -194,6 +194,14 @@ final class InspectionHandler implements Handlers.Part {
         return o;
     }
 
+    /** A summary as the my-inspections lists store and filter it: "In Progress" with a space (the managing list reads "InProgress"). */
+    private static JsonObject listed(JsonObject summary) {
+        if (text(summary, "Status").equals("InProgress")) {
+            summary.addProperty("Status", "In Progress");
+        }
+        return summary;
+    }
+
     private static JsonObject areaSummary(JsonObject a) {
         JsonObject o = new JsonObject();
         int total = total(steps(a));
@@ -263,7 +271,7 @@ final class InspectionHandler implements Handlers.Part {
             // an open inspection with tagged employees is offered to those only; with no Type, both kinds
             boolean open = inspector.isEmpty() && (tags(i).size() == 0 || tags(i).contains(new JsonPrimitive(employee)));
             if (req.str("Type").isEmpty() ? inspector.equals(employee) || open : assigned ? inspector.equals(employee) : open) {
-                list.add(summary(i));
+                list.add(listed(summary(i)));
             }
         }
         JsonObject r = new JsonObject();
@@ -322,7 +330,7 @@ final class InspectionHandler implements Handlers.Part {
         JsonObject i = inspection(req);
         JsonArray list = new JsonArray();
         if (i != null) {
-            JsonObject o = summary(i);
+            JsonObject o = listed(summary(i));
             o.addProperty("CompletionPecentage", percent(doneSteps(i), totalSteps(i)));
             JsonArray clients = new JsonArray();
             for (JsonElement a : areas(i)) {

@@ -120,6 +120,22 @@ public class MyInspectionsTest {
     }
 
     @Test
+    public void inProgressFilterListsTheStartedInspection() throws Exception {
+        Session.mod1();
+        MyInspectionActivity a = open();
+        RecyclerView list = a.findViewById(R.id.rv_inspection);
+        shadowOf(a).clickMenuItem(R.id.actionFilterSort);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        settle();
+        filter.findViewById(R.id.sub_inprogress).performClick();
+        TestSupport.until(() -> !filter.isShowing());
+        settle();
+        List<String> clients = column(list, R.id.tvClient);
+        assertEquals(clients.toString(), 1, clients.size());
+        assertTrue(clients.toString(), clients.get(0).contains("East Wing"));
+    }
+
+    @Test
     public void sortByDateBothWays() throws Exception {
         MyInspectionActivity a = open();
         List<String> one = sort(a, false);

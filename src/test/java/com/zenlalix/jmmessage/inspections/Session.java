@@ -44,6 +44,10 @@ final class Session {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
+    static void mod1() {
+        signIn("102", "Moderator", "seed-mod1-token");
+    }
+
     static void sup1() {
         signIn("103", "Supervisor", "seed-sup1-token");
     }
