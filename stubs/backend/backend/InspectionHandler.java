@@ -543,9 +543,14 @@ final class InspectionHandler implements Handlers.Part {
         return Reply.result("ManageAreaComment", ok("Comment saved"));
     }
 
-    /** A scanned location code opens that location's inspection for the employee: theirs, else an open one. */
+    /**
+     * A scanned location code opens that location's inspection for the employee: theirs, else an open one. The QR
+     * scan posts the user's token; the NFC reader posts CompanyID, QRCode and EmployeeID only (a stored employee).
+     */
     private static Reply scan(Request req) {
-        req.user();
+        if (req.body.has("DeviceDetail") || Store.find("users", "UserID", req.str("EmployeeID")) == null) {
+            req.user();
+        }
         JsonObject location = Store.find("locations", "QRCode", req.str("QRCode"));
         if (location == null) {
             location = Store.find("locations", "NFCCode", req.str("QRCode"));

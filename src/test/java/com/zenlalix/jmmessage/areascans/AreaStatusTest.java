@@ -153,7 +153,7 @@ public class AreaStatusTest {
     }
 
     /** A tag as the NFC service hands it to the foreground dispatch: an NDEF tag with one text record. */
-    static Intent discovered(String text) {
+    public static Intent discovered(String text) {
         INfcTag service = (INfcTag) Proxy.newProxyInstance(INfcTag.class.getClassLoader(), new Class<?>[]{INfcTag.class},
                 (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.TRUE : method.getReturnType() == int.class ? 0 : null);
         Tag tag = new Tag(new byte[]{4, 17}, new int[]{TagTechnology.NDEF}, new Bundle[]{new Bundle()}, 1, 0L, service);

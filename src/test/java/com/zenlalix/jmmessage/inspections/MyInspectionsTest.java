@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.TestSupport;
+import com.zenlalix.jmmessage.areascans.AreaStatusTest;
 import com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity;
 import com.zenlalix.jmmessage.myInspection.activity.MyInspectionDetailActivity;
 import com.zenlalix.jmmessage.myInspection.activity.NFCQualityScanner;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -154,9 +156,19 @@ public class MyInspectionsTest {
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(MyInspectionDetailActivity.class.getName(), detail.getComponent().getClassName());
         InspectionDetailTest.detail(detail, 2);
-        // a location's NFC tag is read on the screen the NFC menu opens (a device's reader)
+    }
+
+    @Test
+    public void locationNfcTagOpensItsInspection() throws Exception {
+        MyInspectionActivity a = open();
+        // the screen the NFC menu opens reads the location's tag (a device's reader)
         shadowOf(a).clickMenuItem(R.id.actionNFC);
-        assertEquals(NFCQualityScanner.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        ActivityController<NFCQualityScanner> nfc = Robolectric.buildActivity(NFCQualityScanner.class, shadowOf(a).getNextStartedActivity()).setup();
+        nfc.newIntent(AreaStatusTest.discovered("NFC-11-MAIN"));
+        TestSupport.until(() -> shadowOf(nfc.get()).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(nfc.get()).getNextStartedActivity();
+        assertEquals(MyInspectionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        InspectionDetailTest.detail(detail, 2);
     }
 
     @Test
