@@ -171,9 +171,8 @@ public class MyInspectionsTest {
         InspectionDetailTest.detail(detail, 2);
     }
 
-    @Test
-    public void downloadThenSyncOffline() throws Exception {
-        MyInspectionActivity a = open();
+    /** Downloads Harbor Medical's inspection and lists the offline ones, where it is the only row. */
+    static RecyclerView downloadHarborAndGoOffline(MyInspectionActivity a) throws Exception {
         RecyclerView list = a.findViewById(R.id.rv_inspection);
         int row = column(list, R.id.tvClient).indexOf(column(list, R.id.tvClient).stream().filter(c -> c.contains("Harbor")).findFirst().get());
         // View, then Download: the downloaded inspection leaves the online list
@@ -184,6 +183,13 @@ public class MyInspectionsTest {
         shadowOf(a).clickMenuItem(R.id.sub_offline);
         TestSupport.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
                 && column(list, R.id.tvClient).toString().contains("Harbor"));
+        return list;
+    }
+
+    @Test
+    public void downloadThenSyncOffline() throws Exception {
+        MyInspectionActivity a = open();
+        RecyclerView list = downloadHarborAndGoOffline(a);
         Session.swipeButton(list, 0, 2);
         TestSupport.until(() -> "Sync successfully".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(a).clickMenuItem(R.id.sub_online);

@@ -1,6 +1,7 @@
 package com.zenlalix.jmmessage.inspections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.TestSupport;
 import com.zenlalix.jmmessage.myInspection.activity.InspectAreasActivity;
+import com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity;
 import com.zenlalix.jmmessage.myInspection.activity.MyInspectionDetailActivity;
 import com.zenlalix.jmmessage.myInspection.activity.SingleAreaInspectionActivity;
 
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -63,8 +66,8 @@ public class RateStepTest {
     }
 
     /** The step screen of the first step of Harbor Medical's first area, as its row opens it. */
-    static SingleAreaInspectionActivity openStep() throws Exception {
-        MyInspectionDetailActivity d = InspectionDetailTest.detail(InspectionDetailTest.view("Harbor Medical"), 2);
+    static SingleAreaInspectionActivity openStep(Intent detail) throws Exception {
+        MyInspectionDetailActivity d = InspectionDetailTest.detail(detail, 2);
         d.findViewById(R.id.tvStartResume).performClick();
         InspectAreasActivity areas = Robolectric.buildActivity(InspectAreasActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
         RecyclerView steps = areas.findViewById(R.id.rvArea);
@@ -80,28 +83,57 @@ public class RateStepTest {
         return s;
     }
 
-    @Test
-    public void ratingCommentAndPhotoAreSaved() throws Exception {
-        SingleAreaInspectionActivity s = openStep();
-        ((Spinner) s.findViewById(R.id.spRateAll)).setSelection(2);
-        ((EditText) s.findViewById(R.id.etComment)).setText("Streaks by the door");
+    /** Takes a photo with the step's Add media (the camera writes the picture); the step shows it beside those it had. */
+    static int takePhoto(SingleAreaInspectionActivity s) throws Exception {
+        LinearLayout photos = s.findViewById(R.id.showimg);
+        int before = photos.getChildCount();
         s.findViewById(R.id.tvAddMedia).performClick();
         Intent camera = shadowOf(s).getNextStartedActivityForResult().intent;
         try (FileOutputStream out = new FileOutputStream(s.getMFileTemp())) {
             Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
         }
         shadowOf(s).receiveResult(camera, Activity.RESULT_OK, null);
-        LinearLayout photos = s.findViewById(R.id.showimg);
-        assertEquals(1, photos.getChildCount());
+        assertEquals(before + 1, photos.getChildCount());
+        return photos.getChildCount();
+    }
+
+    @Test
+    public void ratingCommentAndPhotoAreSaved() throws Exception {
+        SingleAreaInspectionActivity s = openStep(InspectionDetailTest.view("Harbor Medical"));
+        ((Spinner) s.findViewById(R.id.spRateAll)).setSelection(2);
+        ((EditText) s.findViewById(R.id.etComment)).setText("Streaks by the door");
+        takePhoto(s);
         s.findViewById(R.id.tvSave).performClick();
         TestSupport.until(s::isFinishing);
 
         // opened again from the areas screen, the step shows what was saved
-        SingleAreaInspectionActivity again = openStep();
+        SingleAreaInspectionActivity again = openStep(InspectionDetailTest.view("Harbor Medical"));
         EditText comment = again.findViewById(R.id.etComment);
         TestSupport.until(() -> comment.getText().toString().equals("Streaks by the door"));
         assertEquals(1, ((LinearLayout) again.findViewById(R.id.showimg)).getChildCount());
         Spinner rating = again.findViewById(R.id.spRateAll);
         TestSupport.until(() -> rating.getSelectedItemPosition() == 2);
+    }
+
+    @Test
+    public void photoTakenOfflineGoesToS3WithTheSync() throws Exception {
+        MyInspectionActivity a = MyInspectionsTest.open();
+        RecyclerView list = MyInspectionsTest.downloadHarborAndGoOffline(a);
+        Session.swipeButton(list, 0, 0);
+        SingleAreaInspectionActivity s = openStep(shadowOf(a).getNextStartedActivity());
+        ((Spinner) s.findViewById(R.id.spRateAll)).setSelection(2);
+        int taken = takePhoto(s);
+        s.findViewById(R.id.tvSave).performClick();
+        TestSupport.until(s::isFinishing);
+        Session.swipeButton(list, 0, 2);
+        TestSupport.until(() -> "Sync successfully".equals(ShadowToast.getTextOfLatestToast()));
+
+        // online, the step's photo opens from S3
+        shadowOf(a).clickMenuItem(R.id.sub_online);
+        SingleAreaInspectionActivity again = openStep(InspectionDetailTest.view("Harbor Medical"));
+        LinearLayout photos = again.findViewById(R.id.showimg);
+        TestSupport.until(() -> photos.getChildCount() == taken);
+        photos.getChildAt(taken - 1).findViewById(taken - 1).performClick();
+        assertTrue(shadowOf(again).getNextStartedActivity().getDataString().startsWith("https://s3.us-east-2.amazonaws.com/"));
     }
 }

@@ -10,7 +10,8 @@ import timber.log.Timber
 internal suspend fun MyInspectionActivity.fetchInspectionMediaAndUpload(
     itemPos: Int
 ) {
-    getAwsCredentials()
+    // the uploads below need the credentials
+    getAwsCredentials()?.join()
     // Reset per run so counts and URLs from an earlier upload don't carry over into this one.
     mediaListCount = 0
     imageHashMap = HashMap<Int, MutableSet<String>>()

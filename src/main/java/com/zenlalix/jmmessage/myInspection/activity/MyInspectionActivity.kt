@@ -59,6 +59,7 @@ import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
@@ -114,11 +115,12 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
 
     /**
      * Fetches the encrypted key and value and decrypts them into credentials. credentials stays
-     * null until a call succeeds, and without a connection only a toast is shown.
+     * null until a call succeeds, and without a connection only a toast is shown. Returns the fetch's job
+     * (null without a connection).
      */
-    fun getAwsCredentials() {
+    fun getAwsCredentials(): Job? {
         if (networkHelper.isNetworkConnected()) {
-            Coroutines.main {
+            return Coroutines.main {
                 // A null response from the repository throws here, inside the coroutine.
                 val response = networkRepository.postGetUploadValueWithEncrypt(EmptyRequest.INSTANCE)!!
                 if (response.isSuccessful) {
@@ -138,6 +140,7 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
         } else {
             val msg = resources.getString(R.string.no_internet)
             showToast(msg)
+            return null
         }
     }
 
@@ -271,7 +274,7 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
                                             // counting starts from zero.
                                             count = 0
                                             Coroutines.main {
-                                                uploadOfflineInspection()
+                                                fetchInspectionMediaAndUpload(position)
                                             }
                                             adapter.notifyItemChanged(position)
                                         }
@@ -902,7 +905,16 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
 
     }
 
-    private fun uploadImageOnAmazonSync(mediaList: Set<String>, activity: MyInspectionActivity, position: Int) {
+    /**
+     * Until every photo of the sync is counted, uploads this step's photos to S3 as the online rating does;
+     * once all are, hands the step's URLs on to its stored step, from where the sync sends them.
+     */
+    private suspend fun uploadImageOnAmazonSync(mediaList: Set<String>, activity: MyInspectionActivity, position: Int) {
+        if (count < mediaListCount) {
+            uploadImageOnAmazon(ArrayList(mediaList), activity, position)
+        } else {
+            updateMediaFilesForStep(mediaList, position)
+        }
     }
 
     /**

@@ -4,7 +4,7 @@ import com.zenlalix.jmmessage.myInspection.model.GetClientAreaInspectionStepsMod
 
 /**
  * Saves the uploaded URLs against the step, one media entry per URL. The offline upload continues
- * only when the repository reports rows updated.
+ * only when the repository reports rows updated and no other step's URLs are still to be saved.
  */
 internal suspend fun MyInspectionActivity.updateMediaFilesForStep(
     value: Set<String>,
@@ -19,7 +19,9 @@ internal suspend fun MyInspectionActivity.updateMediaFilesForStep(
         list.add(mediaFIle)
     }
     val updateCount = repository.updateMediaFileInSteps(list, stepId)
-    if (updateCount > 0) {
+    // one sync, once every step's URLs are stored
+    imageHashMap.remove(stepId)
+    if (updateCount > 0 && imageHashMap.isEmpty()) {
         uploadOfflineInspection()
     }
 }
