@@ -271,10 +271,12 @@ final class AreaScanHandler implements Handlers.Part {
                 }
                 setStatus(area, str(action, "mb_CleaningStatus"), str(action, "mb_InUseStatus"), userName(req.str("EmployeeID")), false);
                 if (action.has("activityrecords") && action.get("activityrecords").isJsonArray()) {
+                    // an action's task row carries a change only where the app dated it (a new action's rows are
+                    // "0" with no date): the Finish after a task was completed leaves the task done
                     for (JsonElement ae : action.getAsJsonArray("activityrecords")) {
                         JsonObject done = ae.getAsJsonObject();
                         JsonObject activity = Store.find("areaActivities", "id", str(done, "id"));
-                        if (activity != null && !str(done, "mb_status").isEmpty()) {
+                        if (activity != null && !str(done, "mb_status").isEmpty() && !str(done, "mb_DateModified").isEmpty()) {
                             activity.addProperty("status", str(done, "mb_status"));
                         }
                     }

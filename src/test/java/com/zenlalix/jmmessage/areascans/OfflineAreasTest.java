@@ -122,6 +122,32 @@ public class OfflineAreasTest {
     }
 
     @Test
+    public void taskCompletedOfflineStaysDoneAfterTheSync() throws Exception {
+        P10.emp1();
+        tabButton(open("AreaScan"), AllAreaFragment.class).performClick();
+        P10.until(() -> inRoom(3));
+        ScanDialogActivity dialog = AreaStatusTest.scan("Emp", "QR-AREA-3");
+        assertTrue(ScanDialogActivity.FromLocalDB);
+        AreaStatusTest.button(dialog, R.string.startclean).performClick();
+        P10.until(() -> P10.text(dialog, R.id.txtStaus).equals("Not Clean"));
+        P10.row(dialog.findViewById(R.id.recyclerActivity), 0).findViewById(R.id.btnComplete).performClick();
+        AreaStatusTest.button(dialog, R.string.finishclean).performClick();
+        P10.until(dialog::isFinishing);
+
+        MyAreasListActivity b = open("AreaScan");
+        P10.until(() -> list(b, SyncPendingFragment.class).getAdapter() != null && list(b, SyncPendingFragment.class).getAdapter().getItemCount() == 1);
+        tabButton(b, SyncPendingFragment.class).performClick();
+        P10.until(() -> DatabaseClient.getInstance(P10.ctx()).getAppDatabase().areaActionDao().getAll().isEmpty());
+
+        // online (nothing downloaded), the server shows the area clean and its task done
+        P10.emp1();
+        ScanDialogActivity online = AreaStatusTest.scan("Emp", "QR-AREA-3");
+        assertFalse(ScanDialogActivity.FromLocalDB);
+        assertEquals("Clean", P10.text(online, R.id.txtStaus));
+        assertEquals("2", ScanDialogActivity.AreaRecord.activityrecords.get(0).status);
+    }
+
+    @Test
     public void employeeAreasDownloadedScanOfflineAndSync() throws Exception {
         P10.emp1();
         MyAreasListActivity a = open("EmpScan");
