@@ -23,8 +23,7 @@ final class AreaScanHandler implements Handlers.Part {
     public void register(Routes routes) {
         // area cleaning status (QrCodeScannerActivity, ScanDialogActivity, AreaList)
         routes.on("GetClientAreaTemplateDetail", req -> {
-            req.user();
-            JsonObject area = areaByCode(req.str("QRCode"));
+            JsonObject area = ofCustomer(areaByCode(req.str("QRCode")), customerOf(req.user()));
             JsonObject r = result(area != null, area != null ? "" : "QR Code not matched. Please try again with correct QR.");
             if (area != null) {
                 r.add("records", areaRecord(area));
@@ -215,8 +214,7 @@ final class AreaScanHandler implements Handlers.Part {
         // offline areas (MyAreasListActivity, AllAreaFragment, SyncPendingFragment)
         routes.on("GetClientAreaList_Offline", req -> {
             JsonArray records = new JsonArray();
-            for (JsonElement e : Store.list("areas")) {
-                JsonObject a = e.getAsJsonObject();
+            for (JsonObject a : areasOf(customerOf(poster(req)))) {
                 JsonObject loc = Store.find("locations", "ClientID", str(a, "ClientID"));
                 JsonObject customer = loc == null ? null : Store.find("customers", "CustomerID", str(loc, "CustomerID"));
                 JsonObject o = new JsonObject();
@@ -254,8 +252,8 @@ final class AreaScanHandler implements Handlers.Part {
         });
         routes.on("GetAllClientAreaDetail_Offline", req -> {
             JsonArray records = new JsonArray();
-            for (JsonElement e : Store.list("areas")) {
-                records.add(offlineArea(e.getAsJsonObject()));
+            for (JsonObject a : areasOf(customerOf(poster(req)))) {
+                records.add(offlineArea(a));
             }
             JsonObject r = result(true, "");
             r.add("records", records);
@@ -294,8 +292,8 @@ final class AreaScanHandler implements Handlers.Part {
         });
         routes.on("GetAllEmployeeAreaDetail_offline", req -> {
             JsonArray records = new JsonArray();
-            for (JsonElement e : Store.list("areas")) {
-                records.add(empAreaRecord(e.getAsJsonObject()));
+            for (JsonObject a : areasOf(customerOf(poster(req)))) {
+                records.add(empAreaRecord(a));
             }
             JsonObject r = result(true, "");
             r.add("records", records);
@@ -337,18 +335,21 @@ final class AreaScanHandler implements Handlers.Part {
 
         // client directory (ClientDirList, ClientDirDetail, ClientDirDetailM, ClientDirAreaList)
         routes.on("GetMappedClientDirectoryList", req -> {
-            req.user();
+            String customer = customerOf(req.user());
             JsonArray records = new JsonArray();
             for (JsonElement e : Store.list("locations")) {
-                records.add(directoryRecord(e.getAsJsonObject()));
+                if (customer.isEmpty() || str(e.getAsJsonObject(), "CustomerID").equals(customer)) {
+                    records.add(directoryRecord(e.getAsJsonObject()));
+                }
             }
             JsonObject r = result(true, "");
             r.add("records", records);
             return Reply.result("GetMappedClientDirectoryList", r);
         });
         routes.on("GetMappedClientDirectoryDetail", req -> {
-            req.user();
+            String customer = customerOf(req.user());
             JsonObject loc = Store.find("locations", "ClientID", req.str("ClientID"));
+            loc = loc == null || customer.isEmpty() || str(loc, "CustomerID").equals(customer) ? loc : null;
             JsonObject r = result(loc != null, loc != null ? "" : "Location not found");
             if (loc != null) {
                 JsonObject rec = directoryRecord(loc);
@@ -357,14 +358,13 @@ final class AreaScanHandler implements Handlers.Part {
                 rec.addProperty("primaryContactFirstName", str(dir, "ContactFirstName"));
                 rec.addProperty("primaryContactLastName", str(dir, "ContactLastName"));
                 rec.addProperty("primaryContactOfficePhone", str(dir, "Phone"));
-                rec.addProperty("IsAdvanceGPS", "false");
-                rec.add("lastClockInOutStatus", new JsonObject());
-                rec.add("scheduleslist", new JsonArray());
-                rec.add("nearbyemployees", new JsonArray());
+                rec.addProperty("IsAdvanceGPS", str(Store.object("company"), "IsAdvanceGPS"));
+                rec.add("scheduleslist", schedules(loc));
+                punches(rec, loc);
                 JsonArray nearby = new JsonArray();
                 for (JsonElement e : Store.list("locations")) {
                     JsonObject other = e.getAsJsonObject();
-                    if (!str(other, "ClientID").equals(str(loc, "ClientID"))) {
+                    if (!str(other, "ClientID").equals(str(loc, "ClientID")) && (customer.isEmpty() || str(other, "CustomerID").equals(customer))) {
                         JsonObject n = new JsonObject();
                         n.addProperty("id", str(other, "ClientID"));
                         n.addProperty("name", str(other, "ClientName"));
@@ -374,7 +374,7 @@ final class AreaScanHandler implements Handlers.Part {
                     }
                 }
                 rec.add("nearbylocations", nearby);
-                rec.add("geofencedetails", new JsonArray());
+                rec.add("geofencedetails", fence(loc));
                 r.add("record", rec);
             }
             return Reply.result("GetMappedClientDirectoryDetail", r);
@@ -418,7 +418,7 @@ final class AreaScanHandler implements Handlers.Part {
     // --- cleaning status
 
     private static Reply manageStatus(Request req, String name) {
-        JsonObject area = areaByCode(req.str("QRCode"));
+        JsonObject area = ofCustomer(areaByCode(req.str("QRCode")), customerOf(poster(req)));
         if (area != null) {
             boolean client = !req.str("CustomerUserID").isEmpty();
             String by = userName(client ? req.str("CustomerUserID") : req.str("EmployeeID"));
@@ -681,7 +681,116 @@ final class AreaScanHandler implements Handlers.Part {
         return dir == null ? new JsonObject() : dir;
     }
 
+    /** The location's shifts, as the directory detail's schedule rows read them. */
+    private static JsonArray schedules(JsonObject loc) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.list("schedules")) {
+            JsonObject sh = e.getAsJsonObject();
+            if (str(sh, "ClientID").equals(str(loc, "ClientID"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("Id", str(sh, "Id"));
+                o.addProperty("Client_id", str(loc, "ClientID"));
+                o.addProperty("ClientName", str(loc, "ClientName"));
+                o.addProperty("CustomerId", str(sh, "CustomerID"));
+                o.addProperty("fromdate", str(sh, "StartDate") + " " + str(sh, "StartTime").replace(" ", ":00 "));
+                o.addProperty("todate", str(sh, "EndDate") + " " + str(sh, "EndTime").replace(" ", ":00 "));
+                o.addProperty("timein", str(sh, "StartTime"));
+                o.addProperty("timeout", str(sh, "EndTime"));
+                o.addProperty("employeeid", str(sh, "EmployeeID"));
+                o.addProperty("employeeName", userName(str(sh, "EmployeeID")));
+                o.addProperty("note", str(sh, "Note"));
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * From the punches at the location: its last clock-in or out (none: null) and each employee whose last punch
+     * was there, with the punch's place.
+     */
+    private static void punches(JsonObject rec, JsonObject loc) {
+        JsonObject last = null;
+        java.util.Map<String, JsonObject> latest = new java.util.LinkedHashMap<>();
+        for (JsonElement e : Store.list("punches")) {
+            JsonObject p = e.getAsJsonObject();
+            latest.put(str(p, "Employee_id"), p);
+            last = str(p, "Client_id").equals(str(loc, "ClientID")) ? p : last;
+        }
+        JsonObject status = null;
+        if (last != null) {
+            status = new JsonObject();
+            status.addProperty("employee", userName(str(last, "Employee_id")));
+            status.addProperty("employee_Id", str(last, "Employee_id"));
+            status.addProperty("status", str(last, "type").equals("in") ? "Clocked In" : "Clocked Out");
+            status.addProperty("dateTime", str(last, "timestamp"));
+            status.addProperty("location", str(loc, "ClientName"));
+            status.addProperty("location_Id", str(loc, "ClientID"));
+            status.addProperty("timeCardId", str(last, "TimecardID"));
+        }
+        rec.add("lastClockInOutStatus", status);
+        JsonArray employees = new JsonArray();
+        for (JsonObject p : latest.values()) {
+            if (str(p, "Client_id").equals(str(loc, "ClientID"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", str(p, "Employee_id"));
+                o.addProperty("name", userName(str(p, "Employee_id")));
+                o.addProperty("clockinstatus", str(p, "type"));
+                o.addProperty("punchtime", str(p, "timestamp"));
+                o.addProperty("latitude", str(p, "latitude"));
+                o.addProperty("longitude", str(p, "longitude"));
+                o.addProperty("lastpunchid", str(p, "id"));
+                employees.add(o);
+            }
+        }
+        rec.add("nearbyemployees", employees);
+    }
+
+    /** The location's fence (its centre and radius in metres) as the map's polygon: twelve points on its circle. */
+    private static JsonArray fence(JsonObject loc) {
+        JsonArray points = new JsonArray();
+        if (!str(loc, "Latitude").isEmpty() && !str(loc, "Longitude").isEmpty() && integer(loc, "Radius") > 0) {
+            double lat = Double.parseDouble(str(loc, "Latitude"));
+            double lng = Double.parseDouble(str(loc, "Longitude"));
+            double degrees = integer(loc, "Radius") / 111320.0;
+            for (int i = 0; i < 12; i++) {
+                JsonObject p = new JsonObject();
+                p.addProperty("lat", String.valueOf(lat + degrees * Math.sin(Math.PI * i / 6)));
+                p.addProperty("lang", String.valueOf(lng + degrees * Math.cos(Math.PI * i / 6) / Math.cos(Math.toRadians(lat))));
+                points.add(p);
+            }
+        }
+        return points;
+    }
+
     // --- helpers
+
+    /** The user who posts a call without a token: the client (CustomerUserID) or the employee (EmployeeID). */
+    private static JsonObject poster(Request req) {
+        JsonObject u = Store.find("users", "UserID", req.str("CustomerUserID"));
+        return u != null ? u : Store.find("users", "UserID", req.str("EmployeeID"));
+    }
+
+    /** The customer whose areas the user may see and use: a client's own; "" for the company's staff (every customer's). */
+    private static String customerOf(JsonObject user) {
+        return user == null ? "" : str(user, "CustomerID");
+    }
+
+    /** The area where it is the customer's ("" is any customer); else null. */
+    private static JsonObject ofCustomer(JsonObject area, String customer) {
+        JsonObject loc = area == null ? null : Store.find("locations", "ClientID", str(area, "ClientID"));
+        return area != null && (customer.isEmpty() || (loc != null && str(loc, "CustomerID").equals(customer))) ? area : null;
+    }
+
+    private static java.util.List<JsonObject> areasOf(String customer) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement e : Store.list("areas")) {
+            if (ofCustomer(e.getAsJsonObject(), customer) != null) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
 
     /** The area whose QR code or one of whose NFC codes is this code. */
     private static JsonObject areaByCode(String code) {

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
@@ -52,12 +53,17 @@ public class AreaStatusTest {
     }
 
     /** Opens the scanner as the dashboard tile does and lets it read the code. */
-    static ScanDialogActivity scan(String loginType, String code) throws InterruptedException {
+    /** The dialog that the scanner opens for a scanned code, as soon as it opens. */
+    static ScanDialogActivity scanned(String loginType, String code) throws InterruptedException {
         Intent tile = new Intent(P10.ctx(), QrCodeScannerActivity.class).putExtra("CodeType", "QR").putExtra("LoginType", loginType)
                 .putExtra("CustomerUserID", "201").putExtra("ClientID", "11");
         QrCodeScannerActivity scanner = Robolectric.buildActivity(QrCodeScannerActivity.class, tile).setup().get();
         scanner.handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
-        ScanDialogActivity dialog = P10.follow(ScanDialogActivity.class);
+        return P10.follow(ScanDialogActivity.class);
+    }
+
+    static ScanDialogActivity scan(String loginType, String code) throws InterruptedException {
+        ScanDialogActivity dialog = scanned(loginType, code);
         P10.until(() -> P10.shown(dialog, R.id.relativeContent));
         return dialog;
     }
@@ -123,16 +129,18 @@ public class AreaStatusTest {
     @Test
     public void clientRemindsTheCleanerAndUsesTheArea() throws Exception {
         P10.client1();
-        ScanDialogActivity a = scan("Client", "QR-AREA-4");
+        // an area of the client's own, reported not clean
+        press(scan("Client", "QR-AREA-1"), R.string.reportnot);
+        ScanDialogActivity a = scan("Client", "QR-AREA-1");
         assertEquals("Not Clean", P10.text(a, R.id.txtStaus));
         button(a, R.string.remaindcleaner).performClick();
         assertTrue(a.isFinishing());
 
         // the reminder goes out in the background after the dialog has closed
-        ScanDialogActivity b = scan("Client", "QR-AREA-4");
+        ScanDialogActivity b = scan("Client", "QR-AREA-1");
         for (int i = 0; i < 20 && !P10.text(b, R.id.txtTotalReminder).equals("1"); i++) {
             Thread.sleep(200);
-            b = scan("Client", "QR-AREA-4");
+            b = scan("Client", "QR-AREA-1");
         }
         assertEquals("1", P10.text(b, R.id.txtTotalReminder));
         assertEquals("Chris Park", P10.text(b, R.id.txtReminderBy));
@@ -142,14 +150,25 @@ public class AreaStatusTest {
         P10.until(() -> !P10.shown(reminded, R.id.pb));
         assertFalse(reminded.isFinishing());
 
-        ScanDialogActivity c = scan("Client", "QR-AREA-4");
+        ScanDialogActivity c = scan("Client", "QR-AREA-1");
         assertEquals(c.getString(R.string.yes_lbl), P10.text(c, R.id.txtUseStatus));
         button(c, R.string.completeusage).performClick();
         P10.until(c::isFinishing);
 
-        ScanDialogActivity d = scan("Client", "QR-AREA-4");
+        ScanDialogActivity d = scan("Client", "QR-AREA-1");
         assertEquals(d.getString(R.string.no_lbl), P10.text(d, R.id.txtUseStatus));
         assertFalse(P10.text(d, R.id.txtLastUseValue).isEmpty());
+        // clean again for the other tests
+        P10.emp1();
+        press(scan("Emp", "QR-AREA-1"), R.string.reportasclean);
+    }
+
+    @Test
+    public void clientCannotUseAnotherCustomersArea() throws Exception {
+        P10.client1();
+        ScanDialogActivity d = scanned("Client", "QR-AREA-4");
+        P10.until(() -> "Unable to scan. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(P10.shown(d, R.id.relativeContent));
     }
 
     /** A tag as the NFC service hands it to the foreground dispatch: an NDEF tag with one text record. */

@@ -1,6 +1,7 @@
 package com.zenlalix.jmmessage.areascans;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +129,9 @@ public class ClientDirectoryTest {
 
         ClientDirDetailM detail = Robolectric.buildActivity(ClientDirDetailM.class, opened.get(0)).setup().get();
         P10.until(() -> P10.text(detail, R.id.txtCustomer).equals("Harbor Medical Group"));
+        // the location's last clock-in or out and its shifts, from the punches and schedules there
+        assertTrue(P10.text(detail, R.id.txtStatus), P10.text(detail, R.id.txtStatus).matches(".*: Clocked (In|Out)"));
+        assertTrue(P10.shown(detail, R.id.recyclerSchedule));
 
         P10.emp1();
         ClientDirList empList = Robolectric.buildActivity(ClientDirList.class).setup().get();
