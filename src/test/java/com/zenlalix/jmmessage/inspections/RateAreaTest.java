@@ -87,6 +87,14 @@ public class RateAreaTest {
     }
 
     @Test
+    public void nextAreaEndsAtTheInspectionsLast() throws Exception {
+        InspectAreasActivity a = openAreas(InspectionDetailTest.view("Harbor Medical"));
+        a.findViewById(R.id.ivNext).performClick();
+        TestSupport.until(() -> ((TextView) a.findViewById(R.id.tvService)).getText().toString().equals("Restrooms"));
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.ivNext).getVisibility());
+    }
+
+    @Test
     public void rateAllRatesEveryStepOfTheArea() throws Exception {
         Intent detail = InspectionDetailTest.view("Harbor Medical");
         InspectAreasActivity a = openAreas(detail);

@@ -29,6 +29,8 @@ import com.zenlalix.jmmessage.utils.Utility
 import timber.log.Timber
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class MyInspectionDetailViewModel(
     context: Context,
@@ -86,6 +88,7 @@ class MyInspectionDetailViewModel(
      * default preferences.
      */
     private val sp: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+    private val serviceRows = Mutex()
     var listener: InspectionListener? = null
 
     init {
@@ -225,9 +228,12 @@ class MyInspectionDetailViewModel(
                             client.inspectionID = objResult?.id
                             mItemList.add(client)
                         }
-                        // Cached online services are replaced as a whole, not merged.
-                        repository.deleteOnlineService()
-                        repository.insertServiceItemList(mItemList)
+                        // Cached online services are replaced as a whole, not merged; one refresh at a
+                        // time, so that two refreshes (creation and resume) don't both insert them.
+                        serviceRows.withLock {
+                            repository.deleteOnlineService()
+                            repository.insertServiceItemList(mItemList)
+                        }
                     }else{
                         listener?.hideProgress()
                         Timber.d("API Error : %s", result.code())
