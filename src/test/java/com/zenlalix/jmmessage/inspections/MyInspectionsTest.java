@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.TestSupport;
+import com.zenlalix.jmmessage.areascans.AreaStatusTest;
 import com.zenlalix.jmmessage.myInspection.activity.MyInspectionActivity;
 import com.zenlalix.jmmessage.myInspection.activity.MyInspectionDetailActivity;
 import com.zenlalix.jmmessage.myInspection.activity.NFCQualityScanner;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -120,6 +122,22 @@ public class MyInspectionsTest {
     }
 
     @Test
+    public void inProgressFilterListsTheStartedInspection() throws Exception {
+        Session.mod1();
+        MyInspectionActivity a = open();
+        RecyclerView list = a.findViewById(R.id.rv_inspection);
+        shadowOf(a).clickMenuItem(R.id.actionFilterSort);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        settle();
+        filter.findViewById(R.id.sub_inprogress).performClick();
+        TestSupport.until(() -> !filter.isShowing());
+        settle();
+        List<String> clients = column(list, R.id.tvClient);
+        assertEquals(clients.toString(), 1, clients.size());
+        assertTrue(clients.toString(), clients.get(0).contains("East Wing"));
+    }
+
+    @Test
     public void sortByDateBothWays() throws Exception {
         MyInspectionActivity a = open();
         List<String> one = sort(a, false);
@@ -138,14 +156,23 @@ public class MyInspectionsTest {
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(MyInspectionDetailActivity.class.getName(), detail.getComponent().getClassName());
         InspectionDetailTest.detail(detail, 2);
-        // a location's NFC tag is read on the screen the NFC menu opens (a device's reader)
-        shadowOf(a).clickMenuItem(R.id.actionNFC);
-        assertEquals(NFCQualityScanner.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void downloadThenSyncOffline() throws Exception {
+    public void locationNfcTagOpensItsInspection() throws Exception {
         MyInspectionActivity a = open();
+        // the screen the NFC menu opens reads the location's tag (a device's reader)
+        shadowOf(a).clickMenuItem(R.id.actionNFC);
+        ActivityController<NFCQualityScanner> nfc = Robolectric.buildActivity(NFCQualityScanner.class, shadowOf(a).getNextStartedActivity()).setup();
+        nfc.newIntent(AreaStatusTest.discovered("NFC-11-MAIN"));
+        TestSupport.until(() -> shadowOf(nfc.get()).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(nfc.get()).getNextStartedActivity();
+        assertEquals(MyInspectionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        InspectionDetailTest.detail(detail, 2);
+    }
+
+    /** Downloads Harbor Medical's inspection and lists the offline ones, where it is the only row. */
+    static RecyclerView downloadHarborAndGoOffline(MyInspectionActivity a) throws Exception {
         RecyclerView list = a.findViewById(R.id.rv_inspection);
         int row = column(list, R.id.tvClient).indexOf(column(list, R.id.tvClient).stream().filter(c -> c.contains("Harbor")).findFirst().get());
         // View, then Download: the downloaded inspection leaves the online list
@@ -156,6 +183,13 @@ public class MyInspectionsTest {
         shadowOf(a).clickMenuItem(R.id.sub_offline);
         TestSupport.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
                 && column(list, R.id.tvClient).toString().contains("Harbor"));
+        return list;
+    }
+
+    @Test
+    public void downloadThenSyncOffline() throws Exception {
+        MyInspectionActivity a = open();
+        RecyclerView list = downloadHarborAndGoOffline(a);
         Session.swipeButton(list, 0, 2);
         TestSupport.until(() -> "Sync successfully".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(a).clickMenuItem(R.id.sub_online);
