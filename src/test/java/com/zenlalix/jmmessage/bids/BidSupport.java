@@ -17,10 +17,14 @@ import com.zenlalix.jmmessage.bidmodule.utils.RecyclerTouchListener;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** What the sign-in leaves for the bid, report and directory screens, and the waits their tests need. */
@@ -57,6 +61,25 @@ final class BidSupport {
             Thread.sleep(50);
         }
         throw new AssertionError("condition not reached in 10 s (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
+    }
+
+    /** Runs the AsyncTasks that the screens start one at a time (as AsyncTask.execute does) on an executor that finishTasks waits for. */
+    static ExecutorService ownTasks() {
+        ExecutorService tasks = Executors.newSingleThreadExecutor();
+        ShadowPausedAsyncTask.overrideExecutor(tasks);
+        return tasks;
+    }
+
+    /**
+     * Lets the tasks end and runs their results in this test: a result that reaches the main looper while the next
+     * test sets up runs before Robolectric has its application (a dashboard's tiles then fail to lay out).
+     */
+    static void finishTasks(ExecutorService tasks) throws InterruptedException {
+        tasks.shutdown();
+        if (!tasks.awaitTermination(10, TimeUnit.SECONDS)) {
+            throw new AssertionError("the screens' tasks did not end in 10 s");
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** The result object of an endpoint, asked as the screens ask it. */

@@ -12,11 +12,15 @@ import com.zenlalix.jmmessage.reports.ReportList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.ExecutorService;
 
 import backend.Backend;
 
@@ -27,6 +31,19 @@ public class PartTilesTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
+    }
+
+    private ExecutorService tasks;
+
+    @Before
+    public void ownTasks() {
+        tasks = BidSupport.ownTasks();
+    }
+
+    /** Each dashboard asks for its settings and unread counts; those calls end here, not in the next test's set-up. */
+    @After
+    public void finishTasks() throws InterruptedException {
+        BidSupport.finishTasks(tasks);
     }
 
     @Test
