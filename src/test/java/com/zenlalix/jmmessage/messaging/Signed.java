@@ -34,6 +34,7 @@ final class Signed {
 
     /** Signs the seed user in (stubs/seed.json) and stores what the sign-in stores. */
     static void as(String id, String userType, String firstName, String userName, String password) throws Exception {
+        backend.Backend.start();
         boolean client = userType.equals("Client");
         org.json.JSONObject reply = new com.zenlalix.jmmessage.Modal.JSONParser().makeHttpRequest(
                 "https://api.service.example/Version29/Mobile.svc/" + (client ? "ClientLogin" : "EmployeeLogin"), "POST",
