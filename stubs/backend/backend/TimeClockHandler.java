@@ -686,7 +686,7 @@ final class TimeClockHandler implements Handlers.Part {
             o.addProperty("EndTime_UTC", s(t, "EndTimeUTC"));
             o.addProperty("HoursWorked", hours(worked(t, new Date())));
             o.addProperty("IsApproved", s(t, "IsApproved").isEmpty() ? "false" : s(t, "IsApproved"));
-            o.addProperty("Date", s(t, "StartTime").substring(0, 10));
+            o.addProperty("Date", s(t, "StartTime").substring(0, 10) + " 12:00:00 AM");
             all.add(o);
         }
         JsonObject r = outcome(true, "Success");

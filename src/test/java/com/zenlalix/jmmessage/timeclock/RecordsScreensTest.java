@@ -41,6 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -105,6 +106,7 @@ public class RecordsScreensTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 4000);
         assertEquals("Harbor Medical - East Wing", ((TextView) rows.getChildAt(0).findViewById(R.id.txtClients)).getText().toString());
+        assertEquals(" " + new SimpleDateFormat("MM/dd/yyyy").format(day.getTime()), ((TextView) rows.getChildAt(0).findViewById(R.id.txtDate)).getText().toString());
     }
 
     @Test
