@@ -73,7 +73,7 @@ public class ActivityScheduleClockIn extends AppCompatActivity {
     }
 
     /**
-     * Input must match MM/dd/yyyy HH:mm:ss a and only the MM/dd/yyyy part is returned. A null or
+     * Input must match MM/dd/yyyy hh:mm:ss a and only the MM/dd/yyyy part is returned. A null or
      * unparseable input is caught and gives the empty string.
      */
     public String getTimeFormated(String dateTime) {
@@ -81,7 +81,7 @@ public class ActivityScheduleClockIn extends AppCompatActivity {
         String result = "";
 
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.getDefault());
+            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.getDefault());
             Date date = null;
 
             date = sdf.parse(dateTime);
@@ -101,7 +101,7 @@ public class ActivityScheduleClockIn extends AppCompatActivity {
     }
 
     /**
-     * Same input pattern as getTimeFormated, but returns the HH:mm a part; null or unparseable
+     * Same input pattern as getTimeFormated, but returns the hh:mm a part; null or unparseable
      * input gives the empty string.
      */
     public String getTimeOnly(String dateTime) {
@@ -109,14 +109,14 @@ public class ActivityScheduleClockIn extends AppCompatActivity {
         String result = "";
 
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.getDefault());
+            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.getDefault());
             Date date = null;
 
             date = sdf.parse(dateTime);
 
             String logDateTime = "DateTime: " + date;
 
-            SimpleDateFormat currentDate = new SimpleDateFormat("HH:mm a", Locale.getDefault());
+            SimpleDateFormat currentDate = new SimpleDateFormat("hh:mm a", Locale.getDefault());
             result = currentDate.format(date);
 
             String logFormateTime = "Formate Time: " + result;

@@ -129,7 +129,7 @@ public class BidAreasTest {
         assertEquals("Restrooms", added.getString("AreaName"));
         assertEquals(2, added.getInt("FloorType"));
 
-        // Its Edit opens the form filled from the saved area: its type chosen, its square feet shown.
+        // Its Edit opens the form filled from the saved area: its type chosen, its square feet a minute shown and saved again.
         BidAreasActivity again = openAreas();
         BidSupport.swipeOption(again.findViewById(R.id.rcvBidAreaList), R.id.imgOption, before);
         ShadowDialog.getLatestDialog().findViewById(R.id.txtEdit).performClick();
@@ -137,8 +137,10 @@ public class BidAreasTest {
                 BidSupport.next(again, AddUpdateBidAreaActivity.class)).setup().get();
         Spinner editFloors = edit.findViewById(R.id.spinnerFloorType);
         BidSupport.until(() -> editFloors.getSelectedItemPosition() == 2);
-        assertEquals(String.valueOf(Math.round(BidsTest.bid(1).getDouble("SquareFeet") * 30 / 100)),
-                ((EditText) edit.findViewById(R.id.edtSqFtMinute)).getText().toString());
+        assertEquals("3", ((EditText) edit.findViewById(R.id.edtSqFtMinute)).getText().toString());
+        edit.findViewById(R.id.txtSave).performClick();
+        BidSupport.until(edit::isFinishing);
+        assertEquals(3, areas().getJSONObject(before).getInt("CleaningTimePerSquareFoot"));
 
         BidSupport.swipeOption(again.findViewById(R.id.rcvBidAreaList), R.id.imgOption, before);
         ShadowDialog.getLatestDialog().findViewById(R.id.txtDelete).performClick();

@@ -140,11 +140,25 @@ public class MyInspectionsTest {
     @Test
     public void sortByDateBothWays() throws Exception {
         MyInspectionActivity a = open();
-        List<String> one = sort(a, false);
+        // newest first is already marked, so oldest first is picked first
         List<String> other = sort(a, true);
+        List<String> one = sort(a, false);
         assertTrue(one.size() > 1);
         Collections.reverse(other);
         assertEquals(one, other);
+    }
+
+    /** Opened first, the filter marks the list's own order, newest first, and leaves the list in it. */
+    @Test
+    public void filterFirstMarksNewestFirst() throws Exception {
+        MyInspectionActivity a = open();
+        RecyclerView list = a.findViewById(R.id.rv_inspection);
+        List<String> before = column(list, R.id.tvDate);
+        shadowOf(a).clickMenuItem(R.id.actionFilterSort);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        settle();
+        assertTrue(((RadioButton) filter.findViewById(R.id.sub_desc)).isChecked());
+        assertEquals(before, column(list, R.id.tvDate));
     }
 
     @Test

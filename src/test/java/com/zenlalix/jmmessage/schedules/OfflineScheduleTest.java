@@ -94,7 +94,10 @@ public class OfflineScheduleTest {
         assertTrue(((TextView) row.findViewById(R.id.txtCompled)).getText().toString().endsWith(":05:00 PM"));
         row.findViewById(R.id.btnStartCleaning).performClick();
         ScheduleSupport.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(ActivityScheduleClockIn.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent clockIn = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ActivityScheduleClockIn.class.getName(), clockIn.getComponent().getClassName());
+        ActivityScheduleClockIn shown = Robolectric.buildActivity(ActivityScheduleClockIn.class, clockIn).setup().get();
+        assertEquals("Schedule Out: 05:00 PM", ((TextView) shown.findViewById(R.id.txtOut)).getText().toString());
         View started = row(open(), 1);
         assertEquals("End Cleaning", ((TextView) started.findViewById(R.id.btnStartCleaning)).getText().toString());
         started.findViewById(R.id.btnStartCleaning).performClick();

@@ -99,7 +99,7 @@ public class AddUpdateBidAreaActivity extends AppCompatActivity {
                 mActivityAddUpdateBidAreaBinding.edtAreaName.setText(mBidArea.getAreaName());
                 // intValue() drops any fractional part, so a stored space of 12.7 is shown as 12.
                 mActivityAddUpdateBidAreaBinding.edtSpaceAllocated.setText("" + mBidArea.getSpace().intValue());
-                mActivityAddUpdateBidAreaBinding.edtSqFtMinute.setText("" + mBidArea.getCalculatedSquareFeet().intValue());
+                mActivityAddUpdateBidAreaBinding.edtSqFtMinute.setText("" + mBidArea.getCleaningTimePerSquareFoot().intValue());
                 mActivityAddUpdateBidAreaBinding.edtCleaningFrequency.setText("" + mBidArea.getCleaningFrequency());
             }
 

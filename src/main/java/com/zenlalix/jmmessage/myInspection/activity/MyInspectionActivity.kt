@@ -670,7 +670,7 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
                     editor.putString("fromDate", "").apply()
 
                     val getStatus = sp.getString("filter", "all")
-                    val getSortByDate = sp.getString("filter_by_date", "asec_sort_by_date")
+                    val getSortByDate = sp.getString("filter_by_date", "desc_sort_by_date")
 
                     when (getStatus) {
                         "all" -> {
@@ -766,7 +766,7 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
                 // These checks run after the group listeners above are attached, so any check that
                 // changes a group's selection also passes through that listener.
                 val getStatus = sp.getString("filter", "all")
-                val getSortByDate = sp.getString("filter_by_date", "asec_sort_by_date")
+                val getSortByDate = sp.getString("filter_by_date", "desc_sort_by_date")
                 when (getStatus) {
                     "all" -> {
                         all?.isChecked = true
