@@ -386,7 +386,12 @@ final class ScheduleHandler implements Handlers.Part {
 
     private Reply trainedEmployees(Request r) {
         r.user();
+        // led by the row that the employee filter reads as "every employee" (position 0, id 0)
         JsonArray list = new JsonArray();
+        JsonObject all = new JsonObject();
+        all.addProperty("id", 0);
+        all.addProperty("name", "Select Employee");
+        list.add(all);
         for (JsonElement e : Store.list("users")) {
             JsonObject u = e.getAsJsonObject();
             if (s(u, "UserType").equals("Client")) {

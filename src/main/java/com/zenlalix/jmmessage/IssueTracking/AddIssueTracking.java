@@ -444,7 +444,7 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
             LocationList.clear();
             LocationData.clear();
             // The placeholder is added before any data, which keeps the one-row offset used by the
-            // location listener.
+            // location listener; the reply's own leading "Select Location" row is skipped below.
             LocationList.add("Select Location");
             mBinding.pb.setVisibility(View.VISIBLE);
 
@@ -467,7 +467,7 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
                             } else {
                                 JMLocationDropdownResult result = response.body().getJMLocationDropdownResult();
 
-                                for (int i = 0; i < result.getClientdrps().size(); i++) {
+                                for (int i = 1; i < result.getClientdrps().size(); i++) {
                                     LocationList.add(result.getClientdrps().get(i).getName());
                                     LocationData.add(result.getClientdrps().get(i));
                                 }

@@ -636,7 +636,7 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
 
     /**
      * Clears the location dropdown, adds a "Select Location" placeholder, then fills it with this
-     * customer's locations.
+     * customer's locations, past the reply's own leading placeholder row.
      */
     public void getLocation(String CustomerId){
         try{
@@ -668,7 +668,7 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
                                 Toast.makeText(mContext, response.body().getJMLocationDropdownResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                             } else {
                                 JMLocationDropdownResult result = response.body().getJMLocationDropdownResult();
-                                for (int i = 0; i < result.getClientdrps().size(); i++) {
+                                for (int i = 1; i < result.getClientdrps().size(); i++) {
                                     LocationList.add(result.getClientdrps().get(i).getName());
                                     LocationData.add(result.getClientdrps().get(i));
                                 }

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,8 @@ public class IssueTrackingTest extends EquipmentTestBase {
         assertEquals("Select Customer", ShadowToast.getTextOfLatestToast());
         select(add.findViewById(R.id.spinnerCustomer), "Harbor Medical Group");
         select(add.findViewById(R.id.spinnerLocation), "Harbor Medical - Main Clinic");
+        // one "Select Location", then the customer's two locations
+        assertEquals(3, ((Spinner) add.findViewById(R.id.spinnerLocation)).getAdapter().getCount());
         select(add.findViewById(R.id.spinnerType), "Facility");
         select(add.findViewById(R.id.spinnerSubType), "Broken fixture");
         waitFor(() -> add.findViewById(3) instanceof EditText);

@@ -75,6 +75,23 @@ public class ListFiltersTest extends EquipmentTestBase {
         onlyStatus(list, "Pending");
     }
 
+    /** The location row under "Select Location" once the filter panel is open and a customer picked: his first location. */
+    private static String firstLocation(android.app.Activity screen) throws InterruptedException {
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_filter));
+        Spinner location = screen.findViewById(R.id.spinnerClient);
+        select(screen.findViewById(R.id.spinnerCustomer), "Harbor Medical Group");
+        waitFor(() -> location.getAdapter() != null && location.getAdapter().getCount() > 1);
+        return String.valueOf(location.getAdapter().getItem(1));
+    }
+
+    @Test
+    public void locationFiltersShowOneSelectLocation() throws Exception {
+        ManitenanceRequestList requests = Robolectric.buildActivity(ManitenanceRequestList.class).setup().get();
+        assertEquals("Harbor Medical - Main Clinic", firstLocation(requests));
+        IssueTrackingList issues = Robolectric.buildActivity(IssueTrackingList.class).setup().get();
+        assertEquals("Harbor Medical - Main Clinic", firstLocation(issues));
+    }
+
     @Test
     public void maintenanceAndIssueListsByStatus() throws Exception {
         ManitenanceRequestList requests = Robolectric.buildActivity(ManitenanceRequestList.class).setup().get();

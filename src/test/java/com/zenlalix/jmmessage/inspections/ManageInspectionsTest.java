@@ -94,9 +94,10 @@ public class ManageInspectionsTest {
         Spinner location = a.findViewById(R.id.spinnerClient);
         TestSupport.until(() -> customer.getAdapter() != null && customer.getAdapter().getCount() == 3);
         customer.setSelection(1);
-        // the screen's own "Select Location", then the server's list, which leads with its own "Select Location"
-        TestSupport.until(() -> location.getAdapter() != null && location.getAdapter().getCount() == 4);
-        location.setSelection(2);
+        // one "Select Location", then the customer's two locations
+        TestSupport.until(() -> location.getAdapter() != null && location.getAdapter().getCount() == 3);
+        assertEquals("Harbor Medical - Main Clinic", location.getAdapter().getItem(1));
+        location.setSelection(1);
         ((Spinner) a.findViewById(R.id.spinnerStatus)).setSelection(1);
         TestSupport.until(() -> ManageInspectionActivity.LocationId.equals("11") && ManageInspectionActivity.FilterStatus.equals("New"));
         a.findViewById(R.id.txtApply).performClick();

@@ -159,6 +159,20 @@ public class ManageScheduleTest {
         }
     }
 
+    @Test
+    public void theEmployeeFilterListsThatEmployeesShifts() throws Exception {
+        ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
+        ManageSchedule screen = open();
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_filter));
+        Spinner employees = screen.findViewById(R.id.spEmp);
+        // Erin Walsh, the first employee, under the "Select Employee" row that lists everyone's shifts
+        pick(employees, "Erin Walsh");
+        assertEquals("Select Employee", employees.getAdapter().getItem(0));
+        screen.findViewById(R.id.btnSearch).performClick();
+        ScheduleSupport.until(() -> ManageSchedule.MySchedulesList.size() > 0 && ManageSchedule.MySchedulesList.stream()
+                .allMatch(r -> "Erin Walsh".equals(r.employeename)));
+    }
+
     /** Picks the row of that text, as a tap on the spinner's list does (its listener hears of it when the form lays out). */
     private static void pick(Spinner spinner, String text) throws Exception {
         ScheduleSupport.until(() -> spinner.getAdapter() != null && position(spinner, text) > 0);

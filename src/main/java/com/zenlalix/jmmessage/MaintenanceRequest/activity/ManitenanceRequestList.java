@@ -556,7 +556,7 @@ public class ManitenanceRequestList extends AppCompatActivity implements
             LocationList.clear();
             LocationData.clear();
             // This header entry is why the location spinner listener reads LocationData at pos -
-            // 1. Remove it and that listener's offset must go too.
+            // 1 (the reply's own header row is skipped). Remove it and that offset must go too.
             LocationList.add("Select Location");
             mBinding.pb.setVisibility(View.VISIBLE);
             JsonObject json = new JsonObject();
@@ -581,7 +581,7 @@ public class ManitenanceRequestList extends AppCompatActivity implements
                         } else {
                             JMLocationDropdownResult SR = response.body().getJMLocationDropdownResult();
 
-                            for (int i = 0; i < SR.getClientdrps().size(); i++) {
+                            for (int i = 1; i < SR.getClientdrps().size(); i++) {
 
                                 LocationList.add(SR.getClientdrps().get(i).getName());
                                 LocationData.add(SR.getClientdrps().get(i));

@@ -757,8 +757,8 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
         endDatePickerDialog = new DatePickerDialog(ManageInspectionActivity.this, this, yearE, monthE, dayE);
     }
     /**
-     * Loads locations for the chosen customer. The "Select Location" placeholder at index 0 is
-     * what the location spinner listener offsets by one.
+     * Loads locations for the chosen customer, past the reply's own leading placeholder row. The
+     * "Select Location" placeholder at index 0 is what the location spinner listener offsets by one.
      */
     public void getLocation(String CustomerId) {
         try {
@@ -787,7 +787,7 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
                                     Toast.makeText(mContext, response.body().getJMLocationDropdownResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                                 } else {
                                     JMLocationDropdownResult jmIncidentDropdownResult = response.body().getJMLocationDropdownResult();
-                                    for (int i = 0; i < jmIncidentDropdownResult.getClientdrps().size(); i++) {
+                                    for (int i = 1; i < jmIncidentDropdownResult.getClientdrps().size(); i++) {
                                         LocationList.add(jmIncidentDropdownResult.getClientdrps().get(i).getName());
                                         LocationData.add(jmIncidentDropdownResult.getClientdrps().get(i));
                                     }
