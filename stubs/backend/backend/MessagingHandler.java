@@ -78,7 +78,10 @@ final class MessagingHandler implements Handlers.Part {
         routes.on("GetAlertDetail", r -> {
             JsonObject u = who(r);
             JsonObject res = result(true, "Success");
-            res.add("records", read("alerts", inRange(alertsOf("alerts", u), "sentdate", r)));
+            // the alerts of the type that the screen's type button asks for, all of them when none is posted
+            List<JsonObject> alerts = alertsOf("alerts", u);
+            alerts.removeIf(a -> !r.str("AlertType").isEmpty() && !s(a, "alerttype").equals(r.str("AlertType")));
+            res.add("records", read("alerts", inRange(alerts, "sentdate", r)));
             return Reply.result("GetAlertDetail", res);
         });
         routes.on("GetAlertReport", r -> {

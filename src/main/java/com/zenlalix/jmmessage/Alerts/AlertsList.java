@@ -348,14 +348,13 @@ public class AlertsList extends AppCompatActivity {
                 DebugLog.log("URL:%s", urlGetAlerts);
                 DebugLog.log("EmployeeID:%s", sp.getString("LinkedEmployeeId", ""));
                 DebugLog.log("CompanyID:%s", sp.getString("CompanyID", ""));
-                DebugLog.log("AlertType:" + "");
+                DebugLog.log("AlertType:" + AlertType);
                 DebugLog.log("startdate:%s", FromDate);
                 DebugLog.log("enddate:%s", ToDate);
                 DebugLog.log("offsetminutes:%s", getOffset());
                 AlertEdit.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
                 AlertEdit.accumulate("CompanyID", sp.getString("CompanyID", ""));
-                // The request sends an empty AlertType whatever button set the field.
-                AlertEdit.accumulate("AlertType", "");
+                AlertEdit.accumulate("AlertType", AlertType);
                 AlertEdit.accumulate("startdate", FromDate);
                 AlertEdit.accumulate("enddate", ToDate);
                 AlertEdit.accumulate("offsetminutes", getOffset());

@@ -61,13 +61,13 @@ public class AlertsTest {
         AlertsList a = Robolectric.buildActivity(AlertsList.class).setup().get();
         RecyclerView r1 = a.findViewById(R.id.r11);
         TestSupport.until(() -> r1.getAdapter() != null && r1.getAdapter().getItemCount() == 3);
-        // "Early out" hides the list, and shows it loaded again
+        // "Early out" hides the list, and shows it loaded again with the one early out
         a.findViewById(R.id.btnLateIn).performClick();
         a.findViewById(R.id.btnLateIn).performClick();
-        TestSupport.until(() -> r1.getVisibility() == View.VISIBLE && r1.getAdapter() != null && r1.getAdapter().getItemCount() == 3);
+        TestSupport.until(() -> r1.getVisibility() == View.VISIBLE && r1.getAdapter() != null && r1.getAdapter().getItemCount() == 1);
         r1.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         r1.layout(0, 0, 1080, r1.getMeasuredHeight());
-        View row = r1.findViewHolderForAdapterPosition(1).itemView;
+        View row = r1.findViewHolderForAdapterPosition(0).itemView;
         // the row is dragged to the left and let go
         float y = row.getTop() + row.getHeight() / 2f;
         Canvas screen = new Canvas(Bitmap.createBitmap(1080, 2000, Bitmap.Config.ARGB_8888));
@@ -90,6 +90,26 @@ public class AlertsTest {
         assertEquals(AlertDetails.class.getName(), details.getComponent().getClassName());
         AlertDetails d = Robolectric.buildActivity(AlertDetails.class, details).setup().get();
         assertEquals("Early out", ((TextView) d.findViewById(R.id.txtStatus)).getText().toString());
+    }
+
+    @Test
+    public void aTypeButtonListsThatTypesAlerts() throws Exception {
+        Signed.emp1();
+        AlertsList a = Robolectric.buildActivity(AlertsList.class).setup().get();
+        RecyclerView r1 = a.findViewById(R.id.r11);
+        TestSupport.until(() -> r1.getAdapter() != null && r1.getAdapter().getItemCount() == 3);
+        RecyclerView.Adapter<?> all = r1.getAdapter();
+        // (the first tap hides the empty list under the buttons that the layout shows)
+        a.findViewById(R.id.btnLate).performClick();
+        a.findViewById(R.id.btnLate).performClick();
+        TestSupport.until(() -> r1.getAdapter() != all);
+        r1.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        r1.layout(0, 0, 1080, r1.getMeasuredHeight());
+        // the seed's two late ins, without its early out
+        assertEquals(2, r1.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            assertEquals("Late in", ((TextView) r1.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtTitle)).getText().toString());
+        }
     }
 
     static long down;
