@@ -99,8 +99,6 @@ public class AlertsTest {
         RecyclerView r1 = a.findViewById(R.id.r11);
         TestSupport.until(() -> r1.getAdapter() != null && r1.getAdapter().getItemCount() == 3);
         RecyclerView.Adapter<?> all = r1.getAdapter();
-        // (the first tap hides the empty list under the buttons that the layout shows)
-        a.findViewById(R.id.btnLate).performClick();
         a.findViewById(R.id.btnLate).performClick();
         TestSupport.until(() -> r1.getAdapter() != all);
         r1.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
