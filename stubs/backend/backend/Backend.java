@@ -100,8 +100,10 @@ public final class Backend {
                 exchange.getResponseHeaders().set("ETag", "\"" + String.format("%032x",
                         new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(Handlers.content(request.bytes)))) + "\"");
             }
-            exchange.sendResponseHeaders(reply.code, reply.body.length == 0 ? -1 : reply.body.length);
-            if (reply.body.length > 0) {
+            // a HEAD (the S3 client's bucket region lookup) is answered with the headers alone
+            boolean body = reply.body.length > 0 && !"HEAD".equals(request.method);
+            exchange.sendResponseHeaders(reply.code, body ? reply.body.length : -1);
+            if (body) {
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(reply.body);
                 }

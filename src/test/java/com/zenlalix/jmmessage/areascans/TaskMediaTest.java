@@ -1,19 +1,38 @@
 package com.zenlalix.jmmessage.areascans;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.GridView;
+import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.QRScan.Media.EmpAreaItemDetail;
+import com.zenlalix.jmmessage.QRScan.ScanDialogActivity;
 import com.zenlalix.jmmessage.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
@@ -26,19 +45,38 @@ public class TaskMediaTest {
         Backend.start();
     }
 
+    /** A photo taken for the task goes to S3 with Save media, and the task's Media grid draws it. */
     @Test
-    public void taskMediaAreListedAndAnUploadIsSaved() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture is compressed, and drawn from S3, for real
+    public void photoTakenForATaskIsSavedAndShown() throws Exception {
         P10.emp1();
-        Intent row = new Intent(P10.ctx(), EmpAreaItemDetail.class).putExtra("RefId", "1").putExtra("AreaName", "Restroom 1A")
-                .putExtra("AreaType", "Restroom").putExtra("TaskName", "Restock paper").putExtra("TaskStatus", "true").putExtra("RefType", "QRScan");
-        EmpAreaItemDetail a = Robolectric.buildActivity(EmpAreaItemDetail.class, row).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // the camera writes to the public Pictures folder; the file provider works its roots out anew for this test's folders
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        ScanDialogActivity dialog = AreaStatusTest.scan("Emp", "QR-AREA-1");
+        RecyclerView tasks = dialog.findViewById(R.id.recyclerActivity);
+        P10.row(tasks, 0).findViewById(R.id.relativeInfo).performClick();
+        EmpAreaItemDetail a = P10.follow(EmpAreaItemDetail.class);
         GridView grid = a.findViewById(R.id.gridview);
-        P10.until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
+        P10.until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1 && EmpAreaItemDetail.credentials != null);
         assertEquals("Restock paper", P10.text(a, R.id.txtActivityName));
         assertEquals("Mandatory", P10.text(a, R.id.txtActivityType));
 
-        // the S3 upload needs the transfer service of a device; once it reports the file, the media is saved
-        a.addMediaDetail("https://s3.us-east-2.amazonaws.com/example-media-bucket/101_Mobile_1.jpg", "image");
-        P10.until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+        a.findViewById(R.id.linearUploadMedia).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtCamera).performClick();
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        // what the camera leaves in the file it was given
+        Files.copy(new File("src/main/res/drawable/ic_send_24dp.png").toPath(), EmpAreaItemDetail.mFileTemp.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        a.findViewById(R.id.linearSaveMedia).performClick();
+        P10.until(() -> grid.getAdapter().getCount() == 2 || ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        ImageView photo = grid.getAdapter().getView(1, null, grid).findViewById(R.id.imgPic);
+        // Picasso's dispatcher hands its finished loads over in batches, after a delay on the looper clock
+        P10.until(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return photo.getDrawable() != null;
+        });
     }
 }

@@ -1,16 +1,17 @@
 package com.zenlalix.jmmessage.bids;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -21,10 +22,8 @@ import com.zenlalix.jmmessage.EmployeeDirectory.EmpDirDetail;
 import com.zenlalix.jmmessage.EmployeeDirectory.EmpDirList;
 import com.zenlalix.jmmessage.EmployeeDirectory.FRregistration;
 import com.zenlalix.jmmessage.EmployeeDirectory.NewIncident;
-import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,11 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
@@ -127,21 +129,10 @@ public class DirectoryTest {
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** An FR-enabled employee's FR opens face registration: it lists the registered faces; registering asks for the S3 credentials, then for the camera. */
+    /** An FR-enabled employee's FR opens face registration: Register takes a photo, which goes to S3 and is registered as Sam's face. */
     @Test
-    public void faceRegistrationShowsTheFacesAndOpensTheCamera() throws Exception {
-        HttpURLConnection put = (HttpURLConnection) new URL("https://s3.us-east-2.amazonaws.com/jm-face-recognition/103_Mobile_1").openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        try (OutputStream out = put.getOutputStream()) {
-            out.write(new byte[]{9, 8, 7});
-        }
-        assertEquals(200, put.getResponseCode());
-        JSONObject saved = new JSONParser().makeHttpRequest("https://api.company.example/Version29/Timekeeper.svc/SaveEmployeeImageForFaceRecognition", "POST",
-                new JSONObject().put("FileName", "103_Mobile_1").put("ImageURL", "https://s3.us-east-2.amazonaws.com/jm-face-recognition/103_Mobile_1")
-                        .put("EmployeeID", "103").put("DeviceDetail", new JSONObject().put("UserToken", BidSupport.prefs().getString("UserToken", ""))));
-        assertEquals("1", saved.getJSONObject("SaveEmployeeImageForFaceRecognitionResult").getJSONObject("resultStatus").getString("Status"));
-
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is compressed, and drawn from S3, for real
+    public void aFaceIsRegisteredForAnEmployee() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         EmpDirList list = Robolectric.buildActivity(EmpDirList.class).setup().get();
         BidSupport.until(() -> EmpDirList.adapter != null && EmpDirList.adapter.getItemCount() == 2);
@@ -150,11 +141,21 @@ public class DirectoryTest {
         assertEquals("103", fr.getStringExtra("FREmpId"));
         FRregistration screen = Robolectric.buildActivity(FRregistration.class, fr).setup().get();
         GridView faces = screen.findViewById(R.id.gvImage);
-        BidSupport.until(() -> faces.getAdapter() != null);
-        assertTrue(faces.getAdapter().getCount() >= 1);
 
         screen.findViewById(R.id.btnUpload).performClick();
         BidSupport.until(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // what the camera leaves in the file it was given
+        Files.copy(new File("src/main/res/drawable/ic_send_24dp.png").toPath(), FRregistration.mFileTemp.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        BidSupport.until(() -> "Registration Successfully Completed".equals(BidSupport.toast()));
+        BidSupport.until(() -> faces.getAdapter() != null && faces.getAdapter().getCount() == 1);
+        // the new face is drawn from its S3 address; Picasso's dispatcher hands its loads over after a delay on the looper clock
+        ImageView face = (ImageView) faces.getAdapter().getView(0, null, faces);
+        BidSupport.until(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return face.getDrawable() != null;
+        });
     }
 }

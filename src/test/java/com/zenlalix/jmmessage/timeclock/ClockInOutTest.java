@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -30,9 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import backend.Backend;
 
@@ -115,7 +121,9 @@ public class ClockInOutTest {
         assertEquals(View.VISIBLE, clock.findViewById(R.id.btnNFCScan).getVisibility());
     }
 
+    /** The face check takes a photo first; once the photo is in S3, the clock-in is made. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is compressed for real before the upload
     public void faceCheckTakesAPhotoBeforeTheClockIn() throws Exception {
         TimeClockSupport.signIn("sup1", "sup1pass", "Supervisor");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
@@ -124,8 +132,14 @@ public class ClockInOutTest {
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         CheckInList list = clockInNearby();
         TestSupport.until(() -> shadowOf(list).peekNextStartedActivity() != null);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(list).getNextStartedActivity().getAction());
+        Intent camera = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         assertEquals("false", TimeClockSupport.status().getString("IsClockedIn"));
+        // what the camera leaves in the file it was given
+        Files.copy(new File("src/main/res/drawable/ic_send_24dp.png").toPath(), CheckInList.mFileTemp.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(list).receiveResult(camera, Activity.RESULT_OK, null);
+        TestSupport.until(list::isFinishing);
+        assertEquals("true", TimeClockSupport.status().getString("IsClockedIn"));
     }
 
     @Test

@@ -44,6 +44,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import backend.Backend;
 
@@ -136,9 +137,11 @@ public class RecordsScreensTest {
         TestSupport.until(() -> whos.findViewById(R.id.pb).getVisibility() == View.GONE);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
-        assertEquals("Erin Walsh", ((TextView) rows.getChildAt(0).findViewById(R.id.txtEmpName)).getText().toString());
-        assertEquals(1, ReflectionHelpers.<List<records>>getField(whos, "WhosWorkingList").stream()
-                .filter(r -> r.UserID.equals("101") && r.IsPunchCompleted.equals("false")).count());
+        // today's shifts of others (closed ones too) may come first
+        List<records> shifts = ReflectionHelpers.getField(whos, "WhosWorkingList");
+        List<records> erins = shifts.stream().filter(r -> r.UserID.equals("101") && r.IsPunchCompleted.equals("false")).collect(Collectors.toList());
+        assertEquals(1, erins.size());
+        assertEquals("Erin Walsh", ((TextView) rows.findViewHolderForAdapterPosition(shifts.indexOf(erins.get(0))).itemView.findViewById(R.id.txtEmpName)).getText().toString());
         TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
     }
 
