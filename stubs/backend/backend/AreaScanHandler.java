@@ -717,18 +717,7 @@ final class AreaScanHandler implements Handlers.Part {
             latest.put(str(p, "Employee_id"), p);
             last = str(p, "Client_id").equals(str(loc, "ClientID")) ? p : last;
         }
-        JsonObject status = null;
-        if (last != null) {
-            status = new JsonObject();
-            status.addProperty("employee", userName(str(last, "Employee_id")));
-            status.addProperty("employee_Id", str(last, "Employee_id"));
-            status.addProperty("status", str(last, "type").equals("in") ? "Clocked In" : "Clocked Out");
-            status.addProperty("dateTime", str(last, "timestamp"));
-            status.addProperty("location", str(loc, "ClientName"));
-            status.addProperty("location_Id", str(loc, "ClientID"));
-            status.addProperty("timeCardId", str(last, "TimecardID"));
-        }
-        rec.add("lastClockInOutStatus", status);
+        rec.add("lastClockInOutStatus", clockStatus(last, loc));
         JsonArray employees = new JsonArray();
         for (JsonObject p : latest.values()) {
             if (str(p, "Client_id").equals(str(loc, "ClientID"))) {
@@ -744,6 +733,22 @@ final class AreaScanHandler implements Handlers.Part {
             }
         }
         rec.add("nearbyemployees", employees);
+    }
+
+    /** The clock-in or out of this punch at its location, as the directory details read it; no punch: null. */
+    static JsonObject clockStatus(JsonObject last, JsonObject loc) {
+        JsonObject status = null;
+        if (last != null) {
+            status = new JsonObject();
+            status.addProperty("employee", userName(str(last, "Employee_id")));
+            status.addProperty("employee_Id", str(last, "Employee_id"));
+            status.addProperty("status", str(last, "type").equals("in") ? "Clocked In" : "Clocked Out");
+            status.addProperty("dateTime", str(last, "timestamp"));
+            status.addProperty("location", str(loc, "ClientName"));
+            status.addProperty("location_Id", str(loc, "ClientID"));
+            status.addProperty("timeCardId", str(last, "TimecardID"));
+        }
+        return status;
     }
 
     /** The location's fence (its centre and radius in metres) as the map's polygon: twelve points on its circle. */

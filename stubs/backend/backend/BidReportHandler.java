@@ -8,8 +8,9 @@ import com.google.gson.JsonObject;
 /**
  * Store lists: "bids" (BidId, BidName, ContactInfoId, LocationId, BidAreas with BidAreaTemplateActivity_Records
  * and BidAreaImages_Records, BidCalculationDetail), "bidContacts" (ContactInfoId ...), "bidLocations",
- * "bidTemplates", "bidFloorTypes", "bidFrequencyTypes", "bidDocuments" (DocumentId, Title), "bidDocumentSections"
- * (DocumentSectionId, DocumentId, Title, Content, SortOrder), "bidSentMails".
+ * "bidTemplates", "bidTemplateAreas" (BidTemplateId and a bid area's fields), "bidFloorTypes", "bidFrequencyTypes",
+ * "bidDocuments" (DocumentId, Title), "bidDocumentSections" (DocumentSectionId, DocumentId, Title, Content, SortOrder),
+ * "bidSentMails".
  * The bid module reads {"<Name>Result": {"record"|"records": ..., "response": {"status", "message"}}}.
  */
 final class BidReportHandler implements Handlers.Part {
@@ -28,7 +29,7 @@ final class BidReportHandler implements Handlers.Part {
         routes.on("SaveContactInfo", this::saveContact);
         routes.on("GetLocations", r -> records("GetLocations", Store.list("bidLocations")));
         routes.on("GetCompletedBidTemplates", r -> records("GetCompletedBidTemplates", Store.list("bidTemplates")));
-        routes.on("GetBidTemplateAreas", r -> record("GetBidTemplateAreas", bid(r)));
+        routes.on("GetBidTemplateAreas", this::templateAreas);
         routes.on("GetFloorTypes", r -> records("GetFloorTypes", Store.list("bidFloorTypes")));
         routes.on("GetFrequencyType", r -> records("GetFrequencyType", Store.list("bidFrequencyTypes")));
         routes.on("SaveBidArea", this::saveArea);
@@ -381,6 +382,12 @@ final class BidReportHandler implements Handlers.Part {
         d.addProperty("primaryEmail", text(u, "Email"));
         d.addProperty("primaryPhone", text(u, "Phone"));
         d.addProperty("hireDate", text(u, "HireDate"));
+        JsonObject last = null;
+        for (JsonElement e : filter("punches", "Employee_id", text(u, "UserID"))) {
+            last = e.getAsJsonObject();
+        }
+        d.add("lastClockInOutStatus", AreaScanHandler.clockStatus(last,
+                last == null ? null : Store.find("locations", "ClientID", text(last, "Client_id"))));
         JsonArray schedules = new JsonArray();
         for (JsonElement e : Store.list("schedules")) {
             JsonObject sc = e.getAsJsonObject();
@@ -574,10 +581,45 @@ final class BidReportHandler implements Handlers.Part {
             }
             bid.add("BidCalculationDetail", calc);
         }
+        bid.getAsJsonObject("BidCalculationDetail").add("SquareFeet", bid.get("SquareFeet"));
+        // The areas taken from a template become the bid's own
+        for (JsonElement a : areas(bid)) {
+            if (!a.getAsJsonObject().has("BidAreaId")) {
+                a.getAsJsonObject().addProperty("BidAreaId", nextAreaId());
+                a.getAsJsonObject().addProperty("BidId", bidId);
+            }
+        }
         JsonObject o = new JsonObject();
         o.addProperty("bidid", bidId);
         o.add("response", response(true, "Bid saved"));
         return Reply.result("SaveBid", o);
+    }
+
+    /** The template's areas in a bid area's form, each its Space percent of the posted square feet. */
+    private Reply templateAreas(Request r) {
+        JsonObject size = new JsonObject();
+        size.addProperty("SquareFeet", r.str("squarefeet").matches("\\d+(\\.\\d*)?") ? Double.parseDouble(r.str("squarefeet")) : 0);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : filter("bidTemplateAreas", "BidTemplateId", r.str("id"))) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            derive(size, a);
+            out.add(a);
+        }
+        JsonObject o = new JsonObject();
+        o.add("record", out);
+        o.add("response", response(out.size() > 0, out.size() > 0 ? "Success" : "No areas in this template"));
+        return Reply.result("GetBidTemplateAreas", o);
+    }
+
+    /** One more than the highest area id of every bid. */
+    private static int nextAreaId() {
+        int max = 0;
+        for (JsonElement e : Store.list("bids")) {
+            for (JsonElement a : areas(e.getAsJsonObject())) {
+                max = Math.max(max, a.getAsJsonObject().has("BidAreaId") ? a.getAsJsonObject().get("BidAreaId").getAsInt() : 0);
+            }
+        }
+        return max + 1;
     }
 
     private static void zero(JsonObject o, String field) {
@@ -630,22 +672,14 @@ final class BidReportHandler implements Handlers.Part {
         }
         int areaId = m.has("BidAreaId") ? m.get("BidAreaId").getAsInt() : 0;
         JsonObject area = null;
-        int max = 0;
         for (JsonElement e : areas(bid)) {
-            int a = e.getAsJsonObject().get("BidAreaId").getAsInt();
-            max = Math.max(max, a);
-            if (a == areaId) {
+            if (e.getAsJsonObject().get("BidAreaId").getAsInt() == areaId) {
                 area = e.getAsJsonObject();
-            }
-        }
-        for (JsonElement e : Store.list("bids")) {
-            for (JsonElement a : areas(e.getAsJsonObject())) {
-                max = Math.max(max, a.getAsJsonObject().get("BidAreaId").getAsInt());
             }
         }
         if (area == null) {
             area = new JsonObject();
-            area.addProperty("BidAreaId", max + 1);
+            area.addProperty("BidAreaId", nextAreaId());
             area.addProperty("SortOrder", areas(bid).size() + 1);
             area.add("BidAreaTemplateActivity_Records", new JsonArray());
             area.add("BidAreaImages_Records", new JsonArray());
@@ -726,6 +760,7 @@ final class BidReportHandler implements Handlers.Part {
             list.add(act);
         }
         copy(m, act);
+        act.addProperty("FrequencyTypeName", title("bidFrequencyTypes", "id", act.get("FrequencyType").getAsInt(), "text"));
         act.addProperty("BidId", found[0].get("BidId").getAsInt());
         JsonObject o = new JsonObject();
         if (name.startsWith("Save")) {

@@ -152,7 +152,7 @@ public class BidAreasTest {
         });
     }
 
-    /** From the area's detail: its activities are added, changed and deleted. */
+    /** From the area's detail: its activities are added (listed with the frequency picked), changed and deleted. */
     @Test
     public void anAreasActivitiesAreAddedChangedAndDeleted() throws Exception {
         BidAreaDetailActivity detail = Robolectric.buildActivity(BidAreaDetailActivity.class, new Intent()
@@ -175,7 +175,7 @@ public class BidAreasTest {
         ((EditText) add.findViewById(R.id.edtCleaningFrequency)).setText("2");
         add.findViewById(R.id.txtSave).performClick();
         assertEquals(add.getString(R.string.str_please_select_frequency_type), BidSupport.toast());
-        frequencies.setSelection(1);
+        frequencies.setSelection(2);
         add.findViewById(R.id.txtSave).performClick();
         BidSupport.until(add::isFinishing);
 
@@ -183,6 +183,7 @@ public class BidAreasTest {
                 new Intent().putExtra("BID_ID", "1").putExtra("BID_POSITION", 0)).setup().get();
         RecyclerView rows2 = BidSupport.layout(again.findViewById(R.id.rcvBidAreaActivityList));
         BidSupport.until(() -> BidSupport.count(rows2) == before + 1);
+        assertEquals("Monthly", ((TextView) BidSupport.layout(rows2).findViewHolderForAdapterPosition(before).itemView.findViewById(R.id.txtTitle3)).getText().toString());
         BidSupport.swipeOption(rows2, R.id.imgEdit, before);
         AddUpdateBidAreaActivitiesActivity edit = Robolectric.buildActivity(AddUpdateBidAreaActivitiesActivity.class,
                 BidSupport.next(again, AddUpdateBidAreaActivitiesActivity.class)).setup().get();

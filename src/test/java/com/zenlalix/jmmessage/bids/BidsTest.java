@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.bidmodule.activities.BidAreaImagesActivity;
+import com.zenlalix.jmmessage.bidmodule.activities.BidAreasActivity;
 import com.zenlalix.jmmessage.bidmodule.activities.BidCalculatorActivity;
 import com.zenlalix.jmmessage.bidmodule.activities.BidDetailsActivity;
 import com.zenlalix.jmmessage.bidmodule.activities.BidViewActivity;
@@ -62,7 +64,10 @@ public class BidsTest {
         }
     }
 
-    /** A new bid for an existing customer opens its details filled, its numbers at 0. */
+    /**
+     * A new bid for an existing customer opens its details filled, its numbers at 0; the template picked after the
+     * square feet brings its areas, each its share of them, and saved they are the bid's areas.
+     */
     @Test
     public void aNewBidForAnExistingCustomer() throws Exception {
         BidsListActivity list = Robolectric.buildActivity(BidsListActivity.class).setup().get();
@@ -79,6 +84,20 @@ public class BidsTest {
         BidSupport.until(() -> ((EditText) details.findViewById(R.id.edtActualMarginPer)).length() > 0);
         assertEquals("0", ((EditText) details.findViewById(R.id.edtTotalSqft)).getText().toString());
         assertEquals("Harbor annex", ((TextView) details.findViewById(R.id.txtBidName)).getText().toString());
+
+        Spinner templates = details.findViewById(R.id.spinnerTemplate);
+        View progress = details.findViewById(R.id.progressBar);
+        BidSupport.until(() -> ((EditText) details.findViewById(R.id.edtSelectTemplate)).length() > 0 && !progress.isShown());
+        ((EditText) details.findViewById(R.id.edtTotalSqft)).setText("3000");
+        templates.setSelection(0);
+        BidSupport.until(() -> !progress.isShown());
+        details.findViewById(R.id.txtSave).performClick();
+        BidSupport.until(() -> details.findViewById(R.id.txtBidAreas).isShown());
+        details.findViewById(R.id.txtBidAreas).performClick();
+        BidAreasActivity areas = Robolectric.buildActivity(BidAreasActivity.class, BidSupport.next(details, BidAreasActivity.class)).setup().get();
+        RecyclerView rows = areas.findViewById(R.id.rcvBidAreaList);
+        BidSupport.until(() -> BidSupport.count(rows) == 2);
+        assertEquals("1200.0", ((TextView) BidSupport.layout(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtTitle3)).getText().toString());
     }
 
     /** The list shows every bid; its View option opens the read-only view of that bid. */
@@ -139,7 +158,7 @@ public class BidsTest {
         BidSupport.until(() -> BidSupport.count(rows) == bids - 1);
     }
 
-    /** The details screen saves the square feet it shows, and refuses none; Calculate takes the bid along. */
+    /** The details screen saves the square feet it shows, and refuses none; Calculate takes the bid along and shows them. */
     @Test
     public void theDetailsSaveTheSquareFeet() throws Exception {
         BidDetailsActivity screen = Robolectric.buildActivity(BidDetailsActivity.class,
@@ -156,7 +175,11 @@ public class BidsTest {
         assertEquals(3100, bid(1).getDouble("SquareFeet"), 0.001);
 
         screen.findViewById(R.id.txtCalculate).performClick();
-        assertTrue(BidSupport.next(screen, BidCalculatorActivity.class).hasExtra("DATA_PARCEL"));
+        Intent calculate = BidSupport.next(screen, BidCalculatorActivity.class);
+        assertTrue(calculate.hasExtra("DATA_PARCEL"));
+        BidCalculatorActivity calculator = Robolectric.buildActivity(BidCalculatorActivity.class, calculate).setup().get();
+        BidSupport.until(() -> ((EditText) calculator.findViewById(R.id.edtTotalSqft)).length() > 0);
+        assertEquals("3100.0", ((EditText) calculator.findViewById(R.id.edtTotalSqft)).getText().toString());
     }
 
     /** The calculator refuses an empty or zero rate and saves the edited rates with the bid. */

@@ -67,7 +67,10 @@ public class DirectoryTest {
         throw new AssertionError("no row of " + firstName);
     }
 
-    /** The directory lists the colleagues and searches them; each row's SMS and Phone use that row's number; Information opens the detail. */
+    /**
+     * The directory lists the colleagues and searches them; each row's SMS and Phone use that row's number; Information
+     * opens the detail, with the employee's last clock-in or out.
+     */
     @Test
     public void theDirectoryListsSearchesAndCallsEachRowsNumber() throws Exception {
         EmpDirList screen = Robolectric.buildActivity(EmpDirList.class).setup().get();
@@ -84,6 +87,8 @@ public class DirectoryTest {
         assertEquals(EmpDirDetail.class.getName(), info.getComponent().getClassName());
         EmpDirDetail detail = Robolectric.buildActivity(EmpDirDetail.class, info).setup().get();
         BidSupport.until(() -> ((TextView) detail.findViewById(R.id.txtHireDate)).getText().toString().endsWith("03/02/2021"));
+        assertTrue(((TextView) detail.findViewById(R.id.txtStatus)).getText().toString().matches("Status: Clocked (In|Out)"));
+        assertTrue(((TextView) detail.findViewById(R.id.txtDateTime)).getText().toString().matches("Date Time: ?\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d"));
 
         ((EditText) screen.findViewById(R.id.edtSearch)).setText("Sam");
         BidSupport.until(() -> EmpDirList.adapter.getItemCount() == 1);
