@@ -1,6 +1,7 @@
 package com.zenlalix.jmmessage.bids;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -90,7 +91,7 @@ public class DirectoryTest {
         EmpDirDetail detail = Robolectric.buildActivity(EmpDirDetail.class, info).setup().get();
         BidSupport.until(() -> ((TextView) detail.findViewById(R.id.txtHireDate)).getText().toString().endsWith("03/02/2021"));
         assertTrue(((TextView) detail.findViewById(R.id.txtStatus)).getText().toString().matches("Status: Clocked (In|Out)"));
-        assertTrue(((TextView) detail.findViewById(R.id.txtDateTime)).getText().toString().matches("Date Time: ?\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d"));
+        assertTrue(((TextView) detail.findViewById(R.id.txtDateTime)).getText().toString().matches("Date Time: \\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d"));
 
         ((EditText) screen.findViewById(R.id.edtSearch)).setText("Sam");
         BidSupport.until(() -> EmpDirList.adapter.getItemCount() == 1);
