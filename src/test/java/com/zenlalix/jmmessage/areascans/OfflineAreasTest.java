@@ -12,11 +12,13 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.OfflineQRScan.Activity.MyAreasListActivity;
 import com.zenlalix.jmmessage.OfflineQRScan.Fragment.AllAreaFragment;
 import com.zenlalix.jmmessage.OfflineQRScan.Fragment.SyncPendingFragment;
@@ -79,6 +81,25 @@ public class OfflineAreasTest {
 
     static boolean inRoom(int areaId) {
         return DatabaseClient.getInstance(P10.ctx()).getAppDatabase().areaTemplateDao().getScanAreaById(areaId) != null;
+    }
+
+    @Test
+    public void downloadAllShowsWhileAnAreaWaitsAndHidesOnceAllAreDownloaded() throws Exception {
+        P10.emp1();
+        Robolectric.buildActivity(Dashboard.class).setup().get().openTile("SHOW_MY_CHECKLIST_AREAS");
+        MyAreasListActivity a = P10.follow(MyAreasListActivity.class);
+        P10.until(() -> list(a, AllAreaFragment.class).getAdapter().getItemCount() == 6);
+        View downloadAll = tabButton(a, AllAreaFragment.class);
+        // the bound rows find areas not downloaded yet
+        P10.row(list(a, AllAreaFragment.class), 0);
+        assertTrue(downloadAll.isShown());
+        assertEquals("DOWNLOAD ALL", ((TextView) downloadAll.findViewById(R.id.txtDownloadStatus)).getText().toString());
+
+        downloadAll.performClick();
+        P10.until(() -> downloadAll.getVisibility() == View.GONE);
+        // bound again, every row offers the removal and none brings the bar back
+        assertEquals(View.VISIBLE, P10.row(list(a, AllAreaFragment.class), 5).findViewById(R.id.linearRemoveDownload).getVisibility());
+        assertEquals(View.GONE, downloadAll.getVisibility());
     }
 
     @Test

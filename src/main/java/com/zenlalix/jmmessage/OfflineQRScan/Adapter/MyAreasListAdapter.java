@@ -79,11 +79,10 @@ public class MyAreasListAdapter extends RecyclerView.Adapter<MyAreasListAdapter.
                 scanAreaTemp = MyAreasListActivity.getScanAreaById(result.getId());
                 String msg1 = "scanAreaTemp: " + scanAreaTemp;
                 if (scanAreaTemp == null) {
-                    // Any row that is not downloaded sets the fragment-wide flag and hides the
-                    // fragment's own linearDownload. This adapter only ever sets the flag to true
-                    // and never shows that view again.
+                    // Any row that is not downloaded sets the fragment-wide flag and shows the
+                    // fragment's DOWNLOAD ALL bar. The download-all replies hide it again.
                     AllAreaFragment.isDownloadVisible = true;
-                    AllAreaFragment.linearDownload.setVisibility(View.GONE);
+                    AllAreaFragment.linearDownload.setVisibility(View.VISIBLE);
                     mBinding.linearDownload.setVisibility(View.VISIBLE);
                     mBinding.linearRemoveDownload.setVisibility(View.GONE);
                 } else {
@@ -105,7 +104,7 @@ public class MyAreasListAdapter extends RecyclerView.Adapter<MyAreasListAdapter.
 
 
                         AllAreaFragment.isDownloadVisible = true;
-                        AllAreaFragment.linearDownload.setVisibility(View.GONE);
+                        AllAreaFragment.linearDownload.setVisibility(View.VISIBLE);
                         mBinding.linearDownload.setVisibility(View.VISIBLE);
                         mBinding.txtDownload.setText("DOWNLOAD");
                         mBinding.linearRemoveDownload.setVisibility(View.GONE);
