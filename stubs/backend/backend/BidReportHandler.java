@@ -582,11 +582,12 @@ final class BidReportHandler implements Handlers.Part {
             bid.add("BidCalculationDetail", calc);
         }
         bid.getAsJsonObject("BidCalculationDetail").add("SquareFeet", bid.get("SquareFeet"));
-        // The areas taken from a template become the bid's own
+        // The areas taken from a template become the bid's own, each its share of the bid's square feet
         for (JsonElement a : areas(bid)) {
             if (!a.getAsJsonObject().has("BidAreaId")) {
                 a.getAsJsonObject().addProperty("BidAreaId", nextAreaId());
                 a.getAsJsonObject().addProperty("BidId", bidId);
+                derive(bid, a.getAsJsonObject());
             }
         }
         JsonObject o = new JsonObject();

@@ -65,8 +65,8 @@ public class BidsTest {
     }
 
     /**
-     * A new bid for an existing customer opens its details filled, its numbers at 0; the template picked after the
-     * square feet brings its areas, each its share of them, and saved they are the bid's areas.
+     * A new bid for an existing customer opens its details filled, its numbers at 0; the template's areas, fetched
+     * as it opens, are saved as the bid's areas, each its share of the square feet typed after.
      */
     @Test
     public void aNewBidForAnExistingCustomer() throws Exception {
@@ -85,19 +85,18 @@ public class BidsTest {
         assertEquals("0", ((EditText) details.findViewById(R.id.edtTotalSqft)).getText().toString());
         assertEquals("Harbor annex", ((TextView) details.findViewById(R.id.txtBidName)).getText().toString());
 
-        Spinner templates = details.findViewById(R.id.spinnerTemplate);
         View progress = details.findViewById(R.id.progressBar);
         BidSupport.until(() -> ((EditText) details.findViewById(R.id.edtSelectTemplate)).length() > 0 && !progress.isShown());
-        ((EditText) details.findViewById(R.id.edtTotalSqft)).setText("3000");
-        templates.setSelection(0);
-        BidSupport.until(() -> !progress.isShown());
+        ((EditText) details.findViewById(R.id.edtTotalSqft)).setText("2000");
         details.findViewById(R.id.txtSave).performClick();
         BidSupport.until(() -> details.findViewById(R.id.txtBidAreas).isShown());
         details.findViewById(R.id.txtBidAreas).performClick();
         BidAreasActivity areas = Robolectric.buildActivity(BidAreasActivity.class, BidSupport.next(details, BidAreasActivity.class)).setup().get();
         RecyclerView rows = areas.findViewById(R.id.rcvBidAreaList);
         BidSupport.until(() -> BidSupport.count(rows) == 2);
-        assertEquals("1200.0", ((TextView) BidSupport.layout(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtTitle3)).getText().toString());
+        assertEquals("Lobby", ((TextView) BidSupport.layout(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtTitle1)).getText().toString());
+        assertEquals("800.0", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtTitle3)).getText().toString());
+        assertEquals("600.0", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtTitle3)).getText().toString());
     }
 
     /** The list shows every bid; its View option opens the read-only view of that bid. */
