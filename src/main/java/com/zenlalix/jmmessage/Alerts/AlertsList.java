@@ -321,8 +321,9 @@ public class AlertsList extends AppCompatActivity {
             super.onPreExecute();
             progressBar.setVisibility(View.VISIBLE);
 
-            // The shared list is emptied here on the UI thread before the request runs, so a
-            // failed or empty response ends with "No records found" rather than the previous rows.
+            // The shared list is emptied here on the UI thread before the request runs. A failed
+            // or empty response then toasts "No records found" and takes r1's adapter away, so no
+            // previous rows stay on screen.
             recordsArrayList.clear();
             adapter = null;
             // The literals "To Date" and "From Date" must match the initial text of the date
@@ -421,6 +422,7 @@ public class AlertsList extends AppCompatActivity {
                 } else {
                     if (recordsArrayList.size() == 0) {
                         Toast.makeText(getApplicationContext(), "No records found", Toast.LENGTH_LONG).show();
+                        r1.setAdapter(null);
                     } else {
                         r1.setVisibility(View.VISIBLE);
                         adapter = new AlertsAdapter(getApplicationContext(), recordsArrayList);
@@ -501,7 +503,8 @@ public class AlertsList extends AppCompatActivity {
                 Total_Out_Punch_Missing = getAlertReportResult.Total_Out_Punch_Missing;
 
                 // A total of "0" shows the bare label, and any other value is appended after " :
-                // ". btnLateIn carries Total_EarlyOut, and btnEarly carries Total_In_Punch_Missing.
+                // ". btnLateIn carries Total_EarlyOut, btnEarly Total_In_Punch_Missing, btnLate
+                // Total_LateIn, and btnUnsch Total_Out_Punch_Missing.
                 if (Total_EarlyOut.equals("0")) {
                     btnLateIn.setText(getResources().getString(R.string.early_out_title));
                 } else {
@@ -512,6 +515,18 @@ public class AlertsList extends AppCompatActivity {
                     btnEarly.setText(getResources().getString(R.string.in_punch_missing));
                 } else {
                     btnEarly.setText(getResources().getString(R.string.in_punch_missing) + " : " + Total_In_Punch_Missing);
+                }
+
+                if (Total_LateIn.equals("0")) {
+                    btnLate.setText(getResources().getString(R.string.late_in));
+                } else {
+                    btnLate.setText(getResources().getString(R.string.late_in) + " : " + Total_LateIn);
+                }
+
+                if (Total_Out_Punch_Missing.equals("0")) {
+                    btnUnsch.setText(getResources().getString(R.string.out_punch_missing));
+                } else {
+                    btnUnsch.setText(getResources().getString(R.string.out_punch_missing) + " : " + Total_Out_Punch_Missing);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -49,10 +50,11 @@ public class AlertsTest {
         TestSupport.until(() -> r1.getAdapter() != null && r1.getAdapter().getItemCount() == 3
                 && earlyOut.getText().toString().endsWith(": 1"));
         // each button is labelled with the type its tap selects and shows that type's count: one early out, no
-        // missing in-punch (the seed's two alerts are late ins)
+        // missing in-punch or out-punch, and the seed's two late ins
         assertEquals(a.getString(R.string.early_out_title) + " : 1", earlyOut.getText().toString());
         assertEquals(a.getString(R.string.in_punch_missing), ((Button) a.findViewById(R.id.btnEarly)).getText().toString());
-        assertEquals(a.getString(R.string.late_in), ((Button) a.findViewById(R.id.btnLate)).getText().toString());
+        assertEquals(a.getString(R.string.late_in) + " : 2", ((Button) a.findViewById(R.id.btnLate)).getText().toString());
+        assertEquals(a.getString(R.string.out_punch_missing), ((Button) a.findViewById(R.id.btnUnsch)).getText().toString());
     }
 
     @Test
@@ -108,6 +110,12 @@ public class AlertsTest {
         for (int i = 0; i < 2; i++) {
             assertEquals("Late in", ((TextView) r1.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtTitle)).getText().toString());
         }
+        // a type with no alerts says so and leaves none of the late ins on screen
+        a.findViewById(R.id.btnEarly).performClick();
+        TestSupport.until(() -> "No records found".equals(ShadowToast.getTextOfLatestToast()));
+        r1.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        r1.layout(0, 0, 1080, r1.getMeasuredHeight());
+        assertEquals(0, r1.getChildCount());
     }
 
     static long down;
