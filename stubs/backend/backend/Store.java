@@ -6,10 +6,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.FileReader;
-import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class Store {
 
@@ -20,12 +23,16 @@ public final class Store {
     private Store() {
     }
 
-    /** Drops every change and loads the seed again. */
+    /** Drops every change and loads the seed again; S3 holds one plain placeholder under each picture address it names. */
     public static synchronized void reset() throws Exception {
-        try (Reader in = new FileReader(System.getProperty("backend.seed", "stubs/seed.json"))) {
-            root = new JsonParser().parse(in).getAsJsonObject();
-        }
+        String seed = new String(Files.readAllBytes(Paths.get(System.getProperty("backend.seed", "stubs/seed.json"))), StandardCharsets.UTF_8);
+        root = new JsonParser().parse(seed).getAsJsonObject();
         blobs.clear();
+        byte[] picture = Files.readAllBytes(Paths.get("stubs/placeholder.png"));
+        Matcher m = Pattern.compile("https://s3[\\w.-]*\\.amazonaws\\.com/([^\"]+\\.(?:png|jpe?g))\"").matcher(seed);
+        while (m.find()) {
+            blobs.put(m.group(1), picture);
+        }
     }
 
     /** The top-level list of that name, made empty where the seed has none. */

@@ -45,7 +45,7 @@ public class TaskMediaTest {
         Backend.start();
     }
 
-    /** A photo taken for the task goes to S3 with Save media, and the task's Media grid draws it. */
+    /** The task's Media grid draws its seeded picture; a photo taken for the task goes to S3 with Save media, and the grid draws it too. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture is compressed, and drawn from S3, for real
     public void photoTakenForATaskIsSavedAndShown() throws Exception {
@@ -62,6 +62,7 @@ public class TaskMediaTest {
         P10.until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1 && EmpAreaItemDetail.credentials != null);
         assertEquals("Restock paper", P10.text(a, R.id.txtActivityName));
         assertEquals("Mandatory", P10.text(a, R.id.txtActivityType));
+        drawn(grid, 0); // the seeded picture, held in S3
 
         a.findViewById(R.id.linearUploadMedia).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtCamera).performClick();
@@ -72,7 +73,12 @@ public class TaskMediaTest {
         a.findViewById(R.id.linearSaveMedia).performClick();
         P10.until(() -> grid.getAdapter().getCount() == 2 || ShadowToast.getTextOfLatestToast() != null);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
-        ImageView photo = grid.getAdapter().getView(1, null, grid).findViewById(R.id.imgPic);
+        drawn(grid, 1);
+    }
+
+    /** Waits until the grid's cell draws its picture from S3. */
+    private static void drawn(GridView grid, int cell) throws Exception {
+        ImageView photo = grid.getAdapter().getView(cell, null, grid).findViewById(R.id.imgPic);
         // Picasso's dispatcher hands its finished loads over in batches, after a delay on the looper clock
         P10.until(() -> {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
