@@ -145,13 +145,10 @@ public class BidAreasTest {
         BidSupport.swipeOption(again.findViewById(R.id.rcvBidAreaList), R.id.imgOption, before);
         ShadowDialog.getLatestDialog().findViewById(R.id.txtDelete).performClick();
         confirm();
-        BidSupport.until(() -> {
-            try {
-                return areas().length() == before;
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        // The list reloads after the delete's reply; waiting for it keeps that reply out of the next test.
+        RecyclerView rows = again.findViewById(R.id.rcvBidAreaList);
+        BidSupport.until(() -> rows.getAdapter().getItemCount() == before);
+        assertEquals(before, areas().length());
     }
 
     /** From the area's detail: its activities are added (listed with the frequency picked), changed and deleted. */
