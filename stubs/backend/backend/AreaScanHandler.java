@@ -12,9 +12,10 @@ import java.util.TimeZone;
 
 /*
  * Records (stubs/seed.json): areas (a location's areas, each with its QR code, NFC codes, cleaning status "1" clean /
- * "2" not clean and in-use status "1" in use / "2" not in use), areaActivities (an area's tasks, status "2" when
- * done), areaScans (an employee's area checklist scans: one per time card, with its items), areaMedia (photos and
- * videos of a task), areaMessages (scan alerts and reminders) and clientDirectory (a location's contact details).
+ * "2" not clean, in-use status "1" in use / "2" not in use, and whether an employee may scan it and download it for
+ * offline scans), areaActivities (an area's tasks, status "2" when done), areaScans (an employee's area checklist
+ * scans: one per time card, with its items), areaMedia (photos and videos of a task), areaMessages (scan alerts and
+ * reminders) and clientDirectory (a location's contact details).
  * The app parses {"<Name>Result": {"resultStatus": {...}, ...}}: the key is "resultStatus", lower case.
  */
 final class AreaScanHandler implements Handlers.Part {
@@ -235,7 +236,7 @@ final class AreaScanHandler implements Handlers.Part {
                 o.addProperty("clientid", str(a, "ClientID"));
                 o.addProperty("clientname", loc == null ? "" : str(loc, "ClientName"));
                 o.addProperty("customername", customer == null ? "" : str(customer, "CustomerName"));
-                o.addProperty("shouldallowemployeeofflinescan", "true");
+                o.addProperty("shouldallowemployeeofflinescan", str(a, "ShouldAllowEmployeeOfflineScan"));
                 records.add(o);
             }
             JsonObject r = result(true, "");
@@ -563,8 +564,8 @@ final class AreaScanHandler implements Handlers.Part {
         r.addProperty("checklistid", 0);
         r.addProperty("timecardid", 0);
         r.addProperty("punchid", 0);
-        r.addProperty("isallowedtoscan", "true");
-        r.addProperty("scanmessage", "");
+        r.addProperty("isallowedtoscan", str(area, "IsAllowedToScan"));
+        r.addProperty("scanmessage", str(area, "IsAllowedToScan").equals("true") ? "" : str(area, "AreaName") + " may not be scanned.");
         r.addProperty("scannedchecklistid", "0");
         r.addProperty("isdoubleemployeescan", str(area, "IsDoubleEmployeeScan"));
         r.addProperty("istimelinescan", str(area, "IsTimelineScan"));
@@ -634,7 +635,7 @@ final class AreaScanHandler implements Handlers.Part {
         r.addProperty("mb_LastUsageDate", str(a, "LastUsageDate"));
         r.addProperty("mb_LastUsedBy", str(a, "LastUsedBy"));
         r.addProperty("publicscanurl", "");
-        r.addProperty("shouldallowemployeeofflinescan", "true");
+        r.addProperty("shouldallowemployeeofflinescan", str(a, "ShouldAllowEmployeeOfflineScan"));
         JsonArray acts = new JsonArray();
         for (JsonObject act : activities(str(a, "Id"))) {
             JsonObject o = new JsonObject();

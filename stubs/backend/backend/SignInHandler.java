@@ -276,8 +276,8 @@ final class SignInHandler implements Handlers.Part {
         result.addProperty("IsClockInByNFC", text(user, "IsClockInByNFC"));
         result.addProperty("IsNFCEnabled", "true");
         result.addProperty("IsOnDemandQC", "true");
-        result.addProperty("IsDoubleLocationScan", "false");
-        result.addProperty("IsDoubleEmployeeScan", "false");
+        result.addProperty("IsDoubleLocationScan", text(user, "IsDoubleLocationScan"));
+        result.addProperty("IsDoubleEmployeeScan", text(user, "IsDoubleEmployeeScan"));
         result.addProperty("IsEndCleaningConfirm", "true");
         result.addProperty("IsInstructionalMediaEnabled", text(user, "IsInstructionalMediaEnabled"));
         result.addProperty("ScanToInspect", true);

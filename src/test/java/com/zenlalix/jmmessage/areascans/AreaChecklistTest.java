@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.preference.PreferenceManager;
 import android.view.MenuItem;
 import android.widget.Button;
 
@@ -100,11 +99,10 @@ public class AreaChecklistTest {
         P10.follow(EndCleaningStatus.class);
     }
 
-    /** Double-employee scan (the company setting and the area's flag): ending the clean asks for a second scan of the area. */
+    /** Double-employee scan (the signed-in user's setting and the area's flag): ending the clean asks for a second scan of the area. */
     @Test
     public void doubleScanEndsTheCleanAtTheSecondScan() throws Exception {
-        P10.emp1();
-        PreferenceManager.getDefaultSharedPreferences(P10.ctx()).edit().putString("IsDoubleEmployeeScan", "true").commit();
+        P10.signInThroughLogin("mod1", "Moderator");
         EmpScanResult a = scan("QR-AREA-3");
         Button start = a.findViewById(R.id.btnStart);
         start.performClick();

@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BarcodeFormat;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
@@ -107,11 +109,15 @@ public class AreaStatusTest {
 
     @Test
     public void confirmationScanEndsTheClean() throws Exception {
-        P10.emp1();
-        PreferenceManager.getDefaultSharedPreferences(P10.ctx()).edit().putString("IsDoubleLocationScan", "true").commit();
-        ScanDialogActivity a = scan("Emp", "QR-AREA-2");
+        // the moderator's settings ask for a second scan of the area to end a clean
+        P10.signInThroughLogin("mod1", "Moderator").openTile("SHOW_AREA_SCAN");
+        P10.follow(QrCodeScannerActivity.class).handleResult(new Result("QR-AREA-2", null, null, BarcodeFormat.QR_CODE));
+        ScanDialogActivity a = P10.follow(ScanDialogActivity.class);
+        P10.until(() -> P10.shown(a, R.id.relativeContent));
         assertEquals("Not Clean", P10.text(a, R.id.txtStaus));
         button(a, R.string.finishclean).performClick();
+        // its settings also ask to confirm the end while a mandatory task is open
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         // the scanner opens again for the second scan instead of ending the clean
         QrCodeScannerActivity scanner = P10.follow(QrCodeScannerActivity.class);
         assertTrue(a.isFinishing());
@@ -120,7 +126,6 @@ public class AreaStatusTest {
         P10.until(second::isFinishing);
         assertFalse(P10.shown(second, R.id.relativeContent));
 
-        PreferenceManager.getDefaultSharedPreferences(P10.ctx()).edit().remove("IsDoubleLocationScan").commit();
         ScanDialogActivity after = scan("Emp", "QR-AREA-2");
         assertEquals("Clean", P10.text(after, R.id.txtStaus));
         assertEquals(a.getString(R.string.no_lbl), P10.text(after, R.id.txtUseStatus));

@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -184,6 +186,33 @@ public class OfflineAreasTest {
             breakRoom |= ((android.widget.TextView) P10.row(rows, i).findViewById(R.id.txt1)).getText().toString().startsWith("Break Room");
         }
         assertTrue(breakRoom);
+    }
+
+    /** The conference room refuses employee scans: no download is offered, and its copy offers only a new checklist. */
+    @Test
+    public void areaThatRefusesScansIsNotOfferedForDownload() throws Exception {
+        P10.emp1();
+        MyAreasListActivity a = open("EmpScan");
+        View lobby = P10.row(list(a, AllAreaFragment.class), 1);
+        View conference = P10.row(list(a, AllAreaFragment.class), 3);
+        assertEquals("Conference Room", ((android.widget.TextView) conference.findViewById(R.id.txtAreaNAme)).getText().toString());
+        assertEquals(View.VISIBLE, lobby.findViewById(R.id.linearDownload).getVisibility());
+        assertEquals(View.GONE, conference.findViewById(R.id.linearDownload).getVisibility());
+        assertEquals(View.GONE, conference.findViewById(R.id.linearRemoveDownload).getVisibility());
+
+        // the download of all areas takes it too; its scan then offers the reset that the app keeps for an area it may not scan
+        tabButton(a, AllAreaFragment.class).performClick();
+        P10.until(() -> !PreferenceManager.getDefaultSharedPreferences(P10.ctx()).getString("EmpAreaJson" + "QR-AREA-4", "").isEmpty());
+        EmpScanResult conferenceScan = AreaChecklistTest.scan("QR-AREA-4");
+        assertTrue(EmpScanResult.IsAvailableLocal);
+        P10.until(() -> reset(conferenceScan).isVisible());
+        EmpScanResult breakRoomScan = AreaChecklistTest.scan("QR-AREA-5");
+        P10.until(() -> reset(breakRoomScan) != null);
+        assertFalse(reset(breakRoomScan).isVisible());
+    }
+
+    static MenuItem reset(EmpScanResult a) {
+        return ((Toolbar) a.findViewById(androidx.appcompat.R.id.action_bar)).getMenu().findItem(R.id.action_reset);
     }
 
     static void pick(Spinner spinner, String name) throws InterruptedException {
