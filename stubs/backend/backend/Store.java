@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,10 +26,11 @@ public final class Store {
 
     /** Drops every change and loads the seed again; S3 holds one plain placeholder under each picture address it names. */
     public static synchronized void reset() throws Exception {
-        String seed = new String(Files.readAllBytes(Paths.get(System.getProperty("backend.seed", "stubs/seed.json"))), StandardCharsets.UTF_8);
+        Path seedFile = Paths.get(System.getProperty("backend.seed", "stubs/seed.json"));
+        String seed = new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8);
         root = new JsonParser().parse(seed).getAsJsonObject();
         blobs.clear();
-        byte[] picture = Files.readAllBytes(Paths.get("stubs/placeholder.png"));
+        byte[] picture = Files.readAllBytes(seedFile.resolveSibling("placeholder.png"));
         Matcher m = Pattern.compile("https://s3[\\w.-]*\\.amazonaws\\.com/([^\"]+\\.(?:png|jpe?g))\"").matcher(seed);
         while (m.find()) {
             blobs.put(m.group(1), picture);
