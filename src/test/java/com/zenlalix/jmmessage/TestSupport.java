@@ -1,10 +1,21 @@
 package com.zenlalix.jmmessage;
 
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
-/** What the parts' tests share: Retrofit's main-thread callbacks and a bounded wait. */
+/** What the parts' tests share: Retrofit's main-thread callbacks, a bounded wait and the sign-in through LoginActivity. */
 public final class TestSupport {
 
     private TestSupport() {
@@ -35,5 +46,26 @@ public final class TestSupport {
             Thread.sleep(50);
         }
         throw new AssertionError("condition not reached in 10 s");
+    }
+
+    /** Signs a seed user (password: its name and "pass") in through LoginActivity as SelectCategory opens it; the dashboard it reaches. */
+    public static Dashboard login(String user, String type) throws Exception {
+        mainThreadCallbacks();
+        File db = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Jmmessaging/Jmmessaging.db");
+        if (!db.exists() && db.getParentFile().mkdirs()) {
+            try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("Jmmessaging.db")) {
+                Files.copy(in, db.toPath());
+            }
+        }
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear()
+                .putString("DeviceToken", "robolectric-device").commit();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("type", type)).setup().get();
+        ((EditText) login.findViewById(R.id.edtUsername)).setText(user);
+        ((EditText) login.findViewById(R.id.edtPassword)).setText(user + "pass");
+        ((CheckBox) login.findViewById(R.id.checkTerms)).setChecked(true);
+        login.findViewById(R.id.btnLogin).performClick();
+        until(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(Dashboard.class, Shadows.shadowOf(login).getNextStartedActivity()).setup().get();
     }
 }

@@ -216,7 +216,7 @@ public class OfflineAreasTest {
         MyAreasListActivity a = open("EmpScan");
         View lobby = P10.row(list(a, AllAreaFragment.class), 1);
         View conference = P10.row(list(a, AllAreaFragment.class), 3);
-        assertEquals("Conference Room", ((android.widget.TextView) conference.findViewById(R.id.txtAreaNAme)).getText().toString());
+        assertEquals("Conference Room", ((TextView) conference.findViewById(R.id.txtAreaNAme)).getText().toString());
         assertEquals(View.VISIBLE, lobby.findViewById(R.id.linearDownload).getVisibility());
         assertEquals(View.GONE, conference.findViewById(R.id.linearDownload).getVisibility());
         assertEquals(View.GONE, conference.findViewById(R.id.linearRemoveDownload).getVisibility());

@@ -7,23 +7,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.Dashboard;
-import com.zenlalix.jmmessage.LoginActivity;
-import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 /** What the earlier screens leave for the area screens: the signed-in user, and the started screens. */
@@ -64,19 +58,7 @@ final class P10 {
     /** Signs a seed user (password: its name and "pass") in through LoginActivity; the dashboard, once it has stored the user's settings. */
     static Dashboard signInThroughLogin(String user, String type) throws Exception {
         signIn("", type, "");
-        File db = new File(ctx().getFilesDir(), "Jmmessaging/Jmmessaging.db");
-        if (db.getParentFile().mkdirs()) {
-            try (InputStream in = ctx().getAssets().open("Jmmessaging.db")) {
-                Files.copy(in, db.toPath());
-            }
-        }
-        PreferenceManager.getDefaultSharedPreferences(ctx()).edit().clear().putString("DeviceToken", "robolectric-device").commit();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(ctx(), LoginActivity.class).putExtra("type", type)).setup().get();
-        ((EditText) login.findViewById(R.id.edtUsername)).setText(user);
-        ((EditText) login.findViewById(R.id.edtPassword)).setText(user + "pass");
-        ((CheckBox) login.findViewById(R.id.checkTerms)).setChecked(true);
-        login.findViewById(R.id.btnLogin).performClick();
-        Dashboard dashboard = follow(Dashboard.class);
+        Dashboard dashboard = TestSupport.login(user, type);
         until(() -> !PreferenceManager.getDefaultSharedPreferences(ctx()).getString("DevEnviromentMode", "").isEmpty());
         return dashboard;
     }

@@ -16,6 +16,7 @@ import com.zenlalix.jmmessage.Checklist.Tasklist;
 import com.zenlalix.jmmessage.Checklist.WOChecklist;
 import com.zenlalix.jmmessage.Checklist.WOChecklist_Tasklist;
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 import com.zenlalix.jmmessage.WorkOrder.MyWorkorderDetail;
 
 import org.junit.Before;
@@ -99,7 +100,7 @@ public class ChecklistTest {
 
     @Test
     public void aTemplatesTasksAreListed() throws Exception {
-        Intent tile = P6Support.tile(P6Support.login("mod1", "Moderator"), "SHOW_CHECKLIST_TEMPLATE");
+        Intent tile = P6Support.tile(TestSupport.login("mod1", "Moderator"), "SHOW_CHECKLIST_TEMPLATE");
         ChecklistTemplate screen = Robolectric.buildActivity(ChecklistTemplate.class, tile).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerChecklist);
         P6Support.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);

@@ -5,28 +5,21 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import android.content.Intent;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.Dashboard;
-import com.zenlalix.jmmessage.LoginActivity;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.SwipeHelper;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -58,26 +51,6 @@ final class P6Support {
 
     static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-    }
-
-    /** Signs a seed user (password: its name and "pass") in through LoginActivity as SelectCategory opens it; the dashboard it reaches. */
-    static Dashboard login(String user, String type) throws Exception {
-        TestSupport.mainThreadCallbacks();
-        File db = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Jmmessaging/Jmmessaging.db");
-        if (!db.exists() && db.getParentFile().mkdirs()) {
-            try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("Jmmessaging.db")) {
-                Files.copy(in, db.toPath());
-            }
-        }
-        prefs().edit().clear().putString("DeviceToken", "robolectric-device").commit();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("type", type)).setup().get();
-        ((EditText) login.findViewById(R.id.edtUsername)).setText(user);
-        ((EditText) login.findViewById(R.id.edtPassword)).setText(user + "pass");
-        ((CheckBox) login.findViewById(R.id.checkTerms)).setChecked(true);
-        login.findViewById(R.id.btnLogin).performClick();
-        waitUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(Dashboard.class, Shadows.shadowOf(login).getNextStartedActivity()).setup().get();
     }
 
     /** Taps the dashboard's tile of that setting; the screen it starts. */

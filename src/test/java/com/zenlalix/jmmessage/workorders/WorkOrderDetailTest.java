@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.Checklist.MyWOChecklist_Tasklist;
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 import com.zenlalix.jmmessage.WorkOrder.MyWorkorderDetail;
 import com.zenlalix.jmmessage.WorkOrder.WOMyWorkorderDetail;
 
@@ -94,7 +95,7 @@ public class WorkOrderDetailTest {
 
     /** emp1 signed in, its My Work Orders tile, and the row of work order 501 tapped: the detail that opens. */
     private static WOMyWorkorderDetail detailFromTile() throws Exception {
-        WorkOrderList screen = Robolectric.buildActivity(WorkOrderList.class, P6Support.tile(P6Support.login("emp1", "Emp"), "SHOW_MY_WORKORDERS")).setup().get();
+        WorkOrderList screen = Robolectric.buildActivity(WorkOrderList.class, P6Support.tile(TestSupport.login("emp1", "Emp"), "SHOW_MY_WORKORDERS")).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerWorkOrder);
         P6Support.waitUntil(() -> list.getAdapter() != null && WorkOrderList.workOrderLists.stream().anyMatch(w -> w.id.equals("501")));
         layout(list);
@@ -120,7 +121,7 @@ public class WorkOrderDetailTest {
 
     @Test
     public void theClockScreenTakesAStatusThatComesBeforeItsMenu() throws Exception {
-        Intent clock = P6Support.tile(P6Support.login("emp1", "Emp"), "CLOCKIN");
+        Intent clock = P6Support.tile(TestSupport.login("emp1", "Emp"), "CLOCKIN");
         ClockInForgot screen = Robolectric.buildActivity(ClockInForgot.class, clock).create().start().postCreate(null).resume().get();
         P6Support.waitUntil(() -> screen.findViewById(R.id.linerBtn).getVisibility() == android.view.View.VISIBLE);
         assertEquals(screen.getString(R.string.in), ((TextView) screen.findViewById(R.id.btnClockIn)).getText().toString());

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.TestSupport;
 import com.zenlalix.jmmessage.WorkOrder.WorkOrderList;
 
 import org.junit.Before;
@@ -125,7 +126,7 @@ public class WorkOrderListTest {
 
     /** The work order list as a signed-in user's tile opens it, once its first page is there. */
     private static WorkOrderList fromTile(String user, String type, String tile) throws Exception {
-        WorkOrderList screen = Robolectric.buildActivity(WorkOrderList.class, P6Support.tile(P6Support.login(user, type), tile)).setup().get();
+        WorkOrderList screen = Robolectric.buildActivity(WorkOrderList.class, P6Support.tile(TestSupport.login(user, type), tile)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerWorkOrder);
         P6Support.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         return screen;
@@ -188,7 +189,7 @@ public class WorkOrderListTest {
 
     @Test
     public void theEquipmentsWorkOrdersAreTheOnesItsDetailsCount() throws Exception {
-        Dashboard home = P6Support.login("emp1", "Emp");
+        Dashboard home = TestSupport.login("emp1", "Emp");
         EquipmentScanner scanner = Robolectric.buildActivity(EquipmentScanner.class).setup().get();
         scanner.handleResult(new Result("EQ-1-BUFFER", null, null, BarcodeFormat.QR_CODE));
         Intent details = null;
