@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config;
 
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.SwipeHelper;
+import com.zenlalix.jmmessage.TestSupport;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -112,7 +113,8 @@ public class ScheduleWorkOrderTest {
     }
 
     @Test
-    public void supplyCostIsAddedToTheWorkOrder() {
+    public void supplyCostIsAddedToTheWorkOrder() throws Exception {
+        TestSupport.login("sup1", "Supervisor");
         SupplyItemWO screen = Robolectric.buildActivity(SupplyItemWO.class, new Intent().putExtra("id", "502").putExtra("ClientID", "12")
                 .putExtra("CustomerId", "1")).setup().get();
         pick(screen.findViewById(R.id.spItem), 1);
@@ -122,11 +124,12 @@ public class ScheduleWorkOrderTest {
         P6Support.waitUntil(() -> costs.getAdapter() != null && costs.getAdapter().getItemCount() == 1);
         layout(costs);
         assertEquals("Floor wax (gal)", ((TextView) costs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtSupplyItem)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.txtTotalCost).getVisibility());
     }
 
     @Test
     public void supplyCostsAreAllListedWithTheirTotal() throws Exception {
-        P6Support.prefs().edit().putString("IsHideFincialInfo", "True").commit();
+        TestSupport.login("mod1", "Moderator");
         SupplyItemWO screen = Robolectric.buildActivity(SupplyItemWO.class, new Intent().putExtra("id", "503").putExtra("ClientID", "21")
                 .putExtra("CustomerId", "2")).setup().get();
         RecyclerView costs = screen.findViewById(R.id.recyclerSupply);
