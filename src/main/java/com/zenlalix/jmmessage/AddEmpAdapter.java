@@ -2,6 +2,8 @@ package com.zenlalix.jmmessage;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.util.SparseArray;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,8 @@ public class AddEmpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     Context ctx;
     ArrayList<ViewHolder> arrayListHolder = new ArrayList<ViewHolder>();
+    SparseBooleanArray checkedRows = new SparseBooleanArray();
+    SparseArray<String> rowTypes = new SparseArray<String>();
 
 
     AddEmpAdapter(Context context) {
@@ -33,9 +37,15 @@ public class AddEmpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Nothing is bound per position. Row behaviour comes only from the listeners set in the
-        // holder's constructor.
+        // The checked state and chosen type are restored per position. Row behaviour comes from
+        // the listeners set in the holder's constructor.
         ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.binding = true;
+        viewHolder.chk.setChecked(checkedRows.get(position));
+        String type = rowTypes.get(position);
+        viewHolder.txtType.setText(type);
+        viewHolder.txtType.setVisibility(type != null ? View.VISIBLE : View.GONE);
+        viewHolder.binding = false;
     }
 
     @Override
@@ -62,6 +72,7 @@ public class AddEmpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         RelativeLayout relativeRow;
         CheckBox chk;
         TextView txtType;
+        boolean binding;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -73,6 +84,11 @@ public class AddEmpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // Checking the box opens the type picker. Unchecking it hides the type label again.
             chk.setOnCheckedChangeListener((compoundButton, b) -> {
+                if (binding) {
+                    return;
+                }
+                final int pos = getAdapterPosition();
+                checkedRows.put(pos, b);
 
                 if (b) {
                     try {
@@ -95,11 +111,13 @@ public class AddEmpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             // until now.
                             txtType.setVisibility(View.VISIBLE);
                             txtType.setText(ctx.getResources().getString(R.string.cat_emp));
+                            rowTypes.put(pos, ctx.getResources().getString(R.string.cat_emp));
                             dialog.dismiss();
                         });
                         txtInventory.setOnClickListener(v -> {
                             txtType.setVisibility(View.VISIBLE);
                             txtType.setText(ctx.getResources().getString(R.string.supervisor));
+                            rowTypes.put(pos, ctx.getResources().getString(R.string.supervisor));
                             dialog.dismiss();
 
                         });
@@ -114,6 +132,7 @@ public class AddEmpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         e.printStackTrace();
                     }
                 } else {
+                    rowTypes.remove(pos);
                     txtType.setVisibility(View.GONE);
                 }
 
