@@ -44,6 +44,7 @@ public class AddSupplyRequest extends AppCompatActivity {
     String CustomerID = "",urlSuppluItems="",SupplyIDFirst="";
     public static JSONParser jParser = new JSONParser();
     int position = 0;
+    boolean lineFailed = false;
     String urlAddRequestNext = "",SupplyUsageListID="";
     public static ArrayList<usages> usagesList = new ArrayList<>();
     public static ArrayList<String> ItemList = new ArrayList<>();
@@ -84,6 +85,8 @@ public class AddSupplyRequest extends AppCompatActivity {
             getSupportActionBar().setTitle(getResources().getString(R.string.new_supply));
             CustomerID = getIntent().getExtras().getString("CustomerID");
             SupplyIDFirst = getIntent().getExtras().getString("SupplyIDFirst");
+            SupplyItemArraySelected.clear();
+            ItemList.clear();
             btnAddSupply.setText(getResources().getString(R.string.submit)+" "+getResources().getString(R.string.supply_request));
         } else {
             getSupportActionBar().setTitle(getResources().getString(R.string.edit_supply));
@@ -130,6 +133,7 @@ public class AddSupplyRequest extends AppCompatActivity {
         //button click on
         btnAddSupply.setOnClickListener(view -> {
             try {
+                lineFailed = false;
                 if (Type.equals("Add")) {
                     usagesList.clear();
                     boolean flg = false;
@@ -219,6 +223,11 @@ public class AddSupplyRequest extends AppCompatActivity {
                             }
                         }
                         String checkRP1 = "RemovedServer Size: " + RemoveServerSupplyIDs.size();
+                        if (usagesList.size() == 0) {
+                            for (int i = 0; i < RemoveServerSupplyIDs.size(); i++) {
+                                new DeleteSupplyServer().execute(String.valueOf(i));
+                            }
+                        }
                         for (int i = 0; i < usagesList.size(); i++) {
                             new AddSupplyRequestNext().execute(String.valueOf(i));
                         }
@@ -409,11 +418,14 @@ public class AddSupplyRequestNext extends AsyncTask<String, String, String> {
     @Override
     protected void onPostExecute(String s) {
         super.onPostExecute(s);
+        if (!status.equals("1")) {
+            lineFailed = true;
+        }
         if (status.equals("1")) {
 
-            // Only the task for the last usage acts on success. If that request fails or returns
-            // nothing, status stays "0" and the screen stays open with no message.
-            if (pos == (usagesList.size() - 1)) {
+            // Only the task for the last usage acts on success. If that request or an earlier one
+            // fails or returns nothing, the screen stays open with no message.
+            if (pos == (usagesList.size() - 1) && !lineFailed) {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.submit_suc), Toast.LENGTH_SHORT).show();
                 if (Type.equals("Add")) {
                     finish();

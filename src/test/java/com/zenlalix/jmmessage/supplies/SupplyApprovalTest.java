@@ -97,6 +97,28 @@ public class SupplyApprovalTest extends SupplyTestBase {
         assertEquals("6", usages.getJSONObject(0).getString("QuantityUsed"));
     }
 
+    /** The list made by makeList, opened for editing as its view's Edit Items does. */
+    private static AddSupplyRequest editList(String id) throws Exception {
+        Robolectric.buildActivity(SupplyList.class).create().start().resume();
+        waitFor(() -> indexOf(SupplyList.supplyUsageLists, id) >= 0);
+        Intent edit = new Intent().putExtra("Type", "Edit").putExtra("Pos", indexOf(SupplyList.supplyUsageLists, id)).putExtra("SupplyIDFirst", id);
+        AddSupplyRequest a = Robolectric.buildActivity(AddSupplyRequest.class, edit).create().start().resume().get();
+        RecyclerView items = a.findViewById(R.id.recyclerSupplyItem);
+        waitFor(() -> count(items) >= 3);
+        return a;
+    }
+
+    @Test
+    public void editRemovesTheOnlyLine() throws Exception {
+        String id = makeList();
+        AddSupplyRequest a = editList(id);
+        row(a.findViewById(R.id.recyclerSupplyItem), 0).findViewById(R.id.chk).performClick();
+        a.findViewById(R.id.btnAddSupply).performClick();
+        waitFor(a::isFinishing);
+        settle();
+        assertEquals(0, serverList(id).getJSONArray("usages").length());
+    }
+
     private static int indexOf(java.util.List<com.zenlalix.jmmessage.Modal.SupplyUsageList> lists, String id) {
         for (int i = 0; i < lists.size(); i++) {
             if (lists.get(i).Id.equals(id)) {
