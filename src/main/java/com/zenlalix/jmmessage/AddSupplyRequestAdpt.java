@@ -52,8 +52,9 @@ public class AddSupplyRequestAdpt extends RecyclerView.Adapter<RecyclerView.View
                 try {
                     String charString1 = charString.toString();
                     // An empty query restores the full source list itself.
+                    ArrayList<Records> resultList;
                     if (charString1.isEmpty()) {
-                        InventoryListFiltered = SupplyItemArray;
+                        resultList = SupplyItemArray;
                     } else {
                         ArrayList<Records> filteredList = new ArrayList<>();
                         for (Records row : SupplyItemArray) {
@@ -63,10 +64,10 @@ public class AddSupplyRequestAdpt extends RecyclerView.Adapter<RecyclerView.View
                                 filteredList.add(row);
                             }
                         }
-                        InventoryListFiltered = filteredList;
+                        resultList = filteredList;
                     }
                     filterResults = new FilterResults();
-                    filterResults.values = InventoryListFiltered;
+                    filterResults.values = resultList;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -108,8 +109,11 @@ public class AddSupplyRequestAdpt extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder.edtQty.setVisibility(View.GONE);
 
             // Setting this text fires the row's text watcher, which marks the record selected when
-            // the text is non-empty and unselected when it is empty.
+            // the text is non-empty and unselected when it is empty; the prior selection is then
+            // restored.
+            boolean wasSelected = InventoryListFiltered.get(position).isSelected();
             viewHolder.edtQty.setText(InventoryListFiltered.get(position).getEditTextValue());
+            InventoryListFiltered.get(position).setSelected(wasSelected);
             viewHolder.edtQty.setTag(InventoryListFiltered.get(position));
 
             viewHolder.chk.setTag(InventoryListFiltered.get(position));
@@ -194,7 +198,13 @@ public class AddSupplyRequestAdpt extends RecyclerView.Adapter<RecyclerView.View
                                               int before, int count) {
                         // Writes typed text into the record at the holder's current adapter
                         // position; selection then follows whether the text is empty.
-                        InventoryListFiltered.get(getAdapterPosition()).setEditTextValue(edtQty.getText().toString());
+                        Records rec = InventoryListFiltered.get(getAdapterPosition());
+                        String oldItem = rec.Id + "-" + rec.UnitCost + "-" + rec.getEditTextValue();
+                        rec.setEditTextValue(edtQty.getText().toString());
+                        // Keeps a stored request entry in step with the typed quantity.
+                        if (AddSupplyRequest.ItemList.remove(oldItem.trim())) {
+                            AddSupplyRequest.ItemList.add((rec.Id + "-" + rec.UnitCost + "-" + rec.getEditTextValue()).trim());
+                        }
                         if(InventoryListFiltered.get(getAdapterPosition()).getEditTextValue().equals("")){
                             InventoryListFiltered.get(getAdapterPosition()).setSelected(false);
                         }else {

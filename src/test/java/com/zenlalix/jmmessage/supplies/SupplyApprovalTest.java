@@ -109,6 +109,22 @@ public class SupplyApprovalTest extends SupplyTestBase {
     }
 
     @Test
+    public void editSavesAQuantityTypedAfterTicking() throws Exception {
+        String id = makeList();
+        AddSupplyRequest a = editList(id);
+        RecyclerView items = a.findViewById(R.id.recyclerSupplyItem);
+        // glass cleaner ticked first, then given a quantity
+        row(items, 1).findViewById(R.id.chk).performClick();
+        ((TextView) row(items, 1).findViewById(R.id.edtQty)).setText("6");
+        a.findViewById(R.id.btnAddSupply).performClick();
+        waitFor(a::isFinishing);
+        settle();
+        JSONArray usages = serverList(id).getJSONArray("usages");
+        assertEquals(2, usages.length());
+        assertEquals("6", usages.getJSONObject(1).getString("QuantityUsed"));
+    }
+
+    @Test
     public void editRemovesTheOnlyLine() throws Exception {
         String id = makeList();
         AddSupplyRequest a = editList(id);
