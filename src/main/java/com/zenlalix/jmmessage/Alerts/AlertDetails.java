@@ -22,13 +22,13 @@ public class AlertDetails extends AppCompatActivity {
 
     /**
      * Turns "MM/dd/yyyy hh:mm a" into the date part, e.g. "03/14/2021 02:30 PM" gives
-     * "03/14/2021". The AM/PM marker is read with the default locale's strings.
+     * "03/14/2021". The AM/PM marker is read with US English strings.
      */
     public String GetDate(String paramString)
     {
         try
         {
-            SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.getDefault());
+            SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US);
             Date date = null;
             try
             {
@@ -58,7 +58,7 @@ public class AlertDetails extends AppCompatActivity {
     {
         try
         {
-            SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.getDefault());
+            SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US);
             Date date = null;
             try
             {
