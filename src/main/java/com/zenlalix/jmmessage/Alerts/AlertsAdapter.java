@@ -17,6 +17,7 @@ import com.zenlalix.jmmessage.R;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
@@ -47,7 +48,7 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     {
         try
         {
-            SimpleDateFormat originalFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm a");
+            SimpleDateFormat originalFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US);
             SimpleDateFormat targetFormat = new SimpleDateFormat("EEE, MM/dd/yyyy");
 
             Date date1 = originalFormat.parse(date);
@@ -66,7 +67,7 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     {
         try
         {
-            SimpleDateFormat originalFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm a");
+            SimpleDateFormat originalFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US);
             SimpleDateFormat targetFormat = new SimpleDateFormat("hh:mm a");
 
             Date date1 = originalFormat.parse(date);
@@ -137,9 +138,9 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
             else
             {
-                // LastDate carries state between bind calls. Position 0 always shows the header
-                // and resets LastDate. Later rows show a header only when their day differs from
-                // the last header day. The result follows the order in which rows are bound.
+                // LastDate holds the day of the row before this one. Position 0 always shows the
+                // header. Later rows show a header only when their day differs from the previous
+                // row's day, whatever order rows are bound in.
                 if (position == 0)
                 {
                     mHolder.txtCenterDate.setVisibility(View.VISIBLE);
@@ -164,6 +165,8 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 else
                 {
+                    LastDate = ChangeDateFormat(recordsArrayList.get(position - 1).sentdate);
+
                     if (LastDate.equals(""))
                     {
                         mHolder.txtCenterDate.setVisibility(View.VISIBLE);
@@ -195,7 +198,7 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         String log = "Date: " + date1;
                         String l2  = "Prev: " + date2;
 
-                        // Same day as the previous header, so this row shows no header, and
+                        // Same day as the previous row, so this row shows no header, and
                         // LastDate stays as it is.
                         if (date1.compareTo(date2) == 0)
                         {
