@@ -309,22 +309,22 @@ public class AlertsList extends AppCompatActivity {
     }
 
     /**
-     * Fetches alert records for the linked employee and date range. The list is filled on a worker
-     * thread and then bound to r1 on the UI thread. A "401" status replaces this screen with
+     * Fetches alert records for the linked employee and date range on a worker thread. The list is
+     * filled and bound to r1 on the UI thread. A "401" status replaces this screen with
      * Unauthorized.
      */
     public class GetAlerts extends AsyncTask<String, String, String> {
         GetAlertDetailResult getAlertDetailResult;
         String ToDate = "", FromDate = "", Status = "";
+        ArrayList<AlertRecords> fetched = new ArrayList<AlertRecords>();
 
         protected void onPreExecute() {
             super.onPreExecute();
             progressBar.setVisibility(View.VISIBLE);
 
-            // The shared list is emptied here on the UI thread before the request runs. A failed
-            // or empty response then toasts "No records found" and takes r1's adapter away, so no
-            // previous rows stay on screen.
-            recordsArrayList.clear();
+            // The shared list is refilled in onPostExecute on the UI thread from this run's own
+            // records. A failed or empty response then toasts "No records found" and takes r1's
+            // adapter away, so no previous rows stay on screen.
             adapter = null;
             // The literals "To Date" and "From Date" must match the initial text of the date
             // views. While that text is unchanged, an empty string is sent as the bound.
@@ -386,10 +386,10 @@ public class AlertsList extends AppCompatActivity {
                     JSONObject obj = new JSONObject(json.toString());
                     getAlertDetailResult = gson.fromJson(obj.getJSONObject("GetAlertDetailResult").toString(), GetAlertDetailResult.class);
                     Status = getAlertDetailResult.resultStatus.Status;
-                    // Records are appended to the shared static list that the adapter and the
-                    // detail screen index by position.
+                    // Records are gathered for this run. onPostExecute puts them in the shared
+                    // static list that the adapter and the detail screen index by position.
                     for (int i = 0; i < getAlertDetailResult.records.size(); i++) {
-                        recordsArrayList.add(getAlertDetailResult.records.get(i));
+                        fetched.add(getAlertDetailResult.records.get(i));
                     }
 
                     DebugLog.log("AppStatus:%s", getAlertDetailResult.resultStatus.AppStatus);
@@ -410,6 +410,8 @@ public class AlertsList extends AppCompatActivity {
 
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
+            recordsArrayList.clear();
+            recordsArrayList.addAll(fetched);
             DebugLog.log("list:%s", recordsArrayList.size());
             try {
                 progressBar.setVisibility(View.GONE);

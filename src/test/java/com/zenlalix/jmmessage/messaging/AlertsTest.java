@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.AsyncTask;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.Backend;
 
@@ -116,6 +118,23 @@ public class AlertsTest {
         r1.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         r1.layout(0, 0, 1080, r1.getMeasuredHeight());
         assertEquals(0, r1.getChildCount());
+    }
+
+    @Test
+    public void aDoubleTapListsThatTypesAlertsOnce() throws Exception {
+        Signed.emp1();
+        AlertsList a = Robolectric.buildActivity(AlertsList.class).setup().get();
+        RecyclerView r1 = a.findViewById(R.id.r11);
+        TestSupport.until(() -> r1.getAdapter() != null && r1.getAdapter().getItemCount() == 3);
+        // "Late in" tapped again before its list has come; both loads are done once the executor reaches this mark
+        a.findViewById(R.id.btnLate).performClick();
+        a.findViewById(R.id.btnLate).performClick();
+        AtomicBoolean loaded = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> loaded.set(true));
+        TestSupport.until(loaded::get);
+        ShadowLooper.idleMainLooper();
+        // the seed's two late ins, each once
+        assertEquals(2, r1.getAdapter().getItemCount());
     }
 
     static long down;
