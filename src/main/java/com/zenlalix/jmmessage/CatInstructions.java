@@ -331,13 +331,17 @@ public class CatInstructions extends AppCompatActivity {
 
         int temp_msg_id = 0;
         GetInstructionResult getInstructionResult = null;
+        ArrayList<InstructionList> loaded = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             // Runs on the UI thread when execute() is called, not when the background work starts.
-            // The list is filled again in doInBackground.
+            // The list is filled again in onPostExecute.
             instructionLists.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
 
         @Override
@@ -393,10 +397,10 @@ public class CatInstructions extends AppCompatActivity {
 
                 String size = "Pushmessage Size:: " + getInstructionResult.InstructionList.size();
                 if (getInstructionResult.InstructionList.size() == 0) {
-                    instructionLists.clear();
+                    loaded.clear();
                 } else {
                     for (int i = 0; i < getInstructionResult.InstructionList.size(); i++) {
-                        instructionLists.add(getInstructionResult.InstructionList.get(i));
+                        loaded.add(getInstructionResult.InstructionList.get(i));
                     }
                 }
 
@@ -410,7 +414,7 @@ public class CatInstructions extends AppCompatActivity {
             // A null result and an empty list both give "0". A response with 5 items gives "5".
             if (getInstructionResult == null) {
                 return "0";
-            } else if (instructionLists.size() == 0) {
+            } else if (loaded.size() == 0) {
                 return "0";
             } else {
                 return String.valueOf(getInstructionResult.InstructionList.size());
@@ -425,9 +429,15 @@ public class CatInstructions extends AppCompatActivity {
 
                 DebugLog.log("s: %s", s);
 
-                // On "0" only the toast is shown. The adapter is neither created nor notified.
+                instructionLists.clear();
+                instructionLists.addAll(loaded);
+
+                // On "0" the toast is shown and an existing adapter is notified; none is created.
                 if (s.equals("0")) {
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.inst_not), Toast.LENGTH_LONG).show();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 } else if (adapter == null) {
                     DebugLog.log("SetAdapter");
                     adapter = new CatInstructionAdapter(getApplicationContext(), instructionLists);
