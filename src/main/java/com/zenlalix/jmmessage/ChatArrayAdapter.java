@@ -392,6 +392,7 @@ public class ChatArrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                        } else {
                            if (chatMessageObj.MessageText.equals("Offline")) {
                                Bitmap image = StringToBitMap(chatMessageObj.ImageURL.toString());
+                               viewHolder.RmsgrI.setImageBitmap(image);
                            } else {
                                if(chatMessageObj.ImageURL.trim().startsWith("/storage/")) {
                                    String NewImgPath="file://" + chatMessageObj.ImageURL;
@@ -854,9 +855,8 @@ public class ChatArrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 name = chatMessageObj.CreatedCustomerUserDetail.FirstName;
                 initials = chatMessageObj.CreatedCustomerUserDetail.LastName;
-                // A null or empty fallback FirstName throws here, and the catch then skips this
-                // row's time, date and text.
-                imgLetter = name.substring(0, 1).toUpperCase();
+                // A null or empty fallback FirstName gives no initial.
+                imgLetter = name == null || name.isEmpty() ? "" : name.substring(0, 1).toUpperCase();
             }
             Timber.d("Name: " + name + " " + initials + "  " + imgLetter + " msg: " + chatMessageObj.MessageText);
             if (name != null && !name.equals("")) {
