@@ -320,13 +320,13 @@ public class CheckInList extends AppCompatActivity {
                 fileUri = FileProvider.getUriForFile(cc, "com.zenlalix.jmmessage" + ".fileProvider", mFileTemp);
                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // From N on, the camera gets a content URI with a read grant. Older releases get
-                // the File object itself as the output extra.
+                // a file URI for the temp file as the output extra.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
                 } else {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, mFileTemp);
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mFileTemp));
                 }
                 intent.putExtra("return-data", true);
                 // If no camera app can handle the intent, the exception is only logged and the
@@ -354,8 +354,8 @@ public class CheckInList extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         try {
             Log.e("Result : ", "" + requestCode);
-            // The upload starts for any result code of the camera request, whether or not the user
-            // took a photo, as long as a connection is reported.
+            // The upload starts for any result code of the camera request when the output file
+            // holds data, as long as a connection is reported.
             if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
                 Log.e("RESULT_OK : ", "-1 resultCode: " + resultCode);
                 if (resultCode == RESULT_OK) {
@@ -374,7 +374,7 @@ public class CheckInList extends AppCompatActivity {
                             upopm.execute();
                     }
                 } else {
-                    if (CheckInternet()) {
+                    if (CheckInternet() && mFileTemp != null && mFileTemp.length() > 0) {
                         UploadImage upopm = new UploadImage();
                         if (Build.VERSION.SDK_INT >= 11)
                             upopm.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -448,16 +448,20 @@ public class CheckInList extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            // Credentials are rebuilt here on the UI thread whatever the response was. UploadImage
+            // Credentials are rebuilt here on the UI thread when both keys are present. UploadImage
             // must not run before this point.
-            credentials = new BasicAWSCredentials(FR_AWSAccessKey, FR_AWSSecretKey);
+            if (FR_AWSAccessKey != null && FR_AWSSecretKey != null) {
+                credentials = new BasicAWSCredentials(FR_AWSAccessKey, FR_AWSSecretKey);
+            }
 
-            // Both branches point to a file named "pic" in internal storage. captureImage later
-            // replaces mFileTemp with a fresh temp file.
-            if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                mFileTemp = new File(CheckInList.this.getFilesDir().getAbsolutePath(), "pic");
-            } else {
-                mFileTemp = new File(getApplicationContext().getFilesDir(), "pic");
+            // When no file is set yet, both branches point to a file named "pic" in internal
+            // storage. captureImage later replaces mFileTemp with a fresh temp file.
+            if (mFileTemp == null) {
+                if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+                    mFileTemp = new File(CheckInList.this.getFilesDir().getAbsolutePath(), "pic");
+                } else {
+                    mFileTemp = new File(getApplicationContext().getFilesDir(), "pic");
+                }
             }
         }
     }
@@ -724,7 +728,7 @@ public class CheckInList extends AppCompatActivity {
     }
 
     public static void requestOtherPermission() {
-        ActivityCompat.requestPermissions((Activity) ctx,
+        ActivityCompat.requestPermissions(cc,
                 new String[]{Manifest.permission.CAMERA},
                 MY_PERMISSIONS_REQUEST_CAMERA);
     }
