@@ -411,7 +411,7 @@ public class CheckList extends AppCompatActivity {
                     }
                     msg = "pos: " + pos + " Total: " + TotalTask;
                     if (pos == 0) {
-                        txtNext.setVisibility(View.VISIBLE);
+                        txtNext.setVisibility(TotalTask > 1 ? View.VISIBLE : View.INVISIBLE);
                         txtPrevious.setVisibility(View.INVISIBLE);
                     } else if (pos == TotalTask - 1) {
                         txtNext.setVisibility(View.INVISIBLE);
