@@ -276,6 +276,7 @@ public class ChecklistItemList extends AppCompatActivity {
             pb.setVisibility(View.VISIBLE);
             // The adapter is dropped and the list emptied before the request, because
             // doInBackground appends to this same list.
+            recyclerChecklist.setAdapter(null);
             myChecklistArray.clear();
             adapter = null;
             try{
@@ -410,8 +411,8 @@ public class ChecklistItemList extends AppCompatActivity {
 
     /**
      * Sends one item's new status, taken from ChangeStatus. On "1" the list is reloaded, and
-     * GetCheckList hides the progress bar. On any other result, the bar is hidden here and the
-     * server message is shown.
+     * GetCheckList hides the progress bar. On any other result, the server message is shown and
+     * the list is reloaded as well.
      */
     public class UpdateStatus extends AsyncTask<String, String, String> {
         /**
@@ -425,6 +426,7 @@ public class ChecklistItemList extends AppCompatActivity {
             pb.setVisibility(View.VISIBLE);
             // Emptying the list here stops the swipe helper from building buttons while the update
             // is in flight.
+            recyclerChecklist.setAdapter(null);
             myChecklistArray.clear();
             adapter = null;
         }
@@ -495,8 +497,8 @@ public class ChecklistItemList extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), ChangeStatus + " Successfully", Toast.LENGTH_LONG).show();
                     new GetCheckList().execute();
                 } else {
-                    pb.setVisibility(View.GONE);
                     Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
+                    new GetCheckList().execute();
                 }
 
             } catch (Exception e) {
