@@ -59,6 +59,12 @@ public class ChecklistTemplate extends AppCompatActivity {
      */
     private Integer pageNumber = 0;
 
+    /** True while a page request is running. */
+    private boolean isLoading = false;
+
+    /** True once a page came back with no records. */
+    private boolean isLastPage = false;
+
     //region OnCreate
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,9 +96,10 @@ public class ChecklistTemplate extends AppCompatActivity {
                 if (v.getChildAt(v.getChildCount() - 1) != null) {
                     // Fires when the scroll offset reaches the end and the user is scrolling down.
                     // For example, with content 3000px tall in a 1000px view, it fires once
-                    // scrollY is 2000 or more. It runs on every such scroll event, and each run
-                    // advances the page and starts a request.
-                    if (scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight()) && scrollY > oldScrollY) {
+                    // scrollY is 2000 or more. It runs on such a scroll event only while no page is
+                    // loading and the last page is not reached; each run advances the page and
+                    // starts a request.
+                    if (scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight()) && scrollY > oldScrollY && !isLoading && !isLastPage) {
                         pageNumber = pageNumber + 1;
                         AsyncTask<String, String, String> download = new ChecklistTemplate.GetCheckList();
                         // On HONEYCOMB and later, tasks go to the thread pool, so a page load is
@@ -167,10 +174,14 @@ public class ChecklistTemplate extends AppCompatActivity {
          */
         int Status = 0;
 
+        /** Records read in the background; they are appended to the list on the UI thread. */
+        List<records> newRecords = null;
+
         //region onPreExecute
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            isLoading = true;
             pb.setVisibility(View.VISIBLE);
             // Only page 0 clears, so a refresh starts empty and later pages append.
             if (pageNumber == 0) {
@@ -226,14 +237,14 @@ public class ChecklistTemplate extends AppCompatActivity {
                     JSONObject joTimeSheetDetail = new JSONObject(sObj.toString()).getJSONObject("GetCheckListForAssignEmployeeLocation_CHKResult");
                     GetCheckListForAssignEmployeeLocation_CHKResult getGetCheckListForAssignEmployeeLocation_CHK = gson.fromJson(joTimeSheetDetail.toString(), GetCheckListForAssignEmployeeLocation_CHKResult.class);
                     String sizeText = "list size:" + getGetCheckListForAssignEmployeeLocation_CHK.records.size();
-                    // Records are appended on the background thread to the same list the adapter
+                    // Records are kept here and appended on the UI thread to the list the adapter
                     // displays.
-                    myChecklistArray.addAll(getGetCheckListForAssignEmployeeLocation_CHK.records);
+                    newRecords = getGetCheckListForAssignEmployeeLocation_CHK.records;
 
                     ResultStatus resultStatusModal = getGetCheckListForAssignEmployeeLocation_CHK.resultStatus;
                     Dashboard.AppStatus = resultStatusModal.AppStatus;
                     // A non-numeric Status throws and is caught below. By then the records have
-                    // already been appended, but Status stays 0.
+                    // already been read, but Status stays 0.
                     Status = Integer.parseInt(resultStatusModal.Status);
                 }
                 //endregion
@@ -247,6 +258,13 @@ public class ChecklistTemplate extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            isLoading = false;
+            if (newRecords != null) {
+                myChecklistArray.addAll(newRecords);
+                if (newRecords.isEmpty()) {
+                    isLastPage = true;
+                }
+            }
 
             String listText = "list:" + myChecklistArray.size();
             try {
