@@ -43,8 +43,8 @@ public class ChecklistTemplateAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the layout_ parameters on the row's root view.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.checklist_template_row, null);
+        // Inflating against the parent without attaching keeps the layout_ parameters on the row's root view.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.checklist_template_row, parent, false);
         ChecklistTemplateAdapter.ViewHolder viewHolder = new ChecklistTemplateAdapter.ViewHolder(view);
         arrayListHolder.add(viewHolder);
         return viewHolder;
