@@ -287,12 +287,15 @@ public class MyChecklist  extends AppCompatActivity {
      */
     public static class GetCheckList extends AsyncTask<String, String, String> {
         int Status = 0;
+        ArrayList<records> fetchedRecords = new ArrayList<records>();
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             pb.setVisibility(View.VISIBLE);
             // Clears the shared list before the request, so a failed fetch leaves it empty.
             myChecklistArray.clear();
+            if (recyclerChecklist.getAdapter() != null)
+                recyclerChecklist.getAdapter().notifyDataSetChanged();
             adapter = null;
         }
         @Override
@@ -326,10 +329,10 @@ public class MyChecklist  extends AppCompatActivity {
                     String strGetEmployee = jsonObject.getJSONObject("GetCheckListByEmployee_CHKResult").toString();
                     GetCheckListByEmployee_CHKResult result = gson.fromJson(strGetEmployee, GetCheckListByEmployee_CHKResult.class);
                     for (int i = 0; i < result.records.size(); i++) {
-                        myChecklistArray.add(result.records.get(i));
+                        fetchedRecords.add(result.records.get(i));
                     }
                     Dashboard.AppStatus = result.resultStatus.AppStatus;
-                    // Records are already added before this parse. A non-numeric Status throws, is
+                    // Records are already collected before this parse. A non-numeric Status throws, is
                     // caught, and leaves Status at 0, so they are not shown.
                     Status = Integer.parseInt(result.resultStatus.Status);
                 }
@@ -343,6 +346,10 @@ public class MyChecklist  extends AppCompatActivity {
             super.onPostExecute(s);
             try {
                 pb.setVisibility(View.GONE);
+                myChecklistArray.clear();
+                myChecklistArray.addAll(fetchedRecords);
+                if (recyclerChecklist.getAdapter() != null)
+                    recyclerChecklist.getAdapter().notifyDataSetChanged();
                 // 1 shows the list, or a toast when it is empty. 401 opens Unauthorized and closes
                 // this screen. Any other value shows nothing.
                 if(Status == 1){
