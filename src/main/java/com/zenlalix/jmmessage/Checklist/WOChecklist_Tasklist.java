@@ -283,9 +283,9 @@ public class WOChecklist_Tasklist extends AppCompatActivity
         protected void onPreExecute() {
             super.onPreExecute();
             pb.setVisibility(View.VISIBLE);
-            // The list is emptied here and refilled only by the GetCheckList that follows a
-            // successful update, so swipe buttons are never built from rows that may be out of
-            // date.
+            // The list is emptied here and refilled by the GetCheckList that follows the update,
+            // so swipe buttons are never built from rows that may be out of date.
+            recyclerChecklist.setAdapter(null);
             myChecklistArray.clear();
             adapter =null;
         }
@@ -373,6 +373,7 @@ public class WOChecklist_Tasklist extends AppCompatActivity
                 } else {
                     pb.setVisibility(View.GONE);
                     Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
+                    new GetCheckList().execute();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -394,6 +395,7 @@ public class WOChecklist_Tasklist extends AppCompatActivity
         protected void onPreExecute() {
             super.onPreExecute();
             pb.setVisibility(View.VISIBLE);
+            recyclerChecklist.setAdapter(null);
             myChecklistArray.clear();
             adapter =null;
             
