@@ -27,13 +27,15 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
         }else {
             try {
                 ClientDirAreaList.write(ClientDirAreaList.NFCCode, ClientDirAreaList.myTag);
+                Toast.makeText(getActivity(), "Text written successfully", Toast.LENGTH_LONG).show();
+                dismiss();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "Failed to write NFC Tag", Toast.LENGTH_LONG).show();
             } catch (FormatException e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "Failed to write NFC Tag", Toast.LENGTH_LONG).show();
             }
-            Toast.makeText(getActivity(), "Text written successfully", Toast.LENGTH_LONG).show();
-            dismiss();
         }
     }
 
