@@ -176,9 +176,6 @@ public class ClientDirDetail extends AppCompatActivity {
                     JSONObject GetUserValidityResult = new JSONObject(json.toString()).
                             getJSONObject("GetMappedClientDirectoryDetailResult");
                     GetMappedClientDirectoryDetailResult = gson.fromJson(GetUserValidityResult.toString(), GetMappedClientDirectoryDetailResult.class);
-                    // If the record or its schedules list is absent, this throws before Status is
-                    // set, so nothing is displayed.
-                    String list_size = "list size:" + GetMappedClientDirectoryDetailResult.record.scheduleslist.size();
                     ResultStatus resultStatus = GetMappedClientDirectoryDetailResult.resultStatus;
                     // Every reply overwrites the shared app status held by Dashboard.
                     Dashboard.AppStatus = resultStatus.AppStatus;
