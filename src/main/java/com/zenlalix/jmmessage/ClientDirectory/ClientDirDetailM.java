@@ -260,10 +260,17 @@ public class ClientDirDetailM extends AppCompatActivity {
                 else {
                     JSONObject json1 = new JSONObject(jsnobject.toString());
                     JSONObject json = json1.getJSONObject("GetMappedClientDirectoryDetailResult");
-                    // The result is assigned before the lists are copied, so if a list below is
-                    // missing, the exception skips the rest of this block, but onPostExecute still
-                    // renders the header fields and Status stays 0.
+                    // The result and its status are read before the lists are copied, so if a list
+                    // below is missing, the exception skips the rest of this block, but
+                    // onPostExecute still renders the header fields and sees the status.
                     GetMappedClientDirectoryDetailResult = gson.fromJson(json.toString(), GetMappedClientDirectoryDetailResult.class);
+                    ResultStatus resultStatus =GetMappedClientDirectoryDetailResult.resultStatus;
+                    // AppStatus is published to Dashboard's static field for use outside this
+                    // screen.
+                    Dashboard.AppStatus = resultStatus.AppStatus;
+                    // A non-numeric Status throws here and is caught, leaving Status at 0, so the
+                    // 401 redirect is not taken.
+                    Status = Integer.parseInt(resultStatus.Status);
                     Timber.d("list size:"+GetMappedClientDirectoryDetailResult.record.scheduleslist.size());
 
                     IsAdvanceGPS=GetMappedClientDirectoryDetailResult.record.IsAdvanceGPS;
@@ -285,14 +292,6 @@ public class ClientDirDetailM extends AppCompatActivity {
                     for(int i = 0; i< GetMappedClientDirectoryDetailResult.record.nearbyemployees.size(); i++) {
                         nearbyemployeeslist.add(GetMappedClientDirectoryDetailResult.record.nearbyemployees.get(i));
                     }
-
-                    ResultStatus resultStatus =GetMappedClientDirectoryDetailResult.resultStatus;
-                    // AppStatus is published to Dashboard's static field for use outside this
-                    // screen.
-                    Dashboard.AppStatus = resultStatus.AppStatus;
-                    // A non-numeric Status throws here and is caught, leaving Status at 0, so the
-                    // 401 redirect is not taken.
-                    Status = Integer.parseInt(resultStatus.Status);
                 }
             }
             catch(Exception e){
@@ -312,7 +311,7 @@ public class ClientDirDetailM extends AppCompatActivity {
                 // the card then keeps its layout defaults.
                 pb.setVisibility(View.GONE);
                 card_view.setVisibility(View.VISIBLE);
-                if(GetMappedClientDirectoryDetailResult!=null){
+                if(GetMappedClientDirectoryDetailResult!=null && GetMappedClientDirectoryDetailResult.record!=null){
                     txtLoc1.setText(getResources().getString(R.string.loc_tile)+": "+GetMappedClientDirectoryDetailResult.record.name);
                     txtCustomer.setText(GetMappedClientDirectoryDetailResult.record.customer_Name);
                     txtAdd.setText(getResources().getString(R.string.address_title)+": "+ GetMappedClientDirectoryDetailResult.record.primaryAddress);
