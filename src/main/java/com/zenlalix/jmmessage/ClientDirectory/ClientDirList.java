@@ -183,14 +183,18 @@ public class ClientDirList extends AppCompatActivity {
          */
         int Status;
 
+        /** Records collected off the UI thread; copied into both lists in onPostExecute. */
+        ArrayList<records> fetched = new ArrayList<records>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             pb.setVisibility(View.VISIBLE);
-            // Both lists are emptied here, on the UI thread, before the background task refills
-            // them.
+            // Both lists are emptied here, on the UI thread, and onPostExecute refills them from
+            // the fetched records.
             myChecklistArray.clear();
             myChecklistArrayAll.clear();
+            if (adapter != null) adapter.notifyDataSetChanged();
         }
 
         @Override
@@ -244,8 +248,7 @@ public class ClientDirList extends AppCompatActivity {
                     GetMappedClientDirectoryListResult objResult = gson.fromJson(resultStatus.toString(), GetMappedClientDirectoryListResult.class);
                     String list="list size:"+objResult.records.size();
                     for (int j = 0; j<objResult.records.size(); j++) {
-                        myChecklistArray.add( objResult.records.get(j) );
-                        myChecklistArrayAll.add( objResult.records.get(j) );
+                        fetched.add( objResult.records.get(j) );
                     }
                     Dashboard.AppStatus =objResult.resultStatus.AppStatus;
                     // Status arrives as a string. A non-numeric value throws here after the
@@ -261,6 +264,10 @@ public class ClientDirList extends AppCompatActivity {
         @Override
         protected void onPostExecute(String response) {
             super.onPostExecute(response);
+
+            myChecklistArray.addAll(fetched);
+            myChecklistArrayAll.addAll(fetched);
+            if (adapter != null) adapter.notifyDataSetChanged();
 
             String list="list:"+myChecklistArray.size();
 
