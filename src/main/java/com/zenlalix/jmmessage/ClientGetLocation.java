@@ -462,7 +462,6 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
                     .setAction("Send", view -> {
                         Activity activity = ClientGetLocation.xtx;
                         Intent intent = new Intent(getApplicationContext(), EmployeeHome.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("ClientId", getclientdetail.Id);
                         intent.putExtra("Name", getclientdetail.Name);
                         intent.putExtra("CustomerId", getclientdetail.Customers_id);
@@ -716,6 +715,8 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
      * Chat is empty.
      */
     public static class GetClient extends AsyncTask<String, String, String> {
+        boolean loaded = false;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -772,17 +773,16 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
                             ClientIdArray.add(GetLocationResult.getclientdetailResult.get(i).Id);
                         }
                     }
-                    // Refilled in place, because an adapter built from the cache holds this same
-                    // list.
-                    ClientsArray.clear();
-                    for (int i = 0; i < GetLocationResult.getclientdetailResult.size(); i++) {
-                        ClientsArray.add(GetLocationResult.getclientdetailResult.get(i));
-                    }
+                    loaded = true;
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            // Returns the server list size. onPostExecute treats "0" as an empty result.
+            // Returns the server list size, or "0" when no result was ever stored. onPostExecute
+            // treats "0" as an empty result.
+            if (GetLocationResult == null) {
+                return "0";
+            }
             return String.valueOf(GetLocationResult.getclientdetailResult.size());
         }
 
@@ -791,13 +791,23 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
             super.onPostExecute(s);
             pb.setVisibility(View.GONE);
             Log.e("onPostExecute: ", s);
+            // Refilled in place on the main thread, because an adapter built from the cache holds
+            // this same list.
+            if (loaded) {
+                ClientsArray.clear();
+                for (int i = 0; i < GetLocationResult.getclientdetailResult.size(); i++) {
+                    ClientsArray.add(GetLocationResult.getclientdetailResult.get(i));
+                }
+                if (adapter != null)
+                    adapter.notifyDataSetChanged();
+            }
             // Caches the list just loaded. Only clients whose Id is not yet in GetLocation are
             // inserted.
             new OfflineInsertC().execute();
             // Both branches bind the server list only when no adapter exists; the non-empty branch
             // also resets Temp.
             if (Integer.valueOf(s) == 0) {
-                if (adapter == null) {
+                if (adapter == null && GetLocationResult != null) {
                     // This adapter holds the server result list, not ClientsArray.
                     adapter = new ClientGetLocationAdapter(c, GetLocationResult.getclientdetailResult);
                     recyclerClient.setAdapter(null);
@@ -1056,6 +1066,7 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
         Cursor cur = null;
         String dbDir = null;
         String RTemp = "0";
+        ArrayList<getclientdetailResult> cached = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -1084,7 +1095,7 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
                 Log.e("back: ", cur.getCount() + "");
                 if (cur.getCount() != 0) {
                     RTemp = "1";
-                    ClientsArray.clear();
+                    cached.clear();
                     cur.moveToFirst();
                     do {
                         getclientdetailResult clientdetailResult = new getclientdetailResult();
@@ -1096,7 +1107,7 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
                         // The unread count comes from the local MessageUnreads rows, not from the
                         // cached TotalUnreadNotification column.
                         clientdetailResult.TotalUnreadNotification = cur.getString(cur.getColumnIndex("MessageUnreadCount"));
-                        ClientsArray.add(clientdetailResult);
+                        cached.add(clientdetailResult);
                     } while (cur.moveToNext());
                 } else {
                     RTemp = "0";
@@ -1111,6 +1122,8 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
             try {
+                ClientsArray.clear();
+                ClientsArray.addAll(cached);
                 pb.setVisibility(View.GONE);
                 Log.e("Adapter: ", adapter + "");
                 if (adapter == null) {
