@@ -94,12 +94,12 @@ public class ClientLoginMessage extends AppCompatActivity {
             if (isLastRecord) {
                 mSwipeRefreshLayout.setRefreshing(false);
             } else {
-                // If a load is still running, the spinner is left on and no second task starts.
+                // If a load is still running, the spinner is stopped and no second task starts.
                 // Two tasks would both use the same MessageID and add the same page twice.
                 if (!isLoading) {
                     new GetMessages().execute();
-                    mSwipeRefreshLayout.setRefreshing(false);
                 }
+                mSwipeRefreshLayout.setRefreshing(false);
             }
         }, 3000); //delay to refresh 3 second
     }
@@ -389,10 +389,10 @@ public class ClientLoginMessage extends AppCompatActivity {
                     if (i == 0) {
                         temp_msg_id = Integer.parseInt(getMessagesResult.PushMessages.get(i).Id);
                     }
-                    // The first page is appended in server order. Later pages are collected and
-                    // added only after their last item.
+                    // Items are collected here and added to the list in onPostExecute. The first
+                    // page is appended in server order. Later pages are reversed after their last item.
                     if (MessageID == 0) {
-                        linkedlist.add(getMessagesResult.PushMessages.get(i));
+                        temporaryArray.add(getMessagesResult.PushMessages.get(i));
                     } else {
                         temporaryArray.add(getMessagesResult.PushMessages.get(i));
                         if (i == (getMessagesResult.PushMessages.size() - 1)) {
@@ -401,9 +401,6 @@ public class ClientLoginMessage extends AppCompatActivity {
                             // [7,6,5], and prepending each in turn gives 5,6,7 followed by the old
                             // items.
                             Collections.reverse(temporaryArray);
-                            for (int j = 0; j < temporaryArray.size(); j++) {
-                                linkedlist.addFirst(temporaryArray.get(j));
-                            }
                         }
                     }
                 }
@@ -429,6 +426,7 @@ public class ClientLoginMessage extends AppCompatActivity {
                 // adapter and the cursor unchanged.
                 if (!Objects.equals(Integer.valueOf(s), 0)) {
                     if (MessageID == 0) {
+                        linkedlist.addAll(temporaryArray);
                         chatArrayAdapter = new ChatArrayAdapter(getApplicationContext(), R.layout.right, linkedlist);
                         // Clearing the adapter first makes the RecyclerView drop the views of any
                         // earlier adapter before the new one is bound.
@@ -438,6 +436,9 @@ public class ClientLoginMessage extends AppCompatActivity {
                         // inserted above it without scrolling.
                         listView.scrollToPosition(chatArrayAdapter.getItemCount() - 1);
                     } else {
+                        for (int j = 0; j < temporaryArray.size(); j++) {
+                            linkedlist.addFirst(temporaryArray.get(j));
+                        }
                         chatArrayAdapter.notifyDataSetChanged();
                     }
                     // The cursor advances only after the page is on screen. A page that failed is
@@ -456,10 +457,12 @@ public class ClientLoginMessage extends AppCompatActivity {
      */
     class SendMessages extends AsyncTask<String, String, String> {
         EmployeeSendMessageResult employeeSendMessageResult;
+        String messageText;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            messageText = edtMessage.getText().toString();
         }
 
         @Override
@@ -470,10 +473,9 @@ public class ClientLoginMessage extends AppCompatActivity {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.accumulate("ClientID", ClientId);
                 jsonObject.accumulate("UserID", sharedPreferences.getString("Id", ""));
-                // The text is read on the background thread. The local echo reads it again in
-                // onPostExecute, so an edit made in between shows different text from what was
-                // sent.
-                jsonObject.accumulate("Message", edtMessage.getText().toString());
+                // The text was read on the UI thread before the request. The local echo in
+                // onPostExecute uses the same copy, so it shows what was sent.
+                jsonObject.accumulate("Message", messageText);
                 jsonObject.accumulate("MessageType", "1");
 
                 JSONObject jsonObjectDeviceDetails = new JSONObject();
@@ -536,7 +538,7 @@ public class ClientLoginMessage extends AppCompatActivity {
                 } catch (Exception e) {
                 }
                 PushMessages pushMessages = new PushMessages();
-                pushMessages.MessageText = edtMessage.getText().toString();
+                pushMessages.MessageText = messageText;
                 pushMessages.CreateDate = getCurrentDate();
                 pushMessages.CreatedUserDetail.FirstName = sharedPreferences.getString("FirstName", "");
                 pushMessages.CreatedUserDetail.LastName = sharedPreferences.getString("LastName", "");
@@ -553,9 +555,12 @@ public class ClientLoginMessage extends AppCompatActivity {
                 } else {
                     chatArrayAdapter.notifyDataSetChanged();
                 }
-                edtMessage.setText("");
-                // The box is cleared only after the echo has copied its text, and the list then
-                // scrolls to the new last row.
+                String currentText = edtMessage.getText().toString();
+                if (currentText.startsWith(messageText)) {
+                    edtMessage.setText(currentText.substring(messageText.length()));
+                }
+                // The sent text is removed from the box after the echo has copied it, keeping
+                // anything typed since, and the list then scrolls to the new last row.
                 listView.scrollToPosition(chatArrayAdapter.getItemCount() - 1);
             }
         }
