@@ -173,6 +173,12 @@ public class AreaScanActivity extends AppCompatActivity implements QRScannerView
         CallScanner();
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        mScannerView.stopCamera();
+    }
+
     AlertDialog alert1 = null;
     boolean CallingStatus = false;
 
