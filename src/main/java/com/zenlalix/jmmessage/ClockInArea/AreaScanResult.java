@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -111,6 +112,7 @@ private Boolean isResetClick = false;
                         urlStart = "https://api.service.example/Version29/Timekeeper.svc/StartScheduleScanArea";
                     else
                         urlStart = "https://api.service.example/Version29/Timekeeper.svc/EndScheduleScanArea";
+                    btnStart.setEnabled(false);
                     new StartCompleteStatus().execute();
 
                 }
@@ -196,18 +198,24 @@ private Boolean isResetClick = false;
                 jObjDeviceDetail.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
                 json.accumulate("DeviceDetail", jObjDeviceDetail);
 
-                // The response is only checked for null, to log it. Nothing in it decides what
-                // onPostExecute does.
+                // The result's Status is passed on to onPostExecute, with its Message kept for a
+                // refusal; a null response is logged and reported as a failure.
                 JSONObject json1 = jParser.makeHttpRequest(urlStart, "POST", json);
                 if (json1 == null)
                     DebugLog.log("No Data Found");
+                else {
+                    // The one key names the endpoint, e.g. StartScheduleScanAreaResult.
+                    JSONObject resultStatus = json1.getJSONObject(json1.keys().next()).getJSONObject("resultStatus");
+                    msg = resultStatus.getString("Message");
+                    return resultStatus.getString("Status");
+                }
 
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
 
 
-            // Always null. Errors end up only in the stack trace print.
+            // Null means the request failed or returned nothing readable.
             return null;
         }
 
@@ -217,7 +225,13 @@ private Boolean isResetClick = false;
 
             try {
                 pb.setVisibility(View.GONE);
-                // The state advances whatever the request returned. From "0" the scan becomes
+                btnStart.setEnabled(true);
+                if (!"1".equals(file_url)) {
+                    if (msg != null)
+                        Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
+                    return;
+                }
+                // The state advances once the server accepted the request. From "0" the scan becomes
                 // started, and the adapter rebinds so rows show their Skip/Complete buttons.
                 if (AreaScanActivity.scanstatus.equals("0")) {
                     AreaScanActivity.scanstatus = "1";
