@@ -130,9 +130,8 @@ public class AreaScanResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onClick(View view) {
                     try {
-                        // pos, status and scantaskid are adapter fields that ChangeStatus reads
-                        // later. Only one request should be in flight, or a second click
-                        // overwrites what the first is waiting to apply.
+                        // pos, status and scantaskid are adapter fields that ChangeStatus copies
+                        // when it is created, so each request keeps its own values.
                         pos = position;
                         if (myHolder.btnStart.getText().toString().toLowerCase().equals("skip")) {
                             status = "3";
@@ -221,6 +220,8 @@ public class AreaScanResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public class ChangeStatus extends AsyncTask<String, String, String> {
         String msg, statusmsg = "";
+        final int reqPos = pos;
+        final String reqStatus = status, reqScanTaskId = scantaskid;
 
         @Override
         protected void onPreExecute() {
@@ -242,8 +243,8 @@ public class AreaScanResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 json.accumulate("ScanId", records.scanid);
                 json.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", "0"));
 
-                json.accumulate("ScanTaskID", scantaskid);
-                json.accumulate("ScanStatus", status);
+                json.accumulate("ScanTaskID", reqScanTaskId);
+                json.accumulate("ScanStatus", reqStatus);
 
                 json.accumulate("Latitude", Dashboard.Latitude);
                 json.accumulate("Longitude", Dashboard.Longitude);
@@ -306,8 +307,8 @@ public class AreaScanResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     // This changes the shared list item at the clicked position, so the rebind
                     // hides its buttons for "2" or "3".
-                    areaList.get(pos).status = status;
-                    String msgstatus = "status: " + status;
+                    areaList.get(reqPos).status = reqStatus;
+                    String msgstatus = "status: " + reqStatus;
                     // Goes through the static adapter reference, which is this same instance when
                     // AreaScanResult created it.
                     AreaScanResult.adapter.notifyDataSetChanged();
