@@ -2107,7 +2107,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
      */
     public String getCurrentDateSqliteFor() {
         try {
-            return new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.getDefault()).format(new Date());
+            return new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.ENGLISH).format(new Date());
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -2160,7 +2160,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
             // parsed by the one sdf below.
             String endTime = getCurrentDateSqliteFor();
 
-            SimpleDateFormat sdf = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.getDefault());
+            SimpleDateFormat sdf = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.ENGLISH);
 
             try {
                 SimpleDateFormat utcFormat = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.ENGLISH);
@@ -3040,8 +3040,9 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                         }
                     }
                 } else {
+                    pb.setVisibility(View.GONE);
                     boolean internetFlag = CheckInternet();
-                    if (internetFlag == true) {
+                    if (internetFlag == true && !IsFREnable.equalsIgnoreCase("true")) {
                         AddTimeStamp task = new AddTimeStamp();
                         if (Build.VERSION.SDK_INT >= 11) {
                             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -3416,7 +3417,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                         // "2" then starts updates again through Dashboard's service.
                         if (sp.getString("IsGPSTrackingEnable", "").equals("true")) {
                             if (Dashboard.isMyServiceRunning(LocationUpdatesService.class)) {
-                                mService.removeLocationUpdates();
+                                Dashboard.mService.removeLocationUpdates();
                             }
                             LocationUpdatesService.LocDataArray.clear();
                             LocationUpdatesService.OfflineLocDataArray.clear();
@@ -3673,7 +3674,10 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
     private void askPermission() {
         try {
             ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                            ? new String[]{Manifest.permission.ACCESS_FINE_LOCATION
+                            , Manifest.permission.ACCESS_COARSE_LOCATION}
+                            : new String[]{Manifest.permission.ACCESS_FINE_LOCATION
                             , Manifest.permission.ACCESS_COARSE_LOCATION
                             , Manifest.permission.ACCESS_BACKGROUND_LOCATION},
                     REQ_PERMISSION);
@@ -3697,7 +3701,14 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
     @Override
     protected void onStop() {
         super.onStop();
-
+        try {
+            if (googleApiClient != null && googleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+                googleApiClient.disconnect();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
