@@ -73,6 +73,7 @@ public class ClockInNFCActivity extends AppCompatActivity {
     Button btnRetry;
     Button btnCancel;
     String lat, lon;
+    boolean nfcSettingsOpened = false;
     TextView txtMessage;
     ProgressBar pb;
     NfcscannerBinding binding;
@@ -135,7 +136,7 @@ public class ClockInNFCActivity extends AppCompatActivity {
 
     /**
      * With no adapter, the user only gets a toast. If NFC is off, wireless settings open, and
-     * onResume calls this again after the user comes back.
+     * onResume calls this again after the user comes back only if NFC is now on.
      */
     public void NFCInit() {
         try {
@@ -143,6 +144,7 @@ public class ClockInNFCActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "This device does not support NFC.", Toast.LENGTH_LONG).show();
             } else if (!nfcAdapter.isEnabled()) {
                 Toast.makeText(getApplicationContext(), "Please activate NFC and press Back to return to the application!", Toast.LENGTH_LONG).show();
+                nfcSettingsOpened = true;
                 startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
             } else {
                 // SINGLE_TOP delivers the tag to this instance through onNewIntent instead of
@@ -296,8 +298,11 @@ public class ClockInNFCActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the return from wireless settings.
-        NFCInit();
+        // Runs on every resume. After wireless settings were opened once, it runs only when NFC
+        // is on, so the screen stays usable; Retry opens settings again.
+        if (!nfcSettingsOpened || nfcAdapter == null || nfcAdapter.isEnabled()) {
+            NFCInit();
+        }
     }
 
     public void readFromIntent(Intent intent) {
@@ -544,7 +549,7 @@ public class ClockInNFCActivity extends AppCompatActivity {
                         // through Dashboard.mService and stores LocSet = 1.
                         if (sp.getString("IsGPSTrackingEnable", "").equals("true")) {
                             if (Dashboard.isMyServiceRunning(LocationUpdatesService.class)) {
-                                LocationUpdatesService mService = ClockInForgot.mService;
+                                LocationUpdatesService mService = Dashboard.mService;
                                 if (mService != null) {
                                     mService.removeLocationUpdates();
                                 }
