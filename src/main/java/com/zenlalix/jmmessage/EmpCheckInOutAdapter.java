@@ -100,7 +100,7 @@ public class EmpCheckInOutAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public static void ImageCaptureCall() {
         try {
-            new CheckFRPermission().execute();
+            CheckInList.cc.runOnUiThread(() -> new CheckFRPermission().execute());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -906,8 +906,10 @@ public class EmpCheckInOutAdapter extends RecyclerView.Adapter<RecyclerView.View
                         if (Type.equals("in")) {
                             Toast toast = Toast.makeText(ctx, "Already Clocked in", Toast.LENGTH_LONG);
                             View toastView = toast.getView(); // This'll return the default View of the Toast.
-                            toastView.setBackgroundResource(R.drawable.square_info);
-                            toastView.setPadding(15, 15, 15, 15);
+                            if (toastView != null) {
+                                toastView.setBackgroundResource(R.drawable.square_info);
+                                toastView.setPadding(15, 15, 15, 15);
+                            }
                             toast.show();
                         } else {
                             if (CheckInternet()) {
@@ -1030,7 +1032,7 @@ public class EmpCheckInOutAdapter extends RecyclerView.Adapter<RecyclerView.View
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             Dashboard.pb.setVisibility(View.GONE);
-            if (result.equals("1")) {
+            if ("1".equals(result)) {
                 CheckInList.newActivityCall();
             }
         }

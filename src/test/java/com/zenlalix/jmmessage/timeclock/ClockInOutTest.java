@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -109,6 +110,16 @@ public class ClockInOutTest {
         JSONObject status = TimeClockSupport.status();
         assertEquals("true", status.getString("IsClockedIn"));
         assertEquals("11", status.getJSONObject("employeePunchDetail").getString("Client_id"));
+    }
+
+    @Test
+    public void clockingInAgainIsRefusedWithAMessage() throws Exception {
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        CheckInList list = clockInNearby();
+        TestSupport.until(list::isFinishing);
+        RecyclerView inFence = list.findViewById(R.id.recyclerClients);
+        inFence.getChildAt(0).findViewById(R.id.btnIn).performClick();
+        TestSupport.until(() -> "Already Clocked in".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
