@@ -388,9 +388,14 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
                         setStatus(getEmployeeClockInStatusResult, 0);
                     }
                     Dashboard.AppStatus = getEmployeeClockInStatusResult.resultStatus.AppStatus;
+                } else {
+                    CheckInList.cc.runOnUiThread(() -> {
+                        CheckInList.pb.setVisibility(View.GONE);
+                        Toast.makeText(ctx, "No Internet Connection", Toast.LENGTH_SHORT).show();
+                    });
                 }
             } catch (Exception e) {
-                CheckInList.pb.setVisibility(View.GONE);
+                CheckInList.cc.runOnUiThread(() -> CheckInList.pb.setVisibility(View.GONE));
                 e.printStackTrace();
             }
             return null;
@@ -658,9 +663,12 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
                         if (Type.equals("in")) {
                             Toast T = Toast.makeText(ctx, "Already Clocked in", Toast.LENGTH_LONG);
                             View view = T.getView();
-                            view.setBackgroundResource(R.drawable.square_info);
-                            view.setPadding(15, 15, 15, 15);
+                            if (view != null) {
+                                view.setBackgroundResource(R.drawable.square_info);
+                                view.setPadding(15, 15, 15, 15);
+                            }
                             T.show();
+                            CheckInList.pb.setVisibility(View.GONE);
 
                         } else {
                             if (CheckInternet()) {
@@ -925,7 +933,9 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
                         ClockInForgot.mService.removeLocationUpdates();
                         LocationUpdatesService.LocDataArray.clear();
                         LocationUpdatesService.OfflineLocDataArray.clear();
-                        Dashboard.mService.requestLocationUpdates();
+                        if (Dashboard.mService != null) {
+                            Dashboard.mService.requestLocationUpdates();
+                        }
                         editor.putInt("LocSet", 1).commit();
                     }
                 }
