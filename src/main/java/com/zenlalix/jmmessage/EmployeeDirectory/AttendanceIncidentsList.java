@@ -137,12 +137,15 @@ String EmployeeId = "",EmpName = "";
     }
     public class GetAttendanceIncidentsList extends AsyncTask<String, String, String> {
         int Status;
+        ArrayList<AttendanceRecords> loadedRecords = new ArrayList<>();
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             pb.setVisibility(View.VISIBLE);
             // Clearing here stops repeated reloads from appending duplicates to the shared list.
             myChecklistArray.clear();
+            if (recyclerEmpDir.getAdapter() != null)
+                recyclerEmpDir.getAdapter().notifyDataSetChanged();
             adapter = null;
         }
 
@@ -182,10 +185,10 @@ String EmployeeId = "",EmpName = "";
                     JSONObject object = new JSONObject(json.toString());
                     JSONObject JObject = object.getJSONObject("GetAttendanceListResult");
                     GetAttendanceListResult  GetCheckListResult = gson.fromJson(JObject.toString(), GetAttendanceListResult.class);
-                    // Runs off the main thread and appends straight into the static list shared by
-                    // every instance.
+                    // Runs off the main thread, so records are collected in this task's own list
+                    // and copied into the static list shared by every instance on the main thread.
                     for (int k = 0; k < GetCheckListResult.records.size(); k++) {
-                        myChecklistArray.add(GetCheckListResult.records.get(k));
+                        loadedRecords.add(GetCheckListResult.records.get(k));
                     }
                     Dashboard.AppStatus = GetCheckListResult.resultStatus.AppStatus;
                     // Status stays at 0 if the response is null or any parse step throws,
@@ -207,6 +210,7 @@ String EmployeeId = "",EmpName = "";
                 // other value, including the 0 left by a failed request, only hides the progress
                 // bar.
                 if (Status == 1) {
+                    myChecklistArray.addAll(loadedRecords);
                     // An empty result shows a message instead of setting an adapter.
                     if (myChecklistArray.size() == 0)
                         Toast.makeText(ctx, getResources().getString(R.string.a12), Toast.LENGTH_LONG).show();
