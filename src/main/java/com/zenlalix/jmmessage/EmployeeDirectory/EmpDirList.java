@@ -322,8 +322,9 @@ public class EmpDirList extends AppCompatActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             pb.setVisibility(View.VISIBLE);
-            // Both lists are cleared and adapter is set to null, so search filtering stays off
-            // until onPostExecute creates a new adapter.
+            // The shown adapter is detached, both lists are cleared and adapter is set to null, so
+            // search filtering stays off until onPostExecute creates a new adapter.
+            recyclerEmpDir.setAdapter(null);
             myChecklistArray.clear();
             myChecklistArrayAll.clear();
             adapter = null;
