@@ -195,6 +195,7 @@ public class NewIncident extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "Select Incident Date", Toast.LENGTH_LONG).show();
                     }
                 else{
+                     btnSave.setEnabled(false);
                      new AddNewIncident().execute();
                     }
                 }
@@ -286,10 +287,11 @@ public class NewIncident extends AppCompatActivity {
             super.onPostExecute(result1);
 
             // Status stays 0 when the request returns null, parsing throws, or the status is not
-            // numeric. In that case neither branch runs and the action list is never requested.
+            // numeric. In that case the last branch hides the progress bar and reports the error,
+            // and the action list is never requested.
             if(Status == 1) {
                 // The action list is loaded only after the type list succeeds. Its onPostExecute
-                // is the only place that hides the progress bar shown in this task's onPreExecute.
+                // hides the progress bar shown in this task's onPreExecute.
                 new GetInciedentAction().execute();
 
                 String sSizeKey = "list:" + IncidentTypeRecordList.size();
@@ -310,6 +312,10 @@ public class NewIncident extends AppCompatActivity {
                 Intent intent = new Intent(getApplicationContext(), Unauthorized.class);
                 startActivity(intent);
                 finish();
+            }
+            else {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(getApplicationContext(), "Unable to load incident types", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -487,6 +493,7 @@ public class NewIncident extends AppCompatActivity {
             super.onPostExecute(result1);
             try{
                 progressBar.setVisibility(View.GONE);
+                btnSave.setEnabled(true);
                 if(status.equals("1")){
                     Toast.makeText(getApplicationContext(),getResources().getString(R.string.save_msg),Toast.LENGTH_LONG).show();
                     // Success closes the screen. On failure it stays open with the entered values,

@@ -1,6 +1,7 @@
 package com.zenlalix.jmmessage.bids;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +126,7 @@ public class DirectoryTest {
         BidSupport.until(() -> ((TextView) form.findViewById(R.id.txtDate)).getText().toString().equals("12/11/2026"));
         ((EditText) form.findViewById(R.id.edtNote)).setText("Left early");
         form.findViewById(R.id.btnSave).performClick();
+        assertFalse("a second tap would save the incident twice", form.findViewById(R.id.btnSave).isEnabled());
         BidSupport.until(form::isFinishing);
 
         AttendanceIncidentsList again = Robolectric.buildActivity(AttendanceIncidentsList.class, list.getIntent()).setup().get();
