@@ -82,9 +82,9 @@ public class OneToOneMsgList extends AppCompatActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Any From other than "Activity" also opens Dashboard on any key. The default key handling
+		// Any From other than "Activity" also opens Dashboard on the back key. The default key handling
 		// still runs afterwards.
-		if (!From.equals("Activity")) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && !From.equals("Activity")) {
 			Intent i1 = new Intent(getApplicationContext(), Dashboard.class);
 			startActivity(i1);
 		}
@@ -116,15 +116,15 @@ public class OneToOneMsgList extends AppCompatActivity {
 
 	public static class GetEmpDirList extends AsyncTask<String, String, String> {
 		int Status;
+		ArrayList<records> fetched = new ArrayList<records>();
 
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
 
-			// Clears the shared list before fetching so results do not pile up across resumes. The
-			// adapter is rebuilt in onPostExecute.
+			// Results replace the shared list on the UI thread in onPostExecute, so they do not pile
+			// up across resumes. The adapter is rebuilt in onPostExecute.
 			pb.setVisibility(View.VISIBLE);
-			myChecklistArray.clear();
 			adapter = null;
 		}
 
@@ -181,7 +181,7 @@ public class OneToOneMsgList extends AppCompatActivity {
 					DebugLog.log("list size:%s",result.records.size());
 
 					for(int i=0;i<result.records.size();i++) {
-						myChecklistArray.add(result.records.get(i));
+						fetched.add(result.records.get(i));
 					}
 
 					// Replaces Dashboard's AppStatus with the server's list. An empty list gets
@@ -203,6 +203,11 @@ public class OneToOneMsgList extends AppCompatActivity {
 		@Override
 		protected void onPostExecute(String strFromDoInBg) {
 			super.onPostExecute(strFromDoInBg);
+			myChecklistArray.clear();
+			myChecklistArray.addAll(fetched);
+			if (recyclerEmpDir.getAdapter() != null) {
+				recyclerEmpDir.getAdapter().notifyDataSetChanged();
+			}
 			DebugLog.log("list:%s",myChecklistArray.size());
 			try {
 				pb.setVisibility(View.GONE);
