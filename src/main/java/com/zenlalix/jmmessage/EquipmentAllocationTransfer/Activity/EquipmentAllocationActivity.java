@@ -71,6 +71,7 @@ public class EquipmentAllocationActivity extends AppCompatActivity implements
     public static void getEquipmentAllocation() {
         try {
             allocationRecordList.clear();
+            if (adapter != null) adapter.notifyDataSetChanged();
             mBinding.pb.setVisibility(View.VISIBLE);
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
@@ -132,6 +133,9 @@ public class EquipmentAllocationActivity extends AppCompatActivity implements
         // Set first because ResetCalendar and the initial request both build objects from
         // mContext.
         mContext = this;
+        FilterStatus = "";
+        FilterFrom = "";
+        FilterTo = "";
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         mBinding.recyclerEquipment.setLayoutManager(layoutManager);
         ResetCalendar();
