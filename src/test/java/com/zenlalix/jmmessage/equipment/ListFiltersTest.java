@@ -75,6 +75,24 @@ public class ListFiltersTest extends EquipmentTestBase {
         onlyStatus(list, "Pending");
     }
 
+    @Test
+    public void transferDatesOfAnEarlierVisitHideNoRows() throws Exception {
+        EquipmentTransferActivity first = Robolectric.buildActivity(EquipmentTransferActivity.class).setup().get();
+        for (int field : new int[]{R.id.txtStartDate, R.id.txtEndDate}) {
+            first.findViewById(field).performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(2026, 11, 1);
+            picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+            waitFor(() -> "12/1/2026".equals(((TextView) first.findViewById(field)).getText().toString()));
+        }
+        first.findViewById(R.id.txtApply).performClick();
+        first.finish();
+
+        EquipmentTransferActivity again = Robolectric.buildActivity(EquipmentTransferActivity.class).setup().get();
+        assertEquals("Start Date", ((TextView) again.findViewById(R.id.txtStartDate)).getText().toString());
+        onlyStatus(again.findViewById(R.id.recyclerEquipment), "Pending");
+    }
+
     /** The location row under "Select Location" once the filter panel is open and a customer picked: his first location. */
     private static String firstLocation(android.app.Activity screen) throws InterruptedException {
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_filter));

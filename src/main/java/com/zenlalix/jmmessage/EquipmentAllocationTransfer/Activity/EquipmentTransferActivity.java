@@ -67,6 +67,7 @@ public class EquipmentTransferActivity extends AppCompatActivity implements
     public static void getEquipmentAllocation() {
         try {
             transferRecordList.clear();
+            if (adapter != null) adapter.notifyDataSetChanged();
             mBinding.pb.setVisibility(View.VISIBLE);
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
@@ -128,6 +129,9 @@ public class EquipmentTransferActivity extends AppCompatActivity implements
         // Set first because ResetCalendar and the initial request both build objects from
         // mContext.
         mContext = this;
+        FilterStatus = "";
+        FilterFrom = "";
+        FilterTo = "";
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         mBinding.recyclerEquipment.setLayoutManager(layoutManager);
         ResetCalendar();
