@@ -42,7 +42,7 @@ public class EquipmentAllocationAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder holder_ = (ViewHolder) holder;
-        // Any exception while binding, such as a null status, is printed. Views not yet set on
+        // Any exception while binding is printed. Views not yet set on
         // this pass keep whatever a previous binding left in them.
         try {
             final AllocationRecord reocord = AllcationList.get(position);
@@ -54,7 +54,7 @@ public class EquipmentAllocationAdapter extends RecyclerView.Adapter<RecyclerVie
             holder_.txtDate.setText(reocord.getCreatedat());
             // This is an exact, case-sensitive match. Any other value, including "pending", hides
             // the bar.
-            if (reocord.getStatus().equals("Pending")) {
+            if ("Pending".equals(reocord.getStatus())) {
                 holder_.relativeBottomsheet.setVisibility(View.VISIBLE);
             } else {
                 holder_.relativeBottomsheet.setVisibility(View.GONE);
