@@ -42,7 +42,7 @@ public class EquipmentTransferAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder holder_ = (ViewHolder) holder;
-        // An exception here, for example a null status, is printed rather than thrown. Fields
+        // An exception here is printed rather than thrown. Fields
         // after the failing line keep content from the row's previous binding.
         try {
             final TransferRecord reocord = transferRecordArrayList.get(position);
@@ -62,7 +62,7 @@ public class EquipmentTransferAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // This is an exact, case-sensitive match on "Pending". Every other status, or a
             // different case, hides the action bar.
-            if (reocord.getStatus().equals("Pending")) {
+            if ("Pending".equals(reocord.getStatus())) {
                 holder_.relativeBottomsheet.setVisibility(View.VISIBLE);
             } else {
                 holder_.relativeBottomsheet.setVisibility(View.GONE);
