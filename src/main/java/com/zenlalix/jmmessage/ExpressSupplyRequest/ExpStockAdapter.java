@@ -74,10 +74,11 @@ public class ExpStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         try {
                             String msg="Qty: " + s;
 
-                            // On-hand text "0" changes nothing. Empty text resets the request
-                            // field to "0" but leaves the record as it was.
+                            // On-hand text "0" is stored as is. Empty text is stored and resets
+                            // the request field to "0".
                             if(!edtQty.getText().toString().equals("0")) {
                                 if(edtQty.getText().toString().equals("")){
+                                    supplyUsageLists.get(getAdapterPosition()).qtyonhand = edtQty.getText().toString();
                                     edtQty2.setText("0");
                                 }
                                 else {
@@ -108,13 +109,16 @@ public class ExpStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                             edtQty2.setText(String.valueOf(max - qty));
                                             edtQty2.setEnabled(true);
                                         } else {
-                                            // The watcher skips "0", so this reset leaves the
-                                            // record's earlier qtyrequested in place.
+                                            // The watcher stores "0", so this reset replaces the
+                                            // record's earlier qtyrequested.
                                             edtQty2.setText("0");
                                             edtQty2.setEnabled(false);
                                         }
                                     }
                                 }
+                            }
+                            else {
+                                supplyUsageLists.get(getAdapterPosition()).qtyonhand = edtQty.getText().toString();
                             }
                         }
                         catch(Exception ex)
@@ -139,15 +143,15 @@ public class ExpStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         try {
                             String msg="Qty: " + s;
-                            // Empty and "0" are ignored, so resets coming from the on-hand watcher
-                            // never overwrite the stored request.
+                            // Empty and "0" are stored without a limit check, so resets coming from
+                            // the on-hand watcher overwrite the stored request.
                             if(!edtQty2.getText().toString().equals("0") && !edtQty2.getText().toString().equals(""))
                             {
                                 edtFlag = "Second";
                                 String a = "** saveData: " + edtQty2.getText().toString();
                                 // This is stored before any limit check, and the error branches
                                 // below only flag the field. An over-limit request therefore stays
-                                // in the record.
+                                // in the record, and the save's max-level check refuses it.
                                 supplyUsageLists.get(getAdapterPosition()).qtyrequested = edtQty2.getText().toString();
                                 if (supplyUsageLists.get(getAdapterPosition()).qtymaxlevel.equals("0")) {
                                     a = "** saveData: " + edtQty2.getText().toString();
@@ -176,6 +180,10 @@ public class ExpStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         }
                                     }
                                 }
+                            }
+                            else
+                            {
+                                supplyUsageLists.get(getAdapterPosition()).qtyrequested = edtQty2.getText().toString();
                             }
                         }
                         catch(Exception ex)

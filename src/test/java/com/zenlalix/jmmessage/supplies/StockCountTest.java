@@ -41,10 +41,8 @@ public class StockCountTest extends SupplyTestBase {
         }
     }
 
-    @Test
-    public void expressRequestKeepsWithinTheMaxLevel() throws Exception {
-        int before = call("GetStockByWHForESR", new JSONObject().put("model", new JSONObject().put("whid", "2")))
-                .getInt("lastexpresssupplyrequest_id");
+    /** An express request for the first item of the Main Clinic Closet, up to its save screen. */
+    private SaveNewExpSuppyRequest expressRequestOfTheClosetsFirstItem() throws Exception {
         NewExpSuppyRequest a = Robolectric.buildActivity(NewExpSuppyRequest.class,
                 new Intent().putExtra("Type", "Add").putExtra("Id", "0")).create().start().resume().get();
         pickArea(a.findViewById(R.id.spStockArea), "Main Clinic Closet");
@@ -54,8 +52,14 @@ public class StockCountTest extends SupplyTestBase {
         a.findViewById(R.id.btnSubmit).performClick();
         Intent next = nextStarted();
         assertEquals(SaveNewExpSuppyRequest.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(SaveNewExpSuppyRequest.class, next).setup().get();
+    }
 
-        SaveNewExpSuppyRequest save = Robolectric.buildActivity(SaveNewExpSuppyRequest.class, next).setup().get();
+    @Test
+    public void expressRequestKeepsWithinTheMaxLevel() throws Exception {
+        int before = call("GetStockByWHForESR", new JSONObject().put("model", new JSONObject().put("whid", "2")))
+                .getInt("lastexpresssupplyrequest_id");
+        SaveNewExpSuppyRequest save = expressRequestOfTheClosetsFirstItem();
         RecyclerView rows = save.findViewById(R.id.recyclerInventoryItems);
         assertEquals(1, count(rows));
         // paper towels in the closet: max 8; 3 on hand leaves 5 to request
@@ -73,6 +77,18 @@ public class StockCountTest extends SupplyTestBase {
         waitFor(save::isFinishing);
         assertTrue(call("GetStockByWHForESR", new JSONObject().put("model", new JSONObject().put("whid", "2")))
                 .getInt("lastexpresssupplyrequest_id") > before);
+    }
+
+    @Test
+    public void expressRequestTakesAnOnHandCountCorrectedToZero() throws Exception {
+        SaveNewExpSuppyRequest save = expressRequestOfTheClosetsFirstItem();
+        RecyclerView rows = save.findViewById(R.id.recyclerInventoryItems);
+        // paper towels, max 8: 3 on hand, corrected to none, so all 8 may be requested
+        ((EditText) row(rows, 0).findViewById(R.id.edtQty)).setText("3");
+        ((EditText) row(rows, 0).findViewById(R.id.edtQty)).setText("0");
+        ((EditText) row(rows, 0).findViewById(R.id.edtQty2)).setText("8");
+        save.findViewById(R.id.btnSave).performClick();
+        waitFor(save::isFinishing);
     }
 
     @Test
