@@ -42,10 +42,11 @@ public class ExpStockSelectionAdapter extends RecyclerView.Adapter<RecyclerView.
                 FilterResults filterResults=null;
                 try {
                     String charString = charSequence.toString();
+                    ArrayList<records> result;
                     // An empty query makes the filtered list the same object as the full list, not
                     // a copy.
                     if (charString.isEmpty()) {
-                        supplyUsageListsFiltered = supplyUsageLists;
+                        result = supplyUsageLists;
                     } else {
                         ArrayList<records> filteredList = new ArrayList<>();
                         for (records s : supplyUsageLists) {
@@ -54,10 +55,10 @@ public class ExpStockSelectionAdapter extends RecyclerView.Adapter<RecyclerView.
                                 filteredList.add(s);
                             }
                         }
-                        supplyUsageListsFiltered = filteredList;
+                        result = filteredList;
                     }
                     filterResults = new FilterResults();
-                    filterResults.values = supplyUsageListsFiltered;
+                    filterResults.values = result;
                 }
                 catch(Exception ex)
                 {
@@ -149,9 +150,9 @@ public class ExpStockSelectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
             String a="Status: " + (NewReconciliation.Status);
 
-            // In Edit mode the switch is not set here, so it keeps whatever checked state the view
-            // already had.
+            // In Edit mode the switch is set from the shown record's selection.
             if(NewReconciliation.Type.equals("Edit")) {
+                viewholder.switchSelect.setChecked(obj.isSelected);
                 if (NewReconciliation.Status.equals("New")) {
                     viewholder.txtlbl.setVisibility(View.VISIBLE);
 
