@@ -280,6 +280,7 @@ public class DeviceInfomation {
                 ContentValues cv = new ContentValues();
                 count = linkedlist.size();
                 for (int i = 0; i < linkedlist.size(); i++) {
+                    cv.clear();
                     Cursor cursor = db.rawQuery(
                             "Select * from Chat where Id=?",
                             new String[]{linkedlist.get(i).Id.toString()});
@@ -628,7 +629,7 @@ public class DeviceInfomation {
             try {
 
 
-                String create_table = "CREATE TABLE IF NOT EXISTS MessageUnreads(MessageId TEXT, ClientId TEXT, IsPublic TEXT, UserID INTEGER, UserType INTEGER);";
+                String create_table = "CREATE TABLE IF NOT EXISTS MessageUnreads(MessageId TEXT, ClientId TEXT, IsPublic TEXT, UserID INTEGER, UserType INTEGER, MsgDateTime DATETIME, IndexNo INTEGER);";
                 setupDb.execSQL(create_table);
                 setupDb.close();
 
@@ -677,7 +678,7 @@ public class DeviceInfomation {
                             SQLiteDatabase database = SQLiteDatabase.openDatabase(dbDir + "/Jmmessaging" + ".db",
                                     null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
 
-                            String create_table1 = "CREATE TABLE IF NOT EXISTS MessageUnreads(MessageId TEXT, ClientId TEXT, IsPublic TEXT, UserID INTEGER, UserType INTEGER);";
+                            String create_table1 = "CREATE TABLE IF NOT EXISTS MessageUnreads(MessageId TEXT, ClientId TEXT, IsPublic TEXT, UserID INTEGER, UserType INTEGER, MsgDateTime DATETIME, IndexNo INTEGER);";
                             database.execSQL(create_table1);
                             database.close();
 
@@ -778,6 +779,7 @@ public class DeviceInfomation {
                     JSONObject responsejsonObject = new JSONObject(jsonList.toString()).getJSONObject("GetClientsResult");
                     GetClientsResult = gson.fromJson(responsejsonObject.toString(), GetClientsResult.class);
 
+                    ClientsArray.clear();
                     for (int i = 0; i < GetClientsResult.getclientdetailResult.size(); i++) {
                         ClientsArray.add(GetClientsResult.getclientdetailResult.get(i));
                     }
