@@ -69,8 +69,8 @@ public class backgroundTask extends Service {
     public static LinkedList<PushMessages> linkedlist = new LinkedList<>();
     public static Context context;
     /**
-     * The static sp is assigned only by the context constructor. The no-arg constructor leaves it
-     * as it was.
+     * The static sp is assigned by the context constructor and again in
+     * GetMessages.onPreExecute.
      */
     public static SharedPreferences sp;
 
@@ -120,6 +120,7 @@ public class backgroundTask extends Service {
 
     @Override
     public void onDestroy() {
+        stoptimertask();
         super.onDestroy();
     }
 
@@ -178,9 +179,8 @@ public class backgroundTask extends Service {
                 linkedlist.clear();
                 ClientIdList.clear();
 
-                // This local sp shadows the static field. doInBackground still reads the static
-                // sp.
-                SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+                // Assigns the static sp, which doInBackground reads.
+                sp = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
                 SharedPreferences.Editor editor = sp.edit();
                 UserId = sp.getString("Id", "");
                 url = "https://api.messaging-service.example/Version29/Mobile.svc/GetMessagesByUserID";
@@ -227,6 +227,11 @@ public class backgroundTask extends Service {
                 } else {
                     MessageId = "0";
                 }
+                cursor.close();
+                if (this.cursor != null) {
+                    this.cursor.close();
+                }
+                db.close();
 
                 String s = " API Background ------------------------- UserId " + UserId + " MessageId: " + MessageId;
 
@@ -349,6 +354,7 @@ public class backgroundTask extends Service {
 
         @Override
         protected Object doInBackground(Object[] params) {
+            SQLiteDatabase db = null;
             try {
 
                 String dbDir = null;
@@ -358,10 +364,10 @@ public class backgroundTask extends Service {
                     dbDir = getFilesDir().getPath();
                 }
 
-                SQLiteDatabase db = SQLiteDatabase.openDatabase(dbDir + "/" + "Jmmessaging.db", null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+                db = SQLiteDatabase.openDatabase(dbDir + "/" + "Jmmessaging.db", null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
 
-                // One ContentValues object is reused for every message and is never cleared. A key
-                // put for one message stays until a later message overwrites it.
+                // One ContentValues object is reused for every message and is cleared at the start
+                // of each one, so no key carries over from an earlier message.
                 ContentValues helper = new ContentValues();
 
                 String s = "Size: " + linkedlist.size();
@@ -369,10 +375,13 @@ public class backgroundTask extends Service {
                 for (int i = 0; i < linkedlist.size(); i++) {
 
                     s = "InsertSQLite: " + i;
+                    helper.clear();
                     Cursor cursor = db.rawQuery("Select * from Chat where Id=?", new String[]{linkedlist.get(i).Id.toString()});
+                    boolean exists = cursor.getCount() > 0;
+                    cursor.close();
                     // A message already stored is deleted and inserted again, so the table always
                     // holds the latest copy of each Id.
-                    if (cursor.getCount() > 0) {
+                    if (exists) {
 
                         String s1 = "Data is already exist : " + linkedlist.get(i).Id.toString();
 
@@ -452,11 +461,14 @@ public class backgroundTask extends Service {
 
                         db.insert("Chat", null, helper);
                     }
-                    cursor.close();
 
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (db != null) {
+                    db.close();
+                }
             }
             return null;
         }
@@ -527,6 +539,7 @@ public class backgroundTask extends Service {
                             }
                         }
                     }
+                    cursor.close();
                 }
 
                 // Delete private messages, keeping the 20 newest per client
@@ -555,7 +568,9 @@ public class backgroundTask extends Service {
                             }
                         }
                     }
+                    cursor.close();
                 }
+                db.close();
 
 
             } catch (Exception e) {
