@@ -340,6 +340,7 @@ public class InstructionListActivity extends AppCompatActivity {
             }
 
             if (GetClientCleaningInstructionResult == null
+                    || GetClientCleaningInstructionResult.ClientCleaningInstructionList == null
                     || GetClientCleaningInstructionResult.ClientCleaningInstructionList.size() == 0) {
                 return "0";
             } else {
