@@ -70,6 +70,7 @@ public class Approved_Supply_Edit extends AppCompatActivity {
      * IssueAdapter.
      */
     public static class GetIssueTab extends AsyncTask<String, String, String> {
+        private final ArrayList<InventoryItems> loaded = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -127,7 +128,7 @@ public class Approved_Supply_Edit extends AppCompatActivity {
                         for (int i = 0; i < jArray.length(); i++) {
                             InventoryItems spri = new InventoryItems();
                             // Any missing field throws and ends the loop. Records added before
-                            // that point stay in EditInventoryList.
+                            // that point stay in the loaded list.
                             JSONObject obj = jArray.getJSONObject(i);
                             spri.id = obj.getString("id");
                             spri.itemid = obj.getString("itemid");
@@ -150,7 +151,7 @@ public class Approved_Supply_Edit extends AppCompatActivity {
                             spri.isvalid = obj.getString("isvalid");
                             spri.isexpand = obj.getString("isexpand");
 
-                            EditInventoryList.add(spri);
+                            loaded.add(spri);
                         }
                     }
 
@@ -173,7 +174,7 @@ public class Approved_Supply_Edit extends AppCompatActivity {
             } catch (Exception t) {
                 t.printStackTrace();
             }
-            // The result is unused. onPostExecute reads only EditInventoryList.
+            // The result is unused. onPostExecute reads only the loaded list.
             return null;
         }
 
@@ -183,6 +184,8 @@ public class Approved_Supply_Edit extends AppCompatActivity {
             // An empty list, including a failed or unparsed request, shows the toast. The progress
             // bar is hidden in both branches.
             try {
+                EditInventoryList.clear();
+                EditInventoryList.addAll(loaded);
                 if (EditInventoryList.size() != 0) {
                     pb.setVisibility(View.GONE);
                     IssueAdapter mAdapter = new IssueAdapter(context, EditInventoryList);
