@@ -20,6 +20,7 @@ import com.zenlalix.jmmessage.Inventory.Modal.InventoryItems;
 import com.zenlalix.jmmessage.R;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 
 /**
  * Filterable list of InventoryItems that lets each row's requested quantity be edited and saved.
@@ -28,6 +29,7 @@ public class EdtSupplyItemAdapter extends RecyclerView.Adapter<RecyclerView.View
     String ClientID = "";
     public static ArrayList<InventoryItems> InventoryList = new ArrayList<>();
     public static ArrayList<InventoryItems> InventoryListFiltered = new ArrayList<>();
+    private final IdentityHashMap<InventoryItems, String> origRequested = new IdentityHashMap<>();
     Context context;
 
     public EdtSupplyItemAdapter(Context context, ArrayList<InventoryItems> _list) {
@@ -35,6 +37,7 @@ public class EdtSupplyItemAdapter extends RecyclerView.Adapter<RecyclerView.View
         // InventoryList is static, so all instances share the list of the most recently
         // constructed adapter.
         this.InventoryList = _list;
+        this.InventoryListFiltered = _list;
         this.context = context;
     }
 
@@ -48,9 +51,10 @@ public class EdtSupplyItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                 try {
 
                     String charString = charSequence.toString();
+                    ArrayList<InventoryItems> result;
                     // An empty query returns InventoryList itself, not a copy.
                     if (charString.isEmpty()) {
-                        InventoryListFiltered = InventoryList;
+                        result = InventoryList;
                     } else {
                         ArrayList<InventoryItems> filteredList = new ArrayList<>();
                         for (InventoryItems row : InventoryList) {
@@ -61,11 +65,11 @@ public class EdtSupplyItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                             }
                         }
 
-                        InventoryListFiltered = filteredList;
+                        result = filteredList;
                     }
 
                     filterResults = new FilterResults();
-                    filterResults.values = InventoryListFiltered;
+                    filterResults.values = result;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -126,16 +130,16 @@ public class EdtSupplyItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                             // Both values are parsed as floats and truncated to int before
                             // comparing.
                             float qty = Float.parseFloat(edtQty.getText().toString());
-                            float req = Float.parseFloat(InventoryList.get(getAdapterPosition()).qtyrequested);
+                            float req = Float.parseFloat(origRequested.get(InventoryListFiltered.get(getAdapterPosition())));
 
                             int qty1 = (int) qty;
                             int req1 = (int) req;
                             String CompareText = "Req: " + qty1 + " Res: " + req1;
 
-                            // A save succeeds only when the entry is at least the stored
-                            // qtyrequested. Each accepted entry becomes the new stored value, so
-                            // the minimum only moves up. Requested "5", typing "8" stores 8, and
-                            // typing "6" afterwards is then rejected.
+                            // A save succeeds only when the entry is at least the qtyrequested
+                            // the row was first bound with. Each accepted entry becomes the new
+                            // stored value, but the minimum stays at that first value. Requested
+                            // "5", typing "8" stores 8, and typing "6" afterwards is still accepted.
                             if (req1 > qty1) {
                                 imgSave.setVisibility(View.INVISIBLE);
                             } else if (qty1 < 0) {
@@ -145,10 +149,10 @@ public class EdtSupplyItemAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                                 // The accepted text replaces qtyrequested and marks the row valid,
                                 // not added, and collapsed.
-                                InventoryList.get(getAdapterPosition()).qtyrequested = edtQty.getText().toString();
-                                InventoryList.get(getAdapterPosition()).isadd = "false";
-                                InventoryList.get(getAdapterPosition()).isvalid = "true";
-                                InventoryList.get(getAdapterPosition()).isexpand = "false";
+                                InventoryListFiltered.get(getAdapterPosition()).qtyrequested = edtQty.getText().toString();
+                                InventoryListFiltered.get(getAdapterPosition()).isadd = "false";
+                                InventoryListFiltered.get(getAdapterPosition()).isvalid = "true";
+                                InventoryListFiltered.get(getAdapterPosition()).isexpand = "false";
                             }
                         }
                     }
@@ -194,7 +198,8 @@ public class EdtSupplyItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                 holder.card_view.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
 
-            final InventoryItems result = InventoryList.get(i);
+            final InventoryItems result = InventoryListFiltered.get(i);
+            if (!origRequested.containsKey(result)) origRequested.put(result, result.qtyrequested);
             holder.txtItemName.setText(result.itemname);
             holder.txtType.setText(result.productcategoryname);
 
@@ -223,8 +228,8 @@ public class EdtSupplyItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                 @Override
                 public void onClick(View v) {
                     try {
-                        // SaveSupplyItem receives the position at bind time, as text.
-                        new NewSupplyRequest.SaveSupplyItem().execute(String.valueOf(i));
+                        // SaveSupplyItem receives the row item's position in InventoryList, as text.
+                        new NewSupplyRequest.SaveSupplyItem().execute(String.valueOf(InventoryList.indexOf(result)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -238,7 +243,7 @@ public class EdtSupplyItemAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        return InventoryList.size();
+        return InventoryListFiltered.size();
     }
 
     @Override
