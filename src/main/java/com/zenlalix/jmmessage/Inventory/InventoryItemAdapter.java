@@ -85,8 +85,13 @@ public class InventoryItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // Writes into the row's item object. Filtered rows are the same objects as
                         // in InventoryList, so an edit made while filtered also reaches the full
                         // list.
-                        InventoryListFiltered.get(getAdapterPosition()).qtyrequested = edtQty.getText().toString();
-                        InventoryListFiltered.get(getAdapterPosition()).isadd = "true";
+                        // Binding sets the stored quantity itself, which is no edit.
+                        int pos = getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION || edtQty.getText().toString().equals(InventoryListFiltered.get(pos).qtyrequested)) {
+                            return;
+                        }
+                        InventoryListFiltered.get(pos).qtyrequested = edtQty.getText().toString();
+                        InventoryListFiltered.get(pos).isadd = "true";
 
                     }
 
@@ -200,10 +205,11 @@ public class InventoryItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                 FilterResults filterResults = null;
                 try {
                     String charString = charSequence.toString();
+                    ArrayList<InventoryItems> result;
                     if (charString.isEmpty()) {
                         // An empty query makes the filtered list the full list object again, not a
                         // copy.
-                        InventoryListFiltered = InventoryList;
+                        result = InventoryList;
                     } else {
                         ArrayList<InventoryItems> filteredList = new ArrayList<>();
                         for (InventoryItems row : InventoryList) {
@@ -214,11 +220,11 @@ public class InventoryItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 filteredList.add(row);
                             }
                         }
-                        InventoryListFiltered = filteredList;
+                        result = filteredList;
                     }
 
                     filterResults = new FilterResults();
-                    filterResults.values = InventoryListFiltered;
+                    filterResults.values = result;
                 } catch (Exception ex) {
                     ex.printStackTrace();
 
