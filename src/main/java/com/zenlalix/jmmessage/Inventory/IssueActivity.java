@@ -198,12 +198,12 @@ public class IssueActivity extends AppCompatActivity {
                 // a string.
                 Dashboard.AppStatus = AppStatusString;
 
-                return null;
+                return jsonLatest.toString();
 
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            // Every path returns null, so onPostExecute cannot tell whether the request succeeded.
+            // Failure paths return null, so onPostExecute can tell the request did not succeed.
             return null;
         }
 
@@ -211,7 +211,14 @@ public class IssueActivity extends AppCompatActivity {
         protected void onPostExecute(String json) {
             super.onPostExecute(json);
 
-            // Shows the success message and closes the screen whatever doInBackground did.
+            if (json == null) {
+                pb.setVisibility(View.GONE);
+                Toast.makeText(activity, "Unable to issue the item. Please try again.",
+                        Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+            // Shows the success message and closes the screen once the request succeeded.
             Toast.makeText(activity, activity.getResources().getString(R.string.submit_suc),
                     Toast.LENGTH_SHORT).show();
             activity.finish();
