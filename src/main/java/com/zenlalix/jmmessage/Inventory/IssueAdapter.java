@@ -189,6 +189,7 @@ public class IssueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * if at least one record arrived.
      */
     public static class GetAvailableStock extends AsyncTask<String, String, String> {
+        private final ArrayList<AvailableStock> stockRecords = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -289,7 +290,7 @@ public class IssueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             AvailableStock.distance = JsonIssueArray.getString("distance");
                             AvailableStock.isvalid = JsonIssueArray.getString("isvalid");
 
-                            StockList.add(AvailableStock);
+                            stockRecords.add(AvailableStock);
                         }
                     }
 
@@ -324,6 +325,8 @@ public class IssueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             try {
 
+                StockList.clear();
+                StockList.addAll(stockRecords);
                 if (StockList.size() != 0) {
                     Intent intent = new Intent(context, IssueActivity.class);
                     // NEW_TASK is required when starting an activity from a context that may not
