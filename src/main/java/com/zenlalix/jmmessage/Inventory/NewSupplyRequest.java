@@ -1226,6 +1226,11 @@ public class NewSupplyRequest extends AppCompatActivity {
         protected void onPostExecute(String args) {
             super.onPostExecute(args);
 
+            if (r1 == null) {
+                Toast.makeText(context, "Unable to load request, please try again", Toast.LENGTH_LONG).show();
+                return;
+            }
+
             txtDate.setText(r1.requesteddate);
             edtRequestedBy.setText(r1.requestedby);
             edtRemark.setText(r1.remark);
@@ -1357,6 +1362,7 @@ public class NewSupplyRequest extends AppCompatActivity {
                 }
 
                 Dashboard.AppStatus = appStatuslist;
+                return "1";
 
 
             } catch (Exception e) {
@@ -1368,6 +1374,12 @@ public class NewSupplyRequest extends AppCompatActivity {
         @Override
         protected void onPostExecute(String args) {
             super.onPostExecute(args);
+
+            if (args == null) {
+                pb.setVisibility(View.GONE);
+                Toast.makeText(context, "Unable to submit, please try again", Toast.LENGTH_LONG).show();
+                return;
+            }
 
             Toast.makeText(context, context.getResources().getString(R.string.submit_suc),
                     Toast.LENGTH_SHORT).show();
@@ -1784,6 +1796,7 @@ public class NewSupplyRequest extends AppCompatActivity {
                 }
 
                 Dashboard.AppStatus=appStatuslist;
+                return "1";
 
 
             } catch (Exception e) {
@@ -1795,6 +1808,12 @@ public class NewSupplyRequest extends AppCompatActivity {
         @Override
         protected void onPostExecute(String args) {
             super.onPostExecute(args);
+
+            if (args == null) {
+                pb.setVisibility(View.GONE);
+                Toast.makeText(context, "Unable to save item, please try again", Toast.LENGTH_LONG).show();
+                return;
+            }
 
             Toast.makeText(context,context.getResources().getString(R.string.submit_suc),
                     Toast.LENGTH_SHORT).show();
@@ -1890,6 +1909,7 @@ public class NewSupplyRequest extends AppCompatActivity {
                 }
 
                 Dashboard.AppStatus=appStatuslist;
+                return "1";
 
 
             } catch (Exception e) {
@@ -1901,6 +1921,12 @@ public class NewSupplyRequest extends AppCompatActivity {
         @Override
         protected void onPostExecute(String args) {
             super.onPostExecute(args);
+
+            if (args == null) {
+                pb.setVisibility(View.GONE);
+                Toast.makeText(context, "Unable to apply issue, please try again", Toast.LENGTH_LONG).show();
+                return;
+            }
 
             Toast.makeText(context,context.getResources().getString(R.string.submit_suc),
                     Toast.LENGTH_SHORT).show();
