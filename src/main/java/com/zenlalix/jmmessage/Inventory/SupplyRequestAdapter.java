@@ -21,18 +21,20 @@ import java.util.ArrayList;
  */
 public class SupplyRequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static ArrayList<records> supplyUsageLists = new ArrayList<>();
+    private ArrayList<records> items;
     Context context;
     ArrayList<ViewHolder> arrayListHolder = new ArrayList<ViewHolder>();
     public SupplyRequestAdapter(Context context, ArrayList<records> UserListFiltered) {
-        // The list is static, so each new adapter replaces the list seen by all instances.
+        // The static list still points at the newest list, but each adapter reads its own list.
         this.supplyUsageLists = UserListFiltered;
+        this.items = UserListFiltered;
         this.context = context;
     }
 
 
     @Override
     public int getItemCount() {
-        return supplyUsageLists.size();
+        return items.size();
     }
 
     @Override
@@ -50,7 +52,7 @@ public class SupplyRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder.card_view.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
 
-            records user = supplyUsageLists.get(position);
+            records user = items.get(position);
 
             viewHolder.txtCustomer.setText(user.customername);
             viewHolder.txtLocation.setText(user.clientname);
