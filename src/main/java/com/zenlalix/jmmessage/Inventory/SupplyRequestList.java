@@ -767,14 +767,14 @@ public class SupplyRequestList extends AppCompatActivity {
     }
 
     public class GetSupplyRequest extends AsyncTask<String, String, String> {
+        ArrayList<records> loadedRecords = new ArrayList<records>();
 
         protected void onPreExecute() {
             super.onPreExecute();
-            // The list is emptied and the adapter dropped before the request. A new adapter is
+            // The adapter is dropped before the request. The list is refilled and a new adapter
             // built in onPostExecute, so each load fully replaces what the RecyclerView shows.
             supplyRequestAdapter = null;
             pb.setVisibility(View.VISIBLE);
-            ArrayListRecords.clear();
         }
 
         protected String doInBackground(String... args) {
@@ -861,7 +861,7 @@ public class SupplyRequestList extends AppCompatActivity {
                             report.requesteddate = c.getString("requesteddate");
                             report.requiredby = c.getString("requiredby");
                             report.isexpand = c.getString("isexpand");
-                            ArrayListRecords.add(report);
+                            loadedRecords.add(report);
                         }
                     }
 
@@ -885,6 +885,8 @@ public class SupplyRequestList extends AppCompatActivity {
 
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
+            ArrayListRecords.clear();
+            ArrayListRecords.addAll(loadedRecords);
             supplyRequestAdapter = new SupplyRequestAdapter(getApplicationContext(), ArrayListRecords);
             recyclerInventory.setAdapter(supplyRequestAdapter);
             // Each completed load closes the filter panel.
