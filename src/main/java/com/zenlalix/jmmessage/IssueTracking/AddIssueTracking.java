@@ -691,7 +691,7 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
 
                     String[] personNames;
                     // The record's name serves as the first, prompt entry, followed by Yes and No.
-                    // The stored value is the selected entry's text.
+                    // The stored value is the selected entry's text, or empty while the prompt is selected.
                     personNames = new String[]{IssueTrackingData.get(i).getName(), "Yes", "No"};
                     ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, personNames);
                     spinner.setAdapter(spinnerArrayAdapter);
@@ -705,7 +705,7 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
                             // record with this name gets the choice.
                             for (int i = 0; i < IssueTrackingData.size(); i++) {
                                 if (IssueTrackingData.get(i).getName().equals(personNames[0])) {
-                                    IssueTrackingData.get(i).setValue(arg0.getSelectedItem().toString());
+                                    IssueTrackingData.get(i).setValue(position == 0 ? "" : arg0.getSelectedItem().toString());
                                 }
                             }
                         }
