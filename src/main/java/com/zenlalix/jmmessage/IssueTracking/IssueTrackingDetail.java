@@ -80,11 +80,15 @@ public class IssueTrackingDetail extends AppCompatActivity {
                         mBinding.pb.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mBinding.pb.setVisibility(View.GONE);
+                        Utility.showCatchMessage(mContext);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ViewIssueTrackingDetailResult> call, Throwable t) {
+                    mBinding.pb.setVisibility(View.GONE);
+                    Utility.showFailureMessage(mContext, t);
                 }
             });
         } catch (Exception e) {
