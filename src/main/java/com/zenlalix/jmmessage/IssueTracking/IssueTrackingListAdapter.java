@@ -57,7 +57,7 @@ public class IssueTrackingListAdapter extends RecyclerView.Adapter<RecyclerView.
             Holder.txtDate.setText(reocord.getCreatedat_formatted());
 
             // Status must equal "Pending" exactly, including case, for the bottom sheet to show.
-            if (reocord.getStatus().equals("Pending")) {
+            if ("Pending".equals(reocord.getStatus())) {
                 Holder.relativeBottomsheet.setVisibility(View.VISIBLE);
                 // "Emp" users can view or cancel but not complete. Any other UserType, or none
                 // stored, also gets Complete.
