@@ -103,6 +103,7 @@ public class KioskClockInDetail extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try {
+                    if (TypeInOut == null) return;
                     // AddTimeStamp hides this progress bar again in onPostExecute.
                     mBinding.pb.setVisibility(View.VISIBLE);
                     AddTimeStamp addTimeStamp = new AddTimeStamp();
@@ -206,9 +207,9 @@ public class KioskClockInDetail extends AppCompatActivity {
 
     //current date sqlite for
     public String getCurrentDateSqliteFor() {
-        // Same as getCurrentDateSqlite, but month and day have no leading zero, to match
-        // getElapsedTimeForStatus.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.getDefault());
+        // Same as getCurrentDateSqlite, but month and day have no leading zero and the AM/PM
+        // marker is English, to match getElapsedTimeForStatus.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.ENGLISH);
         String localTime = "";
         try {
             Date date = new Date();
@@ -302,7 +303,7 @@ public class KioskClockInDetail extends AppCompatActivity {
         try {
             String CurrentDateTime = getCurrentDateSqliteFor();
 
-            SimpleDateFormat sdf = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.getDefault());
+            SimpleDateFormat sdf = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.ENGLISH);
             SimpleDateFormat simpleDateFormatter = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.ENGLISH);
             simpleDateFormatter.setTimeZone(TimeZone.getDefault());
             DateFormat utcFormat = simpleDateFormatter;
