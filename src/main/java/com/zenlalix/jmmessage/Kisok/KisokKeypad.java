@@ -376,6 +376,10 @@ public class KisokKeypad extends AppCompatActivity {
                 new KisokKeypad.GetCheckinResponse().execute();
             } else {
                 pb.setVisibility(View.GONE);
+                if (GetEmployeeDetailByKeypadResult == null || GetEmployeeDetailByKeypadResult.resultStatus == null) {
+                    Toast.makeText(getApplicationContext(), "Unable to verify pin. Please try again.", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Toast.makeText(getApplicationContext(), GetEmployeeDetailByKeypadResult.resultStatus.Message, Toast.LENGTH_LONG).show();
             }
 
@@ -481,6 +485,10 @@ public class KisokKeypad extends AppCompatActivity {
 
             } else {
 
+                if (GetEmployeeClockInStatusResult == null) {
+                    Toast.makeText(getApplicationContext(), "Unable to get clock-in status. Please try again.", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // When the status is not 1, the clock-in flags are still read from the result to
                 // choose the dialog text.
                 String clockedIn = GetEmployeeClockInStatusResult.IsClockedIn;
