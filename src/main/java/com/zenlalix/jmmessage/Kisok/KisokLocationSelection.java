@@ -445,15 +445,24 @@ public class KisokLocationSelection extends AppCompatActivity {
                     }
 
                     // Without a create flag, openDatabase throws if the file is absent. The catch
-                    // below then skips the preference reset and navigation.
-                    SQLiteDatabase db_new = SQLiteDatabase.openDatabase(dbpath + "/Jmmessaging.db", null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
-                    // Local rows are deleted, not the tables, so the schema stays in place for the
-                    // next login.
-                    db_new.execSQL("delete from Clients;");
-                    db_new.execSQL("delete from GetLocation;");
-                    db_new.execSQL("delete from Chat;");
-                    db_new.execSQL("delete from MessageUnreads;");
-                    db_new.close();
+                    // below then skips only the row clearing; the preference reset and navigation
+                    // still run.
+                    SQLiteDatabase db_new = null;
+                    try {
+                        db_new = SQLiteDatabase.openDatabase(dbpath + "/Jmmessaging.db", null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+                        // Local rows are deleted, not the tables, so the schema stays in place for the
+                        // next login.
+                        db_new.execSQL("delete from Clients;");
+                        db_new.execSQL("delete from GetLocation;");
+                        db_new.execSQL("delete from Chat;");
+                        db_new.execSQL("delete from MessageUnreads;");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    } finally {
+                        if (db_new != null) {
+                            db_new.close();
+                        }
+                    }
 
                     editor.putInt("Login", 0).commit();
 
