@@ -46,8 +46,8 @@ import java.util.Date;
 import org.json.JSONObject;
 
 /**
- * Kiosk login screen. The login button opens KisokLocationSelection directly. SignIn holds the
- * credential request and its handling of the response.
+ * Kiosk login screen. The login button runs SignIn, which holds the credential request and its
+ * handling of the response, and opens KisokLocationSelection after a successful login.
  */
 public class KisokLogin extends AppCompatActivity {
 
@@ -180,12 +180,14 @@ public class KisokLogin extends AppCompatActivity {
             }
         });
 
-        // This does not run SignIn. It opens location selection and closes this screen.
+        // The terms must be accepted before SignIn runs. Location selection opens after login.
         btnLogin.setOnClickListener(v -> {
             try {
-                Intent intent = new Intent(getApplicationContext(), KisokLocationSelection.class);
-                startActivity(intent);
-                finish();
+                if (!checkTerms.isChecked()) {
+                    Toast.makeText(getApplicationContext(), "Please accept the terms and conditions", Toast.LENGTH_LONG).show();
+                    return;
+                }
+                new SignIn().execute();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -468,6 +470,9 @@ public class KisokLogin extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    Intent intent = new Intent(getApplicationContext(), KisokLocationSelection.class);
+                    startActivity(intent);
+                    finish();
                 } else {
                     // Every outcome without a token shows the same invalid-login message,
                     // including a failed request.

@@ -107,10 +107,19 @@ public class KioskTrackingTest {
     public void kioskIsSetUpAtTheChosenLocationAndRemovedAtTheNextSignIn() throws Exception {
         TimeClockSupport.database();
         TimeClockSupport.signIn("mod1", "mod1pass", "Moderator");
-        // the manager signed in with "remember me"
-        TimeClockSupport.prefs().edit().putString("USERNAME", "mod1").putString("PASSWORD", "mod1pass").putInt("RemeberSet", 1).commit();
+        // the manager signed in with "remember me", on a device with a push token
+        TimeClockSupport.prefs().edit().putString("USERNAME", "mod1").putString("PASSWORD", "mod1pass").putInt("RemeberSet", 1)
+                .putString("DeviceToken", "robolectric-device").commit();
         KisokLogin login = Robolectric.buildActivity(KisokLogin.class, TimeClockSupport.tile("KIOSK")).setup().get();
+        ((CheckBox) login.findViewById(R.id.checkTerms)).setChecked(true);
+        // a wrong password is refused; the remembered one opens the location choice
+        ((EditText) login.findViewById(R.id.edtPassword)).setText("wrong");
         login.findViewById(R.id.btnLogin).performClick();
+        TestSupport.until(() -> login.getString(R.string.invalid_login).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        ((EditText) login.findViewById(R.id.edtPassword)).setText("mod1pass");
+        login.findViewById(R.id.btnLogin).performClick();
+        TestSupport.until(() -> shadowOf(login).peekNextStartedActivity() != null);
         KisokLocationSelection select = Robolectric.buildActivity(KisokLocationSelection.class, shadowOf(login).getNextStartedActivity()).setup().get();
         RecyclerView rows = select.findViewById(R.id.recyclerClients);
         TestSupport.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
