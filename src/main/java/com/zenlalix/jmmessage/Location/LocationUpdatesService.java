@@ -73,7 +73,7 @@ public class LocationUpdatesService extends Service {
      */
     public static ArrayList<LocData> LocDataArray = new ArrayList<LocData>();
     /**
-     * Payloads waiting for a network. OfflineAddLatLong empties this queue after each batch.
+     * Payloads waiting for a network. OfflineAddLatLong removes the entries the server received.
      */
     public static ArrayList<model> OfflineLocDataArray = new ArrayList<model>();
     public static ArrayList<model> OfflineLocDataArrayTemp = new ArrayList<model>();
@@ -933,6 +933,7 @@ public class LocationUpdatesService extends Service {
         Gson gson=new Gson();
         String EmployeeGPSTrackingType;
         String employeetimecardid;
+        model pending;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -967,6 +968,7 @@ public class LocationUpdatesService extends Service {
 
                 ArrayList<model> mod = new ArrayList<model>();
                 mod.add(ml);
+                pending = ml;
 
                 Gson gs = new GsonBuilder().create();
                 String aa = gs.toJson(mod);
@@ -984,6 +986,7 @@ public class LocationUpdatesService extends Service {
 
 
                 if (json != null) {
+                    pending = null;
                     JSONObject Jobj = new JSONObject(json.toString());
                     JSONObject JobjResult = Jobj.getJSONObject("AddTrackingDetailResult");
                     AddTrackingDetailResult nc = gson.fromJson(JobjResult.toString(), AddTrackingDetailResult.class);
@@ -1044,6 +1047,10 @@ public class LocationUpdatesService extends Service {
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
+            if (pending != null) {
+                OfflineLocDataArray.add(pending);
+            }
+
             try {
                 // Type "1" with no timecard id while tracking is enabled clears the
                 // LocationUpdatesService lists and the stored polygon, then stops updates through
@@ -1101,6 +1108,7 @@ public class LocationUpdatesService extends Service {
      * Sends every queued payload in one request, copying the queue in its current order.
      */
     public class OfflineAddLatLong extends AsyncTask<String, String, String> {
+        ArrayList<model> sent = new ArrayList<model>();
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -1127,6 +1135,9 @@ public class LocationUpdatesService extends Service {
 
                 JSONObject json = jParser.makeHttpRequest(URLLatLon, "POST", jsonParentParams);
                 Log.i(TAG, "JSON Output: " + json);
+                if (json != null) {
+                    sent = mod;
+                }
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1138,8 +1149,8 @@ public class LocationUpdatesService extends Service {
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-          // The queue is emptied after every attempt, whatever the server returned.
-          OfflineLocDataArray.clear();
+          // Only the entries the server received are removed from the queue.
+          OfflineLocDataArray.removeAll(sent);
 
         }
     }
