@@ -51,20 +51,33 @@ public class LogsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             {
                 mainHolder.txtMsg.setTextColor(context.getResources().getColor(R.color.darkgreen));
             }
-            // Appends on every bind, so scrolling back to a row adds it to MessageCopy again.
-            LogViewer.MessageCopy=LogViewer.MessageCopy+"\n"+Msg;
             mainHolder.txtMsg.setText(Msg);
         } catch (Exception e) {
            e.printStackTrace();
         }
     }
 
+    /**
+     * Every row as the list shows it, each once and in order, one a line; LogViewer puts this
+     * after its header in MessageCopy.
+     */
+    String buildMessageCopy() {
+        StringBuilder sb = new StringBuilder();
+        for (LogData d : workOrderLists) {
+            String m = d.DateTime + " : " + d.Message;
+            if ("1".equals(d.ErrorFlag)) {
+                m += " : " + d.ErrorMSg;
+            }
+            sb.append("\n").append(m);
+        }
+        return sb.toString();
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so layout params declared on the row's root are not
-        // applied.
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.log_row, null);
+        // Inflated against the parent without attaching, so the row's root keeps its layout params.
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.log_row, parent, false);
         com.zenlalix.jmmessage.Logs.LogsAdapter.ViewHolder mh = new com.zenlalix.jmmessage.Logs.LogsAdapter.ViewHolder(v);
         // Every holder ever created is kept in this list.
         arrayListHolder.add(mh);
