@@ -9,6 +9,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -175,8 +176,9 @@ public static void WriteLogMethod(String Msg,String errormsg,String url,String e
             } else {
                 BasePath=  context.getFilesDir().getPath();
             }
+            new File(BasePath).mkdirs();
             db = SQLiteDatabase.openDatabase(BasePath + "/Jmmessaging.db" ,
-                    null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+                    null, SQLiteDatabase.NO_LOCALIZED_COLLATORS | SQLiteDatabase.CREATE_IF_NECESSARY);
 
             // SQLite compares table names in sqlite_master exactly as written here.
             Cursor c = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table' AND name='Logs'", null);
