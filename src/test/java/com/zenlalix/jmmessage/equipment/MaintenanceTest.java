@@ -143,6 +143,17 @@ public class MaintenanceTest extends EquipmentTestBase {
     }
 
     @Test
+    public void rateTypedFromItsDecimalPointGivesTheCost() throws Exception {
+        AddEquipmentMaintenanceRequest quotes = Robolectric.buildActivity(AddEquipmentMaintenanceRequest.class, new Intent().putExtra("MaintenanceId", 2)
+                .putExtra("EquipmentId", 1).putExtra("Status", "Started")).setup().get();
+        ((EditText) quotes.findViewById(R.id.edtQty)).setText("3");
+        EditText rate = quotes.findViewById(R.id.edtRate);
+        rate.setText(".");
+        rate.setText(".5");
+        assertEquals("1.50", ((EditText) quotes.findViewById(R.id.edtCost)).getText().toString());
+    }
+
+    @Test
     public void requestsOfOtherEmployeesAreHiddenFromAnEmployeeAndCancelable() throws Exception {
         signIn("101", "seed-emp1-token", "Emp");
         RecyclerView list = Robolectric.buildActivity(ManitenanceRequestList.class).setup().get().findViewById(R.id.recyclerview);

@@ -302,6 +302,7 @@ public class AddEquipmentMaintenanceRequest extends AppCompatActivity {
         // The list is static and outlives this activity, so it is emptied before the request named
         // in the extras is loaded. getExtras() must be non-null, or onCreate throws.
         MaintenanceREquestItemList.clear();
+        adapter = null;
         MaintenanceID = getIntent().getExtras().getInt("MaintenanceId", 0);
         EquipmentID = getIntent().getExtras().getInt("EquipmentId", 0);
         Status = getIntent().getExtras().getString("Status", "");
@@ -502,8 +503,12 @@ public class AddEquipmentMaintenanceRequest extends AppCompatActivity {
                         // Cost is recalculated as rate times quantity on every change to either
                         // field. For example, rate 12.5 and quantity 3 give "37.50". A cost typed
                         // by hand is overwritten on the next rate or quantity edit.
-                        String value = String.format("%.2f", (Float.parseFloat(mBinding.edtRate.getText().toString()) * Float.parseFloat(mBinding.edtQty.getText().toString())));
-                        mBinding.edtCost.setText(value);
+                        try {
+                            String value = String.format(Locale.ROOT, "%.2f", (Float.parseFloat(mBinding.edtRate.getText().toString()) * Float.parseFloat(mBinding.edtQty.getText().toString())));
+                            mBinding.edtCost.setText(value);
+                        } catch (NumberFormatException ex) {
+                            ex.printStackTrace();
+                        }
                     }
 
                 }
@@ -537,8 +542,12 @@ public class AddEquipmentMaintenanceRequest extends AppCompatActivity {
 
                         // This mirrors the rate watcher, so editing either field keeps cost in
                         // step.
-                        String value = String.format("%.2f", (Float.parseFloat(mBinding.edtRate.getText().toString()) * Float.parseFloat(mBinding.edtQty.getText().toString())));
-                        mBinding.edtCost.setText(value);
+                        try {
+                            String value = String.format(Locale.ROOT, "%.2f", (Float.parseFloat(mBinding.edtRate.getText().toString()) * Float.parseFloat(mBinding.edtQty.getText().toString())));
+                            mBinding.edtCost.setText(value);
+                        } catch (NumberFormatException ex) {
+                            ex.printStackTrace();
+                        }
                     }
 
                 }
@@ -794,7 +803,11 @@ public class AddEquipmentMaintenanceRequest extends AppCompatActivity {
 
                 s = "URL: " + URLSendToCustomer;
                 s = "Request: " + object;
-                s = "JSON Output: " + jParser.makeHttpRequest(URLSendToCustomer, "POST", object);
+                Object output = jParser.makeHttpRequest(URLSendToCustomer, "POST", object);
+                s = "JSON Output: " + output;
+                if (output != null) {
+                    return s;
+                }
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -807,10 +820,14 @@ public class AddEquipmentMaintenanceRequest extends AppCompatActivity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
-            // The result is always null, so this step does not look at what the server returned
-            // before it shows the toast and closes.
+            // The result is null when the request failed or returned nothing; the screen then
+            // stays open. Otherwise it shows the toast and closes.
             try {
                 mBinding.pb.setVisibility(View.GONE);
+                if (result == null) {
+                    Utility.showToastMessage(getApplicationContext(), "Could not send. Please try again.");
+                    return;
+                }
                 Utility.showToastMessage(getApplicationContext(), "Successfully Sent.");
                 finish();
             } catch (Exception ex) {
