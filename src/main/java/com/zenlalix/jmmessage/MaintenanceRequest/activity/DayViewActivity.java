@@ -370,16 +370,22 @@ public class DayViewActivity extends AppCompatActivity {
                                 GetEmployeeWOScheduleListForETSResult mDetails = response.body().getGetEmployeeWOScheduleListForETSResult();
 
                                 // No schedule for the day means nothing is shown in the list, so
-                                // the add form is opened with a fresh employee list.
+                                // for an approved request the add form is opened with a fresh
+                                // employee list.
                                 if (mDetails.getRecords().size() == 0) {
-                                    getEmployeeData();
-                                    mBinding.txtDate.setText(getCurrentDateTime());
-                                    mBinding.linearAdd.setVisibility(View.VISIBLE);
+                                    if (Status.equals("Approved")) {
+                                        getEmployeeData();
+                                        mBinding.txtDate.setText(getCurrentDateTime());
+                                        mBinding.linearAdd.setVisibility(View.VISIBLE);
+                                    }
                                     mBinding.linearDateFilter.setVisibility(View.GONE);
                                 } else {
                                     mBinding.linearDateFilter.setVisibility(View.VISIBLE);
                                     woScheduleRecords.addAll(mDetails.getRecords());
                                     setWOSchedule();
+                                    if (!Date.equals("Current")) {
+                                        mBinding.txtDateFilter.setText("Date: " + Date);
+                                    }
                                 }
                             }
                         }
