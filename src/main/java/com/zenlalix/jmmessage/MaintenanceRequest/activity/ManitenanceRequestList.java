@@ -481,9 +481,7 @@ public class ManitenanceRequestList extends AppCompatActivity implements
             // Page 0 starts a fresh list. Any later page appends to what is already loaded. The
             // filter, clear, status update and resume paths all set pageNumber to 0 first so that
             // the list is replaced.
-            if (pageNumber == 0) {
-                MaintenanceList.clear();
-            }
+            final boolean replaceList = pageNumber == 0;
             mBinding.pb.setVisibility(View.VISIBLE);
             JsonObject json = new JsonObject();
             JsonObject jobj = new JsonObject();
@@ -526,6 +524,9 @@ public class ManitenanceRequestList extends AppCompatActivity implements
 
                             GetETSMaintenanceRequestListResult SR = response.body().getGetETSMaintenanceRequestListResult();
 
+                            if (replaceList) {
+                                MaintenanceList.clear();
+                            }
                             MaintenanceList.addAll(SR.getRecords());
                             setEquipementData();
                         }
