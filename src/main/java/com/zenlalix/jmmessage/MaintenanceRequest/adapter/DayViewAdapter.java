@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * One row per schedule record, showing its start–end time and its title.
@@ -51,7 +52,7 @@ public class DayViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Start and end must be in "MM/dd/yyyy hh:mm:ss a"; only the time of day is shown, so
             // 02:05:00 PM becomes "02:05 PM".
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a");
-            SimpleDateFormat nstdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+            SimpleDateFormat nstdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
             Date startTimeLocal = nstdf.parse(startTime);
             Date endTimeLocal = nstdf.parse(endTime);
 
@@ -137,7 +138,7 @@ public class DayViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         for (int i = 0; i < woScheduleRecords.size(); i++) {
             String startTime = woScheduleRecords.get(i).getStart();
             try {
-                SimpleDateFormat nstdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+                SimpleDateFormat nstdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
                 Date dt1 = nstdf.parse(startTime);
 
                 SimpleDateFormat sdf2 = new SimpleDateFormat("hh:mm a");
