@@ -67,6 +67,7 @@ public class MaintenanceRequestAdapter extends RecyclerView.Adapter<MaintenanceR
             binding.txtStatus.setText(maintenanceRequestRecord.getStatus_str());
             binding.txtDate.setText(maintenanceRequestRecord.getCreatedat_formatted());
             binding.txtType.setText("Type: " + maintenanceRequestRecord.getRequesttype());
+            binding.linearBottom.setVisibility(View.GONE);
             // A tap on the row opens the request's estimate in MaintenanceRequestDetail.
             binding.getRoot().setOnClickListener(v -> v.getContext().startActivity(new android.content.Intent(v.getContext(), MaintenanceRequestDetail.class)
                     .putExtra("MaintenanceId", maintenanceRequestRecord.getId()).putExtra("Status", maintenanceRequestRecord.getStatus())));
