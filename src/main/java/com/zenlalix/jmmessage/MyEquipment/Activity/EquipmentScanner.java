@@ -181,6 +181,12 @@ public class EquipmentScanner extends AppCompatActivity implements QRScannerView
         CallScanner();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mScannerView.stopCamera();
+    }
+
 
     @Override
     public void onDestroy() {
