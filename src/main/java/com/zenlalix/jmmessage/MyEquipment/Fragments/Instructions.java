@@ -35,6 +35,9 @@ public class Instructions extends Fragment {
     public static MediaAdapter adapter;
     ProgressBar pb;
 
+    public Instructions() {
+    }
+
     public Instructions(Context c) {
         context = c;
         String TAG = "------------ Instruction View: " + MyEquipmentActivity.instructionDataList.size();
