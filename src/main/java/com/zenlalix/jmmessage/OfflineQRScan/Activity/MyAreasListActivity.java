@@ -79,6 +79,7 @@ public class MyAreasListActivity extends AppCompatActivity {
     String urlGetCustomer = "", urlGetLocation = "";
     String CustomerID = "0";
     ArrayList<ClientList> locationLists = new ArrayList<>();
+    GetLocations getLocationsTask;
 
 
     /**
@@ -226,7 +227,10 @@ public class MyAreasListActivity extends AppCompatActivity {
                                                                              // Each customer pick reloads the locations for that
                                                                              // CustomerID. executeOnExecutor needs API 11, hence
                                                                              // the fallback to execute().
+                                                                             if (getLocationsTask != null)
+                                                                                 getLocationsTask.cancel(false);
                                                                              GetLocations GetLoc = new GetLocations();
+                                                                             getLocationsTask = GetLoc;
                                                                              if (Build.VERSION.SDK_INT >= 11)
                                                                                  GetLoc.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                                                              else
@@ -567,7 +571,8 @@ public class MyAreasListActivity extends AppCompatActivity {
 
     @SuppressLint("StaticFieldLeak")
     public class GetLocations extends AsyncTask<String, String, String> {
-
+        ArrayList<ClientList> loadedLocations = new ArrayList<>();
+        ArrayList<String> loadedNames = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -603,8 +608,8 @@ public class MyAreasListActivity extends AppCompatActivity {
                             GetClientList_WOResult.class);
 
                     for (int i = 0; i < GetClientList_WOResult.ClientList.size(); i++) {
-                        locationLists.add(GetClientList_WOResult.ClientList.get(i));
-                        LocationName.add(GetClientList_WOResult.ClientList.get(i).Name);
+                        loadedLocations.add(GetClientList_WOResult.ClientList.get(i));
+                        loadedNames.add(GetClientList_WOResult.ClientList.get(i).Name);
 
                     }
                     Dashboard.AppStatus = GetClientList_WOResult.resultStatus.AppStatus;
@@ -624,6 +629,8 @@ public class MyAreasListActivity extends AppCompatActivity {
                 // Hidden before the adapter is built, so the progress bar also clears when the
                 // request failed and only the placeholder remains.
                 binding.pbFilter.setVisibility(View.GONE);
+                locationLists.addAll(loadedLocations);
+                LocationName.addAll(loadedNames);
 
                 ArrayAdapter<String> adapter = new
                         ArrayAdapter<>(getApplicationContext(),
