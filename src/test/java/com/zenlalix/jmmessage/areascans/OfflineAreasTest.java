@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -142,6 +143,18 @@ public class OfflineAreasTest {
             lobby |= ((android.widget.TextView) P10.row(rows, i).findViewById(R.id.txt1)).getText().toString().startsWith("Supply Closet");
         }
         assertTrue(lobby);
+    }
+
+    @Test
+    public void areasAreListedAgainWhenTheScreenIsRecreated() throws Exception {
+        P10.emp1();
+        Intent tile = new Intent(P10.ctx(), MyAreasListActivity.class).putExtra("ScanArea", "AreaScan");
+        ActivityController<MyAreasListActivity> screen = Robolectric.buildActivity(MyAreasListActivity.class, tile).setup();
+        P10.until(() -> list(screen.get(), AllAreaFragment.class).getAdapter().getItemCount() == 6);
+        // a rotation: the tabs are restored by the framework
+        screen.recreate();
+        P10.until(() -> list(screen.get(), AllAreaFragment.class).getAdapter().getItemCount() == 6);
+        assertNotNull(list(screen.get(), SyncPendingFragment.class).getAdapter());
     }
 
     @Test

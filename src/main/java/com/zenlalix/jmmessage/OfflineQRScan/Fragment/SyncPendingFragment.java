@@ -99,6 +99,9 @@ public class SyncPendingFragment extends Fragment {
     public static List<EmpAreaRecord> EmpRecordsList = new ArrayList<>();
 
     public static Gson gson = new Gson();
+    public SyncPendingFragment() {
+    }
+
     public SyncPendingFragment(Context context) {
         this.context = context;
         // One layout manager is shared by both list modes, and it is created per fragment
@@ -215,6 +218,7 @@ public class SyncPendingFragment extends Fragment {
                     // Removal deletes the template, activity records, actions and NFCs for this
                     // id. The area is removed from the device entirely, not only its pending
                     // actions.
+                    offlineAreaResultDelete=record;
                     deleteSyncAreaActivity(record.getId());
                 }
 
@@ -238,6 +242,10 @@ public class SyncPendingFragment extends Fragment {
     @SuppressLint("MissingInflatedId")
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        if (getContext() != context) {
+            context = getContext();
+            mLayoutManager = new WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL);
+        }
         View view = inflater.inflate(R.layout.offline_qrscan_myarealist_tab, container, false);
         recyclerMyArea = (RecyclerView) view.findViewById(R.id.recyclerMyArea);
         linearSync = (LinearLayout) view.findViewById(R.id.linearDownload);
