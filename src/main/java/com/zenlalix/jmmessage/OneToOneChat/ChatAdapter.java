@@ -18,6 +18,8 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.ActionMode;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -361,6 +363,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return previousPosition;
     }
 
+    private String firstLetter(String name) {
+        return name.isEmpty() ? "" : name.substring(0, 1);
+    }
+
     /**
      * One layout holds four bubble variants: text or image, left or right. Every bind sets all
      * four visibilities because holders are recycled and keep the previous message's state.
@@ -417,9 +423,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.Rleft.setVisibility(View.GONE);
 
                     holder.RtxtIconI.setBackground(context.getResources().getDrawable(R.drawable.grayround));
-                    // substring(0, 1) throws on an empty name. The outer catch then skips the rest
-                    // of this bind, including the long-click listener.
-                    String initial = sp.getString("FirstName", "").toString().toUpperCase().substring(0, 1);
+                    // An empty name gives an empty initial.
+                    String initial = firstLetter(sp.getString("FirstName", "").toString().toUpperCase());
                     holder.RtxtIconI.setText(initial);
 
                     Picasso.with(context).load(records.ImageURL).fit().centerCrop().placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(holder.RmsgrI);
@@ -434,7 +439,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.Rleft.setVisibility(View.GONE);
 
                     holder.RtxtIcon.setBackground(context.getResources().getDrawable(R.drawable.grayround));
-                    String initial = sp.getString("FirstName", "").toString().toUpperCase().substring(0, 1);
+                    String initial = firstLetter(sp.getString("FirstName", "").toString().toUpperCase());
                     holder.RtxtIcon.setText(initial);
 
                     setData(position, records, holder.RchatText, holder.RtxtIcon, holder.RtxtName, holder.RtxtDate, holder.RtxtTime, holder.txtRightImgText, holder.Rright);
@@ -451,7 +456,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.Rleft.setVisibility(View.GONE);
 
                     holder.txtIconI.setBackground(context.getResources().getDrawable(R.drawable.primarycolorround));
-                    String initial = ChatWindow.EmpName.toString().toUpperCase().substring(0, 1);
+                    String initial = firstLetter(ChatWindow.EmpName.toString().toUpperCase());
                     holder.txtIconI.setText(initial);
 
                     Picasso.with(context).load(records.ImageURL.toString()).fit().centerCrop().placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(holder.msgrI);
@@ -466,7 +471,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.RleftI.setVisibility(View.GONE);
 
                     holder.txtIcon.setBackground(context.getResources().getDrawable(R.drawable.primarycolorround));
-                    String initial = ChatWindow.EmpName.toUpperCase().substring(0, 1);
+                    String initial = firstLetter(ChatWindow.EmpName.toUpperCase());
                     holder.txtIcon.setText(initial);
 
                     setData(position, records, holder.chatText, holder.txtIcon, holder.txtName, holder.txtDate, holder.txtTime, holder.txtLeftImgText, holder.Rleft);
@@ -510,7 +515,24 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         return false;
                     }
 
-                    currentActionMode = ((Activity) ChatWindow.context).startActionMode(mCallback);
+                    currentActionMode = ((Activity) ChatWindow.context).startActionMode(new ActionMode.Callback() {
+                        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+                            return mCallback.onCreateActionMode(mode, menu);
+                        }
+
+                        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+                            return mCallback.onPrepareActionMode(mode, menu);
+                        }
+
+                        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+                            return mCallback.onActionItemClicked(mode, item);
+                        }
+
+                        public void onDestroyActionMode(ActionMode mode) {
+                            mCallback.onDestroyActionMode(mode);
+                            currentActionMode = null;
+                        }
+                    });
 
                     return true;
                 }
