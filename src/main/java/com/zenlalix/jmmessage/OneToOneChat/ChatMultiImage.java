@@ -174,12 +174,15 @@ public class ChatMultiImage extends AppCompatActivity {
                         // keep equal length and shared indices.
                         ChatWindow.mImageArrayUri.add(mImageCaptureUri);
                         Cursor cursor = getContentResolver().query(mImageCaptureUri, filePath, null, null, null);
-                        cursor.moveToFirst();
-                        liststring.add(cursor.getString(cursor.getColumnIndex(filePath[0])));
+                        if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(filePath[0]) >= 0) {
+                            liststring.add(cursor.getString(cursor.getColumnIndex(filePath[0])));
+                        }
                         String PATH = ChatWindow.getPathAPI19(mImageCaptureUri);
                         System.out.println("B PATH: " + PATH);
                         ChatWindow.mImageArrayPath.add(PATH);
-                        cursor.close();
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                         CreateGallery();
 
                     } else {
@@ -198,11 +201,14 @@ public class ChatMultiImage extends AppCompatActivity {
                                 }
 
                                 Cursor cursor = getContentResolver().query(uri, filePath, null, null, null);
-                                cursor.moveToFirst();
-                                liststring.add(cursor.getString(cursor.getColumnIndex(filePath[0])));
+                                if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(filePath[0]) >= 0) {
+                                    liststring.add(cursor.getString(cursor.getColumnIndex(filePath[0])));
+                                }
                                 String PATH = ChatWindow.getPathAPI19(uri);
                                 ChatWindow.mImageArrayPath.add(PATH);
-                                cursor.close();
+                                if (cursor != null) {
+                                    cursor.close();
+                                }
                             }
                             CreateGallery();
                         }
@@ -309,7 +315,7 @@ public class ChatMultiImage extends AppCompatActivity {
                         try {
                             System.out.println("ClickId: " + ClickId);
                                 // Skipped when ClickId no longer indexes a caption, for example
-                                // after the last image was deleted.
+                                // after every image was deleted.
                                 if (ChatWindow.ImageTextArray.size() == 0||ClickId>=ChatWindow.ImageTextArray.size()) {
 
                                 }
@@ -377,6 +383,10 @@ public class ChatMultiImage extends AppCompatActivity {
                     ChatWindow.mImageArrayUri.remove(ClickId);
                     ChatWindow.mImageArrayPath.remove(ClickId);
                     ChatWindow.ImageTextArray.remove(ClickId);
+                    if (ClickId >= ChatWindow.mImageArrayUri.size()) {
+                        ClickId = 0;
+                        pastId = 0;
+                    }
                 } catch (Exception e)
 
                 {
