@@ -17,6 +17,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -24,8 +25,8 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     Context context;
 
     /**
-     * Day text of the last dated row bound, in "EEE, dd-MMM-yyyy" form. It stays empty until a
-     * dated row is bound, and header decisions compare against it.
+     * Day text of the nearest earlier dated row, in "EEE, dd-MMM-yyyy" form. It is empty when no
+     * earlier row has a date, and header decisions compare against it.
      */
     String LastDate = "";
 
@@ -45,7 +46,7 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * doesn't parse comes back unchanged.
      */
     public String ChangeDateFormat(String strcurrentDate) {
-        SimpleDateFormat format1 = new SimpleDateFormat("MM/dd/yyyy hh:mm a");
+        SimpleDateFormat format1 = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.ENGLISH);
         Date dt1 = null;
         try {
             dt1 = format1.parse(strcurrentDate);
@@ -61,7 +62,7 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Keeps only the "hh:mm a" part. Input that doesn't parse comes back unchanged.
      */
     public String ChangeTimeFormat(String strcurrentDate) {
-        SimpleDateFormat format1 = new SimpleDateFormat("MM/dd/yyyy hh:mm a");
+        SimpleDateFormat format1 = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.ENGLISH);
         Date dt1 = null;
         try {
             dt1 = format1.parse(strcurrentDate);
@@ -148,8 +149,8 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             } else {
 
-                // The first row always shows a header and resets LastDate. Headers on later rows
-                // therefore depend on rows being bound in position order.
+                // The first row always shows a header and resets LastDate. Later rows take
+                // LastDate from the nearest earlier dated row.
                 if (position == 0) {
 
 
@@ -172,7 +173,14 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     String printDate = "if LastDate: " + LastDate;
                 } else {
 
-                    // LastDate is still empty here when no earlier bound row had a date.
+                    LastDate = "";
+                    for (int i = position - 1; i >= 0 && LastDate.equals(""); i--) {
+                        if (!recordsArrayList.get(i).datecreated.equals("")) {
+                            LastDate = ChangeDateFormat(recordsArrayList.get(i).datecreated);
+                        }
+                    }
+
+                    // LastDate is still empty here when no earlier row had a date.
                     if (LastDate.equals("")) {
 
 
