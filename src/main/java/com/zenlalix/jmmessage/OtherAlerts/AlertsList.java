@@ -345,8 +345,10 @@ public class AlertsList extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         String mess = "Alert onKeyDown finish: " + Dashboard.ActivityStatus;
-        // Any key press closes the screen before the default key handling runs.
-        finish();
+        // The back key closes the screen before the default key handling runs.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -382,14 +384,14 @@ public class AlertsList extends AppCompatActivity {
     public class GetAlerts extends AsyncTask<String, String, String> {
         String ToDate = "";
         String FromDate = "";
+        ArrayList<AlertRecords> fetched = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             progressBar.setVisibility(View.VISIBLE);
-            // The list is static and shared by every GetAlerts run. It is cleared here on the UI
-            // thread before the background fetch appends to it.
-            recordsArrayList.clear();
+            // The list is static and shared by every GetAlerts run. It is refilled on the UI
+            // thread in onPostExecute from this run's own fetched records.
             adapter = null;
             // The placeholder texts mean no date was chosen, and they are sent as empty strings.
             if (txtToDate.getText().toString().trim().equals("To Date"))
@@ -447,7 +449,7 @@ public class AlertsList extends AppCompatActivity {
                     // error, is caught below and leaves the list empty. onPostExecute then shows
                     // "No records found".
                     for (int i = 0; i < getAlertResult.records.size(); i++) {
-                        recordsArrayList.add(getAlertResult.records.get(i));
+                        fetched.add(getAlertResult.records.get(i));
                     }
                     String sss = "AppStatus:" + getAlertResult.resultStatus.AppStatus;
                     Dashboard.AppStatus = getAlertResult.resultStatus.AppStatus;
@@ -471,13 +473,16 @@ public class AlertsList extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            recordsArrayList.clear();
+            recordsArrayList.addAll(fetched);
             String st = "list:" + recordsArrayList.size();
 
             try {
                 progressBar.setVisibility(View.GONE);
-                // An empty result shows a toast and leaves any previous adapter in place on r1.
+                // An empty result shows a toast and takes r1's adapter away.
                 if (recordsArrayList.size() == 0) {
                     Toast.makeText(getApplicationContext(), "No records found", Toast.LENGTH_LONG).show();
+                    r1.setAdapter(null);
                 } else {
                     // Results are always shown in r1, whichever button started the load.
                     r1.setVisibility(View.VISIBLE);
