@@ -275,6 +275,10 @@ public class Profile extends AppCompatActivity {
                     JSONObject jobj = new JSONObject(json_user.toString());
                     String TAG_Reg = "GetUserDashboardSettingsResult";
                     GetUserDashboardSettingsResult = gson.fromJson(jobj.getJSONObject(TAG_Reg).toString(), GetUserDashboardSettingsResult.class);
+                    if (GetUserDashboardSettingsResult.settingDetail == null) {
+                        GetUserDashboardSettingsResult = null;
+                        return null;
+                    }
 
                     // remove last session key/ values
 
@@ -320,7 +324,7 @@ public class Profile extends AppCompatActivity {
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
             progressBar.setVisibility(View.GONE);
-            // This stays null when there is no response or parsing throws, so a failed reload
+            // This stays null when there is no response, no settings list, or parsing throws, so a failed reload
             // leaves the Dashboard list untouched.
             if (GetUserDashboardSettingsResult != null) {
                 // An empty list leaves the Dashboard list as it was, although the stored slots
