@@ -1310,7 +1310,7 @@ public class EmpScanResult extends AppCompatActivity {
     public class StartCompleteStatusFirst extends AsyncTask<String, String, String> {
         EndEmployeeAreaScanResult EndEmployeeAreaScanResult;
         StartEmployeeAreaScanResult StartEmployeeAreaScanResult;
-        String msg, status;
+        String msg = getString(R.string.str_unable_to_scan), status = "0";
         String TimeCardId;
 
         @Override
