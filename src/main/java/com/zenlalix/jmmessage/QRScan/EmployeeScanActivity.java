@@ -539,6 +539,8 @@ public class EmployeeScanActivity extends AppCompatActivity implements QRScanner
 
         // Foreground dispatch must not stay enabled once the activity leaves the foreground.
         writeModeOff();
+        // The camera is released while in the background; onResume starts it again.
+        mScannerView.stopCamera();
 
     }
 
