@@ -54,9 +54,8 @@ public class QRScanActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
             // Only the exact string "true" counts as mandatory; any other value shows low
-            // priority. A null field throws, and the outer catch leaves the rest of the row
-            // unbound.
-            if (records.ismandatory.equals("true")) {
+            // priority, including a null field.
+            if ("true".equals(records.ismandatory)) {
                 mViewholder.txtismandatory.setText("Mandatory");
                 mViewholder.txtPriority.setText("Priority: High");
             } else {
