@@ -54,6 +54,7 @@ public class QRScanClockInActivity extends AppCompatActivity implements QRScanne
     public static SharedPreferences.Editor editor;
     public static String QRCode = "";
     private static final int REQUEST_CAMERA = 1;
+    private boolean permissionRequested = false;
 
     public static Context context;
     public static String urlTimeKeeping;
@@ -92,6 +93,7 @@ public class QRScanClockInActivity extends AppCompatActivity implements QRScanne
     }
 
     private void requestPermission() {
+        permissionRequested = true;
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
     }
 
@@ -217,6 +219,12 @@ public class QRScanClockInActivity extends AppCompatActivity implements QRScanne
 
 
     @Override
+    public void onPause() {
+        super.onPause();
+        mScannerView.stopCamera();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         mScannerView.stopCamera();
@@ -268,7 +276,8 @@ public class QRScanClockInActivity extends AppCompatActivity implements QRScanne
         String currentapiVersionT="currentapiVersion = %s";
         DebugLog.log(currentapiVersionT, currentapiVersion);
         // Closing the permission dialog resumes the activity, so this runs again and starts the
-        // camera once access is granted. While access is still denied, every resume asks again.
+        // camera once access is granted. While access is still denied, it asks only if no request
+        // was made yet.
         if (currentapiVersion >= Build.VERSION_CODES.M) {
             if (checkPermission()) {
                 if(mScannerView==null) {
@@ -278,7 +287,7 @@ public class QRScanClockInActivity extends AppCompatActivity implements QRScanne
                 // frame reaches handleResult.
                 QRScanClockInActivity.mScannerView.setResultHandler(this);
                 QRScanClockInActivity.mScannerView.startCamera();
-            } else {
+            } else if (!permissionRequested) {
                 requestPermission();
             }
         } else {
