@@ -304,6 +304,10 @@ public class QrCodeScannerActivity extends AppCompatActivity implements QRScanne
         // Foreground dispatch must be turned off before the activity leaves the foreground. In NFC
         // mode, onResume turns it back on through NFCInit.
         writeModeOff();
+        // In QR mode the camera is released here and onResume starts it again.
+        if (CodeType.equals("QR")) {
+            mScannerView.stopCamera();
+        }
     }
 
     @Override
