@@ -1199,6 +1199,8 @@ public class ScanDialogActivity extends AppCompatActivity {
      */
     public class ManageCleaningStatus extends AsyncTask<String, String, String> {
 
+        boolean saved = false;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -1220,9 +1222,10 @@ public class ScanDialogActivity extends AppCompatActivity {
                     jsonObj.accumulate("EmployeeID", QrCodeScannerActivity.EmployeeID);
                 }
 
-                // The response is ignored, so onPostExecute runs the same way whether the update
-                // succeeded or not.
-                QrCodeScannerActivity.jParser.makeHttpRequest(QrCodeScannerActivity.urlManageStatus, "POST", jsonObj);
+                // A missing response or an exception leaves saved false, and onPostExecute then
+                // keeps the screen open.
+                JSONObject jobjResult = QrCodeScannerActivity.jParser.makeHttpRequest(QrCodeScannerActivity.urlManageStatus, "POST", jsonObj);
+                saved = jobjResult != null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1232,6 +1235,11 @@ public class ScanDialogActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (!saved) {
+                pb.setVisibility(View.GONE);
+                Toast.makeText(getApplicationContext(), "Unable to update status. Please try again.", Toast.LENGTH_LONG).show();
+                return;
+            }
             if (QrCodeScannerActivity.LoginType.equals("Client")) {
 
                 // Messages go out only when NotificationAPICall and the area's
