@@ -64,6 +64,8 @@ public class NewReconciliation extends AppCompatActivity {
 
     String Message = "";
 
+    private GetStocks latestStocks;
+
     /**
      * Returns today's date as month/day/year in the device locale, or null if formatting throws.
      */
@@ -455,6 +457,7 @@ public class NewReconciliation extends AppCompatActivity {
 
     public static class SaveReconciliation extends AsyncTask<String, String, String> {
 
+        boolean saved = false;
 
         @Override
         protected void onPreExecute() {
@@ -552,6 +555,7 @@ public class NewReconciliation extends AppCompatActivity {
 
                     JSONObject response = jObject.getJSONObject("response");
                     JSONArray appsArray = response.getJSONArray("AppStatus");
+                    saved = true;
 
                     Timber.d("AppStatusString: %s", appsArray.length());
 
@@ -580,8 +584,12 @@ public class NewReconciliation extends AppCompatActivity {
 
             super.onPostExecute(logindata);
 
-            Toast.makeText(context, context.getResources().getString(R.string.submit_suc), Toast.LENGTH_SHORT).show();
-            activity.finish();
+            if (saved) {
+                Toast.makeText(context, context.getResources().getString(R.string.submit_suc), Toast.LENGTH_SHORT).show();
+                activity.finish();
+            } else {
+                Toast.makeText(context, "Unable to save reconciliation", Toast.LENGTH_LONG).show();
+            }
 
             pb.setVisibility(View.GONE);
         }
@@ -590,6 +598,7 @@ public class NewReconciliation extends AppCompatActivity {
     class GetStocks extends AsyncTask<String, String, String> {
 
         String lastreconciliation_id = null;
+        ArrayList<StockWH> loadedStocks = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -601,6 +610,7 @@ public class NewReconciliation extends AppCompatActivity {
                 pb.setVisibility(View.VISIBLE);
                 // Clears the old rows before a new area's stock arrives, so stale quantities can't
                 // be edited or submitted meanwhile.
+                latestStocks = this;
                 recyclerInventoryItems.setAdapter(null);
                 stockWHS.clear();
 
@@ -674,7 +684,7 @@ public class NewReconciliation extends AppCompatActivity {
 
                             // The id is read as a number. A non-numeric id throws, which ends the
                             // loop and skips the AppStatus update. Rows added before that point
-                            // stay in stockWHS.
+                            // stay in loadedStocks.
                             stockWH.id = String.valueOf(c.getInt("id"));
                             stockWH.stockid = c.getString("stockid");
                             stockWH.itemname = c.getString("itemname");
@@ -714,7 +724,7 @@ public class NewReconciliation extends AppCompatActivity {
                             stockWH.difference = c.getString("difference");
                             stockWH.isvalid = c.getString("isvalid");
 
-                            stockWHS.add(stockWH);
+                            loadedStocks.add(stockWH);
                         }
                     }
 
@@ -751,6 +761,12 @@ public class NewReconciliation extends AppCompatActivity {
 
                     Timber.d("Name: :%s", stockWHS.get(i).itemname);
                 }
+
+                if (latestStocks != this) {
+                    return;
+                }
+                stockWHS.clear();
+                stockWHS.addAll(loadedStocks);
 
                 pb.setVisibility(View.GONE);
 
