@@ -61,6 +61,8 @@ public class NewReconciliationActivity extends AppCompatActivity {
     public static Context context;
     public static JSONParser jParser = new JSONParser();
     String Message = "";
+
+    private GetStocks latestStocks;
     public static String
             urlGetStockArea = "",
             urlGetStock = "",
@@ -383,6 +385,7 @@ public class NewReconciliationActivity extends AppCompatActivity {
     class GetStocks extends AsyncTask<String, String, String> {
 
         String lastreconciliation_id = null;
+        ArrayList<StockWH> loadedStocks = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -391,6 +394,7 @@ public class NewReconciliationActivity extends AppCompatActivity {
                 pb.setVisibility(View.VISIBLE);
                 // The adapter is detached before the list it was built from is cleared, so the
                 // view never shows rows of a list being emptied.
+                latestStocks = this;
                 recyclerInventoryItems.setAdapter(null);
                 NewReconciliationActivity.this.stockWHS.clear();
             } catch (Exception e) {
@@ -507,7 +511,7 @@ public class NewReconciliationActivity extends AppCompatActivity {
                             stockWH.isvalid = record.getString("isvalid");
                             stockWH.reorderqty = record.getString("reorderqty");
                             stockWH.maxqty = record.getString("maxqty");
-                            NewReconciliationActivity.this.stockWHS.add(stockWH);
+                            loadedStocks.add(stockWH);
                         }
 
                     }
@@ -526,7 +530,7 @@ public class NewReconciliationActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 // Any parse error stops at the failing record. Rows added before it remain in
-                // stockWHS.
+                // loadedStocks.
                 e.printStackTrace();
             }
             return null;
@@ -540,6 +544,11 @@ public class NewReconciliationActivity extends AppCompatActivity {
                 for (int i = 0; i < NewReconciliationActivity.this.stockWHS.size(); i++) {
                     DebugLog.log("Name: :%s", NewReconciliationActivity.this.stockWHS.get(i).itemname);
                 }
+                if (latestStocks != this) {
+                    return;
+                }
+                NewReconciliationActivity.this.stockWHS.clear();
+                NewReconciliationActivity.this.stockWHS.addAll(loadedStocks);
                 pb.setVisibility(View.GONE);
                 // A non-empty result gets a selectable list. On an empty result, a non-null
                 // lastreconciliation_id means a reconciliation already exists for the area.
@@ -895,6 +904,7 @@ public class NewReconciliationActivity extends AppCompatActivity {
                     }
                     DebugLog.log("AppStatusString: %s", appStatusList.size());
                     Dashboard.AppStatus = appStatusList;
+                    return "ok";
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -905,6 +915,11 @@ public class NewReconciliationActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
+            if (file_url == null) {
+                pb.setVisibility(View.GONE);
+                Toast.makeText(context, "Reconciliation could not be saved", Toast.LENGTH_LONG).show();
+                return;
+            }
             Toast toast = Toast.makeText(context, context.getResources().getString(R.string.submit_suc), Toast.LENGTH_SHORT);
             toast.show();
             // Closes the NewReconciliationActivity instance held in the static field.
