@@ -205,6 +205,7 @@ public class ReconciliationList extends AppCompatActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             reconcilationListAdapter = null;
+            recyclerInventory.setAdapter(null);
             pb.setVisibility(View.VISIBLE);
             // Cleared before doInBackground appends, so a reload never keeps rows from the
             // previous load.
