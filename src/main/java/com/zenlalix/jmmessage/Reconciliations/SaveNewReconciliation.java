@@ -185,6 +185,7 @@ public class SaveNewReconciliation extends AppCompatActivity {
                         integers.add(a.toString());
                     }
                     Dashboard.AppStatus = integers;
+                    return "OK";
 
                 }
 
@@ -198,8 +199,13 @@ public class SaveNewReconciliation extends AppCompatActivity {
         @Override
         protected void onPostExecute(String dataModals) {
             super.onPostExecute(dataModals);
-            // The success toast, RESULT_OK and finish run on every path, since doInBackground
-            // returns null in all cases.
+            // doInBackground returns null when the request failed or no response came back;
+            // the success toast, RESULT_OK and finish run only otherwise.
+            if (dataModals == null) {
+                mBinding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(activity, "Could not save. Please try again.", Toast.LENGTH_LONG).show();
+                return;
+            }
             String opentask = activity.getResources().getString(R.string.submit_suc);
 
             Toast.makeText(activity, opentask, Toast.LENGTH_SHORT).show();
