@@ -119,10 +119,12 @@ public class StockSaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         if (!edtQty.getText().toString().equals("")) {
 
-                            // Only non-empty text is written, so clearing the field keeps the
-                            // previous qtyinhand. A non-empty value also sets isvalid to "true".
+                            // Clearing the field stores an empty qtyinhand. A non-empty value
+                            // also sets isvalid to "true".
                             supplyUsageLists.get(getAdapterPosition()).qtyinhand = edtQty.getText().toString();
                             supplyUsageLists.get(getAdapterPosition()).isvalid = "true";
+                        } else {
+                            supplyUsageLists.get(getAdapterPosition()).qtyinhand = "";
                         }
                     }
 
