@@ -1,6 +1,7 @@
 package com.zenlalix.jmmessage.Retrofit;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,8 +19,8 @@ public class APIClient {
     public static Retrofit getClient(Context context) {
 
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        // BODY level logs full request and response bodies, including headers.
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Only a debuggable build logs, at BODY level: full request and response bodies and headers.
+        httpLoggingInterceptor.setLevel(logLevel(context));
         OkHttpClient.Builder okhttp = new OkHttpClient.Builder();
         // Connect, write and read each wait up to 10 minutes before failing.
         okhttp.connectTimeout(10, TimeUnit.MINUTES)
@@ -44,7 +45,7 @@ public class APIClient {
     public static Retrofit getTimeKeeperClient(Context context) {
         //for logging request data
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(logLevel(context));
         OkHttpClient.Builder okhttp = new OkHttpClient.Builder();
         okhttp.connectTimeout(5, TimeUnit.MINUTES)
                 .writeTimeout(5, TimeUnit.MINUTES)
@@ -61,6 +62,12 @@ public class APIClient {
 
     public static Api getTimeKeeperInterface(Context context) {
         return getTimeKeeperClient(context).create(Api.class);
+    }
+
+    private static HttpLoggingInterceptor.Level logLevel(Context context) {
+        boolean debuggable = context != null
+                && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        return debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
     }
 
 
