@@ -81,7 +81,7 @@ public class ActivityScheduleClockIn extends AppCompatActivity {
         String result = "";
 
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.getDefault());
+            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
             Date date = null;
 
             date = sdf.parse(dateTime);
@@ -109,7 +109,7 @@ public class ActivityScheduleClockIn extends AppCompatActivity {
         String result = "";
 
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.getDefault());
+            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
             Date date = null;
 
             date = sdf.parse(dateTime);
