@@ -40,6 +40,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -150,9 +151,9 @@ public class AssignClaimActivity extends AppCompatActivity {
             String DOB = ManageSchedule.datetimein;
             String TAG = "StartDate: " + DOB;
             // Converts the 12-hour server form into 24-hour text, for example "MM/dd/yyyy 02:30:00
-            // PM" becomes "MM/dd/yyyy 14:30:00". The AM/PM marker is parsed in the device's
-            // default locale.
-            DateFormat readFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+            // PM" becomes "MM/dd/yyyy 14:30:00". The AM/PM marker is parsed in English, as the
+            // server sends it.
+            DateFormat readFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
             Date date = readFormat.parse(DOB);
             DateFormat writeFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
             DOB = writeFormat.format(date);
@@ -166,7 +167,7 @@ public class AssignClaimActivity extends AppCompatActivity {
 
             DOB = ManageSchedule.datetimeout;
             TAG = "EndDate: " + DOB;
-            DateFormat readFormat1 = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+            DateFormat readFormat1 = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
             Date date1 = readFormat1.parse(DOB);
             DateFormat writeFormat1 = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
             DOB = writeFormat1.format(date1);
@@ -240,9 +241,9 @@ public class AssignClaimActivity extends AppCompatActivity {
                     if (i == 0) {
                         CustomerID = "";
                     } else {
-                        // The customer list has no placeholder row, so position i reads
-                        // customersArrayList.get(i) with no offset. Position 0 clears CustomerID
-                        // and starts no location fetch.
+                        // The server's customer list starts with its own "Select Customer" row,
+                        // so position i reads customersArrayList.get(i) with no offset. Position 0
+                        // clears CustomerID and starts no location fetch.
                         CustomerID = customersArrayList.get(i).ID;
 
                         mActivityAssignClaimBinding.spLocation.setVisibility(View.VISIBLE);
@@ -350,6 +351,10 @@ public class AssignClaimActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<ManageScheduleEditResponse> call, Response<ManageScheduleEditResponse> response) {
                     mActivityAssignClaimBinding.progressBar.setVisibility(View.GONE);
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     if (response.body().getGetManageSchedulesScheduleResult().getResultStatus().getStatus().equals("401")) {
                         com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(AssignClaimActivity.this);
                     } else if (response.body().getGetManageSchedulesScheduleResult().getResultStatus().getStatus().equals("1")) {
@@ -433,6 +438,10 @@ public class AssignClaimActivity extends AppCompatActivity {
                 public void onResponse(Call<AssignClaimScheduleResponse> call, Response<AssignClaimScheduleResponse> response) {
                     mActivityAssignClaimBinding.progressBar.setVisibility(View.GONE);
 
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     if (response.body().getAssignClaimScheduleScheduleResult().getResultStatus().getStatus().equals("401")) {
                         com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(AssignClaimActivity.this);
                     } else if (response.body().getAssignClaimScheduleScheduleResult().getResultStatus().getStatus().equals("1")) {
