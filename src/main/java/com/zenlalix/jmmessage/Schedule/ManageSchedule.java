@@ -361,9 +361,9 @@ public class ManageSchedule extends AppCompatActivity {
             spClient.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    // CustomerName has no placeholder entry, so position i maps straight to
-                    // customersArrayList.get(i). Position 0 is treated as no customer filter and
-                    // does not load locations.
+                    // The server's customer list starts with its own "Select Customer" row, so
+                    // position i maps straight to customersArrayList.get(i). Position 0 is treated
+                    // as no customer filter and does not load locations.
                     if (i==0){
                         CustomerID="0";
                     }else {
@@ -401,14 +401,14 @@ public class ManageSchedule extends AppCompatActivity {
             spEmp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long arg3) {
-                    // EmpName has no placeholder, so the position is used directly against
-                    // EmpLists. Position 0 leaves EmpID at "0".
+                    // EmpName starts with a placeholder, so position n maps to EmpLists index
+                    // n-1. Position 0 leaves EmpID at "0".
                     if (position==0){
                         EmpID="0";
                     }else {
-                        EmpID=String.valueOf(EmpLists.get(position).id);
+                        EmpID=String.valueOf(EmpLists.get(position-1).id);
 
-                        String clientID = "EmpID: "+EmpID+" NAme: "+ EmpLists.get(position).name;
+                        String clientID = "EmpID: "+EmpID+" NAme: "+ EmpLists.get(position-1).name;
                     }
                 }
 
@@ -660,6 +660,7 @@ public class ManageSchedule extends AppCompatActivity {
      */
     public class MyScheduleExe extends AsyncTask<String, String, String> {
         int Status;
+        ArrayList<records> loadedList = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -668,6 +669,9 @@ public class ManageSchedule extends AppCompatActivity {
             // The list is emptied and the adapter dropped before loading, so onPostExecute always
             // builds a fresh adapter for the new data.
             MySchedulesList.clear();
+            if (recyclerWorkorder.getAdapter() != null) {
+                recyclerWorkorder.getAdapter().notifyDataSetChanged();
+            }
             adapter = null;
         }
 
@@ -737,8 +741,8 @@ public class ManageSchedule extends AppCompatActivity {
                     ManageSchedules_ScheduleResult assignedList = gson.fromJson(json1.toString(), ManageSchedules_ScheduleResult.class);
                     String v = "list size:" + assignedList.records.size();
                     for (int i = 0; i < assignedList.records.size(); i++) {
-                        MySchedulesList.add(assignedList.records.get(i));
-                        String abc = "Open: "+MySchedulesList.get(i).IsOpenSchedule+" Team : "+MySchedulesList.get(i).IsTeamSchedule;
+                        loadedList.add(assignedList.records.get(i));
+                        String abc = "Open: "+loadedList.get(i).IsOpenSchedule+" Team : "+loadedList.get(i).IsTeamSchedule;
                     }
                     Dashboard.AppStatus = assignedList.resultStatus.AppStatus;
                     // Status arrives as text. A non-numeric value throws NumberFormatException,
@@ -760,6 +764,7 @@ public class ManageSchedule extends AppCompatActivity {
                 // Status 1 shows the list and warns when it is empty. Status 401 opens
                 // Unauthorized and closes this screen. Any other value leaves the view unchanged.
                 if (Status == 1) {
+                    MySchedulesList.addAll(loadedList);
                     recyclerWorkorder.setVisibility(View.VISIBLE);
                     String mw = "MyWO setAdapter: " + MySchedulesList.size();
                     linearMySchedule.setVisibility(View.VISIBLE);
@@ -955,14 +960,14 @@ public class ManageSchedule extends AppCompatActivity {
             String v = "list:" + LocName.size();
             try {
                 pb.setVisibility(View.GONE);
-                // With no locations, the spinner is hidden, but ClientID keeps whatever value it
-                // already had.
+                // With no locations, the spinner is hidden and ClientID is reset to "0".
                 if (locationLists.size() != 0) {
                     spLocation.setVisibility(View.VISIBLE);
                     ArrayAdapter<String> dataAdapter3 = new ArrayAdapter<String>(getApplicationContext(),
                             R.layout.spinner_text, LocName);
                     spLocation.setAdapter(dataAdapter3);
                 } else {
+                    ClientID = "0";
                     spLocation.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
@@ -971,8 +976,8 @@ public class ManageSchedule extends AppCompatActivity {
         }
     }
     /**
-     * Fills the employee spinner. EmpLists and EmpName are parallel lists with no placeholder
-     * entry.
+     * Fills the employee spinner. EmpName holds a placeholder entry followed by the names in
+     * EmpLists.
      */
     public class GetEmployee extends AsyncTask<String, String, String> {
 
@@ -981,6 +986,7 @@ public class ManageSchedule extends AppCompatActivity {
             super.onPreExecute();
             EmpName.clear();
             EmpLists.clear();
+            EmpName.add("Select Employee");
         }
 
         @Override
