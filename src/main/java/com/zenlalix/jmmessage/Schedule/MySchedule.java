@@ -863,6 +863,8 @@ public class MySchedule extends AppCompatActivity {
             OpenSchedulesList.clear();
             adapter = null;
             adapter1 = null;
+            recyclerWorkorder.setAdapter(null);
+            recyclerOpenSchedule.setAdapter(null);
             txtDay.setText(GetDayPrint(GetDate));
             txtDate.setText(GetDatePrint(GetDate));
 
