@@ -243,6 +243,21 @@ public class ManageScheduleTest {
     }
 
     @Test
+    public void anAddAfterAnEditAsksForTheDates() throws Exception {
+        ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
+        ManageSchedule screen = open();
+        ScheduleSupport.swipeButton(screen.findViewById(R.id.recyclerWorkOrder), assignedRow(), 1);
+        openEdit(shadowOf(screen).getNextStartedActivity()).pause().stop().destroy();
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
+        AddEditManageScheduleActivity add = Robolectric.buildActivity(AddEditManageScheduleActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        pick(add.findViewById(R.id.spCustomer), "Northgate Offices");
+        pick(add.findViewById(R.id.spLocation), "Northgate Tower");
+        add.findViewById(R.id.btnSave).performClick();
+        assertEquals("Please Select Start Date", ScheduleSupport.toast());
+    }
+
+    @Test
     public void anOpenShiftOverlappingTheEmployeesShiftIsNotAssigned() throws Exception {
         ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
         addOpenShift(open(), java.time.LocalDate.now(), "Overlap crew");

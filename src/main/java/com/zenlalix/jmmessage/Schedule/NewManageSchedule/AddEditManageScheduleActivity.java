@@ -225,6 +225,14 @@ public class AddEditManageScheduleActivity extends AppCompatActivity
             // Add must reset it. "0" is what GetSchedule and SaveNewSchedule send for a new
             // schedule.
             id = "0";
+            clshift_customer = "";
+            clshift_location = "";
+            clshift_startdate = "";
+            clshift_starttime = "";
+            clshift_enddate = "";
+            clshift_endtime = "";
+            clshift_note = "";
+            clshift_scheduletype = "individual";
         }
 
         mBinding.rgScheduleType.setOnCheckedChangeListener((group, checkedId) ->
@@ -1506,6 +1514,7 @@ public class AddEditManageScheduleActivity extends AppCompatActivity
                         else if (cd_rdoLateIn.equals("-1"))
                         {
                             mBinding.rbCustom.setChecked(true);
+                            mBinding.edtLatCustom.setText(scheduleRecords.cd_rdoLateInValue);
                             mBinding.rb5min.setChecked(false);
                             mBinding.rb10min.setChecked(false);
                             mBinding.rb30min.setChecked(false);
@@ -1554,6 +1563,7 @@ public class AddEditManageScheduleActivity extends AppCompatActivity
                         else if (cd_rdoEarlyOut.equals("-1"))
                         {
                             mBinding.rbCustomE.setChecked(true);
+                            mBinding.edtEarlyCustom.setText(scheduleRecords.cd_rdoEarlyOutValue);
                             mBinding.rb5minE.setChecked(false);
                             mBinding.rb10minE.setChecked(false);
                             mBinding.rb30minE.setChecked(false);
@@ -1940,10 +1950,10 @@ public class AddEditManageScheduleActivity extends AppCompatActivity
                 // On edit, the saved job class is selected once the list arrives. On add, row 0 is
                 // selected.
                 if (Type.equals("Edit")) {
-                    for (int i = 1; i < JobClassName.size(); i++) {
-                        if (JobClassArray.get(i - 1).Value.equals(clshift_jobclassid)) {
+                    for (int i = 0; i < JobClassName.size(); i++) {
+                        if (JobClassArray.get(i).Value.equals(clshift_jobclassid)) {
                             mBinding.spJobClass.setSelection(i);
-                            clshift_jobclassid = JobClassArray.get(i - 1).Value;
+                            clshift_jobclassid = JobClassArray.get(i).Value;
                         }
                     }
                 } else {
