@@ -47,8 +47,8 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     String EmpSelectedJobClassName = "";
     int SelectedPosition = 0;
     /**
-     * The remove click sets these just before DeleteEmployeeClientScheduleV2 starts, and the task
-     * reads them from here.
+     * The remove click sets these just before DeleteEmployeeClientScheduleV2 starts, and passes
+     * them to the task as its parameters.
      */
     private String deleteEmpId = "";
     private String deleteShitId = "";
@@ -86,8 +86,8 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder1.spinnerJob.setAdapter(adapter);
                 for (int i = 0; i < emp.jobList.size(); i++) {
                     String str = "EmpSelectedJobClassName: " + EmpSelectedJobClassName;
-                    // Matches the stored JobClassName against each entry's value, whereas
-                    // onPostExecute matches it against display text.
+                    // Matches the stored JobClassName against each entry's value, as
+                    // onPostExecute does.
                     if (EmpSelectedJobClassName.equals(emp.jobList.get(i).getValue())) {
                         holder1.spinnerJob.setSelection(i);
                         break;
@@ -124,7 +124,7 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (!Type.equals("Add")) {
                             deleteShitId = mongoEmployeeSchedule.EmployeeScheduleID;
                             deleteEmpId = mongoEmployeeSchedule.ID;
-                            new DeleteEmployeeClientScheduleV2().execute();
+                            new DeleteEmployeeClientScheduleV2().execute(deleteShitId, deleteEmpId);
                         }
                         // Uses the position at click time, since earlier removals shift rows after
                         // binding. The listener must be set through setActionListener first, or
@@ -285,11 +285,12 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super.onPostExecute(s);
             String str1 = "list:" + rowEmp.jobList.size();
             try {
+                if (rowHolder.imgRemove.getTag() != rowEmp) return;
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.spinner_text, recordsName);
                 rowHolder.spinnerJob.setAdapter(adapter);
                 for (int i = 0; i < recordsName.size(); i++) {
-                    // Matches by display text, and the first equal name wins.
-                    if (rowJobClassName.equals(recordsName.get(i))) {
+                    // Matches by value, and the first equal value wins.
+                    if (rowJobClassName.equals(rowEmp.jobList.get(i).getValue())) {
                         rowHolder.spinnerJob.setSelection(i);
                         break;
                     }
@@ -301,7 +302,7 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Sends deleteShitId as shiftid and deleteEmpId as employeeid to urlDeleteEmployee. The reply
+     * Sends its first parameter as shiftid and its second as employeeid to urlDeleteEmployee. The reply
      * is never checked, and failures are only printed.
      */
     public class DeleteEmployeeClientScheduleV2 extends AsyncTask<String, String, String> {
@@ -310,8 +311,8 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         protected String doInBackground(String... urls) {
             try {
                 JSONObject request = new JSONObject();
-                request.accumulate("shiftid", deleteShitId);
-                request.accumulate("employeeid", deleteEmpId);
+                request.accumulate("shiftid", urls[0]);
+                request.accumulate("employeeid", urls[1]);
 
                 JSONObject DeviceDetail = new JSONObject();
                 DeviceDetail.put("UserID", AddEditManageScheduleActivity.sp.getString("Id", "0"));
