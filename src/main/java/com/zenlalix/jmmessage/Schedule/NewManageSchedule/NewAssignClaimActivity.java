@@ -156,8 +156,8 @@ public class NewAssignClaimActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 try{
-                    // CustomerName has no leading placeholder, so position 0 is a real customer.
-                    // Selecting it still clears CustomerID and starts no location load.
+                    // The server's customer list starts with its own "Select Customer" row, so
+                    // position 0 clears CustomerID and starts no location load.
                     if (i==0){
                         CustomerID = "";
                     }else {
@@ -262,7 +262,9 @@ public class NewAssignClaimActivity extends AppCompatActivity {
                     mActivityAssignClaimBinding.progressBar.setVisibility(View.GONE);
                     // Status is compared as text. "401" opens the unauthorized screen, "1" means
                     // saved, and anything else shows the server's message.
-                    if (response.body().getAssignScheduleScheduleV1Result().getResultStatus().getStatus().equals("401")) {
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(mContext);
+                    } else if (response.body().getAssignScheduleScheduleV1Result().getResultStatus().getStatus().equals("401")) {
                         com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(NewAssignClaimActivity.this);
                     } else if (response.body().getAssignScheduleScheduleV1Result().getResultStatus().getStatus().equals("1")) {
                         Utility.showToastMessage(mContext, getString(R.string.save_msg));
@@ -589,7 +591,9 @@ public class NewAssignClaimActivity extends AppCompatActivity {
                     mActivityAssignClaimBinding.progressBar.setVisibility(View.GONE);
                     // This uses the same status codes as AssignClaimSchedule: "401" means
                     // unauthorized and "1" means success.
-                    if (response.body().getGetManageSchedulesScheduleV1Result().getResultStatus().getStatus().equals("401")) {
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(mContext);
+                    } else if (response.body().getGetManageSchedulesScheduleV1Result().getResultStatus().getStatus().equals("401")) {
                         com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(NewAssignClaimActivity.this);
                     } else if (response.body().getGetManageSchedulesScheduleV1Result().getResultStatus().getStatus().equals("1")) {
                         // editRecord is only set here, so setData must not run before this
