@@ -146,6 +146,10 @@ public class NewSchedule extends AppCompatActivity {
                     pb.setVisibility(View.GONE);
                     // Status "401" opens the unauthorized screen and "1" is success. Any other
                     // status shows the server's message.
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(NewSchedule.this);
+                        return;
+                    }
                     if (response.body().getGetJobClassByClientIDResult().getResultStatus().getStatus().equals("401")){
                         com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(NewSchedule.this);
                     }else if (response.body().getGetJobClassByClientIDResult().getResultStatus().getStatus().equals("1")){
@@ -289,6 +293,10 @@ public class NewSchedule extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<ManageScheduleEditResponse> call, Response<ManageScheduleEditResponse> response) {
                     pb.setVisibility(View.GONE);
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(NewSchedule.this);
+                        return;
+                    }
                     if (response.body().getGetManageSchedulesScheduleResult().getResultStatus().getStatus().equals("401")){
                         com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(NewSchedule.this);
                     }else if (response.body().getGetManageSchedulesScheduleResult().getResultStatus().getStatus().equals("1")){
@@ -357,6 +365,10 @@ public class NewSchedule extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<EmployeeJobListResponse> call, Response<EmployeeJobListResponse> response) {
                     pb.setVisibility(View.GONE);
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(NewSchedule.this);
+                        return;
+                    }
                     if (response.body().getGetJobClassificationCatrgoryListByEmployeeResult().getResultStatus().getStatus().equals("401")){
                         com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(NewSchedule.this);
                     }else if (response.body().getGetJobClassificationCatrgoryListByEmployeeResult().getResultStatus().getStatus().equals("1")){
@@ -532,9 +544,9 @@ public class NewSchedule extends AppCompatActivity {
                     if (i == 0) {
                         CustomerID = "";
                     } else {
-                        // No prompt entry is added to CustomerName, so the position indexes
-                        // customersArrayList directly. Position 0 is still read as no customer
-                        // chosen.
+                        // The server's customer list starts with its own "Select Customer" row,
+                        // so the position indexes customersArrayList directly and position 0 is
+                        // no customer chosen.
                         CustomerID = customersArrayList.get(i).ID;
                         spLocation.setVisibility(View.VISIBLE);
                         GetLocations getLocations = new GetLocations();
@@ -627,11 +639,11 @@ public class NewSchedule extends AppCompatActivity {
                         if (isForEdit){
                             // size is taken once so the employee added below is not checked again
                             int size = empArrayListSelectedEdit.size();
-                            for (int j = 0; j < size; j++){
-                                if (EmpId.equals(empArrayListSelectedEdit.get(j).getEmployeeid()+"")){
+                            for (int j = 0; j <= size; j++){
+                                if (j < size && EmpId.equals(empArrayListSelectedEdit.get(j).getEmployeeid()+"")){
                                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.emp_exist), Toast.LENGTH_LONG).show();
                                     break;
-                                }else if (j==empArrayListSelectedEdit.size()-1){
+                                }else if (j==size){
                                     ManageScheduleEditResponse.GetManageSchedulesScheduleResult.Records.AssignedEmployeeList newEmployee = new ManageScheduleEditResponse().new GetManageSchedulesScheduleResult().new Records().new AssignedEmployeeList();
                                     newEmployee.setShiftid(0);
                                     newEmployee.setJobclassname(empArrayList.get(i-1).JobClassName);
@@ -898,6 +910,7 @@ public class NewSchedule extends AppCompatActivity {
         // Ticking the alert defaults it to 5 minutes. Unticking clears all four radios and leaves
         // LateMin as "".
         chkLateAlert.setOnCheckedChangeListener((compoundButton, b) -> {
+            IsLate = b;
             if (b) {
                 rb5min.setChecked(true);
             } else {
@@ -911,6 +924,7 @@ public class NewSchedule extends AppCompatActivity {
 
         // Same as the late alert, for EarlyMin.
         chkEarlyAlert.setOnCheckedChangeListener((compoundButton, b) -> {
+            IsEarly = b;
             if (b) {
                 rb5minE.setChecked(true);
             } else {
@@ -1000,7 +1014,7 @@ public class NewSchedule extends AppCompatActivity {
                 // Stored times arrive in 12-hour form with an AM/PM marker. They are rewritten in
                 // the 24-hour HH:mm:ss form the pickers produce, so "02:15:00 PM" becomes
                 // "14:15:00".
-                SimpleDateFormat schedule = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+                SimpleDateFormat schedule = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
                 Date startDate = schedule.parse(StartDate);
 
                 SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
@@ -1030,7 +1044,7 @@ public class NewSchedule extends AppCompatActivity {
                     chkTeamSchedule.setVisibility(View.GONE);
                     txtlbl.setVisibility(View.GONE);
                 }
-                schedule = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+                schedule = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
                 Date EnDDateF = schedule.parse(EnDDate);
 
                 dateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
@@ -1063,6 +1077,7 @@ public class NewSchedule extends AppCompatActivity {
                     rb10min.setChecked(false);
                     rb30min.setChecked(false);
                     rbCustom.setChecked(true);
+                    LateMin = ManageSchedule.LateInDuration;
                 }
 
                 // Same mapping for the early group. LateOutDuration drives the E radios, whose
@@ -1087,6 +1102,7 @@ public class NewSchedule extends AppCompatActivity {
                     rb10minE.setChecked(false);
                     rb30minE.setChecked(false);
                     rbCustomE.setChecked(true);
+                    EarlyMin = ManageSchedule.LateOutDuration;
                 }
                 edtNote.setText(ManageSchedule.note);
 
@@ -1333,8 +1349,13 @@ public class NewSchedule extends AppCompatActivity {
             empArrayList.clear();
             EmpName.clear();
             EmpName.add("Select Employee");
-            // Picking a new location resets the ids used to reject duplicate picks.
+            // Picking a new location resets the picked employees and the ids used to reject
+            // duplicate picks.
             EmpIdTempList.clear();
+            empArrayListSelected.clear();
+            if (empListAdapter != null) {
+                empListAdapter.notifyDataSetChanged();
+            }
         }
 
         @Override
