@@ -39,14 +39,14 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Reparses "MM/dd/yyyy HH:mm a" into "EEE, MM/dd/yyyy", with the weekday name first. Both
-     * formats use the default locale, so the AM/PM marker and the weekday name follow the device
-     * language. Unparseable or null input returns "".
+     * Reparses "MM/dd/yyyy HH:mm a" into "EEE, MM/dd/yyyy", with the weekday name first. The
+     * AM/PM marker is read in English, as the server sends it, and the weekday name follows the
+     * device language. Unparseable or null input returns "".
      */
     public String getDateFormated(String newDate) {
         String formateDate = "";
         try {
-            SimpleDateFormat input = new SimpleDateFormat("MM/dd/yyyy HH:mm a", Locale.getDefault());
+            SimpleDateFormat input = new SimpleDateFormat("MM/dd/yyyy HH:mm a", Locale.ENGLISH);
             Date date = input.parse(newDate);
 
             String string = "DateTime: " + date;
@@ -67,7 +67,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public String getTimeFormated(String newDate) {
         String formateDate = "";
         try {
-            SimpleDateFormat input = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.getDefault());
+            SimpleDateFormat input = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.ENGLISH);
             Date date = input.parse(newDate);
 
             String string = "DateTime: " + date;
@@ -196,8 +196,9 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             });
 
             // Stripes rows by position: even indexes (0, 2, 4) get gray4 and odd ones white, on
-            // both r11 and card_view.
-            if (position % 2 == 0) {
+            // both r11 and card_view, except that an "Other" row that allows assignment stays
+            // gray4.
+            if (position % 2 == 0 || Type.equals("Other") && Schedule_POJO.isallowassign) {
                 viewHolder.r11.setBackgroundColor(context.getResources().getColor(R.color.gray4));
                 viewHolder.card_view.setBackgroundColor(context.getResources().getColor(R.color.gray4));
             } else {
