@@ -92,7 +92,9 @@ public class EditEmpListAdapter extends RecyclerView.Adapter<EditEmpListAdapter.
 
             if (employeeList.getJobList() != null) {
                 List<String> list = new ArrayList<>();
+                int current = 0;
                 for (EmployeeJobListResponse.GetJobClassificationCatrgoryListByEmployeeResult.Record record : employeeList.getJobList()) {
+                    if (("" + employeeList.getJobclassname()).equals(record.getText())) current = list.size();
                     list.add(record.getText());
                 }
                 // Spinner entries follow getJobList order, so a spinner position indexes that list
@@ -100,10 +102,18 @@ public class EditEmpListAdapter extends RecyclerView.Adapter<EditEmpListAdapter.
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(mRowItemEmpListBinding.getRoot().getContext(), android.R.layout.simple_spinner_item, list);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 mRowItemEmpListBinding.spinnerJob.setAdapter(adapter);
+                mRowItemEmpListBinding.spinnerJob.setSelection(current, false);
 
                 mRowItemEmpListBinding.spinnerJob.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    private boolean mInitial = true;
+
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                        // The first call reports the initial selection, not a user pick.
+                        if (mInitial) {
+                            mInitial = false;
+                            return;
+                        }
                         // Integer.parseInt throws NumberFormatException when Value is not an
                         // integer string. The label is refreshed from the stored name.
                         employeeList.setJobclassid(Integer.parseInt(employeeList.getJobList().get(position).getValue()));
