@@ -89,6 +89,8 @@ public class EmpListAdapter extends RecyclerView.Adapter<EmpListAdapter.EmpViewH
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(mRowItemEmpListBinding.getRoot().getContext(), android.R.layout.simple_spinner_item, list);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 mRowItemEmpListBinding.spinnerJob.setAdapter(adapter);
+                int selected = list.indexOf(employeeList.JobClassName);
+                mRowItemEmpListBinding.spinnerJob.setSelection(Math.max(selected, 0), false);
 
                 mRowItemEmpListBinding.spinnerJob.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
@@ -105,6 +107,9 @@ public class EmpListAdapter extends RecyclerView.Adapter<EmpListAdapter.EmpViewH
 
                     }
                 });
+            } else {
+                mRowItemEmpListBinding.spinnerJob.setOnItemSelectedListener(null);
+                mRowItemEmpListBinding.spinnerJob.setAdapter(null);
             }
         }
     }
