@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -103,5 +104,15 @@ public class TeamScheduleTest {
         ScheduleSupport.until(again::isFinishing);
         TeamScheduleDetailActivity after = detail(next);
         assertEquals(clockIn, ((Button) after.findViewById(R.id.btnClockIn)).getText().toString());
+    }
+
+    @Test
+    public void theDateCanBePickedBeforeTheDetailHasLoaded() throws Exception {
+        ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
+        opened.add(Robolectric.buildActivity(TeamScheduleDetailActivity.class, new Intent(ScheduleSupport.ctx(),
+                TeamScheduleDetailActivity.class).putExtra("GROUP_ID", 3)).setup());
+        TeamScheduleDetailActivity screen = (TeamScheduleDetailActivity) opened.get(0).get();
+        screen.findViewById(R.id.txtDate).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
     }
 }

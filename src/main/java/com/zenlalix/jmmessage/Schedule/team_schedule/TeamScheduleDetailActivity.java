@@ -67,7 +67,7 @@ public class TeamScheduleDetailActivity extends AppCompatActivity {
      * Pattern that getActualtimeIn() must match, e.g. "MM/dd/yyyy hh:mm a". The validation, the
      * date picker minimum and the worked counter all parse with it.
      */
-    SimpleDateFormat inTimeDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm a");
+    SimpleDateFormat inTimeDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.ENGLISH);
     private String time;
     private Timer totalWorkedTimer;
     /**
@@ -314,7 +314,7 @@ public class TeamScheduleDetailActivity extends AppCompatActivity {
 
         // When clocked in, dates before the actual in time cannot be picked. If that time fails to
         // parse, no minimum is set.
-        if (mRecord.getIsclockedin()) {
+        if (mRecord != null && mRecord.getIsclockedin()) {
             try {
                 datePickerDialog.getDatePicker().setMinDate(inTimeDateFormat.parse(mRecord.getActualtimeIn()).getTime());
             } catch (ParseException e) {
@@ -398,8 +398,8 @@ public class TeamScheduleDetailActivity extends AppCompatActivity {
                 public void onResponse(Call<ManageGroupPunchResponse> call,
                                        Response<ManageGroupPunchResponse> response) {
                     mBinding.progressBar.setVisibility(View.GONE);
-                    Log.e("Response", "Response: " + response.body().getManageGroupPunchResult());
                     try {
+                        Log.e("Response", "Response: " + response.body().getManageGroupPunchResult());
 
                         if (response.body().getManageGroupPunchResult().getResultStatus().getStatus().equals("401"))
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(TeamScheduleDetailActivity.this);
