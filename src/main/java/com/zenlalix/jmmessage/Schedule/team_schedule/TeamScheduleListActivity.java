@@ -49,6 +49,8 @@ public class TeamScheduleListActivity extends AppCompatActivity {
      * the scroll listener.
      */
     int pageNumber=0;
+    private boolean isLoading = false;
+    private boolean isLastPage = false;
     private SwipeHelper swipeHelperTeam;
 
     private void onInit(){
@@ -71,7 +73,7 @@ public class TeamScheduleListActivity extends AppCompatActivity {
                 // scrolls. Example: content 2400 px, viewport 1600 px, so it triggers once scrollY
                 // >= 800.
                 if (scrollY >= (view.getChildAt(view.getChildCount() -1).getMeasuredHeight() - view.getMeasuredHeight())
-                        && scrollY > oldScrollY) {
+                        && scrollY > oldScrollY && !isLoading && !isLastPage) {
                     pageNumber++;
                     getTeamScheduleList();
                 }
@@ -87,6 +89,8 @@ public class TeamScheduleListActivity extends AppCompatActivity {
     void getTeamScheduleList() {
         try {
             mBinding.progressBar.setVisibility(View.VISIBLE);
+            isLoading = true;
+            final int requestedPage = pageNumber;
 
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("CompanyID",sp.getString("CompanyID",""));
@@ -101,6 +105,7 @@ public class TeamScheduleListActivity extends AppCompatActivity {
                     // Hidden before parsing so the spinner clears even if handling the response
                     // throws.
                     mBinding.progressBar.setVisibility(View.GONE);
+                    isLoading = false;
                     try {
                         // "401" opens the unauthorized screen and "0" shows the server's message.
                         // Any other status is treated as success. A null anywhere in these chained
@@ -111,7 +116,8 @@ public class TeamScheduleListActivity extends AppCompatActivity {
                             Toast.makeText(mContext, response.body().getGetTeamScheduleListResult().getResultStatus().getMessage(), Toast.LENGTH_SHORT).show();
                         }else{
                             // Page 0 replaces the list; later pages append to it.
-                            if (pageNumber == 0) teamSchedulesList.clear();
+                            if (requestedPage == 0) teamSchedulesList.clear();
+                            if (response.body().getGetTeamScheduleListResult().getRecords().isEmpty()) isLastPage = true;
                             teamSchedulesList.addAll(response.body().getGetTeamScheduleListResult().getRecords());
                             // A row tap opens the detail screen for that row's group id.
                             mBinding.rcvTeamSchedule.setAdapter(new TeamScheduleAdapter(mContext, teamSchedulesList, groupId -> {
@@ -133,6 +139,7 @@ public class TeamScheduleListActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<GetTeamScheduleResponse> call, Throwable t) {
                     mBinding.progressBar.setVisibility(View.GONE);
+                    isLoading = false;
                     Utility.showFailureMessage(mContext,t);
                 }
             });
@@ -141,6 +148,7 @@ public class TeamScheduleListActivity extends AppCompatActivity {
             // spinner.
             e.printStackTrace();
             mBinding.progressBar.setVisibility(View.GONE);
+            isLoading = false;
             Utility.showCatchMessage(mContext);
         }
     }
@@ -168,6 +176,7 @@ public class TeamScheduleListActivity extends AppCompatActivity {
         // onResume also runs right after onCreate, so this is the first load as well as the
         // refresh when returning from the detail screen.
         pageNumber=0;
+        isLastPage = false;
         getTeamScheduleList();
     }
 }
