@@ -529,13 +529,16 @@ public class Splash extends AppCompatActivity {
         try {
             switch (requestCode) {
                 // Both outcomes rerun mainTest. On API 23 and above, checkPermission asks again
-                // while the permission is still missing, so the flow cannot pass mainTest until
-                // storage or media access is granted.
+                // while the permission is still missing, unless it was denied with no rationale
+                // left to show, in which case the flow continues without storage or media access.
                 case MY_PERMISSIONS_REQUEST_CAMERA:
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         mainTest();
                         return;
                     } else {
+                        if (permissions.length > 0 && !ActivityCompat.shouldShowRequestPermissionRationale(Splash.this, permissions[0])) {
+                            perm1 = true;
+                        }
                         mainTest();
                         return;
                     }

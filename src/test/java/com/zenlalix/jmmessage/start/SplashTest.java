@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
@@ -33,13 +34,22 @@ public class SplashTest {
 
     /** Splash with its permissions granted: it prepares the database and routes by the stored sign-in. */
     private static String routeOf(int login, String userType, String kiosk) throws Exception {
+        shadowOf((Application) StartSupport.ctx()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        return routeOf(start(login, userType, kiosk));
+    }
+
+    /** Splash with every permission but media access granted. */
+    private static Splash start(int login, String userType, String kiosk) throws Exception {
         shadowOf((Application) StartSupport.ctx()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.POST_NOTIFICATIONS);
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         StartApp.host();
         StartSupport.prefs().edit().putInt("Login", login).putString("UserType", userType).putString("KioskStatus", kiosk).commit();
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        return Robolectric.buildActivity(Splash.class).setup().get();
+    }
+
+    private static String routeOf(Splash splash) throws Exception {
         TestSupport.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertTrue(new File(StartSupport.ctx().getFilesDir(), "Jmmessaging/Jmmessaging.db").exists());
         return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
@@ -48,6 +58,16 @@ public class SplashTest {
     @Test
     public void signedOutGoesToSelectCategory() throws Exception {
         assertEquals(SelectCategory.class.getName(), routeOf(0, "", ""));
+    }
+
+    @Test
+    public void mediaAccessDeniedForGoodStillLeavesTheSplash() throws Exception {
+        Splash splash = start(0, "", "");
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(splash).getNextStartedActivity().getAction());
+        // Denied with "don't ask again": no rationale is left to show, and the answer comes at once.
+        splash.onRequestPermissionsResult(Splash.MY_PERMISSIONS_REQUEST_CAMERA, Splash.storage_permissions_33,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals(SelectCategory.class.getName(), routeOf(splash));
     }
 
     @Test
