@@ -207,6 +207,10 @@ public class AddMaintenance extends AppCompatActivity {
         mBinding.linearSaveMedia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (path == null) {
+                    Utility.showToastMessage(getApplicationContext(), "Media format not supported");
+                    return;
+                }
                 mBinding.linearAddNote.setVisibility(View.VISIBLE);
                 mBinding.linearAddMedia.setVisibility(View.GONE);
                 mBinding.linearSaveNote.setVisibility(View.VISIBLE);
@@ -370,7 +374,7 @@ public class AddMaintenance extends AppCompatActivity {
             if (isExternalStorageDocument(paramUri))
             {
                 String[] arrayOfString = DocumentsContract.getDocumentId(paramUri).split(":");
-                return mContext.getFilesDir().getAbsolutePath() + "/" + arrayOfString[1];
+                return Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + arrayOfString[1];
             }
             if (isDownloadsDocument(paramUri))
             {
@@ -562,7 +566,9 @@ public class AddMaintenance extends AppCompatActivity {
 
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            credentials = new BasicAWSCredentials(FR_AWSAccessKey, FR_AWSSecretKey);
+            if (FR_AWSAccessKey != null && FR_AWSSecretKey != null) {
+                credentials = new BasicAWSCredentials(FR_AWSAccessKey, FR_AWSSecretKey);
+            }
             if (android.os.Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                 mFileTemp = new File(getFilesDir().getAbsolutePath(),"pic");
             } else {
@@ -585,7 +591,7 @@ public class AddMaintenance extends AppCompatActivity {
             String pathLog = "path: " + path;
             mBinding.pb.setVisibility(View.VISIBLE);
             baseFileName = new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId")+"_Mobile_" + System.currentTimeMillis();
-            filename = baseFileName + ".jpg";
+            filename = baseFileName + ("video".equals(MediaType) ? ".mp4" : ".jpg");
             ImageName=baseFileName;
             String baseFileNameLog = "fNAme: " + baseFileName;
             String filenameLog = "filename: " + filename;
@@ -601,7 +607,7 @@ public class AddMaintenance extends AppCompatActivity {
             AmazonS3Client s3 = new AmazonS3Client(credentials);
             transferUtility = new TransferUtility(s3, getApplicationContext());
             try {
-                TempFile = new Compressor(getApplicationContext()).compressToFile(mFileTemp);
+                TempFile = "video".equals(MediaType) ? mFileTemp : new Compressor(getApplicationContext()).compressToFile(mFileTemp);
             } catch (IOException e) {
                 e.printStackTrace();
             }
