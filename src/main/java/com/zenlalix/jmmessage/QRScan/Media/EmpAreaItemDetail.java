@@ -451,10 +451,10 @@ public class EmpAreaItemDetail extends AppCompatActivity {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 // Expects a document id containing a colon. Without one, split[1] throws
                 // ArrayIndexOutOfBoundsException, and that exception is not a URISyntaxException.
-                // The returned path is the app files dir plus the part after the colon:
-                // "primary:Pictures/a.jpg" gives "<filesDir>/Pictures/a.jpg".
+                // The returned path is shared storage plus the part after the colon:
+                // "primary:Pictures/a.jpg" gives "<external storage>/Pictures/a.jpg".
                 final String[] split = docId.split(":");
-                return mContext.getFilesDir().getAbsolutePath() + "/" + split[1];
+                return Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + split[1];
             } else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
                 // Expects a numeric document id. A non-numeric one makes Long.valueOf throw
@@ -612,7 +612,9 @@ public class EmpAreaItemDetail extends AppCompatActivity {
             super.onPostExecute(file_url);
             // Runs on the main thread after the request. If the request failed, the keys keep
             // their earlier values, which are null on a first run.
-            credentials = new BasicAWSCredentials(FR_AWSAccessKey, FR_AWSSecretKey);
+            if (FR_AWSAccessKey != null && FR_AWSSecretKey != null) {
+                credentials = new BasicAWSCredentials(FR_AWSAccessKey, FR_AWSSecretKey);
+            }
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                 mFileTemp = new File(getFilesDir().getAbsolutePath(), "pic");
             } else {
