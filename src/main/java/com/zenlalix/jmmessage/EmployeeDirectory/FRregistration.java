@@ -573,7 +573,9 @@ public class FRregistration extends AppCompatActivity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
-            credentials = new BasicAWSCredentials(FR_AWSAccessKey, FR_AWSSecretKey);
+            if (FR_AWSAccessKey != null && FR_AWSSecretKey != null) {
+                credentials = new BasicAWSCredentials(FR_AWSAccessKey, FR_AWSSecretKey);
+            }
 
             if ("mounted".equals(Environment.getExternalStorageState())) {
                 mFileTemp = new File(getFilesDir().getAbsolutePath(), "pic");
