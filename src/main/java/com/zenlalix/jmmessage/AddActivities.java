@@ -1716,7 +1716,9 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 			super.onPostExecute(result);
 			// UploadImage builds its S3 client from these credentials, so this task must finish
 			// before a photo is uploaded. If the request failed, both key fields are still null.
-			credentials = new BasicAWSCredentials(FR_AWSAccessKey, FR_AWSSecretKey);
+			if (FR_AWSAccessKey != null && FR_AWSSecretKey != null) {
+				credentials = new BasicAWSCredentials(FR_AWSAccessKey, FR_AWSSecretKey);
+			}
 
 			if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 				mFileTemp = new File(getFilesDir().getAbsolutePath(), "pic");
