@@ -77,6 +77,9 @@ public class AllAreaFragment extends Fragment {
     public static Context context;
     public static Boolean isDownloadVisible;
 
+    public AllAreaFragment() {
+    }
+
     /**
      * Stores the context statically for every static helper. The layout manager is built once here
      * and reused by each setListData call.
@@ -91,6 +94,10 @@ public class AllAreaFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (getContext() != context) {
+            context = getContext();
+            mLayoutManager = new WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL);
+        }
         View v = inflater.inflate(R.layout.offline_qrscan_myarealist_tab, container, false);
         recyclerMyArea = (RecyclerView) v.findViewById(R.id.recyclerMyArea);
         linearDownload = (LinearLayout) v.findViewById(R.id.linearDownload);
