@@ -293,7 +293,7 @@ public class KisokClockInOut extends AppCompatActivity {
      */
     public String getCurrentDateSqliteFor() {
         try {
-            return new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.getDefault()).format(new Date());
+            return new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.ENGLISH).format(new Date());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -310,7 +310,7 @@ public class KisokClockInOut extends AppCompatActivity {
         try {
             String DateTime = getCurrentDateSqliteFor();
 
-            SimpleDateFormat format = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.getDefault());
+            SimpleDateFormat format = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.ENGLISH);
             try {
 
                 SimpleDateFormat sdf = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.ENGLISH);
