@@ -1812,8 +1812,10 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 					if (Type.equalsIgnoreCase("in")) {
 						Toast toast = Toast.makeText(getApplicationContext(), "Already Clocked In", Toast.LENGTH_LONG);
 						View view1 = toast.getView();
-						view1.setBackgroundResource(R.drawable.square_info);
-						view1.setPadding(15, 15, 15, 15);
+						if (view1 != null) {
+							view1.setBackgroundResource(R.drawable.square_info);
+							view1.setPadding(15, 15, 15, 15);
+						}
 						toast.show();
 					} else {
 						FRCheck();
@@ -1823,8 +1825,10 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 					if (Type.equalsIgnoreCase("out")) {
 						Toast toast = Toast.makeText(getApplicationContext(), "Already Clocked out", Toast.LENGTH_LONG);
 						View view1 = toast.getView();
-						view1.setBackgroundResource(R.drawable.square_info);
-						view1.setPadding(15, 15, 15, 15);
+						if (view1 != null) {
+							view1.setBackgroundResource(R.drawable.square_info);
+							view1.setPadding(15, 15, 15, 15);
+						}
 						toast.show();
 
 					} else {
