@@ -695,8 +695,10 @@ public class AddPunch extends AppCompatActivity {
 
                         Toast toast = Toast.makeText(getApplicationContext(), "Already Clocked In", Toast.LENGTH_LONG);
                         View view = toast.getView();
-                        view.setBackgroundResource(R.drawable.square_info);
-                        view.setPadding(15, 15, 15, 15);
+                        if (view != null) {
+                            view.setBackgroundResource(R.drawable.square_info);
+                            view.setPadding(15, 15, 15, 15);
+                        }
                         toast.show();
                     } else {
 
@@ -710,8 +712,10 @@ public class AddPunch extends AppCompatActivity {
 
                         Toast toast = Toast.makeText(getApplicationContext(), "Already Clocked out", Toast.LENGTH_LONG);
                         View view = toast.getView();
-                        view.setBackgroundResource(R.drawable.square_info);
-                        view.setPadding(15, 15, 15, 15);
+                        if (view != null) {
+                            view.setBackgroundResource(R.drawable.square_info);
+                            view.setPadding(15, 15, 15, 15);
+                        }
                         toast.show();
                     } else {
 
