@@ -153,8 +153,8 @@ public class StockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 relativeTable = (RelativeLayout) itemView.findViewById(R.id.relativeTable);
 
-                // Only non-empty text is written, so clearing the field keeps the previous
-                // qtyinhand in the list. Any non-empty edit also sets isvalid to "true".
+                // Clearing the field stores an empty qtyinhand. Any non-empty edit also sets
+                // isvalid to "true".
                 edtQty.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -170,6 +170,8 @@ public class StockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                             supplyUsageLists.get(getAdapterPosition()).qtyinhand = edtQty.getText().toString();
                             supplyUsageLists.get(getAdapterPosition()).isvalid = "true";
+                        } else {
+                            supplyUsageLists.get(getAdapterPosition()).qtyinhand = "";
                         }
                     }
 
@@ -179,8 +181,8 @@ public class StockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                 });
 
-                // The same rule applies here: an emptied field leaves the previous qtyrequested in
-                // place.
+                // Here only non-empty text is written: an emptied field leaves the previous
+                // qtyrequested in place.
                 edtQty2.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
