@@ -161,8 +161,10 @@ public class SaveNewExpSuppyRequest extends AppCompatActivity {
                 params.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
                 params.accumulate("model", models);
                 params.accumulate("DeviceDetail", deviceDetail);
-                // The response is not read, and this method always returns null.
-                jParser.makeHttpRequest(urlSaveRecon, "POST", params);
+                // The response is not read beyond whether one came back.
+                if (jParser.makeHttpRequest(urlSaveRecon, "POST", params) != null) {
+                    return "OK";
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -172,8 +174,12 @@ public class SaveNewExpSuppyRequest extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // This runs whatever the request outcome was, because failures are caught in the
-            // background.
+            // doInBackground returns null when the request failed or no response came back.
+            if (result == null) {
+                mBinding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(activity, "Could not save. Please try again.", Toast.LENGTH_LONG).show();
+                return;
+            }
             Toast.makeText(activity, activity.getResources().getString(R.string.submit_suc), Toast.LENGTH_SHORT).show();
             activity.setResult(RESULT_OK);
             activity.finish();
