@@ -74,6 +74,8 @@ public class NewExpSuppyRequest extends AppCompatActivity {
     public static Calendar myCalendar;
     String Message = "";
 
+    private GetStocks latestStocks;
+
     public static SharedPreferences sp;
     public static SharedPreferences.Editor editor;
     public static Context context;
@@ -240,11 +242,13 @@ public class NewExpSuppyRequest extends AppCompatActivity {
     class GetStocks extends AsyncTask<String, String, String> {
         String lastexpresssupplyrequest_id = null;
         int Status;
+        ArrayList<records> loadedStocks = new ArrayList<>();
 
         protected void onPreExecute() {
             super.onPreExecute();
             try {
                 pb.setVisibility(View.VISIBLE);
+                latestStocks = this;
                 recyclerInventoryItems.setAdapter(null);
                 // stockWHS is emptied before the request, so a failed fetch leaves an empty list
                 // rather than the previous area's items.
@@ -332,7 +336,7 @@ public class NewExpSuppyRequest extends AppCompatActivity {
                         mStockRecords.qtymaxlevel = jsonObject.getString("qtymaxlevel");
                         mStockRecords.isvalid = jsonObject.getString("isvalid");
                         mStockRecords.maxqty = jsonObject.getString("maxqty");
-                        stockWHS.add(mStockRecords);
+                        loadedStocks.add(mStockRecords);
                     }
                 }
 
@@ -345,6 +349,11 @@ public class NewExpSuppyRequest extends AppCompatActivity {
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
             try {
+                if (latestStocks != this) {
+                    return;
+                }
+                stockWHS.clear();
+                stockWHS.addAll(loadedStocks);
                 pb.setVisibility(View.GONE);
                 // An empty result shows one of two messages. If the server returned a last request
                 // id, the area already has a request. Otherwise the area has no stock. Message is
