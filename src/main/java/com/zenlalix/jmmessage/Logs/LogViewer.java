@@ -26,8 +26,7 @@ public class LogViewer extends AppCompatActivity {
     public static RecyclerView.LayoutManager mLayoutManager;
     LogsAdapter adapter;
     /**
-     * Set to the header line in onPostExecute, then LogsAdapter appends every row it binds. So it
-     * holds only rows that have been bound so far.
+     * Set in onPostExecute to the header line followed by every row, each once.
      */
     public static String MessageCopy="";
     RecyclerView recyclerLog;
@@ -65,8 +64,6 @@ public class LogViewer extends AppCompatActivity {
                     try{
                         android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
                                 getSystemService(Context.CLIPBOARD_SERVICE);
-                        // Copies whatever MessageCopy holds at this moment, which may not be every
-                        // log row.
                         android.content.ClipData clip = android.content.ClipData.newPlainText("Logs",MessageCopy);
                         clipboard.setPrimaryClip(clip);
                         Toast.makeText(getApplicationContext(),"Copied",Toast.LENGTH_LONG).show();
@@ -150,9 +147,7 @@ public class LogViewer extends AppCompatActivity {
                 txtTitle.setText("UserId: "+ logDataArrayList.get(0).UserId + " DeviceName : "+ logDataArrayList.get(0).DeviceName + " Version: "+ logDataArrayList.get(0).Version + " OS: "+ logDataArrayList.get(0).OS + " URL: "+ logDataArrayList.get(0).URL);
                 adapter = new LogsAdapter(getApplicationContext(), logDataArrayList);
                 recyclerLog.setAdapter(adapter);
-                // Setting this after setAdapter still comes first, because rows are bound on the
-                // later layout pass and append to this header.
-                MessageCopy=txtTitle.getText().toString();
+                MessageCopy=txtTitle.getText().toString()+adapter.buildMessageCopy();
             }
         }
     }
