@@ -212,17 +212,20 @@ public class MultiImage extends AppCompatActivity {
                     Cursor cursor = getContentResolver().query(mImageUri,
                             filePathColumn, null, null, null);
                     // Move to first row
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    selectedImagePath = cursor.getString(columnIndex);
+                    if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        selectedImagePath = cursor.getString(columnIndex);
 
-                    pathList.add(selectedImagePath);
+                        pathList.add(selectedImagePath);
+                    }
                     // The stored path comes from getPathAPI19, not from the DATA column read
                     // above.
                     selectedImagePath = EmployeeHome.getPathAPI19(mImageUri);
                     String b= "B PATH: "+selectedImagePath;
                     EmployeeHome.mImageArrayPath.add(selectedImagePath);
-                    cursor.close();
+                    if (cursor != null) {
+                        cursor.close();
+                    }
 
                     CreateGallery();
                 } else if (data.getClipData() != null) {
@@ -240,14 +243,17 @@ public class MultiImage extends AppCompatActivity {
                         Cursor cursor = getContentResolver().query(mImageUri,
                                 filePathColumn, null, null, null);
                         // Move to first row
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        selectedImagePath = cursor.getString(columnIndex);
-                        pathList.add(selectedImagePath);
+                        if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0) {
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            selectedImagePath = cursor.getString(columnIndex);
+                            pathList.add(selectedImagePath);
+                        }
 
                         selectedImagePath = EmployeeHome.getPathAPI19(mImageUri);
                         EmployeeHome.mImageArrayPath.add(selectedImagePath);
-                        cursor.close();
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
                     CreateGallery();
                 }
@@ -317,8 +323,7 @@ public class MultiImage extends AppCompatActivity {
                 try {
                     if (EmployeeHome.CheckInternet() == true) {
                         String ClickIdlog = "ClickId: "+ClickId;
-                        // Guards the index, because ClickId can point past the end after
-                        // deletions.
+                        // Guards the index against an empty list.
                         if(EmployeeHome.ImageTextArray.size() != 0 && ClickId < EmployeeHome.ImageTextArray.size()) {
                             EmployeeHome.ImageTextArray.set(ClickId, edtText.getText().toString());
                         }
@@ -375,6 +380,10 @@ public class MultiImage extends AppCompatActivity {
                     EmployeeHome.mImageArrayUri.remove(ClickId);
                     EmployeeHome.mImageArrayPath.remove(ClickId);
                     EmployeeHome.ImageTextArray.remove(ClickId);
+                    if (ClickId >= EmployeeHome.mImageArrayUri.size()) {
+                        ClickId = 0;
+                        pastId = 0;
+                    }
                     if(EmployeeHome.mImageArrayUri.size() == 0) {
                         finish();
                     }
