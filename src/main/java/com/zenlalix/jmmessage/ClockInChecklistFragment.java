@@ -35,9 +35,16 @@ public class ClockInChecklistFragment extends Fragment {
         context=context1;
     }
 
+    public ClockInChecklistFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A fragment that the system re-creates, after a rotation, takes the context it is attached to.
+        if (context == null) {
+            context = getContext();
+        }
 
         View rootView = inflater.inflate(R.layout.recyclerview_xml, container, false);
         recyclerMyWo = (RecyclerView) rootView.findViewById(R.id.recycler_view);
