@@ -27,9 +27,16 @@ public class ClockInWorkorderFragment extends Fragment {
         context = context1;
     }
 
+    public ClockInWorkorderFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A fragment that the system re-creates, after a rotation, takes the context it is attached to.
+        if (context == null) {
+            context = getContext();
+        }
         View rootView = inflater.inflate(R.layout.recyclerview_xml, container, false);
         recyclerMyWo = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         recyclerMyWo.setLayoutManager(new WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL));
