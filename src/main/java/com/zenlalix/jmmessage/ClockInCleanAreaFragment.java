@@ -30,9 +30,16 @@ public class ClockInCleanAreaFragment extends Fragment {
         context = context1;
     }
 
+    public ClockInCleanAreaFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A fragment that the system re-creates, after a rotation, takes the context it is attached to.
+        if (context == null) {
+            context = getContext();
+        }
         View rootView = inflater.inflate(R.layout.clockin_area_list, container, false);
         RecyclerView recyclerAreas = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         recyclerAreas.setLayoutManager(new WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL));
