@@ -57,9 +57,8 @@ public class OfflineScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Date dateTime;
         try {
 
-            // The AM/PM marker is parsed with the device locale, so input written with another
-            // locale's marker can fail to parse and give "".
-            formatter = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.getDefault());
+            // The AM/PM marker is parsed in English, as the server sends it.
+            formatter = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.ENGLISH);
             dateTime = formatter.parse(date);
 
             String test = "DateTime: " + dateTime;
@@ -87,7 +86,7 @@ public class OfflineScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Date dateTime;
         try {
 
-            formatter = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.getDefault());
+            formatter = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
             dateTime = formatter.parse(date);
 
             String test = "DateTime: " + dateTime;
