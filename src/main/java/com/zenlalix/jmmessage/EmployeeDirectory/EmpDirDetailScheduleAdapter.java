@@ -17,6 +17,7 @@ import com.zenlalix.jmmessage.R;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 public class EmpDirDetailScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
@@ -75,9 +76,9 @@ public class EmpDirDetailScheduleAdapter extends RecyclerView.Adapter<RecyclerVi
     public String getTimeFormated(String DatewithDay) {
         String TFormated="";
         try {
-            // Input must match "MM/dd/yyyy HH:mm:ss a" in the default locale. Only the date part
-            // is kept, so "03/15/2021 09:30:00 AM" becomes "03/15/2021".
-            Date d = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a").parse(DatewithDay);
+            // Input must match "MM/dd/yyyy HH:mm:ss a" with an English AM/PM marker. Only the date
+            // part is kept, so "03/15/2021 09:30:00 AM" becomes "03/15/2021".
+            Date d = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.ENGLISH).parse(DatewithDay);
             String dt12="DateTime: "+d;
             TFormated =  new SimpleDateFormat("MM/dd/yyyy").format(d);
             String timeformated="Formate Time: "+TFormated;
