@@ -25,15 +25,20 @@ import com.zenlalix.jmmessage.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Equipment by scan: the scanner's code opens the details, whose buttons add and list activities, and ask for a transfer or an allocation. */
 public class EquipmentScanTest extends EquipmentTestBase {
 
     private MyEquipmentActivity scan(String code) throws InterruptedException {
+        return scanned(code).get();
+    }
+
+    private ActivityController<MyEquipmentActivity> scanned(String code) throws InterruptedException {
         EquipmentScanner scanner = Robolectric.buildActivity(EquipmentScanner.class).setup().get();
         scanner.handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
-        return Robolectric.buildActivity(MyEquipmentActivity.class, started(MyEquipmentActivity.class)).setup().get();
+        return Robolectric.buildActivity(MyEquipmentActivity.class, started(MyEquipmentActivity.class)).setup();
     }
 
     @Test
@@ -68,6 +73,14 @@ public class EquipmentScanTest extends EquipmentTestBase {
         last.itemView.findViewById(R.id.imgMedia).performClick();
         assertEquals("After cleaning", ActivityHistory.mediaHistory.get(0).getDescription());
         started(com.zenlalix.jmmessage.MyEquipment.Activity.ActivityMedia.class);
+    }
+
+    @Test
+    public void scannedEquipmentIsShownAgainWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<MyEquipmentActivity> screen = scanned("EQ-1-BUFFER");
+        screen.recreate();
+        TextView name = screen.get().findViewById(R.id.txtDesc);
+        waitFor(() -> "Floor Buffer 20in".equals(name.getText().toString()));
     }
 
     @Test

@@ -108,6 +108,21 @@ public class Details extends Fragment {
         dialogTransfer = new Dialog(context);
     }
 
+    public Details() {
+    }
+
+    @Override
+    public void onAttach(Context c) {
+        super.onAttach(c);
+        // A fragment that the system re-creates, after a rotation, takes the screen it is attached
+        // to and the code that MyEquipmentActivity stored.
+        if (context == null) {
+            context = c;
+            Qrcode = new SharedPreferenceHelper(c).getStringValue("equipQR");
+            dialogTransfer = new Dialog(c);
+        }
+    }
+
     /**
      * Opens the allocation layout in the shared dialog, then fetches the current allocation.
      */
