@@ -64,7 +64,8 @@ public class APIClient {
         return getTimeKeeperClient(context).create(Api.class);
     }
 
-    private static HttpLoggingInterceptor.Level logLevel(Context context) {
+    /** Only a debuggable build logs, at BODY level: full request and response bodies and headers. */
+    public static HttpLoggingInterceptor.Level logLevel(Context context) {
         boolean debuggable = context != null
                 && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         return debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;

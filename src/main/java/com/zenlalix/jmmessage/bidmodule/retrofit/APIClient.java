@@ -1,7 +1,6 @@
 package com.zenlalix.jmmessage.bidmodule.retrofit;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 
 import com.zenlalix.jmmessage.pto.model.PTOInterface;
 
@@ -20,7 +19,7 @@ public class APIClient {
 
     public static Retrofit getClient(Context context) {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(logLevel(context));
+        httpLoggingInterceptor.setLevel(com.zenlalix.jmmessage.Retrofit.APIClient.logLevel(context));
         OkHttpClient.Builder okhttp = new OkHttpClient.Builder();
         okhttp.connectTimeout(10, TimeUnit.MINUTES)
                 .writeTimeout(10, TimeUnit.MINUTES)
@@ -39,12 +38,5 @@ public class APIClient {
 
     public static PTOInterface getPTOInterface(Context context) {
         return getClient(context).create(PTOInterface.class);
-    }
-
-    /** Only a debuggable build logs, at BODY level: full request and response bodies and headers. */
-    private static HttpLoggingInterceptor.Level logLevel(Context context) {
-        boolean debuggable = context != null
-                && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-        return debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
     }
 }
