@@ -396,12 +396,8 @@ public class CatInstructions extends AppCompatActivity {
                 getInstructionResult = gson.fromJson(jsonObject.toString(), GetInstructionResult.class);
 
                 String size = "Pushmessage Size:: " + getInstructionResult.InstructionList.size();
-                if (getInstructionResult.InstructionList.size() == 0) {
-                    loaded.clear();
-                } else {
-                    for (int i = 0; i < getInstructionResult.InstructionList.size(); i++) {
-                        loaded.add(getInstructionResult.InstructionList.get(i));
-                    }
+                for (int i = 0; i < getInstructionResult.InstructionList.size(); i++) {
+                    loaded.add(getInstructionResult.InstructionList.get(i));
                 }
 
                 // Every response overwrites the shared Dashboard.AppStatus with the latest value
