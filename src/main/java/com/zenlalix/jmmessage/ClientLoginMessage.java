@@ -391,17 +391,13 @@ public class ClientLoginMessage extends AppCompatActivity {
                     }
                     // Items are collected here and added to the list in onPostExecute. The first
                     // page is appended in server order. Later pages are reversed after their last item.
-                    if (MessageID == 0) {
-                        temporaryArray.add(getMessagesResult.PushMessages.get(i));
-                    } else {
-                        temporaryArray.add(getMessagesResult.PushMessages.get(i));
-                        if (i == (getMessagesResult.PushMessages.size() - 1)) {
-                            // Reversing and then calling addFirst on each item keeps the page's
-                            // own order ahead of what is shown. For example, [5,6,7] reversed is
-                            // [7,6,5], and prepending each in turn gives 5,6,7 followed by the old
-                            // items.
-                            Collections.reverse(temporaryArray);
-                        }
+                    temporaryArray.add(getMessagesResult.PushMessages.get(i));
+                    if (MessageID != 0 && i == (getMessagesResult.PushMessages.size() - 1)) {
+                        // Reversing and then calling addFirst on each item keeps the page's
+                        // own order ahead of what is shown. For example, [5,6,7] reversed is
+                        // [7,6,5], and prepending each in turn gives 5,6,7 followed by the old
+                        // items.
+                        Collections.reverse(temporaryArray);
                     }
                 }
             } catch (Exception e) {
