@@ -418,9 +418,6 @@ public class AddSupplyRequestNext extends AsyncTask<String, String, String> {
     @Override
     protected void onPostExecute(String s) {
         super.onPostExecute(s);
-        if (!status.equals("1")) {
-            lineFailed = true;
-        }
         if (status.equals("1")) {
 
             // Only the task for the last usage acts on success. If that request or an earlier one
@@ -440,6 +437,8 @@ public class AddSupplyRequestNext extends AsyncTask<String, String, String> {
                     }
                 }
             }
+        } else {
+            lineFailed = true;
         }
     }
 }
