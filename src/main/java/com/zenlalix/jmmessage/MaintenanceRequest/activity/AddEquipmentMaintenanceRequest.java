@@ -503,12 +503,7 @@ public class AddEquipmentMaintenanceRequest extends AppCompatActivity {
                         // Cost is recalculated as rate times quantity on every change to either
                         // field. For example, rate 12.5 and quantity 3 give "37.50". A cost typed
                         // by hand is overwritten on the next rate or quantity edit.
-                        try {
-                            String value = String.format(Locale.ROOT, "%.2f", (Float.parseFloat(mBinding.edtRate.getText().toString()) * Float.parseFloat(mBinding.edtQty.getText().toString())));
-                            mBinding.edtCost.setText(value);
-                        } catch (NumberFormatException ex) {
-                            ex.printStackTrace();
-                        }
+                        setCostFromRateAndQty();
                     }
 
                 }
@@ -542,12 +537,7 @@ public class AddEquipmentMaintenanceRequest extends AppCompatActivity {
 
                         // This mirrors the rate watcher, so editing either field keeps cost in
                         // step.
-                        try {
-                            String value = String.format(Locale.ROOT, "%.2f", (Float.parseFloat(mBinding.edtRate.getText().toString()) * Float.parseFloat(mBinding.edtQty.getText().toString())));
-                            mBinding.edtCost.setText(value);
-                        } catch (NumberFormatException ex) {
-                            ex.printStackTrace();
-                        }
+                        setCostFromRateAndQty();
                     }
 
                 }
@@ -561,6 +551,16 @@ public class AddEquipmentMaintenanceRequest extends AppCompatActivity {
         };
         mBinding.edtQty.addTextChangedListener(QtyTextChanged);
 
+    }
+
+    /** Cost as rate times quantity, to two places; a rate or quantity that is not yet a number leaves it as it is. */
+    private void setCostFromRateAndQty() {
+        try {
+            String value = String.format(Locale.ROOT, "%.2f", (Float.parseFloat(mBinding.edtRate.getText().toString()) * Float.parseFloat(mBinding.edtQty.getText().toString())));
+            mBinding.edtCost.setText(value);
+        } catch (NumberFormatException ex) {
+            ex.printStackTrace();
+        }
     }
 
     public void UpdateStausStart() {
