@@ -476,19 +476,23 @@ public class SupplyList extends AppCompatActivity {
     public class GetSupplyList extends AsyncTask<String, String, String> {
         int Status;
         GetSupplyUsageListResult GetSupplyUsageListResult;
+        ArrayList<LocationList> newLocationLists = new ArrayList<>();
+        ArrayList<String> newLocName = new ArrayList<>();
+        ArrayList<SupplyUsageList> newSupplyUsageLists = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             pb.setVisibility(View.VISIBLE);
 
-            // Empties the shared lists and restores the placeholder at index 0 before the response
-            // refills them. Setting adapter to null makes onPostExecute build a new one.
-            locationLists.clear();
+            // Empties the rows before the response refills them; the locations keep the
+            // spinner's entries until onPostExecute. Setting adapter to null makes onPostExecute
+            // build a new one.
             supplyUsageLists.clear();
-            locName.clear();
+            if (recyclerSupply.getAdapter() != null) {
+                recyclerSupply.getAdapter().notifyDataSetChanged();
+            }
             adapter = null;
-            locName.add("Select Location");
 
         }
 
@@ -547,15 +551,15 @@ public class SupplyList extends AppCompatActivity {
                     org.json.JSONObject jsonObj_GetSupplyUsageList = json_GetSupplyUsageList.getJSONObject("GetSupplyUsageListResult");
                     GetSupplyUsageListResult = Gson.fromJson(jsonObj_GetSupplyUsageList.toString(), GetSupplyUsageListResult.class);
 
-                    // Appends to locationLists and locName together, keeping the one-slot offset
-                    // for the placeholder.
+                    // Collects locations and names together, keeping the one-slot offset for the
+                    // placeholder once they are appended to locationLists and locName.
                     for(int i=0;i<GetSupplyUsageListResult.LocationList.size();i++){
-                        locationLists.add(GetSupplyUsageListResult.LocationList.get(i));
-                        locName.add(GetSupplyUsageListResult.LocationList.get(i).Name);
+                        newLocationLists.add(GetSupplyUsageListResult.LocationList.get(i));
+                        newLocName.add(GetSupplyUsageListResult.LocationList.get(i).Name);
                     }
 
                     for (int i = 0; i < GetSupplyUsageListResult.SupplyUsageList.size(); i++) {
-                        supplyUsageLists.add(GetSupplyUsageListResult.SupplyUsageList.get(i));
+                        newSupplyUsageLists.add(GetSupplyUsageListResult.SupplyUsageList.get(i));
                     }
 
                     ResultStatus resultStatus = GetSupplyUsageListResult.resultStatus;
@@ -573,6 +577,20 @@ public class SupplyList extends AppCompatActivity {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             pb.setVisibility(View.GONE);
+            locationLists.clear();
+            locationLists.addAll(newLocationLists);
+            // The placeholder is restored at index 0.
+            locName.clear();
+            locName.add("Select Location");
+            locName.addAll(newLocName);
+            supplyUsageLists.clear();
+            supplyUsageLists.addAll(newSupplyUsageLists);
+            if (recyclerSupply.getAdapter() != null && recyclerSupply.getAdapter() != adapter) {
+                recyclerSupply.getAdapter().notifyDataSetChanged();
+            }
+            if (aa != null) {
+                aa.notifyDataSetChanged();
+            }
             if (Status == 1) {
                 String s1="Supply size: " + supplyUsageLists.size();
                 if (adapter == null ) {
