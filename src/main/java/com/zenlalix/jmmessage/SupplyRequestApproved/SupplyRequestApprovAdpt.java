@@ -70,7 +70,7 @@ public class SupplyRequestApprovAdpt extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.supply_row, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.supply_row, parent, false);
         final ViewHolder holder = new ViewHolder(v);
         arrayListHolder.add(holder);
         return holder;
