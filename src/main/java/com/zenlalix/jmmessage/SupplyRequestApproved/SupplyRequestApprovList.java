@@ -347,24 +347,25 @@ public class SupplyRequestApprovList extends AppCompatActivity {
 
     /**
      * Loads locations and supply entries for the current user and ClientId. It fills the shared
-     * static lists, then binds them in onPostExecute.
+     * static lists and binds them in onPostExecute.
      */
     public class GetSupplyList extends AsyncTask<String, String, String> {
         GetSupplyUsageListResult GetSupplyUsageListResult;
+        ArrayList<LocationList> fetchedLocations = new ArrayList<>();
+        ArrayList<SupplyUsageList> fetchedSupply = new ArrayList<>();
 
         protected void onPreExecute() {
             super.onPreExecute();
             progressBar.setVisibility(View.VISIBLE);
-            // These lists are cleared on the UI thread before doInBackground refills them. The
-            // recycler and spinner adapters hold these same list instances.
-            locationLists.clear();
+            // The rows are cleared on the UI thread before onPostExecute refills them; the
+            // locations keep the spinner's entries until then. The recycler and spinner adapters
+            // hold these same list instances.
             supplyUsageLists.clear();
-            locName.clear();
+            if (recyclerSupply.getAdapter() != null) {
+                recyclerSupply.getAdapter().notifyDataSetChanged();
+            }
             // The adapter is nulled so onPostExecute binds a new adapter over the refilled list.
             adapter = null;
-            // The placeholder is always re-added first, so location names start at spinner index
-            // 1.
-            locName.add("Select Location");
         }
 
         protected String doInBackground(String... args) {
@@ -410,15 +411,14 @@ public class SupplyRequestApprovList extends AppCompatActivity {
                     GetSupplyUsageListResult = gson.fromJson(resultSet, GetSupplyUsageListResult.class);
 
                     for (int k = 0; k < GetSupplyUsageListResult.LocationList.size(); k++) {
-                        locationLists.add(GetSupplyUsageListResult.LocationList.get(k));
-                        locName.add(GetSupplyUsageListResult.LocationList.get(k).Name);
+                        fetchedLocations.add(GetSupplyUsageListResult.LocationList.get(k));
                     }
 
                     for (int i = 0; i < GetSupplyUsageListResult.SupplyUsageList.size(); i++) {
                         // Only rows whose StatusName is exactly "In-Progress" are listed. A null
                         // StatusName throws, and the list keeps the rows added so far.
                         if (GetSupplyUsageListResult.SupplyUsageList.get(i).StatusName.equals("In-Progress")) {
-                            supplyUsageLists.add(GetSupplyUsageListResult.SupplyUsageList.get(i));
+                            fetchedSupply.add(GetSupplyUsageListResult.SupplyUsageList.get(i));
                         }
                     }
                     // The server's AppStatus is published through Dashboard's static field.
@@ -433,6 +433,16 @@ public class SupplyRequestApprovList extends AppCompatActivity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             progressBar.setVisibility(View.GONE);
+            locationLists.clear();
+            locationLists.addAll(fetchedLocations);
+            supplyUsageLists.clear();
+            supplyUsageLists.addAll(fetchedSupply);
+            locName.clear();
+            // The placeholder is always added first, so location names start at spinner index 1.
+            locName.add("Select Location");
+            for (LocationList loc : fetchedLocations) {
+                locName.add(loc.Name);
+            }
             String sg = "Supply size: " + supplyUsageLists.size();
             // After onPreExecute the adapter is null unless another GetSupplyList finished in
             // between. In that case the existing adapter is only notified.
