@@ -70,6 +70,8 @@ public class TimeCard extends AppCompatActivity {
     public boolean filter = false;
 
     private Integer pageNumber = 0;
+    private boolean isLoading = false;
+    private boolean isLastPage = false;
 
 
     /**
@@ -190,7 +192,9 @@ public class TimeCard extends AppCompatActivity {
             pb.setVisibility(View.VISIBLE);
             // A page number of 0 marks a new search, so both lists are emptied and the results
             // replace what was shown; any higher page appends to the lists already held.
+            isLoading = true;
             if (pageNumber == 0) {
+                isLastPage = false;
                 TimeCardArray.clear();
                 ActivityArray.clear();
             }
@@ -237,6 +241,7 @@ public class TimeCard extends AppCompatActivity {
                     pb.setVisibility(View.GONE);
                     try {
 
+                        isLoading = false;
                         JSONObject object = new JSONObject(response.body().string());
 
                         if (type.equals("TimeCard")) {
@@ -250,6 +255,7 @@ public class TimeCard extends AppCompatActivity {
 
                             } else {
 
+                                isLastPage = resultOBj.getTimecarddetailResult.isEmpty();
                                 TimeCardArray.addAll(resultOBj.getTimecarddetailResult);
                                 Dashboard.AppStatus = resultOBj.resultStatus.AppStatus;
                             }
@@ -265,6 +271,7 @@ public class TimeCard extends AppCompatActivity {
 
                             } else {
 
+                                isLastPage = employeeTimeClockActivityDetailsResult.Getemployeepunchs.isEmpty();
                                 ActivityArray.addAll(employeeTimeClockActivityDetailsResult.Getemployeepunchs);
                                 Dashboard.AppStatus = employeeTimeClockActivityDetailsResult.resultStatus.AppStatus;
                             }
@@ -289,6 +296,8 @@ public class TimeCard extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
 
+                    isLoading = false;
+                    if (pageNumber > 0) pageNumber -= 1;
                     pb.setVisibility(View.GONE);
                     Utility.showFailureMessage(context, t);
 
@@ -296,6 +305,7 @@ public class TimeCard extends AppCompatActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            isLoading = false;
             pb.setVisibility(View.GONE);
             Utility.showCatchMessage(context);
         }
@@ -353,7 +363,7 @@ public class TimeCard extends AppCompatActivity {
 
             if (v.getChildAt(v.getChildCount() - 1) != null) {
                 // Load the next page when scrolled down to the bottom
-                if ((scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight())) && scrollY > oldScrollY) {
+                if (!isLoading && !isLastPage && (scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight())) && scrollY > oldScrollY) {
 
                     // Each qualifying scroll event asks for one more page, which the response
                     // appends to the current lists.
@@ -417,18 +427,19 @@ public class TimeCard extends AppCompatActivity {
         txtSearch.setOnClickListener(view -> {
 
             try {
-                pageNumber = 0;
                 // The button label holds the toggle state. "Search" applies the filter and
                 // switches the label to "Clear"; "Clear" resets everything and reloads.
                 if (txtSearch.getText().toString().equals(getResources().getString(R.string.search))) {
                     txtSearch.setText(getResources().getString(R.string.clear));
                     filter = true;
 
-                    // When the range is out of order, the label goes back to "Search" and no
-                    // request is made, but filter stays true.
+                    // When the range is out of order, the label goes back to "Search", no
+                    // request is made and the filter is turned off again.
                     if (CheckDates(txtDateFrom.getText().toString().trim(), txtDateTo.getText().toString().trim())) {
+                        pageNumber = 0;
                         getEmployeeTimeCardDetails();
                     } else {
+                        filter = false;
                         txtSearch.setText(getResources().getString(R.string.search));
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.warning_date), Toast.LENGTH_LONG).show();
                     }
@@ -444,6 +455,7 @@ public class TimeCard extends AppCompatActivity {
                     txtDateTo.setHint(getResources().getString(R.string.date_to));
                     txtDateFrom.setHint(getResources().getString(R.string.date_from));
                     ClientID = "0";
+                    pageNumber = 0;
                     getEmployeeTimeCardDetails();
 
                 }
