@@ -38,7 +38,7 @@ public class TimeCardAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
         String DateToRetuens="";
         try
         {
-            SimpleDateFormat formatter6=new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+            SimpleDateFormat formatter6=new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
             Date date = null;
             try
             {
@@ -150,7 +150,7 @@ public class TimeCardAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
         String DateToRetuens="";
         try
         {
-            SimpleDateFormat formatter6=new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+            SimpleDateFormat formatter6=new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
             Date date = null;
             try
             {
@@ -196,7 +196,7 @@ public class TimeCardAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (timecarddetailResult.EndTime.equals("1/1/0001 12:00:00 AM")) {
                     holder.txtTimeOut.setText("0:00");
                 } else {
-                    if (!timecarddetailResult.EndTime_UTC.equals("")) {
+                    if (!"".equals(timecarddetailResult.EndTime_UTC)) {
 
                         if (timecarddetailResult.EndTime_UTC != null) {
 
@@ -216,7 +216,7 @@ public class TimeCardAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (timecarddetailResult.StartTime.equals("1/1/0001 12:00:00 AM")) {
                     holder.txtTimeIn.setText("0:00");
                 } else {
-                    if (!timecarddetailResult.StartTime_UTC.equals("")) {
+                    if (!"".equals(timecarddetailResult.StartTime_UTC)) {
 
                         if (timecarddetailResult.StartTime_UTC != null) {
 
