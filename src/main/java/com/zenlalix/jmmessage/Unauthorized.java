@@ -49,7 +49,7 @@ public class Unauthorized extends AppCompatActivity {
         btnLogin = (Button) findViewById(R.id.btnLogin);
         Logout download  = new Logout();
         download.execute();
-        CountDownTimer cdt = new CountDownTimer(30000, 1000) {
+        final CountDownTimer cdt = new CountDownTimer(30000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -74,6 +74,7 @@ public class Unauthorized extends AppCompatActivity {
         btnLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                cdt.cancel();
                 try {
                     Intent s = new Intent(getApplicationContext(), SelectCategory.class);
                     startActivity(s);
