@@ -221,6 +221,8 @@ public class AddPunch extends AppCompatActivity {
                     String haha = sdf.format(myCalendar.getTime()).toString();
 
                     txtDate.setText(haha);
+                    txtTime.setText(getResources().getString(R.string.time));
+                    TimeFlag = false;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
