@@ -99,7 +99,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             // The nearby callbacks add markers to mMap, which is assigned only in onMapReady.
             if (isAdvanceGps) {
                 efab.setVisibility(View.VISIBLE);
-                getNearByLocation();
             } else efab.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
@@ -113,6 +112,9 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             // for clocked-out employees.
             int drawable = isAdvanceGps ? R.drawable.ic_baseline_place_purple_24 : R.drawable.ic_baseline_place_red_24;
             mMap = googleMap;
+            if (isAdvanceGps) {
+                getNearByLocation();
+            }
             LatLng sydney = new LatLng(latitude, longitude);
             mMap.addMarker(new MarkerOptions().icon(Utility.bitmapDescriptorFromVector(getApplicationContext(), drawable))
                     .position(sydney).title(Name));
