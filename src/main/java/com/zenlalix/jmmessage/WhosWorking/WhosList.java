@@ -369,13 +369,17 @@ public class WhosList extends AppCompatActivity {
     public class GetWorkingData extends AsyncTask<String, String, String> {
 
         int Status = 0;
+        ArrayList<records> loadedList = new ArrayList<records>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             pb.setVisibility(View.VISIBLE);
-            // The list is cleared on the UI thread before doInBackground refills it.
+            // The list is cleared on the UI thread and refilled in onPostExecute.
             WhosWorkingList.clear();
+            if (recyclerWho.getAdapter() != null) {
+                recyclerWho.getAdapter().notifyDataSetChanged();
+            }
             // Nulling the adapter means every finished load builds a fresh adapter, so the
             // notifyDataSetChanged branch below is not reached after a load started here.
             adapterWhosList = null;
@@ -449,13 +453,13 @@ public class WhosList extends AppCompatActivity {
                     distanceInMile = response.GPSDistanceInMiles;
 
                     for (int i = 0; i < response.records.size(); i++) {
-                        WhosWorkingList.add(response.records.get(i));
+                        loadedList.add(response.records.get(i));
                     }
 
                     Dashboard.AppStatus = response.resultStatus.AppStatus;
                     // Status stays 0 when the response is null, the parse throws, or Status is not
                     // numeric. In those cases onPostExecute only hides the progress bar, even if
-                    // records were already added to the list.
+                    // records were loaded into the list.
                     Status = Integer.parseInt(response.resultStatus.Status);
                 }
 
@@ -469,6 +473,11 @@ public class WhosList extends AppCompatActivity {
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
+            WhosWorkingList.clear();
+            WhosWorkingList.addAll(loadedList);
+            if (recyclerWho.getAdapter() != null) {
+                recyclerWho.getAdapter().notifyDataSetChanged();
+            }
             DebugLog.log("list:%s", WhosWorkingList.size());
             try {
 
