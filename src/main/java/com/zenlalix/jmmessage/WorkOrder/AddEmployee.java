@@ -305,6 +305,9 @@ ArrayList<records> recordsArrayList=new ArrayList<records>();
                 try {
                     if (position == 0) {
                         JobTypeID = "";
+                        // The first entry is a real job type when it has a name.
+                        if (jobTypeLists.size() != 0 && jobTypeLists.get(0).Name != null && !jobTypeLists.get(0).Name.equals(""))
+                            JobTypeID = jobTypeLists.get(0).Name;
                     } else {
                         // Unlike the employee spinner, this one needs no minus-one offset.
                         // jobTypeLists keeps the first entry even when it is shown as the "Select
@@ -537,7 +540,7 @@ ArrayList<records> recordsArrayList=new ArrayList<records>();
 
                 if (Status.equals("1")) {
                     Toast.makeText(getApplicationContext(), "Submitted Successfully.", Toast.LENGTH_SHORT).show();
-                    // Moving back to position 0 lets the spinner listeners clear EmpID and
+                    // Moving back to position 0 lets the spinner listeners reset EmpID and
                     // JobTypeID, so a new add needs fresh choices.
                     spEmp.setSelection(0);
                     spJobType.setSelection(0);
@@ -570,6 +573,7 @@ ArrayList<records> recordsArrayList=new ArrayList<records>();
      */
     public class GetLaborEmployee extends AsyncTask<String, String, String> {
         String status="";
+        ArrayList<records> loaded = new ArrayList<records>();
 
         @Override
         protected void onPreExecute() {
@@ -578,6 +582,8 @@ ArrayList<records> recordsArrayList=new ArrayList<records>();
             // The list is cleared before the request so each refresh replaces the rows instead of
             // appending to them. The totals restart at "0" for the same reason.
             recordsArrayList.clear();
+            if (adapterEmp != null)
+                adapterEmp.notifyDataSetChanged();
             TotalHours="0";
             TotalCost="0";
         }
@@ -625,7 +631,7 @@ ArrayList<records> recordsArrayList=new ArrayList<records>();
                     if (modal.resultStatus.Status.equals("1")) {
                         status = "1";
                         for(int i =0; i<modal.records.size(); i++){
-                            recordsArrayList.add(modal.records.get(i));
+                            loaded.add(modal.records.get(i));
                         }
 
                     } else {
@@ -654,6 +660,7 @@ ArrayList<records> recordsArrayList=new ArrayList<records>();
 
                 // The totals row ends up hidden in every branch.
                 if (status.equals("1")) {
+                    recordsArrayList.addAll(loaded);
                     if(recordsArrayList.size()==0)
                         llTotal.setVisibility(View.GONE);
                     else {
