@@ -99,7 +99,7 @@ public class AddWorkOrderTwoAdpt extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // Only "InProgress" is swapped for a localized label; any other status is shown as
             // received.
-            if (model.EmployeeWorkOrderStatus.equals("InProgress")) {
+            if ("InProgress".equals(model.EmployeeWorkOrderStatus)) {
                 holder.txtStatus.setText(context.getResources().getString(R.string.in_progress_propercase));
             } else {
                 holder.txtStatus.setText(model.EmployeeWorkOrderStatus);
