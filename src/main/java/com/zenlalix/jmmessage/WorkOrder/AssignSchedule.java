@@ -340,8 +340,8 @@ public class AssignSchedule extends AppCompatActivity {
                 return;
             }
             // If the employee is already scheduled, the screen stays open with a warning and the
-            // returned record listed. Otherwise a success message is shown and the activity
-            // closes.
+            // returned record listed. Otherwise, when the server reports status "1", a success
+            // message is shown and the activity closes.
             if (result.IsEmployeeScheduled) {
                 txtWarning.setVisibility(View.VISIBLE);
                 txtWarning.setText(getResources().getString(R.string.emp_assign_war));
@@ -351,7 +351,7 @@ public class AssignSchedule extends AppCompatActivity {
                 // attached.
                 recyclerEmpList.setAdapter(null);
                 recyclerEmpList.setAdapter(quoteListAdapter);
-            } else {
+            } else if (result.resultStatus != null && "1".equals(result.resultStatus.Status)) {
                 txtWarning.setVisibility(View.GONE);
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.schedule_success), Toast.LENGTH_LONG).show();
                 finish();
