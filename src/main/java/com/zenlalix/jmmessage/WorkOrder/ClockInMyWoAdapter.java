@@ -60,15 +60,15 @@ public class ClockInMyWoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.txtSchedule.setText(model.ClientName);
 
             // Keeps the text before the first space. A DueDate with no space is shown whole, and a
-            // null DueDate throws and ends binding.
-            String arr[] = model.DueDate.split(" ");
+            // null DueDate is shown as empty.
+            String arr[] = model.DueDate == null ? new String[]{""} : model.DueDate.split(" ");
             String due_date = arr[0];
 
             holder.txtCompled.setText(context.getResources().getString(R.string.due_date)+" : " + due_date);
 
             Timber.d("Status: %s",model.EMWOStatus);
 
-            if(model.EMWOStatus.equals("InProgress")){
+            if("InProgress".equals(model.EMWOStatus)){
                 holder.Status1.setText(context.getResources().getString(R.string.in_progress_propercase));
             }else{
                 holder.Status1.setText(model.EMWOStatus);
