@@ -117,7 +117,7 @@ public class CompleteWO extends AppCompatActivity {
     String urlUpdate = "";
     String EditedJobTypeName, EditedJobTypeID, ClientScheduledID;
     String EmployeeTimeCardID;
-    String HoursEdit, JobTypeEdit;
+    String HoursEdit;
     String urlGetJobType = "";
 
     String urlDeleteScheduled = "";
@@ -414,6 +414,10 @@ public class CompleteWO extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<SignatureCommentsResponseModel> call, Response<SignatureCommentsResponseModel> response) {
                     pb.setVisibility(View.GONE);
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(CompleteWO.this);
+                        return;
+                    }
                     // Same status rule as getWorkOrderDetail. On "1" the details are fetched again
                     // so the new comment appears.
                     if (response.body().getAddSignatureCommentsResult().getResultStatus().getStatus().equals("401")) {
@@ -454,7 +458,7 @@ public class CompleteWO extends AppCompatActivity {
                                     // The swiped row's values are copied into fields that
                                     // EditDialog and UpdateJobTypeHours read later.
                                     EditedJobTypeName = scheduled_employeeLists.get(pos).JobType;
-                                    JobTypeEdit = scheduled_employeeLists.get(pos).JobTypeID;
+                                    EditedJobTypeID = scheduled_employeeLists.get(pos).JobTypeID;
                                     HoursEdit = scheduled_employeeLists.get(pos).Hours;
                                     ClientScheduledID = scheduled_employeeLists.get(pos).ClientScheduledID;
                                     EmployeeTimeCardID = scheduled_employeeLists.get(pos).EmployeeTimeCardID;
@@ -841,6 +845,7 @@ public class CompleteWO extends AppCompatActivity {
                 if (total_hours == 0) {
                     txtHours.setVisibility(View.GONE);
                 } else {
+                    txtHours.setVisibility(View.VISIBLE);
                     txtHours.setText("Total Hours: " + total_hours);
                 }
             } else {
@@ -859,6 +864,7 @@ public class CompleteWO extends AppCompatActivity {
                 if (total_hours == 0) {
                     txtHours.setVisibility(View.GONE);
                 } else {
+                    txtHours.setVisibility(View.VISIBLE);
                     txtHours.setText("Total Hours: " + total_hours);
                 }
             } else {
@@ -1591,7 +1597,7 @@ public class CompleteWO extends AppCompatActivity {
         protected String doInBackground(String... args) {
             try {
                 JSONObject JsonRequest = new JSONObject();
-                JsonRequest.accumulate("JobTypeID", JobTypeEdit);
+                JsonRequest.accumulate("JobTypeID", EditedJobTypeID);
                 JsonRequest.accumulate("JobType", EditedJobTypeName);
                 JsonRequest.accumulate("hours", HoursEdit);
                 JsonRequest.accumulate("ClientScheduledID", ClientScheduledID);
@@ -1806,6 +1812,10 @@ public class CompleteWO extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<WorkOrderDetailResponse> call, Response<WorkOrderDetailResponse> response) {
                     pb.setVisibility(View.GONE);
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     // Status "401" opens the unauthorized screen and "1" shows the details. Any
                     // other status shows the server message.
                     if (response.body().getGetWorkOrderDetailWOResult().getResultStatus().getStatus().equals("401")) {
