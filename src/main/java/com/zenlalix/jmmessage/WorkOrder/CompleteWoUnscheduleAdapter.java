@@ -50,19 +50,22 @@ public class CompleteWoUnscheduleAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // A null In, Out or Hours hides its view. A non-null value is shown with a label
             // prefix such as "From: ".
-            if (model.In != null)
+            if (model.In != null) {
+                holder1.txtFrom.setVisibility(View.VISIBLE);
                 holder1.txtFrom.setText("From: " + model.In);
-            else
+            } else
                 holder1.txtFrom.setVisibility(View.GONE);
 
-            if (model.Out != null)
+            if (model.Out != null) {
+                holder1.txtTill.setVisibility(View.VISIBLE);
                 holder1.txtTill.setText("Till: " + model.Out);
-            else
+            } else
                 holder1.txtTill.setVisibility(View.GONE);
 
-            if (model.Hours != null)
+            if (model.Hours != null) {
+                holder1.txtHours.setVisibility(View.VISIBLE);
                 holder1.txtHours.setText("Hours: " + model.Hours);
-            else
+            } else
                 holder1.txtHours.setVisibility(View.GONE);
 
             // The actual values are set without a prefix.
