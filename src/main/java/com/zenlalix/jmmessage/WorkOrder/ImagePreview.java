@@ -33,6 +33,7 @@ public class ImagePreview extends AppCompatActivity {
         TextView txtRemark = findViewById(R.id.txtRemark);
         txtRemark.setText(getIntent().getStringExtra("Remark"));
 
+        myBitmap = null;
         Picasso.with(this).load(getIntent().getStringExtra("ImageUrl"))
                 .placeholder(R.drawable.placeholder)
                 .error(R.drawable.placeholder)
