@@ -245,19 +245,20 @@ public class MultiImage extends AppCompatActivity {
                     Uri imageUri = data.getData();
                     String uri = " A Uri: " + imageUri;
 
-                    // Each picked image appends one URI and one path, keeping both lists the same
-                    // length.
-                    WoGallery.mImageArrayUri.add(imageUri);
-
+                    // Each picked image appends one URI, one path and an empty caption, keeping the
+                    // three lists the same length.
                     Cursor cursor = getContentResolver().query(imageUri, filePathColumn, null, null, null);
                     cursor.moveToFirst();
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    fileNameSegments.add(cursor.getString(columnIndex));
+                    if (columnIndex >= 0)
+                        fileNameSegments.add(cursor.getString(columnIndex));
                     String picturePath = WoGallery.getPathAPI19(imageUri);
 
                     String mPath = "B PATH: " + picturePath;
 
+                    WoGallery.mImageArrayUri.add(imageUri);
                     WoGallery.mImageArrayPath.add(picturePath);
+                    WoGallery.ImageTextArray.add("");
                     cursor.close();
 
                     CreateGallery();
@@ -270,15 +271,17 @@ public class MultiImage extends AppCompatActivity {
                         ClipData.Item item = mClipData.getItemAt(i);
                         Uri imageUri = item.getUri();
 
-                        WoGallery.mImageArrayUri.add(imageUri);
                         // Get the cursor
                         Cursor cursor = getContentResolver().query(imageUri, filePathColumn, null, null, null);
                         // Move to first row
                         cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        fileNameSegments.add(cursor.getString(columnIndex));
+                        if (columnIndex >= 0)
+                            fileNameSegments.add(cursor.getString(columnIndex));
                         String picturePath = WoGallery.getPathAPI19(imageUri);
+                        WoGallery.mImageArrayUri.add(imageUri);
                         WoGallery.mImageArrayPath.add(picturePath);
+                        WoGallery.ImageTextArray.add("");
                         cursor.close();
 
                     }
@@ -449,7 +452,12 @@ public class MultiImage extends AppCompatActivity {
                     imageGallery.removeViewAt(ClickId);
                     WoGallery.mImageArrayUri.remove(ClickId);
                     WoGallery.mImageArrayPath.remove(ClickId);
-                    WoGallery.ImageTextArray.remove(ClickId);
+                    if (ClickId < WoGallery.ImageTextArray.size()) {
+                        WoGallery.ImageTextArray.remove(ClickId);
+                    }
+                    if (ClickId >= WoGallery.mImageArrayUri.size()) {
+                        ClickId = 0;
+                    }
 
                     // Once the last image is removed the activity closes, and
                     // MultiImageHeaderStatus is left unchanged.
