@@ -133,9 +133,12 @@ public class MultiImageNew extends AppCompatActivity
                 try{
                 // The id is read at click time rather than using the captured position, because
                 // deleting renumbers the ids of later thumbnails.
+                if (ClickId < WOMyWorkorderDetail.ImageTextArray.size())
+                    WOMyWorkorderDetail.ImageTextArray.set(ClickId, edtText.getText().toString());
                 ClickId = imageView.getId();
                 Bitmap x = getBitmap(WOMyWorkorderDetail.mImageArrayPath.get(imageView.getId()),imageView.getId());
                 imgPic.setImageBitmap(x);
+                edtText.setText(WOMyWorkorderDetail.ImageTextArray.get(ClickId));
                 pastId = ClickId;
                 String msg = "After PastID:"+pastId;
 
@@ -225,8 +228,7 @@ public class MultiImageNew extends AppCompatActivity
                     // In case you need image's absolute path
                     String A = " A Uri: " + ImageUri;
                     // Uri and path lists are appended at the same index so later lookups by
-                    // position match. Caption text is not appended here.
-                    WOMyWorkorderDetail.mImageArrayUri.add(ImageUri);
+                    // position match. An empty caption is appended with them.
 
                     Cursor cursor = getContentResolver().query(ImageUri, all_path, null, null, null);
                     cursor.moveToFirst();
@@ -235,7 +237,9 @@ public class MultiImageNew extends AppCompatActivity
                     String PATH = WOMyWorkorderDetail.getPathAPI19(ImageUri);
 
                     String B = "B PATH: " + PATH;
+                    WOMyWorkorderDetail.mImageArrayUri.add(ImageUri);
                     WOMyWorkorderDetail.mImageArrayPath.add(PATH);
+                    WOMyWorkorderDetail.ImageTextArray.add("");
                     cursor.close();
                     CreateGallery();
                 } else
@@ -250,13 +254,14 @@ public class MultiImageNew extends AppCompatActivity
 
                             ClipData.Item item = mClipData.getItemAt(i);
                             Uri uri = item.getUri();
-                            WOMyWorkorderDetail.mImageArrayUri.add(uri);
                             // In case you need image's absolute path
                             Cursor cursor = getContentResolver().query(uri, all_path, null, null, null);
                             cursor.moveToFirst();
                             StringArray.add(cursor.getString(cursor.getColumnIndex(all_path[0])));
                             String PATH = WOMyWorkorderDetail.getPathAPI19(uri);
+                            WOMyWorkorderDetail.mImageArrayUri.add(uri);
                             WOMyWorkorderDetail.mImageArrayPath.add(PATH);
+                            WOMyWorkorderDetail.ImageTextArray.add("");
                             cursor.close();
                         }
                         CreateGallery();
@@ -323,8 +328,7 @@ public class MultiImageNew extends AppCompatActivity
                 {
                 String msg = "ClickId: "+ClickId;
                 // The caption is written only for the selected index and only while that index is
-                // in range. After deleting the last image ClickId equals the new size, so the
-                // write is skipped.
+                // in range.
                 if (WOMyWorkorderDetail.ImageTextArray.size()!=0 && ClickId <WOMyWorkorderDetail.ImageTextArray.size())
                     WOMyWorkorderDetail.ImageTextArray.set(ClickId, edtText.getText().toString());
                 WOMyWorkorderDetail.MultiImageHeaderStatus = "Save";
@@ -381,6 +385,8 @@ public class MultiImageNew extends AppCompatActivity
                 WOMyWorkorderDetail.mImageArrayUri.remove(ClickId);
                 WOMyWorkorderDetail.mImageArrayPath.remove(ClickId);
                 WOMyWorkorderDetail.ImageTextArray.remove(ClickId);
+                if (ClickId == WOMyWorkorderDetail.mImageArrayUri.size())
+                    ClickId = 0;
 
                 // The screen closes once no images remain.
                 if(WOMyWorkorderDetail.mImageArrayUri.size()==0)
