@@ -630,12 +630,12 @@ public class MyWorkorderDetail extends AppCompatActivity
      */
     public class GetSupplyCost extends AsyncTask<String, String, String> {
         String status="";
+        ArrayList<SupplyCostList> loadedSupply=new ArrayList<>();
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Cleared on the UI thread before the background work, so repeated onResume calls do
-            // not duplicate rows.
-            supplyCostLists.clear();
+            // Rows are gathered in a task-local list and swapped into supplyCostLists on the UI
+            // thread, so repeated onResume calls do not duplicate rows.
         }
 
 
@@ -678,7 +678,7 @@ public class MyWorkorderDetail extends AppCompatActivity
                         status="1";
                         for(int i=0;i<supplyCostList_wo_supplyCostResult.records.size();i++)
                         {
-                            supplyCostLists.add(supplyCostList_wo_supplyCostResult.records.get(i));
+                            loadedSupply.add(supplyCostList_wo_supplyCostResult.records.get(i));
                         }
                     }
                     else
@@ -703,6 +703,8 @@ public class MyWorkorderDetail extends AppCompatActivity
                 // Hidden here even when GetCheckList runs next. That task shows the bar again in
                 // its own onPreExecute.
                 pb.setVisibility(View.GONE);
+                supplyCostLists.clear();
+                supplyCostLists.addAll(loadedSupply);
                 // A failed or empty reply leaves the list empty, which hides the whole supply
                 // section.
                 if(supplyCostLists.size()==0)
@@ -889,12 +891,13 @@ public class MyWorkorderDetail extends AppCompatActivity
 
     public class GetCheckList extends AsyncTask<String, String, String>
     {
+        ArrayList<com.zenlalix.jmmessage.Schedule.ModalSchedule.records> loadedChecklist=new ArrayList<>();
+
         @Override
         protected void onPreExecute()
         {
             super.onPreExecute();
             pb.setVisibility(View.VISIBLE);
-            ChecklistArray.clear();
         }
 
         @Override
@@ -946,7 +949,7 @@ public class MyWorkorderDetail extends AppCompatActivity
                     // records throws inside the try and leaves the list empty.
                     for(int i=0;i<getCheckListByLocation_chkResult.records.size();i++)
                     {
-                        ChecklistArray.add(getCheckListByLocation_chkResult.records.get(i));
+                        loadedChecklist.add(getCheckListByLocation_chkResult.records.get(i));
                     }
                     Dashboard.AppStatus=getCheckListByLocation_chkResult.resultStatus.AppStatus;
                 }
@@ -965,6 +968,8 @@ public class MyWorkorderDetail extends AppCompatActivity
             try
             {
                 pb.setVisibility(View.GONE);
+                ChecklistArray.clear();
+                ChecklistArray.addAll(loadedChecklist);
                 // With no checklist items, Complete is shown for every status, including
                 // "Scheduled".
                 if(ChecklistArray.size()==0)
