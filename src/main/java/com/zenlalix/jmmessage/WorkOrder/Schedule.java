@@ -74,6 +74,11 @@ public class Schedule extends AppCompatActivity {
     String status = "", From = "";
     public static RecyclerView.LayoutManager mLayoutManager;
 
+    private boolean isNewSchedule() {
+        String s = From.equals("Add") ? AddWorkOrderGeneral.ScheduleStatus : WorkOrderList.ScheduleStatus;
+        return "new".equalsIgnoreCase(s);
+    }
+
     public boolean CheckInternet() {
         boolean connected = false;
         try {
@@ -347,6 +352,7 @@ public class Schedule extends AppCompatActivity {
      */
     public class GetSchedule extends AsyncTask<String, String, String> {
         DetailWorkOrderSchedule_WOResult DetailWorkOrderSchedule_WOResult = null;
+        ArrayList<RecordList> loadedList = new ArrayList();
 
         public GetSchedule() {
 
@@ -355,9 +361,8 @@ public class Schedule extends AppCompatActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             pb.setVisibility(View.VISIBLE);
-            // Runs on the main thread before doInBackground, which then appends to this same list
-            // off the main thread. The adapter is only built afterwards in onPostExecute.
-            recordArrayList.clear();
+            // doInBackground collects rows into loadedList off the main thread. They replace the
+            // shown list on the main thread in onPostExecute.
         }
 
         protected String doInBackground(String... args) {
@@ -402,7 +407,7 @@ public class Schedule extends AppCompatActivity {
                     // A null RecordList throws here before any row is added, so the screen shows
                     // an empty list.
                     for (int i = 0; i < DetailWorkOrderSchedule_WOResult.RecordList.size(); i++) {
-                        recordArrayList.add(DetailWorkOrderSchedule_WOResult.RecordList.get(i));
+                        loadedList.add(DetailWorkOrderSchedule_WOResult.RecordList.get(i));
                     }
                     // Updated only when the reply parsed fully. The request itself always sends an
                     // empty AppStatus.
@@ -417,12 +422,13 @@ public class Schedule extends AppCompatActivity {
         protected void onPostExecute(String newFeed) {
             super.onPostExecute(newFeed);
             try {
-                // Both branches make Complete visible, so after every load it shows, even when
-                // onCreate hid it for a non-new schedule.
+                recordArrayList.clear();
+                recordArrayList.addAll(loadedList);
+                // Both branches show Complete only for a new schedule, as onCreate does.
                 if (recordArrayList.size() == 0) {
-                    btnComplete.setVisibility(View.VISIBLE);
+                    btnComplete.setVisibility(isNewSchedule() ? View.VISIBLE : View.GONE);
                 } else {
-                    btnComplete.setVisibility(View.VISIBLE);
+                    btnComplete.setVisibility(isNewSchedule() ? View.VISIBLE : View.GONE);
 
                 }
                 // The adapter wraps recordArrayList itself, not a copy. That way remove() in
