@@ -72,14 +72,14 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             holder.txtFrom.setText(FormatedFromTime);
             holder.txtTill.setText(FormatedTillTime);
-            // Hours and minutes are joined as "HH.mm" and subtracted as floats
+            // Hours and minutes are converted to decimal hours and subtracted as floats
             String[] sTime = rcd.StartTime.split(":");
             String strFormatedFromTime = sTime[0]+"."+sTime[1];
             String[] eTime = rcd.EndTime.split(":");
             String strFormatedToTime = eTime[0]+"."+eTime[1];
-            Float fFormatedFromTime = Float.parseFloat(strFormatedFromTime);
-            Float ffFormatedToTime = Float.parseFloat(strFormatedToTime);
-            // Example: "09:30:00" to "17:15:00" gives 17.15 - 9.30 = 7.85. An end time earlier
+            Float fFormatedFromTime = Float.parseFloat(sTime[0]) + Float.parseFloat(sTime[1]) / 60f;
+            Float ffFormatedToTime = Float.parseFloat(eTime[0]) + Float.parseFloat(eTime[1]) / 60f;
+            // Example: "09:30:00" to "17:15:00" gives 17.25 - 9.50 = 7.75. An end time earlier
             // than the start gives a negative figure.
             Float eDuration = ffFormatedToTime-fFormatedFromTime;
             // Uses the default locale, so the decimal separator may be a comma.
