@@ -79,9 +79,9 @@ public class StartTimePicker extends DialogFragment
         String cuDate = AssignSchedule.txtSTime.getText().toString();
         if (cuDate.equals(getCurrentDate())) {
             String hh = "h: " + chour+" : "+cMin;
-            // Hour and minute are each checked against the current time. At 14:20, 13:45 is
-            // rejected (45 > 20) and 14:10 is accepted.
-            if (hourOfDay <= chour && minute <= cMin) {
+            // The picked time is compared with the current time as a whole. At 14:20, 13:45 and
+            // 14:10 are accepted and 14:30 is rejected.
+            if (hourOfDay < chour || (hourOfDay == chour && minute <= cMin)) {
                 String fHour = "";
                 String fMin = "";
                 if (hourOfDay > 9) {
