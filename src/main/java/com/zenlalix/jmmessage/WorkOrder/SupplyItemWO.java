@@ -390,14 +390,15 @@ public class SupplyItemWO extends AppCompatActivity {
      */
     public class GetSupplyCost extends AsyncTask<String, String, String> {
         String status = "";
+        ArrayList<SupplyCostList> records = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
 
-            // The list and totals are reset on the UI thread before each reload, so repeated
+            // The pending rows and totals are reset on the UI thread before each reload, so repeated
             // refreshes after add or delete do not sum the same records twice.
-            supplyCostLists.clear();
+            records.clear();
             SupplyTotalQuantity = 0;
             SupplyTotalCost = 0;
             SupplyTotalRevenue = 0;
@@ -447,7 +448,7 @@ public class SupplyItemWO extends AppCompatActivity {
                         // Revenue value fails to parse, the catch below ends the loop, and only
                         // the records before it are listed and summed.
                         for (int i = 0; i < result.records.size(); i++) {
-                            supplyCostLists.add(result.records.get(i));
+                            records.add(result.records.get(i));
 
                             float a = Float.parseFloat(result.records.get(i).QuantityUsed);
                             SupplyTotalQuantity += a;
@@ -479,6 +480,8 @@ public class SupplyItemWO extends AppCompatActivity {
                 pb.setVisibility(View.GONE);
                 // Views are updated only on success. pb is hidden above in every case.
                 if (status.equals("1")) {
+                    supplyCostLists.clear();
+                    supplyCostLists.addAll(records);
 
                     // With no records, both the total and the list container are hidden. With
                     // records they are shown, subject to the check below.
