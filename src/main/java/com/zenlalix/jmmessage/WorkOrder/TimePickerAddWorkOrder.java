@@ -72,9 +72,9 @@ public class TimePickerAddWorkOrder extends DialogFragment
         String cuDate = AssignSchedule.txtSTime.getText().toString();
         if (cuDate.equals(getCurrentDate())) {
             String hh = "h: " + chour+" : "+cMin;
-            // Hour and minute are checked separately against now. At 10:30, 09:50 is rejected and
-            // 10:15 is accepted.
-            if (hourOfDay <= chour && minute <= cMin) {
+            // The picked time is compared with now as minutes of the day. At 10:30, both 09:50 and
+            // 10:15 are accepted.
+            if (hourOfDay * 60 + minute <= chour * 60 + cMin) {
                 String fHour = "";
                 String fMin = "";
                 if (hourOfDay > 9) {
