@@ -214,6 +214,7 @@ public class WoVideoGalley extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<DeleteWOMediaResponseModel> call, Response<DeleteWOMediaResponseModel> response) {
                     mBinding.progressBar.setVisibility(View.GONE);
+                    try {
                     if (response.body().getDeleteWorkorderImagesResult().getResultStatus().getStatus().equals("401")) {
                         com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(WoVideoGalley.this);
                     } else {
@@ -227,6 +228,10 @@ public class WoVideoGalley extends AppCompatActivity {
                             // removed video.
                             getVideoList();
                         }
+                    }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        Utility.showCatchMessage(mContext);
                     }
                 }
 
