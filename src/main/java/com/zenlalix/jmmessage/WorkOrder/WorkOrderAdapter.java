@@ -119,16 +119,15 @@ public class WorkOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
             // Open lists show Status and other lists show EMWOStatus, with "InProgress" replaced
-            // by the localized text. A null status throws into the outer catch and leaves the row
-            // partly bound.
+            // by the localized text. A null status leaves the status text empty.
             if (WorkOrderList.Type.toLowerCase().equals("open")) {
-                if (userModal.Status.equals("InProgress")) {
+                if ("InProgress".equals(userModal.Status)) {
                     viewHolder.Status1.setText(context.getResources().getString(R.string.in_progress_propercase));
                 } else {
                     viewHolder.Status1.setText(userModal.Status);
                 }
             } else {
-                if (userModal.EMWOStatus.equals("InProgress")) {
+                if ("InProgress".equals(userModal.EMWOStatus)) {
                     viewHolder.Status1.setText(context.getResources().getString(R.string.in_progress_propercase));
                 } else {
                     viewHolder.Status1.setText(userModal.EMWOStatus);
