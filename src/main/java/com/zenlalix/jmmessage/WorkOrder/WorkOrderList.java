@@ -288,6 +288,11 @@ public class WorkOrderList extends AppCompatActivity {
             call.enqueue(new Callback<GetEmployeeForEmailResult>() {
                 @Override
                 public void onResponse(Call<GetEmployeeForEmailResult> call, Response<GetEmployeeForEmailResult> response) {
+                    if (response.body() == null) {
+                        pb.setVisibility(View.GONE);
+                        Utility.showCatchMessage(context);
+                        return;
+                    }
                     String s = ("Response: " + response.body().getGetEmployeeForEmailResult().getRecords().size());
 
                     pb.setVisibility(View.GONE);
@@ -341,11 +346,11 @@ public class WorkOrderList extends AppCompatActivity {
         // Document URIs (KitKat and later) are resolved to a queryable content URI first
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(context, uri)) {
             // Document ids here have the form "volume:relative/path". For "primary:DCIM/a.jpg"
-            // this returns the app files directory plus "/DCIM/a.jpg".
+            // this returns the external storage directory plus "/DCIM/a.jpg".
             if (isExternalStorageDocument(uri)) {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 final String[] split = docId.split(":");
-                return context.getFilesDir().getAbsolutePath() + "/" + split[1];
+                return Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + split[1];
             } else if (isDownloadsDocument(uri)) {
                 // The document id is parsed with Long.valueOf; a non-numeric id throws
                 // NumberFormatException, which this method does not catch.
@@ -414,6 +419,11 @@ public class WorkOrderList extends AppCompatActivity {
             call.enqueue(new Callback<GetUsersForEmailResult>() {
                 @Override
                 public void onResponse(Call<GetUsersForEmailResult> call, Response<GetUsersForEmailResult> response) {
+                    if (response.body() == null) {
+                        pb.setVisibility(View.GONE);
+                        Utility.showCatchMessage(context);
+                        return;
+                    }
                     String s = ("Response: " + response.body().getGetUsersForEmailResult().getRecords().size());
 
                     pb.setVisibility(View.GONE);
@@ -707,6 +717,9 @@ public class WorkOrderList extends AppCompatActivity {
             // text and the email list follow the order of the source list.
             ArrayList langList = new ArrayList();
             ArrayList userList = new ArrayList();
+            EmpEmailList.clear();
+            UserEmailList.clear();
+            ShouldSentToClient = false;
 
             chkClient.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -758,9 +771,10 @@ public class WorkOrderList extends AppCompatActivity {
                                 // Initialize string builder
                                 StringBuilder stringBuilder = new StringBuilder();
                                 // use for loop
+                                EmpEmailList.clear();
                                 for (int j = 0; j < langList.size(); j++) {
 
-                                    // EmpEmailList is appended to on each OK and is cleared only
+                                    // EmpEmailList is rebuilt on each OK and is also cleared
                                     // after a send completes, in sendEmail.onPostExecute.
                                     EmpEmailList.add(recordsArrayList.get((int) langList.get(j)).getEmail());
 
@@ -814,9 +828,12 @@ public class WorkOrderList extends AppCompatActivity {
                         // set dialog non cancelable
                         builder.setCancelable(false);
 
-                        // Recreated on each open, so the user selector always opens with nothing
+                        // Recreated on each open from userList, so earlier picks show as
                         // checked.
                         boolean[] selectedLanguage = new boolean[userArray.length];
+                        for (Object pos : userList) {
+                            selectedLanguage[(int) pos] = true;
+                        }
 
                         builder.setMultiChoiceItems(userArray, selectedLanguage, new DialogInterface.OnMultiChoiceClickListener() {
                             @Override
@@ -841,10 +858,11 @@ public class WorkOrderList extends AppCompatActivity {
                                 // Initialize string builder
                                 StringBuilder stringBuilder = new StringBuilder();
                                 // use for loop
+                                UserEmailList.clear();
                                 for (int j = 0; j < userList.size(); j++) {
 
-                                    // UserEmailList is likewise cleared only in
-                                    // sendEmail.onPostExecute.
+                                    // UserEmailList is likewise rebuilt on each OK and cleared
+                                    // in sendEmail.onPostExecute.
                                     UserEmailList.add(usersArrayList.get((int) userList.get(j)).getEmail());
 
                                     // concat array value
@@ -955,7 +973,7 @@ public class WorkOrderList extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-                android.app.AlertDialog.Builder alertBuilder = new android.app.AlertDialog.Builder(getApplicationContext());
+                android.app.AlertDialog.Builder alertBuilder = new android.app.AlertDialog.Builder(WorkOrderList.this);
                 alertBuilder.setCancelable(false);
                 alertBuilder.setTitle("Permission necessary");
                 alertBuilder.setMessage("Camera permission is necessary to click photo.");
@@ -1115,19 +1133,22 @@ public class WorkOrderList extends AppCompatActivity {
 
                         // Uris and paths are added in pairs; getPathAPI19 may add a null path when
                         // it cannot resolve one.
-                        mImageArrayUri.add(uri);
                         Cursor cursor = getContentResolver()
                                 .query(uri, projection, null, null, null);
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(projection[0]);
-                        arr.add(cursor.getString(columnIndex));
+                        if (cursor != null) {
+                            int columnIndex = cursor.getColumnIndex(projection[0]);
+                            if (columnIndex >= 0 && cursor.moveToFirst()) {
+                                arr.add(cursor.getString(columnIndex));
+                            }
+                            cursor.close();
+                        }
                         String path1 = getPathAPI19(uri);
 
+                        mImageArrayUri.add(uri);
                         mImageArrayPath.add(path1);
 
                         String s1 = ("PATH: " + path1);
 
-                        cursor.close();
                         startCropImage();
                     } else if (data.getClipData() != null) {
                         // multiple images are selected
@@ -1136,26 +1157,29 @@ public class WorkOrderList extends AppCompatActivity {
 
                             ClipData.Item item = mClipData.getItemAt(i);
                             Uri uri = item.getUri();
-                            mImageArrayUri.add(uri);
                             Cursor cursor = getContentResolver()
                                     .query(uri, projection, null, null, null);
-                            cursor.moveToFirst();
-                            int columnIndex = cursor.getColumnIndex(projection[0]);
-                            arr.add(cursor.getString(columnIndex));
+                            if (cursor != null) {
+                                int columnIndex = cursor.getColumnIndex(projection[0]);
+                                if (columnIndex >= 0 && cursor.moveToFirst()) {
+                                    arr.add(cursor.getString(columnIndex));
+                                }
+                                cursor.close();
+                            }
                             String path1 = getPathAPI19(uri);
+                            mImageArrayUri.add(uri);
                             mImageArrayPath.add(path1);
 
                             String s1 = ("Uri: " + uri);
 
                             String s2 = ("path: " + path1);
-
-                            cursor.close();
                         }
                         String s1 = ("mArrayUri Size: " + mImageArrayUri.size() + " " + "PAth Size: " + mImageArrayPath.size());
                         startCropImage();
                     }
                 } catch (Exception e) {
                     // Selections that cannot be resolved are ignored
+                    e.printStackTrace();
                 }
             }
 
@@ -1421,10 +1445,10 @@ public class WorkOrderList extends AppCompatActivity {
                         if (i == 0) {
                             CustomerID = "0";
                         } else {
-                            // No placeholder is added to CustomerName, so position i is read from
-                            // customersArrayList at the same index. Position 0 is still treated as
-                            // no customer, "0". Any other choice makes the location rows visible
-                            // and reloads locations for that customer.
+                            // The server's customer list starts with its own "Select Customer"
+                            // row (ID "0"), so position i is read from customersArrayList at the
+                            // same index. Any other choice makes the location rows visible and
+                            // reloads locations for that customer.
                             CustomerID = customersArrayList.get(i).ID;
 
                             locationRowOne.setVisibility(View.VISIBLE);
@@ -1540,9 +1564,8 @@ public class WorkOrderList extends AppCompatActivity {
         }
 
 
-        // Selecting a tab shows its list, clears both lists and reloads. Only pageNumberOpen is
-        // reset; pageNumber keeps its value, and the reload drops the adapters only when
-        // pageNumber is 0.
+        // Selecting a tab shows its list, clears both lists and reloads. Both page counters are
+        // reset, so the reload drops the adapters and starts from the first page.
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -1554,7 +1577,7 @@ public class WorkOrderList extends AppCompatActivity {
                     recyclerWorkOrderOpen.setVisibility(View.VISIBLE);
                 }
 
-                pageNumberOpen = 0;
+                pageNumber = pageNumberOpen = 0;
 
                 workOrderLists.clear();
                 openWorkOrderLists.clear();
@@ -1730,13 +1753,14 @@ public class WorkOrderList extends AppCompatActivity {
 
     /**
      * Also runs right after onCreate, so this is the initial load. Returning to the screen reloads
-     * as well, and the lists are cleared only if pageNumber is 0.
+     * as well, from the first page, since both counters are reset here.
      */
     @Override
     protected void onResume() {
         super.onResume();
         try {
 
+            pageNumber = pageNumberOpen = 0;
             AsyncTask<String, String, String> myTask = new GetWorkOrder();
             myTask.execute();
 
@@ -2016,8 +2040,8 @@ public class WorkOrderList extends AppCompatActivity {
     }
 
     /**
-     * Loads customers for the company and linked employee. CustomerName gets no placeholder entry,
-     * so the spinner's first item is a real customer.
+     * Loads customers for the company and linked employee. CustomerName gets no placeholder entry:
+     * the server's list starts with its own "Select Customer" row, which means no customer.
      */
     public class GetCustomers extends AsyncTask<String, String, String> {
 
@@ -2263,6 +2287,7 @@ public class WorkOrderList extends AppCompatActivity {
          * pNo and tab stay 0 until onPreExecute sets them.
          */
         Integer pNo = 0, tab = 0;
+        ArrayList<com.zenlalix.jmmessage.ModalWorkOrder.WorkOrderList> loaded = new ArrayList<>(), loadedOpen = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -2435,14 +2460,15 @@ public class WorkOrderList extends AppCompatActivity {
                     // value the latest load left here.
                     sendemailurl = getWorkOrderListWoResult.sendemailurl;
 
-                    // Each response is appended to both lists, whichever tab asked for it. The
+                    // Each response is appended to both lists in onPostExecute, whichever tab
+                    // asked for it. The
                     // lists only shrink when a load starts with pageNumber at 0, a tab is
                     // selected, or a search or clear runs.
-                    workOrderLists.addAll(getWorkOrderListWoResult.workderList);
+                    loaded.addAll(getWorkOrderListWoResult.workderList);
 
                     String open = "list 1 openWorkOrderLists:" + openWorkOrderLists.size();
 
-                    openWorkOrderLists.addAll(getWorkOrderListWoResult.openworkderList);
+                    loadedOpen.addAll(getWorkOrderListWoResult.openworkderList);
                     String open2 = "list 2 openWorkOrderLists:" + openWorkOrderLists.size();
 
                     String s5 = ("sendemailurl:" + sendemailurl);
@@ -2453,7 +2479,7 @@ public class WorkOrderList extends AppCompatActivity {
 
                     Dashboard.AppStatus = resultStatus.AppStatus;
                     // Integer.parseInt throws on a non-numeric status. The catch below then leaves
-                    // Status at 0, even though both lists were already appended above.
+                    // Status at 0, even though the page is still appended to both lists.
                     Status = Integer.parseInt(resultStatus.Status);
 
                 }
@@ -2471,6 +2497,8 @@ public class WorkOrderList extends AppCompatActivity {
             try {
 
                 pb.setVisibility(View.GONE);
+                workOrderLists.addAll(loaded);
+                openWorkOrderLists.addAll(loadedOpen);
 
                 // Status stays 0 when the request returns null, the body lacks the expected key,
                 // or the status is not numeric. In that case neither branch runs and only the
