@@ -138,7 +138,9 @@ public class AddUpdateBidAreaActivitiesActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<FrequencyTypeResponseModel> call, Response<FrequencyTypeResponseModel> response) {
                     mActivityAddUpdateBidAreaActivitiesBinding.progressBar.setVisibility(View.GONE);
-                    if (response.body().getGetFrequencyTypeResult().getResponse().getStatus()) {
+                    if (response.body() == null)
+                        Utility.showCatchMessage(mContext);
+                    else if (response.body().getGetFrequencyTypeResult().getResponse().getStatus()) {
                         mFrequencyTypes = response.body().getGetFrequencyTypeResult().getRecords();
                         // Cleared first so a repeated load does not duplicate the entries.
                         mFrequencyTypeNameList.clear();
@@ -216,7 +218,7 @@ public class AddUpdateBidAreaActivitiesActivity extends AppCompatActivity {
             modelObject.addProperty("CleaningFrequency", cleaningFrequency);
             modelObject.addProperty("Description", description);
             modelObject.addProperty("FrequencyType", mSelectedFrequencyId);
-            modelObject.addProperty("FrequencyTypeName", "Daily");
+            modelObject.addProperty("FrequencyTypeName", mFrequencyTypes.get(mActivityAddUpdateBidAreaActivitiesBinding.spinnerFrequencyType.getSelectedItemPosition() - 1).getText());
             modelObject.addProperty("Name", name);
             // The server expects the fields nested under a "model" key.
             parentObject.add("model", modelObject);
@@ -225,7 +227,9 @@ public class AddUpdateBidAreaActivitiesActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<SaveBidAreaActivityResponseModel> call, Response<SaveBidAreaActivityResponseModel> response) {
                     mActivityAddUpdateBidAreaActivitiesBinding.progressBar.setVisibility(View.GONE);
-                    if (response.body().getSaveBidAreaActivityResult().getResponse().getStatus()) {
+                    if (response.body() == null)
+                        Utility.showCatchMessage(mContext);
+                    else if (response.body().getSaveBidAreaActivityResult().getResponse().getStatus()) {
                         Utility.showToastMessage(mContext, getString(R.string.str_activity_saved_successfully));
                         // The screen closes only on a true status. Otherwise it stays open with
                         // the server's message so the user can retry.
@@ -270,7 +274,9 @@ public class AddUpdateBidAreaActivitiesActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<UpdateBidAreaActivityResponseModel> call, Response<UpdateBidAreaActivityResponseModel> response) {
                     mActivityAddUpdateBidAreaActivitiesBinding.progressBar.setVisibility(View.GONE);
-                    if (response.body().getUpdateBidAreaActivityResult().getResponse().getStatus()) {
+                    if (response.body() == null)
+                        Utility.showCatchMessage(mContext);
+                    else if (response.body().getUpdateBidAreaActivityResult().getResponse().getStatus()) {
                         Utility.showToastMessage(mContext, getString(R.string.str_activity_saved_successfully));
                         finish();
                     } else
