@@ -174,6 +174,12 @@ public class AddUpdateBidAreaActivity extends AppCompatActivity {
             Utility.showToastMessage(mContext, getString(R.string.str_please_select_frequency_type));
             return false;
         } else {
+            try {
+                Integer.parseInt(spaceAllocated);
+            } catch (NumberFormatException e) {
+                Utility.showToastMessage(mContext, getString(R.string.str_please_enter_valid_space));
+                return false;
+            }
             if (mBidArea == null) {
                 // In add mode the new area's space is added on top of every area already in the
                 // bid.
@@ -222,6 +228,10 @@ public class AddUpdateBidAreaActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<FloorTypesResponseModel> call, Response<FloorTypesResponseModel> response) {
                     mActivityAddUpdateBidAreaBinding.progressBar.setVisibility(View.GONE);
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     // Only a true status replaces the list. Otherwise the server's message is
                     // shown and the spinner keeps its previous adapter.
                     if (response.body().getGetFloorTypesResult().getResponse().getStatus()) {
@@ -311,6 +321,10 @@ public class AddUpdateBidAreaActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<FrequencyTypeResponseModel> call, Response<FrequencyTypeResponseModel> response) {
                     mActivityAddUpdateBidAreaBinding.progressBar.setVisibility(View.GONE);
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     if (response.body().getGetFrequencyTypeResult().getResponse().getStatus()) {
 
                         mFrequencyTypes = response.body().getGetFrequencyTypeResult()
@@ -418,6 +432,10 @@ public class AddUpdateBidAreaActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<SaveBidAreaResponseModel> call, Response<SaveBidAreaResponseModel> response) {
                     mActivityAddUpdateBidAreaBinding.progressBar.setVisibility(View.GONE);
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     // The status flag in the body, not the HTTP result alone, decides between
                     // success and the server's message.
                     if (response.body().getSaveBidAreaResult().getResponse().getStatus()) {
