@@ -130,6 +130,10 @@ public class AddUpdateBidAreaImageActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<SaveBidAreaImageResponseModel> call, Response<SaveBidAreaImageResponseModel> response) {
                 mBinding.progressBar.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    Utility.showCatchMessage(mContext);
+                    return;
+                }
                 if (response.body().getSaveBidAreaImageResult().getResponse().getStatus()) {
                     Utility.showToastMessage(mContext, getString(R.string.save_successfully));
                     finish();
