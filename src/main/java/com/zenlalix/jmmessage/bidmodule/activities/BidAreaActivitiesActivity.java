@@ -34,6 +34,7 @@ public class BidAreaActivitiesActivity extends AppCompatActivity {
     ActivityBidAreaActivitiesBinding mActivityBidAreaActivitiesBinding;
     private BidDetailResponseModel.GetBidDetailResult.Record mBidRecord;
     private String bidId;
+    private RecyclerTouchListener mAddedTouchListener;
 
     /**
      * initialization method
@@ -122,6 +123,10 @@ public class BidAreaActivitiesActivity extends AppCompatActivity {
                             });
                         }
                     });
+            if (mAddedTouchListener != null) {
+                mActivityBidAreaActivitiesBinding.rcvBidAreaActivityList.removeOnItemTouchListener(mAddedTouchListener);
+            }
+            mAddedTouchListener = mRecyclerTouchListener;
             mActivityBidAreaActivitiesBinding.rcvBidAreaActivityList.addOnItemTouchListener(mRecyclerTouchListener);
         } catch (Exception e) {
             e.printStackTrace();
@@ -154,6 +159,10 @@ public class BidAreaActivitiesActivity extends AppCompatActivity {
                     // The progress bar is hidden on success, failure and exception alike, so a
                     // failed call never leaves it spinning.
                     mActivityBidAreaActivitiesBinding.progressBar.setVisibility(View.GONE);
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     // A false status leaves the list unchanged and shows the server's own message.
                     if (response.body().getDeleteBidAreaActivityResult().getResponse().getStatus()) {
                         Utility.showToastMessage(mContext, getString(R.string.str_record_deleted_successfully));
@@ -196,6 +205,10 @@ public class BidAreaActivitiesActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BidDetailResponseModel> call, Response<BidDetailResponseModel> response) {
                     mActivityBidAreaActivitiesBinding.progressBar.setVisibility(View.GONE);
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     if (response.body().getGetBidDetailResult().getResponse().getStatus()) {
                         displayData(response.body().getGetBidDetailResult().getRecord());
                     } else {
