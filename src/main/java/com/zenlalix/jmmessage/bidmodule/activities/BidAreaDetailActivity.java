@@ -115,6 +115,10 @@ public class BidAreaDetailActivity extends AppCompatActivity {
                 public void onResponse(@NonNull Call<DeleteBidAreaResponseModel> call, @NonNull Response<DeleteBidAreaResponseModel> response) {
                     // The progress bar is hidden in every path: success, failure and the catch.
                     mActivityBidAreaDetailBinding.progressBar.setVisibility(View.GONE);
+                    if (response.body() == null) {
+                        com.zenlalix.jmmessage.bidmodule.utils.Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     // A false status keeps the screen open and shows the server's message. Only a
                     // true status closes it.
                     if (response.body().getDeleteBidAreaResult().getResponse().getStatus()) {
@@ -173,6 +177,10 @@ public class BidAreaDetailActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(@NonNull Call<BidDetailResponseModel> call, @NonNull Response<BidDetailResponseModel> response) {
                     mActivityBidAreaDetailBinding.progressBar.setVisibility(View.GONE);
+                    if (response.body() == null) {
+                        com.zenlalix.jmmessage.bidmodule.utils.Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     if (response.body().getGetBidDetailResult().getResponse().getStatus()) {
                         collectData(response.body().getGetBidDetailResult().getRecord());
                     } else {
