@@ -128,6 +128,10 @@ public class BidAreaImagesActivity extends AppCompatActivity {
                     mActivityBidAreaImagesBinding.progressBar.setVisibility(View.GONE);
                     // On success the list is fetched again so the deleted image disappears. On a
                     // false status the server's message is shown and the list is left as it was.
+                    if (response.body() == null) {
+                        com.zenlalix.jmmessage.bidmodule.utils.Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     if (response.body().getDeleteBidAreaImagesResult().getResponse().getStatus()) {
                         com.zenlalix.jmmessage.bidmodule.utils.Utility.showToastMessage(mContext,""+getString(R.string.str_record_deleted_successfully));
                         getBidAreaImages();
@@ -206,6 +210,10 @@ public class BidAreaImagesActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BidAreaImagesResponse> call, Response<BidAreaImagesResponse> response) {
                     mActivityBidAreaImagesBinding.progressBar.setVisibility(View.GONE);
+                    if (response.body() == null) {
+                        com.zenlalix.jmmessage.bidmodule.utils.Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     if (response.body().getGetBidAreaImagesResult().getResponse().getStatus()) {
                         displayImages(response.body().getGetBidAreaImagesResult().getRecords());
                     } else {
