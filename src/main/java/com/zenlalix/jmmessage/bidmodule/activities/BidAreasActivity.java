@@ -48,6 +48,7 @@ public class BidAreasActivity extends AppCompatActivity {
     private Context mContext;
     private int mTotalArea = 0;
     private BidDetailResponseModel.GetBidDetailResult.Record mBidRecord;
+    private RecyclerTouchListener mTouchListener;
 
     ActivityBidAreasBinding mActivityBidAreasBinding;
 
@@ -65,6 +66,10 @@ public class BidAreasActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<DeleteBidAreaResponseModel> call, Response<DeleteBidAreaResponseModel> response) {
                             mActivityBidAreasBinding.progressBar.setVisibility(View.GONE);
+                            if (response.body() == null) {
+                                Utility.showCatchMessage(mContext);
+                                return;
+                            }
                             if (response.body().getDeleteBidAreaResult().getResponse().getStatus()) {
                                 Utility.showToastMessage(mContext, getString(R.string.str_record_deleted_successfully));
                                 // Reloads after a successful delete so both the list and the total
@@ -106,6 +111,10 @@ public class BidAreasActivity extends AppCompatActivity {
             listener.setIndependentViews(R.id.rowFG)
                     .setSwipeOptionViews(R.id.imgBidImages, R.id.imgOption, R.id.imgShowActivity, R.id.imgUp, R.id.imgDown, R.id.imgSpace)
                     .setSwipeable(R.id.rowFG, R.id.rowBG, (viewID, position) -> onSwipeOptionSelected(viewID, position));
+            if (mTouchListener != null) {
+                mActivityBidAreasBinding.rcvBidAreaList.removeOnItemTouchListener(mTouchListener);
+            }
+            mTouchListener = listener;
             mActivityBidAreasBinding.rcvBidAreaList.addOnItemTouchListener(listener);
 
             // displayData runs on every reload: onResume, after a delete and after a reorder.
@@ -142,6 +151,10 @@ public class BidAreasActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<BidDetailResponseModel> call, Response<BidDetailResponseModel> response) {
                             mActivityBidAreasBinding.progressBar.setVisibility(View.GONE);
+                            if (response.body() == null) {
+                                Utility.showCatchMessage(mContext);
+                                return;
+                            }
                             if (response.body().getGetBidDetailResult().getResponse().getStatus()) {
                                 displayData(response.body().getGetBidDetailResult().getRecord());
                             } else {
@@ -191,15 +204,15 @@ public class BidAreasActivity extends AppCompatActivity {
                     List<BidDetailResponseModel.GetBidDetailResult.Record.BidArea> bidAreaList = mBidRecord.getBidAreas();
                     // This swaps the entries inside mBidRecord's own list, not a copy. The whole
                     // reordered list is then sent, and the screen is rebuilt only when the server
-                    // confirms.
+                    // confirms; otherwise the swap is undone.
                     Collections.swap(bidAreaList, position, position - 1);
-                    updateBidAreaOrder(bidAreaList);
+                    updateBidAreaOrder(bidAreaList, position, position - 1);
                 }
             } else if (viewID == R.id.imgDown) {
                 if (Utility.isNetworkConnected(mContext)) {
                     List<BidDetailResponseModel.GetBidDetailResult.Record.BidArea> bidAreaList = mBidRecord.getBidAreas();
                     Collections.swap(bidAreaList, position, position + 1);
-                    updateBidAreaOrder(bidAreaList);
+                    updateBidAreaOrder(bidAreaList, position, position + 1);
                 }
             }
         } catch (Exception ex) {
@@ -353,7 +366,7 @@ public class BidAreasActivity extends AppCompatActivity {
         btnCancel.setOnClickListener((v) -> dialog.dismiss());
     }
 
-    private void updateBidAreaOrder(List<BidDetailResponseModel.GetBidDetailResult.Record.BidArea> bidAreaList) {
+    private void updateBidAreaOrder(List<BidDetailResponseModel.GetBidDetailResult.Record.BidArea> bidAreaList, int from, int to) {
 
         try {
             mActivityBidAreasBinding.progressBar.setVisibility(View.VISIBLE);
@@ -370,11 +383,18 @@ public class BidAreasActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<UpdateBidAreaOrderResponseModel> call, Response<UpdateBidAreaOrderResponseModel> response) {
                             mActivityBidAreasBinding.progressBar.setVisibility(View.GONE);
+                            if (response.body() == null) {
+                                Collections.swap(bidAreaList, from, to);
+                                Utility.showCatchMessage(mContext);
+                                return;
+                            }
                             if (response.body().getUpdateBidAreaOrderResult().getResponse().getStatus()) {
                                 // Reloads from the server so the rows and the total show the saved
                                 // order.
                                 getBidDetails();
                             } else {
+                                // Not saved: the stored list goes back to the order on screen.
+                                Collections.swap(bidAreaList, from, to);
                                 Utility.showToastMessage(mContext, response.body().getUpdateBidAreaOrderResult().getResponse().getMessage());
                             }
                         }
@@ -382,12 +402,14 @@ public class BidAreasActivity extends AppCompatActivity {
                         @Override
                         public void onFailure(Call<UpdateBidAreaOrderResponseModel> call, Throwable t) {
                             mActivityBidAreasBinding.progressBar.setVisibility(View.GONE);
+                            Collections.swap(bidAreaList, from, to);
                             Utility.showFailureMessage(mContext, t);
                         }
                     });
         } catch (Exception ex) {
             ex.printStackTrace();
             mActivityBidAreasBinding.progressBar.setVisibility(View.GONE);
+            Collections.swap(bidAreaList, from, to);
             Utility.showCatchMessage(mContext);
         }
     }
