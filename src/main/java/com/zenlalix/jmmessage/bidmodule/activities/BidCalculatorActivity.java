@@ -82,42 +82,50 @@ public class BidCalculatorActivity extends AppCompatActivity {
 
     /**
      * Checks the fields in a fixed order: labor rate, weekly hours, supply rate, overhead rate,
-     * gross margin. The first empty or zero field stops the check with one shared message. Only an
+     * gross margin. The first empty, zero or unreadable field stops the check with one shared message. Only an
      * exact zero is rejected, so a negative value such as "-5" passes.
      */
     private boolean checkValidations ( String strHourlyLaborRate, String strWeeklyHours, String strSupplyRate, String strOverheadRate, String strGrossMargin ) {
         if ( strHourlyLaborRate.isEmpty () ) {
             Utility.showToastMessage ( mContext, getString ( R.string.str_please_enter_required_values ) );
             return false;
-        } else if ( Double.parseDouble ( strHourlyLaborRate ) == 0 ) {
+        } else if ( isZeroOrInvalid ( strHourlyLaborRate ) ) {
             Utility.showToastMessage ( mContext, getString ( R.string.str_please_enter_required_values ) );
             return false;
         } else if ( strWeeklyHours.isEmpty () ) {
             Utility.showToastMessage ( mContext, getString ( R.string.str_please_enter_required_values ) );
             return false;
-        } else if ( Double.parseDouble ( strWeeklyHours ) == 0 ) {
+        } else if ( isZeroOrInvalid ( strWeeklyHours ) ) {
             Utility.showToastMessage ( mContext, getString ( R.string.str_please_enter_required_values ) );
             return false;
         } else if ( strSupplyRate.isEmpty () ) {
             Utility.showToastMessage ( mContext, getString ( R.string.str_please_enter_required_values ) );
             return false;
-        } else if ( Double.parseDouble ( strSupplyRate ) == 0 ) {
+        } else if ( isZeroOrInvalid ( strSupplyRate ) ) {
             Utility.showToastMessage ( mContext, getString ( R.string.str_please_enter_required_values ) );
             return false;
         } else if ( strOverheadRate.isEmpty () ) {
             Utility.showToastMessage ( mContext, getString ( R.string.str_please_enter_required_values ) );
             return false;
-        } else if ( Double.parseDouble ( strOverheadRate ) == 0 ) {
+        } else if ( isZeroOrInvalid ( strOverheadRate ) ) {
             Utility.showToastMessage ( mContext, getString ( R.string.str_please_enter_required_values ) );
             return false;
         } else if ( strGrossMargin.isEmpty () ) {
             Utility.showToastMessage ( mContext, getString ( R.string.str_please_enter_required_values ) );
             return false;
-        } else if ( Double.parseDouble ( strGrossMargin ) == 0 ) {
+        } else if ( isZeroOrInvalid ( strGrossMargin ) ) {
             Utility.showToastMessage ( mContext, getString ( R.string.str_please_enter_required_values ) );
             return false;
         }
         return true;
+    }
+
+    private boolean isZeroOrInvalid ( String value ) {
+        try {
+            return Double.parseDouble ( value ) == 0;
+        } catch ( NumberFormatException e ) {
+            return true;
+        }
     }
 
     /**
@@ -147,8 +155,10 @@ public class BidCalculatorActivity extends AppCompatActivity {
                 public void onResponse ( Call<BidCalculationResponseModel> call, Response<BidCalculationResponseModel> response ) {
                     mActivityBidCalculatorBinding.progressBar.setVisibility ( View.GONE );
                     // Only a successful status stores the record. Otherwise the update button
-                    // stays inactive and the server's message is shown.
-                    if ( response.body ().getGetBidCalculationDetailResult ().getResponse ().getStatus () ) {
+                    // stays inactive and a message is shown.
+                    if ( response.body () == null ) {
+                        Utility.showCatchMessage ( mContext );
+                    } else if ( response.body ().getGetBidCalculationDetailResult ().getResponse ().getStatus () ) {
                         setData ( response.body ().getGetBidCalculationDetailResult ().getRecord () );
                     } else {
                         Utility.showToastMessage ( mContext, response.body ().getGetBidCalculationDetailResult ().getResponse ().getMessage () );
@@ -281,7 +291,9 @@ public class BidCalculatorActivity extends AppCompatActivity {
 
                     // The screen closes only on a successful save. On a failed status it stays
                     // open with the edited values so the user can retry.
-                    if ( response.body ().getSaveBidResult ().getResponse ().getStatus () ) {
+                    if ( response.body () == null ) {
+                        Utility.showCatchMessage ( mContext );
+                    } else if ( response.body ().getSaveBidResult ().getResponse ().getStatus () ) {
                         Utility.showToastMessage ( mContext, getString ( R.string.str_bid_saved_successfully ) );
                         finish();
                     } else {
