@@ -136,6 +136,11 @@ public class BidViewActivity extends AppCompatActivity {
             public void onResponse ( Call<BidDetailResponseModel> call, Response<BidDetailResponseModel> response ) {
                 mBinding.progressBar.setVisibility ( View.GONE );
 
+                if ( response.body () == null ) {
+                    Utility.showCatchMessage ( mContext );
+                    return;
+                }
+
                 // Only a successful status updates the views. Otherwise the server's message is
                 // shown and any earlier data stays.
                 if ( response.body ().getGetBidDetailResult ().getResponse ().getStatus () ) {
