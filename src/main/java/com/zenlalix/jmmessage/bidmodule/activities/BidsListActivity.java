@@ -35,6 +35,7 @@ import retrofit2.Response;
 
 public class BidsListActivity extends AppCompatActivity {
     private List<BidListResponseModel.GetBidsResult.Record> bidRecords;
+    private RecyclerTouchListener mTouchListener;
     private Context mContext;
     ActivityBidsListBinding mActivityBidsListBinding;
 
@@ -93,6 +94,10 @@ public class BidsListActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<BidListResponseModel> call, Response<BidListResponseModel> response) {
                             mActivityBidsListBinding.progressBar.setVisibility(View.GONE);
+                            if (response.body() == null) {
+                                Utility.showCatchMessage(mContext);
+                                return;
+                            }
                             if (response.body().getGetBidsResult().getResponse().getStatus()) {
                                 bidRecords = response.body().getGetBidsResult().getRecords();
                                 // Each successful load builds a new adapter over the new records.
@@ -144,6 +149,10 @@ public class BidsListActivity extends AppCompatActivity {
                                                 Utility.showCatchMessage(mContext);
                                             }
                                         });
+                                if (mTouchListener != null) {
+                                    mActivityBidsListBinding.rcvBidList.removeOnItemTouchListener(mTouchListener);
+                                }
+                                mTouchListener = onTouchListener;
                                 mActivityBidsListBinding.rcvBidList.addOnItemTouchListener(onTouchListener);
                             } else {
                                 // When the status is false, the server message is shown and the
@@ -179,6 +188,10 @@ public class BidsListActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<DeleteBidResponseModel> call, Response<DeleteBidResponseModel> response) {
                 mActivityBidsListBinding.progressBar.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    Utility.showCatchMessage(mContext);
+                    return;
+                }
                 if (response.body().getDeleteBidResult().getResponse().getStatus()) {
                     Utility.showToastMessage(mContext, getString(R.string.str_record_deleted_successfully));
                     // The whole list is reloaded instead of removing one row, so row positions
