@@ -104,6 +104,10 @@ public class EmailBidActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<SendMailBidResponse> call, Response<SendMailBidResponse> response) {
                     mActivityEmailBidBinding.progressBar.setVisibility(View.GONE);
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     if (response.body().getSendDocumentAsEmailResult().getResponse().getStatus()) {
                         Utility.showToastMessage(mContext, "" + getString(R.string.str_mail_sent_successfully));
                         // The screen closes only on success. On failure the form keeps its input
