@@ -172,7 +172,7 @@ public class NewBidActivity extends AppCompatActivity {
                 mActivityNewBidBinding.progressBar.setVisibility(View.GONE);
                 // If the status is false, the progress bar is hidden but no message is shown, and
                 // the spinner stays without items.
-                if (response.body().getGetContactInfoResult().getResponse().getStatus()) {
+                if (response.body() != null && response.body().getGetContactInfoResult().getResponse().getStatus()) {
                     mCustomerList = response.body().getGetContactInfoResult().getRecords();
                     // The list is cleared before refilling so that a repeat response does not
                     // duplicate entries. The hint and "create new customer" rows are always added
@@ -245,6 +245,10 @@ public class NewBidActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ContactInfoWithIdResponseModel> call, Response<ContactInfoWithIdResponseModel> response) {
                 mActivityNewBidBinding.progressBar.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    Utility.showCatchMessage(mContext);
+                    return;
+                }
                 if (response.body().getGetContactInfoWithIdResult().getResponse().getStatus()) {
                     mSelectedCustomerInfo = response.body().getGetContactInfoWithIdResult().getRecord();
                     // Showing the contact form here is what lets checkValidations pass for an
@@ -334,6 +338,10 @@ public class NewBidActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<SaveContactInfoResponseModel> call, Response<SaveContactInfoResponseModel> response) {
                     mActivityNewBidBinding.progressBar.setVisibility(View.GONE);
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     if (response.body().getSaveContactInfoResult().getResponse().getStatus()) {
                         // This is the second step of the create-new path. The bid is only saved
                         // after the contact save reports success, and it uses the server-issued
@@ -440,6 +448,10 @@ public class NewBidActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<SaveBidResponseModel> call, Response<SaveBidResponseModel> response) {
                     mActivityNewBidBinding.progressBar.setVisibility(View.GONE);
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     if (response.body().getSaveBidResult().getResponse().getStatus()) {
                         Utility.showToastMessage(mContext, getString(R.string.str_bid_saved_successfully));
                         // On success the new bid id is handed to BidDetailsActivity as a string.
