@@ -157,6 +157,11 @@ public class ProposalActivity extends AppCompatActivity {
                                    @NonNull Response<SaveDocumentSectionResponse> response) {
                 mActivityProposalBinding.progressBar.setVisibility(View.GONE);
 
+                if (response.body() == null || response.body().getSaveDocumentSectionsResult() == null) {
+                    Utility.showCatchMessage(mContext);
+                    return;
+                }
+
                 if (response.body().getSaveDocumentSectionsResult().getResponse().getStatus()) {
                     List<SaveDocumentSectionResponse.SaveDocumentSectionsResult.Record> documentRecords =
                             response.body().getSaveDocumentSectionsResult().getRecords();
