@@ -146,6 +146,7 @@ public class ProposalTemplatesActivity extends AppCompatActivity {
                                    @NonNull Response<ProposalTemplateDetailResponseModel> response) {
                 mActivityProposalTemplatesBinding.progressBar.setVisibility(View.GONE);
 
+                try {
                 if (response.body().getGetDocumentSectionsResult().getResponse().getStatus()) {
                     List<ProposalTemplateDetailResponseModel.GetDocumentSectionsResult.Record> documentRecords =
                             response.body().getGetDocumentSectionsResult().getRecords();
@@ -159,6 +160,10 @@ public class ProposalTemplatesActivity extends AppCompatActivity {
                     // Utility.showToastMessage.
                     Toast.makeText(ProposalTemplatesActivity.this,
                             "" + response.body().getGetDocumentSectionsResult().getResponse().getMessage(), Toast.LENGTH_SHORT).show();
+                }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Utility.showCatchMessage(mContext);
                 }
 
             }
