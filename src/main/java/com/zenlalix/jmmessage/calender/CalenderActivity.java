@@ -74,6 +74,10 @@ public class CalenderActivity extends AppCompatActivity {
      * string, so the keys built below must use the same format.
      */
     private List<CalenderResponse.ScheduleDashboardScheduleResult.Record> currentMonthData = new ArrayList<>();
+    /**
+     * The month of the latest request. Responses for any other month are ignored.
+     */
+    private YearMonth requestedMonth = null;
 
     private void onInit() {
         mContext = CalenderActivity.this;
@@ -286,6 +290,7 @@ public class CalenderActivity extends AppCompatActivity {
      */
     private void getMonthlyData(Integer month, Integer year) {
         try {
+            requestedMonth = YearMonth.of(year, month);
             //get first and last date of the month
             Calendar c = Calendar.getInstance();
             // The day is set to 1 before the month, so a day such as 31 cannot roll over into the
@@ -320,7 +325,15 @@ public class CalenderActivity extends AppCompatActivity {
             APIClient.getInterface(this).getMonthlyCalenderData(jsonObject).enqueue(new Callback<CalenderResponse>() {
                 @Override
                 public void onResponse(Call<CalenderResponse> call, Response<CalenderResponse> response) {
+                    if (!YearMonth.of(year, month).equals(requestedMonth)) {
+                        return;
+                    }
                     mBinding.progressBar.setVisibility(View.GONE);
+                    if (response.body() == null) {
+                        currentMonthData.clear();
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     // Status "401" opens the unauthorized screen, "1" means success, and any other
                     // status shows the server's message.
                     if (response.body().getScheduleDashboardScheduleResult().getResultStatus().Status.equals("401")) {
@@ -333,7 +346,13 @@ public class CalenderActivity extends AppCompatActivity {
                         // Today is selected automatically only when the loaded month is the
                         // current one. The selection runs one second later on the main thread.
                         if (month.equals(today.getMonthValue()) && year.equals(today.getYear())) {
-                            new Handler().postDelayed(() -> selectDate(today), 1000);
+                            new Handler().postDelayed(() -> {
+                                if (selectedDate == today) {
+                                    updateAdapterForDate(today);
+                                } else {
+                                    selectDate(today);
+                                }
+                            }, 1000);
                         }
                     } else {
                         currentMonthData.clear();
@@ -343,6 +362,9 @@ public class CalenderActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<CalenderResponse> call, Throwable t) {
+                    if (!YearMonth.of(year, month).equals(requestedMonth)) {
+                        return;
+                    }
                     mBinding.progressBar.setVisibility(View.GONE);
                     currentMonthData.clear();
                     Utility.showFailureMessage(mContext, t);
