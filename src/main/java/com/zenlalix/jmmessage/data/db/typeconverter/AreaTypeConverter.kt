@@ -35,7 +35,7 @@ class AreaTypeConverter {
                                 // build generic maps instead of MediaFIle objects.
                                 val type = object : TypeToken<List<Stpe.MediaFIle>>() {}.type
 
-                                return gson.fromJson(string, type)
+                                return gson.fromJson<List<Stpe.MediaFIle>>(string, type) ?: emptyList()
                         }
 
                 }
