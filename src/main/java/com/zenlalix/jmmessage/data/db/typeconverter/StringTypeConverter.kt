@@ -21,6 +21,6 @@ class StringTypeConverter {
             return emptyList()
         }
         val type = object : TypeToken<List<String>>() {}.type
-        return gson.fromJson(string, type)
+        return gson.fromJson<List<String>>(string, type) ?: emptyList()
     }
 }
