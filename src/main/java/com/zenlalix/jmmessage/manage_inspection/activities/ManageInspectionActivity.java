@@ -164,6 +164,10 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
                         @Override
                         public void onResponse(Call<GetEmployeeForEmailResult> call, Response<GetEmployeeForEmailResult> response) {
                             mBinding.progressBar.setVisibility(View.GONE);
+                            if (response.body() == null) {
+                                Utility.showCatchMessage(mContext);
+                                return;
+                            }
                             // Any response other than a non-empty record list ends the flow here.
                             // The email dialog opens only from this branch.
                             if (response.body().getGetEmployeeForEmailResult().getRecords().size() != 0) {
@@ -203,6 +207,7 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
         try {
             mBinding.progressBar.setVisibility(View.VISIBLE);
             usersArrayList.clear();
+            userArray = new String[0];
             JsonObject request = new JsonObject();
             request.addProperty("ClientID", client_id);
             request.addProperty("CompanyID",new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));//CompanyID
@@ -218,6 +223,7 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
                         @Override
                         public void onResponse(Call<GetUsersForEmailResult> call, Response<GetUsersForEmailResult> response) {
                             mBinding.progressBar.setVisibility(View.GONE);
+                            if (response.body() == null) return;
                             if (response.body().getGetUsersForEmailResult().getRecords().size() != 0) {
                                 for (int i = 0; i < response.body().getGetUsersForEmailResult().getRecords().size(); i++) {
                                     usersArrayList.add(response.body().getGetUsersForEmailResult().getRecords().get(i));
@@ -892,6 +898,10 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
                 @Override
                 public void onResponse(Call<RemoveManageInspectionResponse> call, Response<RemoveManageInspectionResponse> response) {
                     mBinding.progressBar.setVisibility(View.GONE);
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     if (response.body().getRemoveInspectionResult().getResultStatus().Status.equals("401")) {
                         com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(ManageInspectionActivity.this);
                     } else if (response.body().getRemoveInspectionResult().getResultStatus().Status.equals("0")) {
@@ -940,6 +950,9 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
 
             edtOtherEmail = dialogEmail.findViewById(R.id.edtOtherEmail);
             pb = dialogEmail.findViewById(R.id.pb);
+            ShouldSentToClient = chkClient.isChecked();
+            EmpEmailList.clear();
+            UserEmailList.clear();
 
 
             txtLocationName.setText(ClientName);
@@ -1038,8 +1051,11 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
                 public void onClick(View view) {
                     try {
 
-                        // Works the same way as the employee picker, except the check states start
-                        // cleared each time it opens.
+                        // Works the same way as the employee picker, so earlier checks stay shown.
+                        boolean[] selectedUser = new boolean[userArray.length];
+                        for (Object index : userIndexes) {
+                            selectedUser[(Integer) index] = true;
+                        }
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(ManageInspectionActivity.this);
                         // Set the dialog title
                         builder.setTitle("Select Users")
@@ -1047,7 +1063,7 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
                                 // and the listener through which to receive callbacks when items are selected
                                 // Set the action buttons
                                 .setCancelable(false)
-                                .setMultiChoiceItems(userArray, new boolean[userArray.length], new DialogInterface.OnMultiChoiceClickListener() {
+                                .setMultiChoiceItems(userArray, selectedUser, new DialogInterface.OnMultiChoiceClickListener() {
 
                                     @Override
                                     public void onClick(DialogInterface dialog, int which,
