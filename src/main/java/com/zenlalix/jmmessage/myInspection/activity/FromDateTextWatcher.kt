@@ -26,7 +26,7 @@ class FromDateTextWatcher(
 
     override fun afterTextChanged(p0: Editable?) {
         if (p0 != null && p0.isNotEmpty()) {
-            if (fromDateTextView!!.text != null && fromDateTextView.text!!.isNotEmpty()) {
+            if (fromDateTextView!!.text != null && fromDateTextView.text!!.isNotEmpty() && toDateTextView!!.text != null && toDateTextView.text!!.isNotEmpty()) {
                 // Both fields must be MM/dd/yyyy. Lenient parsing rolls out-of-range values over.
                 val sdf = SimpleDateFormat("MM/dd/yyyy", Locale.US)
                 val toDateStr = sdf.parse(toDateTextView!!.text.toString())
