@@ -303,6 +303,7 @@ class InspectAreasActivity : Hilt_InspectAreasActivity(), InspectionListener, QR
         try {
             if (networkHelper.isNetworkConnected()) {
                 Coroutines.main {
+                    try {
                     showProgress()
 
                     val request = GetInspectionDetailReqModel()
@@ -348,6 +349,10 @@ class InspectAreasActivity : Hilt_InspectAreasActivity(), InspectionListener, QR
                         hideProgress()
                         Timber.d("API Error : %s", response.errorBody())
                     }
+                    } catch (e: Exception) {
+                        hideProgress()
+                        e.printStackTrace()
+                    }
                 }
             } else {
                 showToast(resources.getString(R.string.no_internet))
@@ -363,6 +368,7 @@ class InspectAreasActivity : Hilt_InspectAreasActivity(), InspectionListener, QR
         try {
             if (networkHelper.isNetworkConnected()) {
                 Coroutines.main {
+                    try {
                     showProgress()
 
                     val request = MyInspectionRequestModel()
@@ -412,6 +418,12 @@ class InspectAreasActivity : Hilt_InspectAreasActivity(), InspectionListener, QR
                         model.getDataFromServer()
                         Timber.d("\$\$\$\$ 350 Inspection ID from Area List : " + model.areaList.value!![0]?.inspectionID)
                         initialData(model.areaList.value!![0]?.inspectionID)
+                    } else {
+                        hideProgress()
+                    }
+                    } catch (e: Exception) {
+                        hideProgress()
+                        e.printStackTrace()
                     }
                 }
             } else {
