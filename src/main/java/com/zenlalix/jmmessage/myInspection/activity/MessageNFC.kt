@@ -49,6 +49,8 @@ internal suspend fun MyInspectionActivity.messageNFC(nfcCode: String) {
             hideProgress()
         }
     } catch (ex: Exception) {
-        ex.message
+        Timber.e(ex)
+        hideProgress()
+        showToast(ex.message ?: ex.toString())
     }
 }
