@@ -280,6 +280,7 @@ class MyInspectionDetailActivity : Hilt_MyInspectionDetailActivity(), Inspection
 
                         Timber.d("Add Inspection Area Response: %s", addAreaResponse)
                     } catch (e: java.lang.Exception) {
+                        hideProgress()
                         e.printStackTrace()
                     }
                 }
