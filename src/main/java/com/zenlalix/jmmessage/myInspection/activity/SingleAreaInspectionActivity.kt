@@ -303,6 +303,8 @@ class SingleAreaInspectionActivity : Hilt_SingleAreaInspectionActivity(), Inspec
                 // to online.
                 if (imagepath.size > 0) {
                     if (sp.getBoolean("isOnline", true)) {
+                        awsImagepath.clear()
+                        count = 0
                         uploadImageOnAmazon(imagepath)
                     } else model.saveAndSubmit(imagepath)
                 } else {
@@ -668,9 +670,9 @@ class SingleAreaInspectionActivity : Hilt_SingleAreaInspectionActivity(), Inspec
                                 id: Int,
                                 state: TransferState
                             ) {
-                                // Only COMPLETED advances the count. A failed transfer only hides
-                                // the progress bar, so the submit target is never reached for that
-                                // batch.
+                                // Only COMPLETED advances the count. A failed transfer hides the
+                                // progress bar and reports an error, so the submit target is never
+                                // reached for that batch.
                                 if (TransferState.COMPLETED == state) {
                                     hideProgress()
                                     val imageUrl: String =
@@ -693,13 +695,19 @@ class SingleAreaInspectionActivity : Hilt_SingleAreaInspectionActivity(), Inspec
                             override fun onError(id: Int, ex: Exception) {
                                 Timber.e("Error: %s", ex.message)
                                 hideProgress()
+                                Toast.makeText(
+                                    this@SingleAreaInspectionActivity,
+                                    "Image upload failed, please try saving again",
+                                    Toast.LENGTH_LONG
+                                ).show()
                             }
                         })
                     } else {
-                        // Already uploaded images are counted directly when nothing local was added.
+                        // Already uploaded images are always collected, and counted directly when
+                        // nothing local was added.
+                        awsImagepath.add(imagepath[i])
                         if (imageLocalPath.size == 0) {
 
-                            awsImagepath.add(imagepath[i])
                             count++
                             model.updateCount(count)
                         }
