@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -29,9 +30,9 @@ class ToDateTextWatcher(
                 // Both fields must be MM/dd/yyyy. SimpleDateFormat is lenient by default, so
                 // out-of-range days or months roll over instead of failing.
                 val sdf = SimpleDateFormat("MM/dd/yyyy", Locale.US)
-                val toDateStr = sdf.parse(toDateTextView.text.toString())
-                val fromDateStr = sdf.parse(fromDateTextView!!.text.toString())
-                if (fromDateStr != null) {
+                val toDateStr = sdf.parse(toDateTextView.text.toString(), ParsePosition(0))
+                val fromDateStr = sdf.parse(fromDateTextView!!.text.toString(), ParsePosition(0))
+                if (fromDateStr != null && toDateStr != null) {
                     // after() is strict, so equal dates take the toast branch.
                     if (toDateStr.after(fromDateStr)) {
                         activity!!.swipeHelper.reinitializeRecoverQueue()
