@@ -13,8 +13,8 @@ fun uploadImageOnAmazon(
     activity: MyInspectionActivity,
     stepId: Int
 ) {
-    try {
-        for (path in imagepath) {
+    for (path in imagepath) {
+        try {
 
             // Paths starting with "https" are taken as already uploaded and recorded directly. Any
             // other path is read as a local file and uploaded.
@@ -64,12 +64,14 @@ fun uploadImageOnAmazon(
 
             }
 
+        } catch (e: Exception) {
+            e.printStackTrace()
+            activity.hideProgress()
+            activity.count = activity.count + 1
+            activity.model.updateCount(activity.count)
         }
 
 
-    } catch (e: Exception) {
-        e.printStackTrace()
-        activity.hideProgress()
     }
 
 }
