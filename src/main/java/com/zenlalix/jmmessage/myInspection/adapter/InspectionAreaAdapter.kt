@@ -92,6 +92,9 @@ class InspectionAreaAdapter(
             }
         }
         val area = dataList[curPos]
+        (holder.itemBinding.etRating.tag as? TextWatcher)?.let {
+            holder.itemBinding.etRating.removeTextChangedListener(it)
+        }
         holder.itemBinding.area = area
         holder.itemBinding.ratingList = ratings
         holder.itemBinding.executePendingBindings()
@@ -179,7 +182,7 @@ class InspectionAreaAdapter(
         // Room for the maximum's digits plus two characters, e.g. maximum 10 gives 2 + 2 = 4
         // ("10.5"); a null maximum becomes "null", giving 6.
         holder.itemBinding.etRating.setMaxLength(area?.ratingMaximumNumber.toString().length + 2)
-        holder.itemBinding.etRating.addTextChangedListener(object : TextWatcher {
+        val ratingWatcher = object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 try {
 
@@ -222,7 +225,9 @@ class InspectionAreaAdapter(
                 inputValuePos = curPos
                 Timber.d("@@@@ Input Value : %s", inputValue)
             }
-        })
+        }
+        holder.itemBinding.etRating.addTextChangedListener(ratingWatcher)
+        holder.itemBinding.etRating.tag = ratingWatcher
         // Use OnFocusChangeListener to detect when the focus changes
         holder.itemBinding.etRating.onFocusChangeListener =
             OnFocusChangeListener { v, hasFocus ->
@@ -231,9 +236,10 @@ class InspectionAreaAdapter(
                     if (hasFocus) {
                         // Submit the last typed rating once another field gains focus
                         if (!inputValue.isNullOrBlank()) {
+                            val inputArea = dataList[inputValuePos]
                             val validInput =
-                                area?.ratingMinimumNumber?.toFloat()?.let {
-                                    area.ratingMaximumNumber?.toFloat()?.let { it1 ->
+                                inputArea?.ratingMinimumNumber?.toFloat()?.let {
+                                    inputArea.ratingMaximumNumber?.toFloat()?.let { it1 ->
                                         isInRange(
                                             it, it1, inputValue!!.toFloat()
                                         )
@@ -288,9 +294,9 @@ class InspectionAreaAdapter(
                             }
                         }
 
-                    // A null minimum or maximum makes this !! throw; unlike the other two checks
-                    // there is no catch around it.
-                    if (validInput!!) {
+                    // A null minimum or maximum leaves validInput null; then nothing is sent and
+                    // the field is left as typed.
+                    if (validInput == true) {
                         Coroutines.io {
                             if (context is InspectAreasActivity)
                                 context.updateAreaRatingNumber(
@@ -301,7 +307,7 @@ class InspectionAreaAdapter(
                                 )
 
                         }
-                    } else {
+                    } else if (validInput == false) {
                         holder.itemBinding.etRating.setText("")
                         holder.itemBinding.etRating.error =
                             "Please give rating between(${area?.ratingMinimumNumber}-${area?.ratingMaximumNumber})"
