@@ -156,6 +156,8 @@ class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateLi
                             })
                     } else {
                         binding.llSaveClear.visibility = View.VISIBLE
+                        binding.etName.isEnabled = true
+                        binding.etTitle.isEnabled = true
                         binding.txtSave.visibility = View.VISIBLE
                         binding.txtClear.visibility = View.VISIBLE
                         Timber.d("#### False Condition Called with signature data")
@@ -222,7 +224,7 @@ class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateLi
                     val bitmap = signatureBitmap as Bitmap
 
                     val bytes = ByteArrayOutputStream()
-                    bitmap!!.compress(Bitmap.CompressFormat.JPEG, 0, bytes)
+                    bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
                     val b = bytes.toByteArray()
 
                     // Both branches resolve to the app's internal files directory, so the storage
@@ -308,8 +310,8 @@ class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateLi
 
                     override fun onError(id: Int, ex: Exception) {
                         // Handle errors
-                        "Error: ${ex.message}"
                         hideProgress()
+                        showToast("Error: ${ex.message}")
 
                     }
 
