@@ -350,6 +350,7 @@ constructor(
                 }
             } catch (ex: java.lang.Exception) {
                 ex.printStackTrace()
+                listener?.hideProgress()
             }
         }
     }
@@ -383,6 +384,7 @@ constructor(
     fun getDataFromServer() {
         try {
             viewModelScope.launch {
+                try {
                 val requestModel = InspectionAreaStepReqModel()
                 _clientID.value = currentClient()?.clientID
                 _inspectionID.value = currentClient()?.inspectionID
@@ -457,6 +459,10 @@ constructor(
                         Timber.d("@@@@ API Error : %s", response.message())
                     }
                 } else listener?.showToast(resourcesProvider.getString(R.string.no_internet))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    listener?.hideProgress()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -468,6 +474,7 @@ constructor(
     fun getOverAllComment(view: View) {
         try {
             viewModelScope.launch {
+                try {
                 if (!sp.getBoolean("isOnline", true)) {
                     val comment =
                         repository.fetchOverAllCommentInArea(clientID.value!!)
@@ -492,6 +499,10 @@ constructor(
                             Timber.d("API Error : %s", response.message())
                         }
                     } else listener?.showToast(resourcesProvider.getString(R.string.no_internet))
+                }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    listener?.hideProgress()
                 }
             }
         } catch (e: Exception) {
