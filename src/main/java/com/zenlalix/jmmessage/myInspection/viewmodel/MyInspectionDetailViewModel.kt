@@ -109,7 +109,7 @@ class MyInspectionDetailViewModel(
             // The preference defaults to true, so only a stored false selects offline mode.
             if (!sp.getBoolean("isOnline", true)) {
                 _isOnline.value = false
-                fetchOfflineData(inspectionList.value?.iD)
+                fetchOfflineData(inspectionID.value)
             } else {
                 // This must be set before initialData runs, because that code reads isOnline with
                 // !!.
@@ -160,10 +160,11 @@ class MyInspectionDetailViewModel(
                     listener?.showToast(resourcesProvider.getString(R.string.no_internet))
                 }
             } catch (e: Exception) {
+                listener?.hideProgress()
                 e.printStackTrace()
-                Timber.d("@@@@ API Error : %s", Unit)
+                Timber.d("@@@@ API Error : %s", e)
             }
-        }
+        }.await()
     }
 
     /**
@@ -184,8 +185,8 @@ class MyInspectionDetailViewModel(
     }
 
     private fun initialData(insId: Int?) {
-        try {
-            viewModelScope.async {
+        viewModelScope.async {
+            try {
                 val mRequest = GetInspectionDetailReqModel()
                 // A null id is sent as the text "null".
                 mRequest.insID = insId.toString()
@@ -216,7 +217,7 @@ class MyInspectionDetailViewModel(
                             _serviceList.value = serviceList
                         }
                         val mItemList = ArrayList<Client>()
-                        for (client in this@MyInspectionDetailViewModel.serviceList.value!!) {
+                        for (client in this@MyInspectionDetailViewModel.serviceList.value.orEmpty()) {
                             // Inspection-level fields are copied onto every client so the cached
                             // service rows can be shown without a server call.
                             client!!.score = (objResult?.score)
@@ -242,9 +243,9 @@ class MyInspectionDetailViewModel(
                     listener?.showToast(resourcesProvider.getString(R.string.no_internet))
                 }
 
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
     }
 
@@ -314,6 +315,7 @@ class MyInspectionDetailViewModel(
                     }
                 }
             } catch (e: Exception) {
+                listener?.hideProgress()
                 e.printStackTrace()
             }
         }
