@@ -164,15 +164,15 @@ class MyInspectionViewModel(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    DebugLog.log("@@@@ API Error : %s", Unit)
+                    listener?.hideProgress()
+                    DebugLog.log("@@@@ API Error : %s", e.message)
                 }
                 // This runs after the fetch whether it succeeded, failed, threw, or was skipped
-                // for lack of a connection. The list on screen therefore always comes from the
-                // local tables under the saved filter. If the "filter" preference holds null, the
-                // coroutine stops here and the list stays as set above.
-                showFilteredData(
-                    sp.getString("filter", "all") ?: return@launch
-                )
+                // for lack of a connection. Unless the saved filter is "online", the list on screen
+                // then comes from the local tables under that filter. If the "filter" preference
+                // holds null, the coroutine stops here and the list stays as set above.
+                val savedFilter = sp.getString("filter", "all") ?: return@launch
+                if (savedFilter != "online") showFilteredData(savedFilter)
             }
 
         }
@@ -216,7 +216,9 @@ class MyInspectionViewModel(
                         }
                     }
                 } catch (e: Exception) {
+                    listener?.hideProgress()
                     val eMessage = e.message
+                    DebugLog.log("Claim Inspection Error : %s", eMessage)
                 }
 
             }
@@ -405,7 +407,9 @@ class MyInspectionViewModel(
                     }
                 }
             } catch (e: Exception) {
+                listener?.hideProgress()
                 val eMessage = e.message
+                DebugLog.log("Offline Download Error : %s", eMessage)
             }
 
         }
