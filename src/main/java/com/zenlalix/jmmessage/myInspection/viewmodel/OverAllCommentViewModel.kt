@@ -102,7 +102,13 @@ class OverAllCommentViewModel(
                         // a toast, sends nothing and never shows the progress indicator.
                         if (networkHelper.isNetworkConnected()) {
                             listener?.showProgress()
-                            val response = networkRepository.postOverAllComments(reqModel)
+                            val response = try {
+                                networkRepository.postOverAllComments(reqModel)
+                            } catch (e: Exception) {
+                                listener?.hideProgress()
+                                Timber.e(e)
+                                return@launch
+                            }
                             if (response!!.isSuccessful && response.body() != null) {
                                 listener?.hideProgress()
                                 val mResponseMode = response.body()
