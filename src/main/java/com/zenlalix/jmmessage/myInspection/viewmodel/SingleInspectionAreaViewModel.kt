@@ -156,6 +156,10 @@ class SingleInspectionAreaViewModel(
     fun saveAndSubmit(images: ArrayList<String>) {
         val step = area.value ?: return
         val stepId = step.stepID ?: return
+        if (step.ratingType == "1" && rating.get().isNullOrBlank()) {
+            listener?.showToast("Please enter a rating")
+            return
+        }
         viewModelScope.launch {
             try {
                 val commentText = comment.get() ?: ""
