@@ -148,6 +148,11 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
             call.enqueue(new Callback<PTODetailResult>() {
                 @Override
                 public void onResponse(Call<PTODetailResult> call, Response<PTODetailResult> response) {
+                    if (response.body() == null) {
+                        mBinding.progressBar.setVisibility(View.GONE);
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
 
                     // Rows from the reply are appended to ptoList. The adapter is built on the
                     // first load and only notified after that.
@@ -367,6 +372,10 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
             @Override
             public void onResponse(@NonNull Call<PtoRequestResponseModel> call, @NonNull Response<PtoRequestResponseModel> response) {
                 mBinding.progressBar.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    Utility.showCatchMessage(mContext);
+                    return;
+                }
 
                 // Only status "1" removes the row at pos; any other status shows the server's
                 // message.
