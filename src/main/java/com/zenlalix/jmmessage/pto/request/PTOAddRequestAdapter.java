@@ -27,7 +27,7 @@ public class PTOAddRequestAdapter extends RecyclerView.Adapter<PTOAddRequestAdap
     String Type;
     /**
      * One value shared by every row, not kept per row. It stays "" until a Time or Hours radio is
-     * clicked, and is then passed with each date or time pick.
+     * clicked.
      */
     String localTimeTyep = "";
     public PTOAddRequestAdapter(String type, PTOActionListner ptoActionListener, List<PTORecords> ptoList) {
@@ -60,6 +60,13 @@ public class PTOAddRequestAdapter extends RecyclerView.Adapter<PTOAddRequestAdap
             super(binding.getRoot());
             mBinding = binding;
 
+        }
+
+        private String timeTypeOf(PTORecords model) {
+            if (model.subtype.toLowerCase().equals("time")) {
+                return (model.type.equals("Unpaid Time Off") || model.type.equals("UnpaidPTO")) ? "UnPaidTime" : "Time";
+            }
+            return "Hours";
         }
 
         /**
@@ -349,10 +356,10 @@ public class PTOAddRequestAdapter extends RecyclerView.Adapter<PTOAddRequestAdap
                 }
 
                 // The mode string tells the listener which field is being picked. The time type is
-                // the shared value from the most recent radio click in any row.
-                mBinding.txtDate.setOnClickListener(view -> ptoActionListener.onDateTimeClick(getLayoutPosition(), "DateOnly", localTimeTyep));
-                mBinding.txtSelectFromTime.setOnClickListener(view -> ptoActionListener.onDateTimeClick(getLayoutPosition(), "FromDateTime", localTimeTyep));
-                mBinding.txtSelectToTime.setOnClickListener(view -> ptoActionListener.onDateTimeClick(getLayoutPosition(), "ToDateTime", localTimeTyep));
+                // taken from this row's own subtype and type at click time.
+                mBinding.txtDate.setOnClickListener(view -> ptoActionListener.onDateTimeClick(getLayoutPosition(), "DateOnly", timeTypeOf(ptoRequestModel)));
+                mBinding.txtSelectFromTime.setOnClickListener(view -> ptoActionListener.onDateTimeClick(getLayoutPosition(), "FromDateTime", timeTypeOf(ptoRequestModel)));
+                mBinding.txtSelectToTime.setOnClickListener(view -> ptoActionListener.onDateTimeClick(getLayoutPosition(), "ToDateTime", timeTypeOf(ptoRequestModel)));
                 mBinding.txtAddMore.setOnClickListener(view -> ptoActionListener.onAddMore(getLayoutPosition()));
                 mBinding.txtDelete.setOnClickListener(view -> ptoActionListener.onDelete(getLayoutPosition()));
 
