@@ -67,6 +67,11 @@ public class PTOManagerView extends AppCompatActivity {
         APIClient.getPTOInterface(mContext).changePTORequestStatus(data).enqueue(new Callback<ManagePTO>() {
             @Override
             public void onResponse(Call<ManagePTO> call, Response<ManagePTO> response) {
+                if (response.body() == null) {
+                    mBinding.progressBar.setVisibility(View.GONE);
+                    Utility.showCatchMessage(mContext);
+                    return;
+                }
                 Log.e("API","Response: "+response.body().getManagePTOStatatusResult().getResultStatus().Status);
                 // A status of "0" shows the server's message and leaves the row as it was. Any
                 // other value updates only the local record at pos.
@@ -110,6 +115,11 @@ public class PTOManagerView extends AppCompatActivity {
             APIClient.getPTOInterface(mContext).getPTODetail(data).enqueue(new Callback<PTODetailResult>() {
                 @Override
                 public void onResponse(Call<PTODetailResult> call, Response<PTODetailResult> response) {
+                    if (response.body() == null) {
+                        mBinding.progressBar.setVisibility(View.GONE);
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     Log.e("API","Response: "+response.body().getEmployeePTOListResult().records.size());
                     // Records are appended to the same list object that setListData hands to the
                     // adapter, so a notify is enough on later loads.
