@@ -122,6 +122,11 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
 
                 @Override
                 public void onResponse(Call<EmployeePTOResult> call, Response<EmployeePTOResult> response) {
+                    if (response.body() == null) {
+                        mBinding.progressBar.setVisibility(View.GONE);
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     String reponse = "Response: " + response.body().getEmployeePTOListResult().getResultStatus().Status;
                     mBinding.progressBar.setVisibility(View.GONE);
                     if (response.body().getEmployeePTOListResult().getResultStatus().Status.equals("1")) {
@@ -202,6 +207,11 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
 
                 @Override
                 public void onResponse(Call<ManagerPTOResult> call, Response<ManagerPTOResult> response) {
+                    if (response.body() == null) {
+                        mBinding.progressBar.setVisibility(View.GONE);
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     String reponse = "Response: " + response.body().EmployeePTOListResult.getRecords();
                     mBinding.progressBar.setVisibility(View.GONE);
                     if (response.body().getEmployeePTOListResult().getResultStatus().Status.equals("1")) {
