@@ -142,6 +142,11 @@ public class PTOScheduleList extends AppCompatActivity implements DatePickerDial
                 public void onResponse(Call<ManageShiftSchedulesByUnPaidPTOResult> call, Response<ManageShiftSchedulesByUnPaidPTOResult> response) {
                     // Only a status of "1" counts as success. Any other status shows the server's
                     // Message.
+                    if (response.body() == null) {
+                        mBinding.progressBar.setVisibility(View.GONE);
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     if (response.body().getManageShiftSchedulesByUnPaidPTOResult().getResultStatus().Status.equals("1")) {
 
                         try {
@@ -244,13 +249,12 @@ public class PTOScheduleList extends AppCompatActivity implements DatePickerDial
                 linearReassign.setVisibility(View.VISIBLE);
             }
             // A Spinner also reports its initial selection. With a non-empty list, the first
-            // employee is stored as soon as the dialog is laid out.
+            // employee is selected as soon as the dialog is laid out; it is stored on Send.
+            final int[] selectedEmp = {-1};
             spEmp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position1, long id) {
-                    PTORequestList.ScheduleList.get(position).setActiontype("AssignNewEmployee");
-                    PTORequestList.ScheduleList.get(position).setActionvalue(empid.get(position1));
-                    adapter.notifyDataSetChanged();
+                    selectedEmp[0] = position1;
                 }
 
                 @Override
@@ -330,11 +334,14 @@ public class PTOScheduleList extends AppCompatActivity implements DatePickerDial
                 @Override
                 public void onClick(View v) {
                     try {
-                        // Assign closes only once the item has an action type.
+                        // Assign closes only once an employee is selected.
                         if(type.equals("Assign")){
-                            if(PTORequestList.ScheduleList.get(position).getActiontype() == null){
+                            if(selectedEmp[0] < 0){
                                 Utility.showToastMessage(getApplicationContext(),"Select employee");
                             }else{
+                                PTORequestList.ScheduleList.get(position).setActiontype("AssignNewEmployee");
+                                PTORequestList.ScheduleList.get(position).setActionvalue(empid.get(selectedEmp[0]));
+                                adapter.notifyDataSetChanged();
                                 dialogEmail.cancel();
                             }
                         }else{
