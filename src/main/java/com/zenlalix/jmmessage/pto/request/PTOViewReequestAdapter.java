@@ -1,6 +1,7 @@
 package com.zenlalix.jmmessage.pto.request;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ class PTOViewReequestAdapter extends RecyclerView.Adapter<PTOViewReequestAdapter
 
         public void bind(PTORecords ptoRequestModel) {
 
-            // A null subtype, datefrom, dateto, date, hour or status throws here, and the catch
+            // A null datefrom or dateto throws here, and the catch
             // below skips the remaining steps for this row.
             try {
 
@@ -81,7 +82,7 @@ class PTOViewReequestAdapter extends RecyclerView.Adapter<PTOViewReequestAdapter
 
                 // The match ignores case, and any subtype other than "time" shows the hours
                 // layout.
-                if (ptoRequestModel.subtype.toLowerCase().equals("time")) {
+                if ("time".equalsIgnoreCase(ptoRequestModel.subtype)) {
                     mBinding.radioTime.setChecked(true);
                     mBinding.radioHours.setChecked(false);
                     mBinding.linearTimeFrom.setVisibility(View.VISIBLE);
@@ -108,7 +109,7 @@ class PTOViewReequestAdapter extends RecyclerView.Adapter<PTOViewReequestAdapter
                     // In hours mode the date comes from datefrom first, then date, then the
                     // "Select Date" placeholder.
                     if (ptoRequestModel.datefrom.equals("")) {
-                        if (ptoRequestModel.date.equals("")) {
+                        if (TextUtils.isEmpty(ptoRequestModel.date)) {
                             mBinding.txtDate.setText("Select Date");
                         } else {
                             mBinding.txtDate.setText("" + ptoRequestModel.date);
@@ -122,10 +123,11 @@ class PTOViewReequestAdapter extends RecyclerView.Adapter<PTOViewReequestAdapter
                 }
 
 
-                // Only a non-empty hour is written. An empty one leaves whatever text the field
-                // already has.
-                if (!ptoRequestModel.hour.equals("")) {
+                // Only a non-empty hour is written. A missing or empty one clears the field.
+                if (!TextUtils.isEmpty(ptoRequestModel.hour)) {
                     mBinding.edtHours.setText(ptoRequestModel.hour);
+                } else {
+                    mBinding.edtHours.setText("");
                 }
 
 
@@ -157,13 +159,13 @@ class PTOViewReequestAdapter extends RecyclerView.Adapter<PTOViewReequestAdapter
 
                 // Statuses are matched ignoring case. Any other value keeps the text colour the
                 // view already had.
-                if (ptoRequestModel.status.toLowerCase().equals("pending")) {
+                if ("pending".equalsIgnoreCase(ptoRequestModel.status)) {
                     mBinding.txtStatus.setTextColor(context.getResources().getColor(R.color.pending));
-                } else if (ptoRequestModel.status.toLowerCase().equals("approved")) {
+                } else if ("approved".equalsIgnoreCase(ptoRequestModel.status)) {
                     mBinding.txtStatus.setTextColor(context.getResources().getColor(R.color.approve));
-                } else if (ptoRequestModel.status.toLowerCase().equals("preapproved")) {
+                } else if ("preapproved".equalsIgnoreCase(ptoRequestModel.status)) {
                     mBinding.txtStatus.setTextColor(context.getResources().getColor(R.color.preapprove));
-                } else if (ptoRequestModel.status.toLowerCase().equals("rejected")) {
+                } else if ("rejected".equalsIgnoreCase(ptoRequestModel.status)) {
                     mBinding.txtStatus.setTextColor(context.getResources().getColor(R.color.reject));
                 }
 
@@ -173,6 +175,8 @@ class PTOViewReequestAdapter extends RecyclerView.Adapter<PTOViewReequestAdapter
 
                 if (ptoRequestModel.reason != null) {
                     mBinding.edtReason.setText(ptoRequestModel.reason);
+                } else {
+                    mBinding.edtReason.setText("");
                 }
 
 
