@@ -58,8 +58,8 @@ public class ActivityTimeCardReport extends AppCompatActivity {
     NestedScrollView nestedScrollView;
     ProgressBar progressBar;
     /**
-     * Static, so the page index outlives this activity instance. Only the search button resets it
-     * to 0. Page 0 clears the list before loading; any other page appends to it.
+     * Static, so the page index outlives this activity instance. onCreate and the search button
+     * reset it to 0. Page 0 clears the list before loading; any other page appends to it.
      */
     public static int PageNumber = 0;
     Spinner spCustomer, spEmp, spLocation, spJobClass, spPayroll;
@@ -167,6 +167,7 @@ public class ActivityTimeCardReport extends AppCompatActivity {
             }
         });
 
+        PageNumber = 0;
         progressBar.setVisibility(View.VISIBLE);
 
         spCustomer.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -459,9 +460,8 @@ public class ActivityTimeCardReport extends AppCompatActivity {
                     // unchanged.
                     resultArray = resultArray.getJSONObject("GetEmployeeTimeCardReportResult");
                     GetEmployeeTimeCardReportResult = gson.fromJson(resultArray.toString(), GetEmployeeTimeCardReportResult.class);
-                    // Records are appended before the status is read, so a missing resultStatus
-                    // still keeps this page's rows.
-                    TimeCardArray.addAll(GetEmployeeTimeCardReportResult.records);
+                    // The result is kept before the status is read, so a missing resultStatus
+                    // still keeps this page's rows; they are appended in onPostExecute.
                     msg = GetEmployeeTimeCardReportResult.resultStatus.Message;
                     Dashboard.AppStatus = GetEmployeeTimeCardReportResult.resultStatus.AppStatus;
                 }
@@ -478,6 +478,10 @@ public class ActivityTimeCardReport extends AppCompatActivity {
             super.onPostExecute(file_url);
             try {
                 progressBar.setVisibility(View.GONE);
+
+                if (GetEmployeeTimeCardReportResult != null && GetEmployeeTimeCardReportResult.records != null) {
+                    TimeCardArray.addAll(GetEmployeeTimeCardReportResult.records);
+                }
 
                 // The adapter is created once over TimeCardArray. Later loads pass the same list
                 // to updateList.
@@ -575,7 +579,8 @@ public class ActivityTimeCardReport extends AppCompatActivity {
             try {
 
                 // If the request failed, JMDropdownsResult is null and this throws. The catch then
-                // leaves the spinners empty and skips the report load.
+                // leaves the spinners empty, skips the report load, hides the progress bar and
+                // shows a message.
                 ArrayAdapter<CustomerDrop> adapter = new ArrayAdapter<>(getApplicationContext(), R.layout.spinner_text, JMDropdownsResult.customerdrps);
                 spCustomer.setAdapter(adapter);
 
@@ -609,6 +614,8 @@ public class ActivityTimeCardReport extends AppCompatActivity {
 
             } catch (Exception ex) {
                 ex.printStackTrace();
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(getApplicationContext(), msg.isEmpty() ? "Unable to load filters" : msg, Toast.LENGTH_LONG).show();
             }
         }
     }
