@@ -138,11 +138,14 @@ public class LocationScheduleReport extends AppCompatActivity {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
 
-                    // Position 0 resets the customer filter and does not fetch locations.
+                    // Position 0 resets the customer filter, hides the location spinner as Clear
+                    // does and does not fetch locations. Any choice drops the previous location.
                     // CustomerID is assigned before GetLocations runs, so that task posts the
                     // newly chosen customer.
+                    ClientID  = "0";
                     if(i==0){
                         CustomerID  = "0";
+                        spLocation.setVisibility(View.GONE);
                     }
                     else{
                         // customersArrayList and the spinner's CustomerName list are filled in the
@@ -209,6 +212,7 @@ public class LocationScheduleReport extends AppCompatActivity {
 
                     CustomerID  = "0";
                     ClientID  = "0";
+                    Hours  = "0";
 
                     spClient.setSelection(0);
                     spHours.setSelection(0);
