@@ -72,6 +72,10 @@ public class TimeActivityMap extends AppCompatActivity implements OnMapReadyCall
             // Geocoder lookups block the calling thread, and onMapReady calls this once for each
             // clock point and each tracking point.
             List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+            if (addresses == null || addresses.isEmpty())
+            {
+                return  "";
+            }
             Address obj = addresses.get(0);
             String add = obj.getAddressLine(0);
             // Each following part goes on its own line; a part the geocoder lacks appears as the
@@ -363,8 +367,8 @@ public class TimeActivityMap extends AppCompatActivity implements OnMapReadyCall
 
                 // A connecting segment is added only when the clock-in and clock-out flags differ.
                 // It links the last point of the first side to the first point of the other side.
-                // Both branches also index pathIn, so they expect at least one inside point.
-                if (pathOut.size()>0)
+                // Both branches also index pathIn, so both paths must have at least one point.
+                if (pathOut.size()>0 && pathIn.size()>0)
                 {
                     Timber.d("In: %s",GetEmployeeTimeCardFenceDetailResult.record.Is_In_Withinfence);
                     Timber.d("Out: %s",GetEmployeeTimeCardFenceDetailResult.record.Is_Out_Withinfence);
