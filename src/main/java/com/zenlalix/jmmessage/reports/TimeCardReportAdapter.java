@@ -95,7 +95,7 @@ public class TimeCardReportAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Date date = null;
             SimpleDateFormat outputFormat = new SimpleDateFormat("MM/dd/yyyy");
 
-            SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm a");
+            SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.ENGLISH);
             try {
                 date = inputFormat.parse(myDate);
 
@@ -121,7 +121,7 @@ public class TimeCardReportAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Date date = null;
             SimpleDateFormat outputFormat = new SimpleDateFormat("hh:mm a");
 
-            SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm a");
+            SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.ENGLISH);
             try {
                 date = inputFormat.parse(myDate);
 
@@ -248,6 +248,7 @@ public class TimeCardReportAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 vh.txtTimeOut.setText("");
             } else if (record.timecarddate_out.equals("1/1/0001 12:00:00 AM")) {
                 vh.txtTimeOut.setText("0:00");
+                vh.txtDateTimeOut.setText("");
             } else if (!record.timecarddate_out.equals("")) {
                 String thefromdate = record.timecarddate_out;
                 if (thefromdate != null) {
@@ -258,6 +259,7 @@ public class TimeCardReportAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             } else {
                 vh.txtTimeOut.setText(record.timecarddate_out);
+                vh.txtDateTimeOut.setText("");
             }
 
             if (record.timecarddate_in.equals("N/A")) {
@@ -265,6 +267,7 @@ public class TimeCardReportAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 vh.txtTimeIn.setText("");
             } else if (record.timecarddate_in.equals("1/1/0001 12:00:00 AM")) {
                 vh.txtTimeIn.setText("0:00");
+                vh.txtDateTimeIn.setText("");
             } else if (!record.timecarddate_in.equals("")) {
                 String thefromdate = record.timecarddate_in;
                 if (thefromdate != null) {
@@ -275,6 +278,7 @@ public class TimeCardReportAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             } else {
                 vh.txtTimeIn.setText(record.timecarddate_in);
+                vh.txtDateTimeIn.setText("");
             }
 
             vh.txtDate.setText(" " + getDate(record.timecarddate));
