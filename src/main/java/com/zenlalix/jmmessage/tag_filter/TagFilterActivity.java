@@ -57,16 +57,20 @@ public class TagFilterActivity extends AppCompatActivity {
 		}
 		mBinding.txtReset.setOnClickListener(view -> {
 			mSelectedTags.clear();
-			adapter.clearSelection();
+			if (adapter != null) {
+				adapter.clearSelection();
+			}
 		});
 		// Apply rebuilds the result from the adapter's selected flags, since row taps change only
 		// those flags, not mSelectedTags.
 		mBinding.txtApply.setOnClickListener(view -> {
-			List<TagListResponse.Record> list = adapter.records;
-			mSelectedTags.clear();
-			for (int i = 0; i < list.size(); i++) {
-				if (list.get(i).isSelected()) {
-					mSelectedTags.add(list.get(i));
+			if (adapter != null) {
+				List<TagListResponse.Record> list = adapter.records;
+				mSelectedTags.clear();
+				for (int i = 0; i < list.size(); i++) {
+					if (list.get(i).isSelected()) {
+						mSelectedTags.add(list.get(i));
+					}
 				}
 			}
 			Intent intent = new Intent();
@@ -93,6 +97,10 @@ public class TagFilterActivity extends AppCompatActivity {
 					// The status is read as an Object because it may come back as a String or a
 					// Boolean. The string "401" opens the unauthorized screen, true loads the
 					// list, and anything else shows the server message.
+					if (response.body() == null) {
+						Utility.showCatchMessage(mContext);
+						return;
+					}
 					Object status = response.body().getResponse().getStatus();
 					if (status instanceof String && status.equals("401")) {
 						com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(TagFilterActivity.this);
