@@ -93,7 +93,7 @@ public class Utility {
         if (dateTime == null) {
             return "";
         }
-        for (String pattern : new String[]{"yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "MM/dd/yyyy HH:mm:ss", "MM/dd/yyyy hh:mm:ss a"}) {
+        for (String pattern : new String[]{"yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "MM/dd/yyyy hh:mm:ss a", "MM/dd/yyyy HH:mm:ss"}) {
             try {
                 Date date = new SimpleDateFormat(pattern, Locale.US).parse(dateTime);
                 return new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US).format(date);
