@@ -20,7 +20,7 @@ fun completeStatus(
     val values = value.split("/")
     // Integer division truncates, so "3/4" gives 75 and Pending, and "0/4" gives Not Started. A
     // result above 100, such as "5/4" giving 125, also falls to Not Started.
-    val percentage = values[0].toInt() * 100 / values[1].toInt()
+    val percentage = if (values.size > 1 && values[1].toInt() != 0) values[0].toInt() * 100 / values[1].toInt() else 0
 
     val status = when (percentage) {
         100 -> "Completed"
