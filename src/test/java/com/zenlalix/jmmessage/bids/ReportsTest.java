@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import backend.Backend;
@@ -74,6 +75,18 @@ public class ReportsTest {
         TextView in = row.findViewById(R.id.txtTimeIn);
         assertEquals(1, in.getLineCount());
         assertTrue(in.isShown() && in.getText().length() > 0);
+    }
+
+    /** On a device whose language writes AM/PM otherwise, a time card row still shows the server's clock-in time and day. */
+    @Test
+    @Config(qualifiers = "ko")
+    public void aTimecardRowShowsItsTimesInAnotherLanguage() throws Exception {
+        ActivityTimeCardReport screen = Robolectric.buildActivity(ActivityTimeCardReport.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rcTimeCard);
+        BidSupport.until(() -> BidSupport.count(rows) > 0);
+        android.view.View row = BidSupport.layout(rows).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("12/14/2026", ((TextView) row.findViewById(R.id.txtDateTimeIn)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.txtTimeIn)).getText().toString().startsWith("08:00"));
     }
 
     /** The time card report loads the current payroll's cards; another payroll has none; a card's map shows its location. */
