@@ -81,6 +81,28 @@ public class PtoManagerTest {
     }
 
     @Test
+    public void aCancelledAssignLeavesTheShiftWithoutAnAction() throws Exception {
+        ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("M/d/yyyy");
+        ScheduleSupport.post("ManagePTO", new JSONObject().put("EmployeeID", "101").put("model", new org.json.JSONArray()
+                .put(new JSONObject().put("id", "0").put("employeeid", "101").put("type", "Unpaid Time Off").put("subtype", "time")
+                        .put("datefrom", java.time.LocalDate.now().format(day) + " 00:00:01")
+                        .put("dateto", java.time.LocalDate.now().plusDays(3).format(day) + " 23:59:59").put("reason", "Trip").put("hour", ""))));
+        PTORequestList list = PtoEmployeeTest.open("MANAGER");
+        PtoEmployeeTest.row(list, position("101", "Unpaid Time Off")).findViewById(R.id.txtApproved).performClick();
+        ScheduleSupport.until(() -> shadowOf(list).peekNextStartedActivity() != null);
+        PTOScheduleList shifts = Robolectric.buildActivity(PTOScheduleList.class, shadowOf(list).getNextStartedActivity()).setup().get();
+
+        // The row's Assign option opens the employee dialog; Cancel closes it with nothing chosen.
+        shifts.AssignReAssignOptions("Assign", 0);
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linearCancel1).performClick();
+        assertEquals(null, PTORequestList.ScheduleList.get(0).getActiontype());
+        shifts.findViewById(R.id.txtSubmit).performClick();
+        assertEquals("Please select action for all schedule.", ScheduleSupport.toast());
+    }
+
+    @Test
     public void aManagerSetsARequestsStatusInItsView() throws Exception {
         ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
         ScheduleSupport.post("ManagePTO", new JSONObject().put("EmployeeID", "101").put("model", new org.json.JSONArray()
