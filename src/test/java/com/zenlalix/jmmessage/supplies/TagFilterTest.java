@@ -63,6 +63,15 @@ public class TagFilterTest extends SupplyTestBase {
     }
 
     @Test
+    public void applyBeforeTheTagsHaveLoadedClosesWithNoTags() throws Exception {
+        TagFilterActivity a = Robolectric.buildActivity(TagFilterActivity.class, new Intent()).setup().get();
+        a.findViewById(R.id.txtApply).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(a);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals(0, ((ArrayList<?>) shadow.getResultIntent().getSerializableExtra(TagFilterActivity.TAGS_EXTRA)).size());
+    }
+
+    @Test
     public void chosenTagsNarrowTheInventory() throws Exception {
         NewSupplyRequest a = Robolectric.buildActivity(NewSupplyRequest.class, new Intent().putExtra("Type", "Add")).create().start().resume().get();
         pick(a, R.id.spCustomers, "Northgate Offices");
