@@ -124,6 +124,41 @@ public class WorkOrderListTest {
         assertTrue(((List<?>) sent.get(screen)).contains("chris.park@harbor.example"));
     }
 
+    @Test
+    public void anUntickedUserIsNotEmailed() throws Exception {
+        WorkOrderList screen = fromTile("mod1", "Moderator", "SHOW_WORKORDERS");
+        RecyclerView list = screen.findViewById(R.id.recyclerWorkOrder);
+        int row = WorkOrderList.workOrderLists.stream().map(w -> w.id).collect(java.util.stream.Collectors.toList()).indexOf("501");
+        button(list, row, "Email").onClick(100, 50);
+        P6Support.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.linearUserSelection) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int pick = 0; pick < 2; pick++) {
+            P6Support.waitUntil(() -> {
+                dialog.findViewById(R.id.linearUserSelection).performClick();
+                return ShadowDialog.getLatestDialog() instanceof AlertDialog;
+            });
+            AlertDialog users = (AlertDialog) ShadowDialog.getLatestDialog();
+            ListView choices = users.getListView();
+            android.view.View chris = choices.getAdapter().getView(0, null, choices);
+            assertEquals(pick == 1, choices.isItemChecked(0));
+            choices.performItemClick(chris, 0, 0);
+            users.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        dialog.findViewById(R.id.linearEmpSelection).performClick();
+        AlertDialog employees = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView choices = employees.getListView();
+        choices.performItemClick(choices.getAdapter().getView(0, null, choices), 0, 0);
+        employees.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        dialog.findViewById(R.id.linearSend).performClick();
+        P6Support.waitUntil(() -> "Email Sent Successfully. ".equals(ShadowToast.getTextOfLatestToast()));
+        Field sent = WorkOrderList.class.getDeclaredField("EmailList");
+        sent.setAccessible(true);
+        assertEquals(List.of("erin.walsh@lakeside.example"), sent.get(screen));
+    }
+
     /** The work order list as a signed-in user's tile opens it, once its first page is there. */
     private static WorkOrderList fromTile(String user, String type, String tile) throws Exception {
         WorkOrderList screen = Robolectric.buildActivity(WorkOrderList.class, P6Support.tile(TestSupport.login(user, type), tile)).setup().get();
