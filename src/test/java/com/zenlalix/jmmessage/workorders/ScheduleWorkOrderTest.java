@@ -17,6 +17,7 @@ import com.zenlalix.jmmessage.WorkOrder.AddEmployee;
 import com.zenlalix.jmmessage.WorkOrder.AssignSchedule;
 import com.zenlalix.jmmessage.WorkOrder.Schedule;
 import com.zenlalix.jmmessage.WorkOrder.SupplyItemWO;
+import com.zenlalix.jmmessage.WorkOrder.WorkOrderList;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -72,6 +73,20 @@ public class ScheduleWorkOrderTest {
         P6Support.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         layout(list);
         assertEquals("Erin Walsh", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtEmp)).getText().toString());
+    }
+
+    @Test
+    public void aScheduledWorkOrdersScheduleOffersNoComplete() throws Exception {
+        WorkOrderList orders = Robolectric.buildActivity(WorkOrderList.class, P6Support.tile(TestSupport.login("mod1", "Moderator"), "SHOW_WORKORDERS")).setup().get();
+        RecyclerView rows = orders.findViewById(R.id.recyclerWorkOrder);
+        P6Support.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        int row = WorkOrderList.workOrderLists.stream().map(w -> w.id).collect(java.util.stream.Collectors.toList()).indexOf("501");
+        List<SwipeHelper.UnderlayButton> buttons = P6Support.swipe(rows, row);
+        buttons.get(P6Support.labels(buttons).indexOf("Schedule")).onClick(100, 50);
+        Schedule screen = Robolectric.buildActivity(Schedule.class, shadowOf(RuntimeEnvironmentHolder.app()).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycleEmp);
+        P6Support.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, screen.findViewById(R.id.btnComplete).getVisibility());
     }
 
     @Test
