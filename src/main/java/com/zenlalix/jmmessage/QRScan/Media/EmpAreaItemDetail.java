@@ -457,9 +457,13 @@ public class EmpAreaItemDetail extends AppCompatActivity {
                 return Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + split[1];
             } else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
-                // Expects a numeric document id. A non-numeric one makes Long.valueOf throw
-                // NumberFormatException out of this method.
-                uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                // A numeric document id names a public download. Any other id keeps the document
+                // URI, which is queried below.
+                try {
+                    uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             } else if (isMediaDocument(uri)) {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 final String[] split = docId.split(":");
