@@ -398,7 +398,14 @@ public class AddNotes extends AppCompatActivity {
             if (isDownloadsDocument(paramUri))
             {
                 String str3 = DocumentsContract.getDocumentId(paramUri);
-                contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(str3));
+                try
+                {
+                    contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(str3));
+                }
+                catch (NumberFormatException localNumberFormatException)
+                {
+                    localNumberFormatException.printStackTrace();
+                }
 
             }
             else if (isMediaDocument(paramUri))
