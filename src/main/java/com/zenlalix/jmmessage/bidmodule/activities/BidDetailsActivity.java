@@ -247,6 +247,10 @@ public class BidDetailsActivity extends AppCompatActivity {
                 // The callback runs later, so the progress bar is hidden in both outcomes.
                 mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
 
+                if (response.body() == null) {
+                    Utility.showCatchMessage(mContext);
+                    return;
+                }
                 if (response.body().getGetBidDetailResult().getResponse().getStatus()) {
                     displayData(response.body().getGetBidDetailResult().getRecord(), true);
                 } else {
@@ -288,6 +292,10 @@ public class BidDetailsActivity extends AppCompatActivity {
                 public void onResponse(Call<LocationsResponseModel> call, Response<LocationsResponseModel> response) {
                     mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
 
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     if (response.body().getGetLocationsResult().getResponse().getStatus()) {
                         mLocations = response.body().getGetLocationsResult().getRecords();
 
@@ -386,6 +394,10 @@ public class BidDetailsActivity extends AppCompatActivity {
                     mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
 
 
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     if (response.body().getGetBidTemplateAreasResult().getResponse().getStatus()) {
 
                         // This replaces the areas that saveBid sends while the template row is
@@ -438,6 +450,10 @@ public class BidDetailsActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<CompletedTemplatesResponseModel> call, Response<CompletedTemplatesResponseModel> response) {
                     mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     if (response.body().getGetCompletedBidTemplatesResult().getResponse().getStatus()) {
                         mTemplates = response.body().getGetCompletedBidTemplatesResult().getRecords();
 
@@ -604,6 +620,10 @@ public class BidDetailsActivity extends AppCompatActivity {
                 public void onResponse(Call<SaveBidResponseModel> call, Response<SaveBidResponseModel> response) {
                     mActivityBidDetailsBinding.progressBar.setVisibility(View.GONE);
 
+                    if (response.body() == null) {
+                        Utility.showCatchMessage(mContext);
+                        return;
+                    }
                     if (response.body().getSaveBidResult().getResponse().getStatus()) {
                         Utility.showToastMessage(mContext, getString(R.string.str_bid_saved_successfully));
                         if (isFromBackPress) {
