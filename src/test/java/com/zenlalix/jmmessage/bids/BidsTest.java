@@ -181,7 +181,7 @@ public class BidsTest {
         assertEquals("3100.0", ((EditText) calculator.findViewById(R.id.edtTotalSqft)).getText().toString());
     }
 
-    /** The calculator refuses an empty or zero rate and saves the edited rates with the bid. */
+    /** The calculator refuses an empty, zero or lone-decimal-point rate and saves the edited rates with the bid. */
     @Test
     public void theCalculatorSavesOnlyNonZeroRates() throws Exception {
         BidDetailsActivity details = Robolectric.buildActivity(BidDetailsActivity.class,
@@ -195,7 +195,7 @@ public class BidsTest {
         double stored = BidSupport.post("GetBidCalculationDetail", new JSONObject().put("id", 1)).getJSONObject("record").getDouble("HourlyLaborRate");
         assertEquals(stored, Double.parseDouble(rate.getText().toString()), 0.001);
 
-        for (String refused : new String[]{"0", ""}) {
+        for (String refused : new String[]{"0", "", "."}) {
             rate.setText(refused);
             screen.findViewById(R.id.txtUpdateBid).performClick();
             assertEquals(screen.getString(R.string.str_please_enter_required_values), BidSupport.toast());
