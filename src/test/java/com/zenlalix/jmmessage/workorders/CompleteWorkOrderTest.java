@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.SwipeHelper;
 import com.zenlalix.jmmessage.WorkOrder.CompleteWO;
 import com.zenlalix.jmmessage.signature.activites.SignatureActivity;
 import com.zenlalix.jmmessage.signature.signaturepad.views.SignaturePad;
@@ -22,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import backend.Backend;
 
@@ -81,5 +90,28 @@ public class CompleteWorkOrderTest {
 
         back.findViewById(R.id.btnComplete).performClick();
         P6Support.waitUntil(back::isFinishing);
+    }
+
+    @Test
+    public void anEditedRowKeepsItsNewJobType() throws Exception {
+        CompleteWO screen = Robolectric.buildActivity(CompleteWO.class, complete()).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recyclerSchedule);
+        P6Support.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        List<SwipeHelper.UnderlayButton> buttons = P6Support.swipe(rows, 0);
+        buttons.get(P6Support.labels(buttons).indexOf("Edit")).onClick(100, 50);
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        Spinner type = edit.findViewById(R.id.spItem);
+        P6Support.waitUntil(() -> type.getAdapter() != null && type.getSelectedItemPosition() > 0);
+        int other = type.getSelectedItem().toString().equals("Janitor") ? 2 : 1;
+        String name = type.getAdapter().getItem(other).toString();
+        type.setSelection(other);
+        P6Support.waitUntil(() -> type.getSelectedItemPosition() == other);
+        edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        P6Support.waitUntil(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 4000);
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+            return row != null && name.equals(((TextView) row.itemView.findViewById(R.id.txtStatus)).getText().toString());
+        });
     }
 }
