@@ -128,6 +128,21 @@ public class ScheduleWorkOrderTest {
     }
 
     @Test
+    public void theFirstJobTypeCanBeTagged() {
+        AddEmployee screen = Robolectric.buildActivity(AddEmployee.class, new Intent().putExtra("id", "501").putExtra("Type", "Add")
+                .putExtra("ClientID", "11")).setup().get();
+        RecyclerView tags = screen.findViewById(R.id.recyclerEmpList);
+        P6Support.waitUntil(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() > 0);
+        int before = tags.getAdapter().getItemCount();
+        pick(screen.findViewById(R.id.spEmp), 1);
+        Spinner jobType = screen.findViewById(R.id.spJobType);
+        pick(jobType, 0);
+        assertEquals("Janitor", jobType.getSelectedItem().toString());
+        screen.findViewById(R.id.btnAdd).performClick();
+        P6Support.waitUntil(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() == before + 1);
+    }
+
+    @Test
     public void supplyCostIsAddedToTheWorkOrder() throws Exception {
         TestSupport.login("sup1", "Supervisor");
         SupplyItemWO screen = Robolectric.buildActivity(SupplyItemWO.class, new Intent().putExtra("id", "502").putExtra("ClientID", "12")
