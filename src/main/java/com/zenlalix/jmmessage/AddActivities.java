@@ -544,7 +544,7 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 
 								try {
 
-									Date dateex = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a").parse(StartTime.trim());
+									Date dateex = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH).parse(StartTime.trim());
 									// Comparisons are made at minute precision because this
 									// pattern drops seconds. The hour and minute in selectedTime
 									// are not zero-padded, and SimpleDateFormat accepts "9:5" for
@@ -621,7 +621,7 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 						{
 							if (Type.equalsIgnoreCase("out")) {
 								try {
-									Date dateex = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a").parse(StartTime.trim());
+									Date dateex = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH).parse(StartTime.trim());
 									SimpleDateFormat sd2 = new SimpleDateFormat("MM/dd/yyyy HH:mm");
 									String Interval = sd2.format(dateex);
 									String selectedTime = txtDate.getText().toString() + " " + selectedHour + ":" + selectedMinute;
@@ -2141,7 +2141,7 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 		try
 		{
 			Date c = new Date();
-			@SuppressLint("SimpleDateFormat") SimpleDateFormat df = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+			@SuppressLint("SimpleDateFormat") SimpleDateFormat df = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
 			date = df.format(c);
 		}
 		catch (Exception e)
@@ -2197,7 +2197,7 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 		try
 		{
 			String Now=getCurrentDateSqlite().toString();
-			SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+			SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
 			try
 			{
 				java.util.Date dateex = sdf.parse(timestamp);
@@ -2265,7 +2265,7 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 		String elapsedTime = "";
 		try
 		{
-			SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+			SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
 			try
 			{
 				// The end value is timestamp_temp: txtDate (MM/dd/yyyy) plus txtTime (HH:mm:ss,
