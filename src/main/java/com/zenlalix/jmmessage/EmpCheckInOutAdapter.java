@@ -486,7 +486,7 @@ public class EmpCheckInOutAdapter extends RecyclerView.Adapter<RecyclerView.View
         try {
 
 
-            SimpleDateFormat date = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+            SimpleDateFormat date = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
             name = date.format(new Date()).toString();
 
 
@@ -500,7 +500,7 @@ public class EmpCheckInOutAdapter extends RecyclerView.Adapter<RecyclerView.View
         String name = null;
         try {
 
-            SimpleDateFormat date = new SimpleDateFormat("M/d/yyyy hh:mm:ss a");
+            SimpleDateFormat date = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.ENGLISH);
             name = date.format(new Date()).toString();
 
 
@@ -517,14 +517,12 @@ public class EmpCheckInOutAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             String dateStop = getCurrentDateSqlite();
 
-            SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+            SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
             try {
 
                 SimpleDateFormat sdf = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.ENGLISH);
                 sdf.setTimeZone(TimeZone.getDefault());      //set the local time zone.
-                // dateStop is formatted with the default locale but parsed with English rules, so
-                // this succeeds only when the AM/PM marker matches. On any parse failure nothing
-                // has been appended yet, and the method returns "".
+                // On any parse failure nothing has been appended yet, and the method returns "".
                 Date date = sdf.parse(dateStop);//adding date which is parsed as per the local time zone
                 sdf.setTimeZone(TimeZone.getTimeZone("UTC")); //conversion to UTC
                 String CurrentDateTimeUTC = sdf.format(date);
@@ -586,7 +584,7 @@ public class EmpCheckInOutAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             String dateStop = getCurrentDateSqliteFor();
 
-            SimpleDateFormat format = new SimpleDateFormat("M/d/yyyy hh:mm:ss a");
+            SimpleDateFormat format = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.ENGLISH);
             try {
 
                 SimpleDateFormat sdf = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.ENGLISH);
