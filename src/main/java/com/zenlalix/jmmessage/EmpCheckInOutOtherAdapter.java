@@ -492,7 +492,7 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
         String dateTime="";
 
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
             Date currentLocalTime = new Date();
             try {
                 dateTime = sdf.format(currentLocalTime);
@@ -515,7 +515,7 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
         String dateTime="";
 
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("M/d/yyyy hh:mm:ss a");
+            SimpleDateFormat sdf = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.ENGLISH);
             Date currentLocalTime = new Date();
             try {
                 dateTime = sdf.format(currentLocalTime);
@@ -539,7 +539,7 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
         String elapsedtime="";
         try {
             String NowDatetime= getCurrentDateSqlite();
-            SimpleDateFormat formatUTC = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+            SimpleDateFormat formatUTC = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
             try {
                 SimpleDateFormat sdf = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.ENGLISH);
                 sdf.setTimeZone(java.util.TimeZone.getDefault());
@@ -596,7 +596,7 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
         String elapsedtime="";
         try {
             String NowDatetime= getCurrentDateSqliteFor();
-            SimpleDateFormat formatUTC = new SimpleDateFormat("M/d/yyyy hh:mm:ss a");
+            SimpleDateFormat formatUTC = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.ENGLISH);
             try {
                 SimpleDateFormat sdf = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.ENGLISH);
                 sdf.setTimeZone(java.util.TimeZone.getDefault());
