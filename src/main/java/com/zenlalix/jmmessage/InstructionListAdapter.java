@@ -14,6 +14,7 @@ import com.zenlalix.jmmessage.Modal.ClientCleaningInstructionList;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.LinkedList;
 
 /**
@@ -82,7 +83,7 @@ class InstructionListAdapter extends ArrayAdapter<ClientCleaningInstructionList>
      */
     public String getDate(String Date) {
         try {
-            SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+            SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
             Date newDate = null;
             try {
                 newDate = inputFormat.parse(Date);
@@ -106,7 +107,7 @@ class InstructionListAdapter extends ArrayAdapter<ClientCleaningInstructionList>
     public String getTime(String Date) {
         try {
 
-            SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+            SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
 
             Date newDate = null;
             try {
@@ -171,7 +172,7 @@ class InstructionListAdapter extends ArrayAdapter<ClientCleaningInstructionList>
             // Both dates are cut to the day by formatting and reparsing. A day equal to the
             // previous row's day hides the header; a different day shows "Today" or the full date.
             // A parse failure keeps the header as inflated.
-            SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+            SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
             try {
                 Date startDate1 = inputFormat.parse(coment.CreateDate);
                 Date endDate1 = inputFormat.parse(coment2.CreateDate);
