@@ -15,6 +15,7 @@ import com.zenlalix.jmmessage.Modal.InventoryList;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.LinkedList;
 
 /**
@@ -72,7 +73,7 @@ class InventoryListAdapter extends ArrayAdapter<InventoryList> {
      */
     public String getDate(String date) {
         try {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
             Date date1 = null;
             try {
                 date1 = simpleDateFormat.parse(date);
@@ -92,7 +93,7 @@ class InventoryListAdapter extends ArrayAdapter<InventoryList> {
      */
     public String getTime(String date) {
         try {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
             Date date1 = null;
             try {
                 date1 = simpleDateFormat.parse(date);
@@ -163,7 +164,7 @@ class InventoryListAdapter extends ArrayAdapter<InventoryList> {
             txtDate.setVisibility(View.VISIBLE);
         } else {
             InventoryList comment1 = getItem(position - 1);
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
             try {
                 Date Date1 = simpleDateFormat.parse(coment.CreateDate);
                 Date Date2 = simpleDateFormat.parse(comment1.CreateDate);
