@@ -113,7 +113,7 @@ public class KisokKeypad extends AppCompatActivity {
         try {
             // The 12-hour pattern with an AM/PM marker matches what getElapsedTimeForStatus
             // parses.
-            SimpleDateFormat dates = new SimpleDateFormat("M/d/yyyy hh:mm:ss a");
+            SimpleDateFormat dates = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.ENGLISH);
             return dates.format(new Date());
         } catch (Exception e) {
             e.printStackTrace();
@@ -127,7 +127,7 @@ public class KisokKeypad extends AppCompatActivity {
         try {
 
             String enddate = getCurrentDateSqliteFor();
-            SimpleDateFormat dates = new SimpleDateFormat("M/d/yyyy hh:mm:ss a");
+            SimpleDateFormat dates = new SimpleDateFormat("M/d/yyyy hh:mm:ss a", Locale.ENGLISH);
 
 
             try {
