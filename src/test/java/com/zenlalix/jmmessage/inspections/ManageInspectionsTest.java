@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -128,6 +129,23 @@ public class ManageInspectionsTest {
         email.findViewById(R.id.linearSend).performClick();
         TestSupport.until(() -> !email.isShowing());
         assertEquals("Email Sent Successfully. ", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theUserPickerOffersOnlyTheInspectionsOwnClientUsers() throws Exception {
+        ManageInspectionActivity a = open();
+        View progress = a.findViewById(R.id.progressBar);
+        // Harbor's inspection: its dialog loads Harbor's client user, then it is cancelled
+        Session.swipeButton(list(a), row(list(a), "12/12/2026"), 1);
+        TestSupport.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && progress.getVisibility() == View.GONE);
+        Dialog email = ShadowDialog.getLatestDialog();
+        email.findViewById(R.id.linearCancel1).performClick();
+        // Northgate's inspection: Northgate has no client users
+        Session.swipeButton(list(a), row(list(a), "12/05/2026"), 1);
+        TestSupport.until(() -> email.isShowing() && progress.getVisibility() == View.GONE);
+        email.findViewById(R.id.linearUserSelection).performClick();
+        androidx.appcompat.app.AlertDialog users = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(0, users.getListView().getAdapter().getCount());
     }
 
     @Test
