@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,5 +88,26 @@ public class CalendarTest {
         day(calendar, today).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, shifts.getVisibility());
+    }
+
+    @Test
+    public void scrollingToAnotherMonthAndBackShowsTodaysShiftsAgain() throws Exception {
+        ScheduleSupport.signIn("emp1", "emp1pass", "Emp");
+        CalenderActivity screen = Robolectric.buildActivity(CalenderActivity.class).setup().get();
+        CalendarView calendar = screen.findViewById(R.id.calendarView);
+        RecyclerView shifts = screen.findViewById(R.id.exThreeRv);
+        ScheduleSupport.until(() -> {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            return shifts.getVisibility() == View.VISIBLE;
+        });
+        calendar.scrollToMonth(YearMonth.now().plusMonths(1));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, shifts.getVisibility());
+        calendar.scrollToMonth(YearMonth.now());
+        ScheduleSupport.until(() -> {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            return shifts.getVisibility() == View.VISIBLE;
+        });
+        assertTrue(ScheduleSupport.count(shifts) >= 2);
     }
 }
