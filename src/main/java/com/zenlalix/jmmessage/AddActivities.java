@@ -437,6 +437,7 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 				SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
 				String Currentdate=sdf.format(myCalendar.getTime());
 				txtDate.setText(Currentdate);
+				txtTime.setText(getResources().getString(R.string.time));
 			}
 			catch (Exception e)
 			{
