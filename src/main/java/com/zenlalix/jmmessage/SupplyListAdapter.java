@@ -35,7 +35,7 @@ public class SupplyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         View v = null;
 
-        v = LayoutInflater.from(parent.getContext()).inflate(R.layout.supply_row, null);
+        v = LayoutInflater.from(parent.getContext()).inflate(R.layout.supply_row, parent, false);
         SupplyListAdapter.ViewHolder vh = new SupplyListAdapter.ViewHolder(v);
         arrayListHolder.add(vh);
         return vh;
