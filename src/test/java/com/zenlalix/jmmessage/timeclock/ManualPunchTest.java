@@ -186,4 +186,21 @@ public class ManualPunchTest {
         assertEquals(punch.getString(R.string.b11), ShadowToast.getTextOfLatestToast());
         assertEquals("false", TimeClockSupport.status("101").getString("IsClockedIn"));
     }
+
+    @Test
+    public void managersPunchInAsksForTheTimeAgainAfterTheDayChanges() throws Exception {
+        TimeClockSupport.signIn("sup1", "sup1pass", "Supervisor");
+        WhosList.UserID = "101";
+        AddPunch punch = Robolectric.buildActivity(AddPunch.class, new Intent(TimeClockSupport.ctx(), AddPunch.class).putExtra("TypeE", "In")).setup().get();
+        Spinner where = punch.findViewById(R.id.spinner1);
+        TestSupport.until(() -> where.getAdapter() != null && where.getAdapter().getCount() > 1);
+        where.setSelection(1);
+        // a late hour is valid yesterday, not today
+        pickDate(punch.findViewById(R.id.txtDate), daysAgo(1, 23, 59));
+        pickTime(punch.findViewById(R.id.txtTime), 23, 59);
+        pickDate(punch.findViewById(R.id.txtDate), daysAgo(0, 23, 59));
+        punch.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Select Date and Time", ShadowToast.getTextOfLatestToast());
+        assertEquals("false", TimeClockSupport.status("101").getString("IsClockedIn"));
+    }
 }
