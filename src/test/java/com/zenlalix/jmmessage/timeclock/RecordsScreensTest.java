@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.InvocationHandler;
@@ -201,6 +202,24 @@ public class RecordsScreensTest {
 
         TimeClockSupport.signIn("mod1", "mod1pass", "Moderator");
         TimeClockSupport.clockOutIfOpen();
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+    }
+
+    @Test
+    public void mapThatLoadsLateStillPinsTheNearbySites() throws Exception {
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        assertFalse(TimeClockSupport.punch("in", "11").isEmpty());
+        TimeClockSupport.signIn("sup1", "sup1pass", "Supervisor");
+        Intent map = new Intent(RuntimeEnvironment.getApplication(), MapsActivity.class).putExtra("lat", Dashboard.Latitude).putExtra("long", Dashboard.Longitude)
+                .putExtra("Name", "Harbor Medical - Main Clinic").putExtra("empID", "101").putExtra("isAdvance", true).putExtra("distanceInMiles", 5);
+        List<MarkerOptions> pins = new ArrayList<>();
+        GoogleMap later = recordingMap(pins);
+        MapsActivity maps = Robolectric.buildActivity(MapsActivity.class, map).create().get();
+        // the map is ready only after a nearby search could have answered
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        maps.onMapReady(later);
+        TestSupport.until(() -> pins.stream().anyMatch(p -> "Harbor Medical - East Wing".equals(p.getTitle())));
         TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
     }
 }
