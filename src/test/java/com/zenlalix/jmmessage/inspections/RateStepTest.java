@@ -102,7 +102,7 @@ public class RateStepTest {
         SingleAreaInspectionActivity s = openStep(InspectionDetailTest.view("Harbor Medical"));
         ((Spinner) s.findViewById(R.id.spRateAll)).setSelection(2);
         ((EditText) s.findViewById(R.id.etComment)).setText("Streaks by the door");
-        takePhoto(s);
+        int taken = takePhoto(s);
         s.findViewById(R.id.tvSave).performClick();
         TestSupport.until(s::isFinishing);
 
@@ -110,7 +110,7 @@ public class RateStepTest {
         SingleAreaInspectionActivity again = openStep(InspectionDetailTest.view("Harbor Medical"));
         EditText comment = again.findViewById(R.id.etComment);
         TestSupport.until(() -> comment.getText().toString().equals("Streaks by the door"));
-        assertEquals(1, ((LinearLayout) again.findViewById(R.id.showimg)).getChildCount());
+        assertEquals(taken, ((LinearLayout) again.findViewById(R.id.showimg)).getChildCount());
         Spinner rating = again.findViewById(R.id.spRateAll);
         TestSupport.until(() -> rating.getSelectedItemPosition() == 2);
     }
