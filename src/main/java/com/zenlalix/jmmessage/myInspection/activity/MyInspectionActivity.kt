@@ -121,8 +121,13 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
     fun getAwsCredentials(): Job? {
         if (networkHelper.isNetworkConnected()) {
             return Coroutines.main {
-                // A null response from the repository throws here, inside the coroutine.
-                val response = networkRepository.postGetUploadValueWithEncrypt(EmptyRequest.INSTANCE)!!
+                // A null response or a failed call leaves credentials as they were.
+                val response = try {
+                    networkRepository.postGetUploadValueWithEncrypt(EmptyRequest.INSTANCE)!!
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    return@main
+                }
                 if (response.isSuccessful) {
                     // A missing body leaves both values null before they are decrypted.
                     dummy1 = response.body()?.getUploadValueWithEncryptResult?.key
@@ -455,7 +460,7 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
 
     /**
      * Receives the scanned QR text. On status "1" it opens the detail screen for the returned
-     * inspection id, and any other outcome only hides the progress bar.
+     * inspection id; any other outcome hides the progress bar, and a failed request says why.
      */
     override fun message(cvalue: String) {
         try {
@@ -494,7 +499,9 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
                         showToast(resources.getString(R.string.no_internet))
                     }
                 } catch (e: Exception) {
-                    e.message
+                    e.printStackTrace()
+                    hideProgress()
+                    showToast(e.message ?: e.toString())
                 }
             }
         } catch (e: Exception) {
@@ -1043,8 +1050,12 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
 
                 DebugLog.log("#### AddRatingForInspectionReqModel Data : %s", gson.toJson(requestAddRatingForInspectionOffline))
 
-                val response =
+                val response = try {
                     networkRepository.postOfflineInspection(requestAddRatingForInspectionOffline)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    return@main
+                }
                 DebugLog.log("#### API Response : %s", response.body())
 
                 // The sync counts as done only when the HTTP call succeeds and the body's status
