@@ -115,7 +115,12 @@ class InspectionSignatureViewModel(
      */
     fun getAwsCredentials() = run {
         Coroutines.main {
-            val responseKey = networkRepository.postGetUploadValueWithEncrypt(EmptyRequest.INSTANCE)
+            val responseKey = try {
+                networkRepository.postGetUploadValueWithEncrypt(EmptyRequest.INSTANCE)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return@main
+            }
             if (responseKey!!.isSuccessful) {
                 dummy1 = (responseKey.body() as GetUploadValueWithEncryptResult?)?.getUploadValueWithEncryptResult?.key
                 dummy2 = (responseKey.body() as GetUploadValueWithEncryptResult?)?.getUploadValueWithEncryptResult?.value
