@@ -1,5 +1,6 @@
 package com.zenlalix.jmmessage.myInspection.activity
 
+import android.widget.Toast
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import timber.log.Timber
@@ -55,10 +56,11 @@ class UploadImageTransferListener : TransferListener {
     }
 
     /**
-     * A failed file is neither recorded nor counted. Only the progress is hidden.
+     * A failed file is neither recorded nor counted. The progress is hidden and the user is told.
      */
     override fun onError(id: Int, ex: Exception) {
         Timber.d("Error: %s", ex.message)
         activity.hideProgress()
+        Toast.makeText(activity, "Image upload failed, please try syncing again", Toast.LENGTH_LONG).show()
     }
 }
