@@ -1284,6 +1284,7 @@ public class ScanDialogActivity extends AppCompatActivity {
      * the request reads those static fields.
      */
     public static class ManageActivity extends AsyncTask<String, String, String> {
+        ArrayList<activityrecords> loadedRecords;
 
         @Override
         protected void onPreExecute() {
@@ -1342,12 +1343,12 @@ public class ScanDialogActivity extends AppCompatActivity {
 
                 ManageClientAreaActivityResult activityResult = gson.fromJson(object.toString(), ManageClientAreaActivityResult.class);
 
-                // The list is cleared and refilled in place, not swapped for a new one, because
-                // the adapter built in setDialog holds this same list object. If the response has
-                // no records list, the loop throws after the clear and the list stays empty.
-                AreaRecord.activityrecords.clear();
+                // The list is cleared and refilled in place in onPostExecute, not swapped for a new
+                // one, because the adapter built in setDialog holds this same list object. If the
+                // response has no records list, the loop throws and the list is left empty.
+                loadedRecords = new ArrayList<>();
                 for (int i = 0; i < activityResult.records.size(); i++) {
-                    AreaRecord.activityrecords.add(activityResult.records.get(i));
+                    loadedRecords.add(activityResult.records.get(i));
 
                 }
             } catch (Exception e) {
@@ -1360,6 +1361,10 @@ public class ScanDialogActivity extends AppCompatActivity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
+            if (loadedRecords != null) {
+                AreaRecord.activityrecords.clear();
+                AreaRecord.activityrecords.addAll(loadedRecords);
+            }
             if (adapter != null)
                 adapter.notifyDataSetChanged();
             pb.setVisibility(View.GONE);
