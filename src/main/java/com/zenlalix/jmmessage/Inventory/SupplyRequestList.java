@@ -512,7 +512,7 @@ public class SupplyRequestList extends AppCompatActivity {
                         ClientID = "0";
                     } else {
                         // The location spinner's first entry is the "Select Location" placeholder
-                        // added in GetLocations.onPreExecute, so locationLists sits one behind the
+                        // added in GetLocations.onPostExecute, so locationLists sits one behind the
                         // spinner: position 3 reads locationLists.get(2). Position 0 means no
                         // location and sends "0".
                         ClientID = locationLists.get(arg2 - 1).Id;
@@ -631,15 +631,12 @@ public class SupplyRequestList extends AppCompatActivity {
     }
 
     /**
-     * Loads the customers for the filter spinner. Both lists are cleared in onPreExecute, so a
+     * Loads the customers for the filter spinner. Both lists are cleared in onPostExecute, so a
      * repeat load does not duplicate entries.
      */
     public class GetCustomers extends AsyncTask<String, String, String> {
-        protected void onPreExecute() {
-            super.onPreExecute();
-            customersArrayList.clear();
-            CustomerName.clear();
-        }
+        ArrayList<Customers> newCustomers = new ArrayList<>();
+        ArrayList<String> newCustomerName = new ArrayList<>();
 
         protected String doInBackground(String... args) {
             try {
@@ -673,8 +670,8 @@ public class SupplyRequestList extends AppCompatActivity {
                     JSONObject respo = new JSONObject(jObject.toString());
                     GetCustomer_WOResult customer_woResult = Gson.fromJson(respo.getJSONObject("GetCustomer_WOResult").toString(), GetCustomer_WOResult.class);
                     for (int i = 0; i < customer_woResult.Customers.size(); i++) {
-                        customersArrayList.add(customer_woResult.Customers.get(i));
-                        CustomerName.add(customer_woResult.Customers.get(i).Name);
+                        newCustomers.add(customer_woResult.Customers.get(i));
+                        newCustomerName.add(customer_woResult.Customers.get(i).Name);
                     }
                     Dashboard.AppStatus = customer_woResult.resultStatus.AppStatus;
                 }
@@ -686,6 +683,10 @@ public class SupplyRequestList extends AppCompatActivity {
 
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
+            customersArrayList.clear();
+            customersArrayList.addAll(newCustomers);
+            CustomerName.clear();
+            CustomerName.addAll(newCustomerName);
             String s = "list:" + LocName.size();
             try {
                 ArrayAdapter adapter = new ArrayAdapter(getApplicationContext(), R.layout.spinner_text, CustomerName);
@@ -698,16 +699,12 @@ public class SupplyRequestList extends AppCompatActivity {
     }
 
     /**
-     * Loads the locations for the current CustomerID. onPreExecute resets LocName to just the
-     * placeholder entry, and the location listener's minus-one offset depends on that.
+     * Loads the locations for the current CustomerID. onPostExecute resets LocName to the
+     * placeholder entry first, and the location listener's minus-one offset depends on that.
      */
     public class GetLocations extends AsyncTask<String, String, String> {
-        protected void onPreExecute() {
-            super.onPreExecute();
-            locationLists.clear();
-            LocName.clear();
-            LocName.add("Select Location");
-        }
+        ArrayList<ClientList> newLocationLists = new ArrayList<>();
+        ArrayList<String> newLocName = new ArrayList<>();
 
         protected String doInBackground(String... args) {
             try {
@@ -742,8 +739,8 @@ public class SupplyRequestList extends AppCompatActivity {
                     JSONObject respo = new JSONObject(jObject.toString());
                     GetClientList_WOResult client_woResult = Gson.fromJson(respo.getJSONObject("GetClientList_WOResult").toString(), GetClientList_WOResult.class);
                     for (int i = 0; i < client_woResult.ClientList.size(); i++) {
-                        locationLists.add(client_woResult.ClientList.get(i));
-                        LocName.add(client_woResult.ClientList.get(i).Name);
+                        newLocationLists.add(client_woResult.ClientList.get(i));
+                        newLocName.add(client_woResult.ClientList.get(i).Name);
                     }
                     Dashboard.AppStatus = client_woResult.resultStatus.AppStatus;
                 }
@@ -755,6 +752,11 @@ public class SupplyRequestList extends AppCompatActivity {
 
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
+            locationLists.clear();
+            locationLists.addAll(newLocationLists);
+            LocName.clear();
+            LocName.add("Select Location");
+            LocName.addAll(newLocName);
             String s = "list:" + LocName.size();
             try {
                 pb.setVisibility(View.GONE);
