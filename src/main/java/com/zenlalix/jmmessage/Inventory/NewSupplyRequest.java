@@ -244,8 +244,8 @@ public class NewSupplyRequest extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 try {
-                    // Row 0 of every spinner is the "Select ..." placeholder added in
-                    // onPreExecute, so the record index is the row minus one. Picking row 3 reads
+                    // Row 0 of every spinner is the "Select ..." placeholder added by its load
+                    // task, so the record index is the row minus one. Picking row 3 reads
                     // customerRecordsArrayList.get(2). Picking row 0 clears CustomerId, which the
                     // submit check treats as "no customer".
                     if (i == 0) {
@@ -670,12 +670,12 @@ public class NewSupplyRequest extends AppCompatActivity {
      * Loads the locations of CustomerId, sent together with the linked employee id.
      */
     public static class GetLocation extends AsyncTask<String, String, String> {
+        ArrayList<CustomerRecords> loadedRecords = new ArrayList<>();
+        ArrayList<String> loadedNames = new ArrayList<>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            locationRecordsArrayList.clear();
-            locationNameArrayList.clear();
-            locationNameArrayList.add("Select Location");
 
             pb.setVisibility(View.VISIBLE);
 
@@ -742,8 +742,8 @@ public class NewSupplyRequest extends AppCompatActivity {
                         record.id = obj1.getString("id");
                         record.name = obj1.getString("name");
 
-                        locationRecordsArrayList.add(record);
-                        locationNameArrayList.add(record.name);
+                        loadedRecords.add(record);
+                        loadedNames.add(record.name);
 
                     }
 
@@ -769,6 +769,11 @@ public class NewSupplyRequest extends AppCompatActivity {
         @Override
         protected void onPostExecute(String args) {
             super.onPostExecute(args);
+            locationRecordsArrayList.clear();
+            locationRecordsArrayList.addAll(loadedRecords);
+            locationNameArrayList.clear();
+            locationNameArrayList.add("Select Location");
+            locationNameArrayList.addAll(loadedNames);
 
             try {
                 pb.setVisibility(View.GONE);
@@ -804,12 +809,12 @@ public class NewSupplyRequest extends AppCompatActivity {
      * Loads the stock areas of LocationId, which is sent as "clientid".
      */
     public static class GetStockArea extends AsyncTask<String, String, String> {
+        ArrayList<CustomerRecords> loadedRecords = new ArrayList<>();
+        ArrayList<String> loadedNames = new ArrayList<>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            StockAreaRecordsArrayList.clear();
-            StockNameArrayList.clear();
-            StockNameArrayList.add("Select Stock Area");
 
             pb.setVisibility(View.VISIBLE);
 
@@ -876,8 +881,8 @@ public class NewSupplyRequest extends AppCompatActivity {
                         record.id = obj1.getString("id");
                         record.name = obj1.getString("name");
 
-                        StockAreaRecordsArrayList.add(record);
-                        StockNameArrayList.add(record.name);
+                        loadedRecords.add(record);
+                        loadedNames.add(record.name);
 
                     }
 
@@ -903,6 +908,11 @@ public class NewSupplyRequest extends AppCompatActivity {
         @Override
         protected void onPostExecute(String args) {
             super.onPostExecute(args);
+            StockAreaRecordsArrayList.clear();
+            StockAreaRecordsArrayList.addAll(loadedRecords);
+            StockNameArrayList.clear();
+            StockNameArrayList.add("Select Stock Area");
+            StockNameArrayList.addAll(loadedNames);
 
             try {
                 pb.setVisibility(View.GONE);
@@ -940,11 +950,11 @@ public class NewSupplyRequest extends AppCompatActivity {
      * Loads the stock of StockAreaId, narrowed by the applied tags, into InventoryList.
      */
     public static class GetInventory extends AsyncTask<String, String, String> {
+        ArrayList<InventoryItems> loaded = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            InventoryList.clear();
             pb.setVisibility(View.VISIBLE);
         }
 
@@ -1035,11 +1045,11 @@ public class NewSupplyRequest extends AppCompatActivity {
                         record.isvalid = obj1.getString("isvalid");
                         record.isexpand = obj1.getString("isexpand");
                         // getInt throws if reorderqty or maxqty is not an integer, which ends
-                        // parsing. Rows added before that stay in InventoryList.
+                        // parsing. Rows added before that stay in the loaded list.
                         record.reorderqty = obj1.getInt("reorderqty");
                         record.maxqty = obj1.getInt("maxqty");
 
-                        InventoryList.add(record);
+                        loaded.add(record);
 
                     }
 
@@ -1065,6 +1075,8 @@ public class NewSupplyRequest extends AppCompatActivity {
         @Override
         protected void onPostExecute(String args) {
             super.onPostExecute(args);
+            InventoryList.clear();
+            InventoryList.addAll(loaded);
 
             try {
                 pb.setVisibility(View.GONE);
@@ -1396,6 +1408,7 @@ public class NewSupplyRequest extends AppCompatActivity {
      * EdtSupplyItemAdapter.
      */
     public static class GetSupplyItemTab extends AsyncTask<String, String, String> {
+        private final ArrayList<InventoryItems> loaded = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -1489,7 +1502,7 @@ public class NewSupplyRequest extends AppCompatActivity {
                         record.isvalid = obj1.getString("isvalid");
                         record.isexpand = obj1.getString("isexpand");
 
-                        EditInventoryList.add(record);
+                        loaded.add(record);
 
                     }
 
@@ -1515,6 +1528,8 @@ public class NewSupplyRequest extends AppCompatActivity {
         @Override
         protected void onPostExecute(String args) {
             super.onPostExecute(args);
+            EditInventoryList.clear();
+            EditInventoryList.addAll(loaded);
 
             try {
 
@@ -1554,6 +1569,7 @@ public class NewSupplyRequest extends AppCompatActivity {
      * shows the rows through IssueAdapter.
      */
     public static class GetIssueTab extends AsyncTask<String, String, String> {
+        private final ArrayList<InventoryItems> loaded = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -1645,7 +1661,7 @@ public class NewSupplyRequest extends AppCompatActivity {
                         record.reorderqty = obj1.getInt("reorderqty");
                         record.maxqty = obj1.getInt("maxqty");
 
-                        EditInventoryList.add(record);
+                        loaded.add(record);
 
                     }
 
@@ -1671,6 +1687,8 @@ public class NewSupplyRequest extends AppCompatActivity {
         @Override
         protected void onPostExecute(String args) {
             super.onPostExecute(args);
+            EditInventoryList.clear();
+            EditInventoryList.addAll(loaded);
 
             try {
 
