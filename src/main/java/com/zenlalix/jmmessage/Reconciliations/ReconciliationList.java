@@ -201,15 +201,14 @@ public class ReconciliationList extends AppCompatActivity {
     }
 
     public class GetReconcilationList extends AsyncTask<String, String, String> {
+        ArrayList<ReconciliationListRecords> loadedRecords = new ArrayList<>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             reconcilationListAdapter = null;
             recyclerInventory.setAdapter(null);
             pb.setVisibility(View.VISIBLE);
-            // Cleared before doInBackground appends, so a reload never keeps rows from the
-            // previous load.
-            ArrayListRecords.clear();
         }
 
         @Override
@@ -274,7 +273,7 @@ public class ReconciliationList extends AppCompatActivity {
                             records.qtyinstock = jsonObject.getString("qtyinstock");
                             records.qtyinvariance = jsonObject.getString("qtyinvariance");
                             records.reason = jsonObject.getString("reason");
-                            ArrayListRecords.add(records);
+                            loadedRecords.add(records);
                         }
                     }
                     // objects is reused for the nested response object, since the records array
@@ -296,15 +295,17 @@ public class ReconciliationList extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Always null. onPostExecute reads ArrayListRecords, not this value.
+            // Always null. onPostExecute reads the loaded rows, not this value.
             return null;
         }
 
         @Override
         protected void onPostExecute(String dataModals) {
             super.onPostExecute(dataModals);
+            ArrayListRecords.clear();
+            ArrayListRecords.addAll(loadedRecords);
             // A new adapter is built on each load over ArrayListRecords itself, so it shows
-            // whatever rows the background step added, possibly none.
+            // only the rows this load read, possibly none.
             reconcilationListAdapter = new ReconcilationListAdapter(getApplicationContext(), ArrayListRecords);
             // Detaching first drops the old adapter and its views before the new one is attached.
             recyclerInventory.setAdapter(null);
