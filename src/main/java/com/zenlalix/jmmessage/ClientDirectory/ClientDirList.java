@@ -265,6 +265,8 @@ public class ClientDirList extends AppCompatActivity {
         protected void onPostExecute(String response) {
             super.onPostExecute(response);
 
+            myChecklistArray.clear();
+            myChecklistArrayAll.clear();
             myChecklistArray.addAll(fetched);
             myChecklistArrayAll.addAll(fetched);
             if (adapter != null) adapter.notifyDataSetChanged();
