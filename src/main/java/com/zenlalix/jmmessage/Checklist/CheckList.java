@@ -270,12 +270,10 @@ public class CheckList extends AppCompatActivity {
          * Unauthorized screen, and any other value leaves the views as they were.
          */
         int status = 0;
+        ArrayList<Iteams> loadedItems = new ArrayList<>();
 
         protected void onPreExecute() {
             super.onPreExecute();
-            // The shared list is emptied before the request, so a failed fetch leaves it empty
-            // rather than holding items from an earlier load.
-            myChecklistArray.clear();
 
         }
 
@@ -347,7 +345,7 @@ public class CheckList extends AppCompatActivity {
                     TotalTask = result.record.Iteams.size();
 
                     for (int i = 0; i < result.record.Iteams.size(); i++) {
-                        myChecklistArray.add(result.record.Iteams.get(i));
+                        loadedItems.add(result.record.Iteams.get(i));
                     }
                     Dashboard.AppStatus = result.resultStatus.AppStatus;
                     // Status is parsed last. An exception earlier, or a non-numeric Status, leaves
@@ -365,6 +363,10 @@ public class CheckList extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            // The shared list is refilled on the UI thread, so a failed fetch leaves it empty
+            // rather than holding items from an earlier load.
+            myChecklistArray.clear();
+            myChecklistArray.addAll(loadedItems);
             try {
 
                 // pos must be a valid index into the refreshed list; otherwise get() throws and
