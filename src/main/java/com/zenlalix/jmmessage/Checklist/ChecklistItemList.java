@@ -267,6 +267,7 @@ public class ChecklistItemList extends AppCompatActivity {
      */
     public class GetCheckList extends AsyncTask<String, String, String> {
         GetCheckListDetailByEmployee_CHKResult GetCheckListDetailByEmployee_CHKResult;
+        ArrayList<Iteams> loadedItems = new ArrayList<>();
 
         int Status;
 
@@ -274,8 +275,8 @@ public class ChecklistItemList extends AppCompatActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             pb.setVisibility(View.VISIBLE);
-            // The adapter is dropped and the list emptied before the request, because
-            // doInBackground appends to this same list.
+            // The adapter is dropped and the list emptied before the request; onPostExecute
+            // refills this same list.
             recyclerChecklist.setAdapter(null);
             myChecklistArray.clear();
             adapter = null;
@@ -344,12 +345,12 @@ public class ChecklistItemList extends AppCompatActivity {
                     LocName = GetCheckListDetailByEmployee_CHKResult.record.Client_Name;
 
                     for (int s = 0; s < GetCheckListDetailByEmployee_CHKResult.record.Iteams.size(); s++)
-                        myChecklistArray.add(GetCheckListDetailByEmployee_CHKResult.record.Iteams.get(s));
+                        loadedItems.add(GetCheckListDetailByEmployee_CHKResult.record.Iteams.get(s));
 
 
                     Dashboard.AppStatus = GetCheckListDetailByEmployee_CHKResult.resultStatus.AppStatus;
-                    // Status is parsed last. If it is not numeric, the items are already in the
-                    // list, but Status stays 0 and nothing is shown.
+                    // Status is parsed last. If it is not numeric, the items are already read, but
+                    // Status stays 0 and nothing is shown.
                     Status = Integer.parseInt(GetCheckListDetailByEmployee_CHKResult.resultStatus.Status);
                 }
 
@@ -362,6 +363,11 @@ public class ChecklistItemList extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            myChecklistArray.clear();
+            myChecklistArray.addAll(loadedItems);
+            if (recyclerChecklist.getAdapter() != null) {
+                recyclerChecklist.getAdapter().notifyDataSetChanged();
+            }
 
             try {
                 pb.setVisibility(View.GONE);
