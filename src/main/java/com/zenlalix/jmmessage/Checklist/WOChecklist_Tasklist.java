@@ -390,6 +390,7 @@ public class WOChecklist_Tasklist extends AppCompatActivity
         JSONObject json;
         int Status;
         GetCheckListDetailByEmployee_CHKResult GetCheckListDetailByEmployee_CHKResult;
+        ArrayList<Iteams> loadedItems = new ArrayList<>();
         
         @Override
         protected void onPreExecute() {
@@ -472,7 +473,7 @@ public class WOChecklist_Tasklist extends AppCompatActivity
                     // Any exception before this point, including a null Iteams list, skips the
                     // status parse, so onPostExecute sees Status 0 and only hides the spinner.
                     for (int i = 0; i < GetCheckListDetailByEmployee_CHKResult.record.Iteams.size(); i++) {
-                        myChecklistArray.add(GetCheckListDetailByEmployee_CHKResult.record.Iteams.get(i));
+                        loadedItems.add(GetCheckListDetailByEmployee_CHKResult.record.Iteams.get(i));
                     }
                     
                     ResultStatus resultStatus = GetCheckListDetailByEmployee_CHKResult.resultStatus;
@@ -492,6 +493,11 @@ public class WOChecklist_Tasklist extends AppCompatActivity
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            myChecklistArray.clear();
+            myChecklistArray.addAll(loadedItems);
+            if (recyclerChecklist.getAdapter() != null) {
+                recyclerChecklist.getAdapter().notifyDataSetChanged();
+            }
             try {
                 pb.setVisibility(View.GONE);
                 // Status 1 shows the list, and 401 sends the user to the Unauthorized screen and
