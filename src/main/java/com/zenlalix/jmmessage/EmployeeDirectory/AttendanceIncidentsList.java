@@ -210,7 +210,10 @@ String EmployeeId = "",EmpName = "";
                 // other value, including the 0 left by a failed request, only hides the progress
                 // bar.
                 if (Status == 1) {
+                    myChecklistArray.clear();
                     myChecklistArray.addAll(loadedRecords);
+                    if (recyclerEmpDir.getAdapter() != null)
+                        recyclerEmpDir.getAdapter().notifyDataSetChanged();
                     // An empty result shows a message instead of setting an adapter.
                     if (myChecklistArray.size() == 0)
                         Toast.makeText(ctx, getResources().getString(R.string.a12), Toast.LENGTH_LONG).show();
