@@ -313,6 +313,7 @@ public class EmpDirList extends AppCompatActivity {
          * onPostExecute then only hides the progress bar.
          */
         int Status;
+        ArrayList<records> loadedRecords = new ArrayList<>();
 
 
         /**
@@ -390,12 +391,11 @@ public class EmpDirList extends AppCompatActivity {
 
                     Timber.d("list size:%s",src.records.size());
 
-                    // Records are added before the status is read, so the lists fill even when
-                    // Status is not 1. This runs on the background thread.
+                    // Records are read before the status, so the lists fill even when Status is
+                    // not 1. They are copied into the lists on the main thread.
                     for (int i = 0; i < src.records.size(); i++) {
 
-                        myChecklistArray.add(src.records.get(i));
-                        myChecklistArrayAll.add(src.records.get(i));
+                        loadedRecords.add(src.records.get(i));
                     }
 
 
@@ -420,6 +420,13 @@ public class EmpDirList extends AppCompatActivity {
         @SuppressLint("NewApi")
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
+            myChecklistArray.clear();
+            myChecklistArray.addAll(loadedRecords);
+            myChecklistArrayAll.clear();
+            myChecklistArrayAll.addAll(loadedRecords);
+            if (recyclerEmpDir.getAdapter() != null) {
+                recyclerEmpDir.getAdapter().notifyDataSetChanged();
+            }
 
             Timber.d("list:%s",myChecklistArray.size());
 
