@@ -358,11 +358,11 @@ public class FRregistration extends AppCompatActivity {
 
     public class GetImages extends AsyncTask<String, String, String> {
         public String Status = "0";
+        ArrayList<String> loadedImages = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            ImageList.clear();
             pb.setVisibility(View.VISIBLE);
         }
 
@@ -406,7 +406,7 @@ public class FRregistration extends AppCompatActivity {
                     Status = imagesResult.resultStatus.Status;
 
                     for (int j = 0; j < imagesResult.ImageURL.size(); j++) {
-                        ImageList.add(imagesResult.ImageURL.get(j).trim());
+                        loadedImages.add(imagesResult.ImageURL.get(j).trim());
                     }
                     Dashboard.AppStatus = imagesResult.resultStatus.AppStatus;
                 }
@@ -419,6 +419,8 @@ public class FRregistration extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            ImageList.clear();
+            ImageList.addAll(loadedImages);
             try {
                 pb.setVisibility(View.GONE);
                 if (Status.equals("1")) {
