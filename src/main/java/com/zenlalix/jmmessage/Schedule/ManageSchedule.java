@@ -764,6 +764,7 @@ public class ManageSchedule extends AppCompatActivity {
                 // Status 1 shows the list and warns when it is empty. Status 401 opens
                 // Unauthorized and closes this screen. Any other value leaves the view unchanged.
                 if (Status == 1) {
+                    MySchedulesList.clear();
                     MySchedulesList.addAll(loadedList);
                     recyclerWorkorder.setVisibility(View.VISIBLE);
                     String mw = "MyWO setAdapter: " + MySchedulesList.size();
@@ -882,15 +883,12 @@ public class ManageSchedule extends AppCompatActivity {
      * Fills the location spinner for the selected CustomerID.
      */
     public class GetLocations extends AsyncTask<String, String, String> {
+        ArrayList<ClientList> newLocationLists = new ArrayList<>();
+        ArrayList<String> newLocName = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            locationLists.clear();
-            LocName.clear();
-            // The placeholder keeps LocName one entry ahead of locationLists, so LocName index n
-            // matches locationLists index n-1.
-            LocName.add("Select Location");
         }
 
         @Override
@@ -943,8 +941,8 @@ public class ManageSchedule extends AppCompatActivity {
                     JSONObject json1 = jsonObject1.getJSONObject("GetClientList_WOResult");
                     GetClientList_WOResult assignedList = gson.fromJson(json1.toString(), GetClientList_WOResult.class);
                     for (int i = 0; i < assignedList.ClientList.size(); i++) {
-                        locationLists.add(assignedList.ClientList.get(i));
-                        LocName.add(assignedList.ClientList.get(i).Name);
+                        newLocationLists.add(assignedList.ClientList.get(i));
+                        newLocName.add(assignedList.ClientList.get(i).Name);
                     }
                     Dashboard.AppStatus = assignedList.resultStatus.AppStatus;
                 }
@@ -957,6 +955,13 @@ public class ManageSchedule extends AppCompatActivity {
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
+            locationLists.clear();
+            locationLists.addAll(newLocationLists);
+            LocName.clear();
+            // The placeholder keeps LocName one entry ahead of locationLists, so LocName index n
+            // matches locationLists index n-1.
+            LocName.add("Select Location");
+            LocName.addAll(newLocName);
             String v = "list:" + LocName.size();
             try {
                 pb.setVisibility(View.GONE);
