@@ -852,6 +852,8 @@ public class MySchedule extends AppCompatActivity {
 
 
         int Status;
+        ArrayList<records> loadedMySchedules = new ArrayList<>();
+        ArrayList<records> loadedOpenSchedules = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -924,11 +926,11 @@ public class MySchedule extends AppCompatActivity {
                     GetMySchedules_ScheduleResult myScheduleResult = gson.fromJson(str, GetMySchedules_ScheduleResult.class);
 
                     for (int i = 0; i < myScheduleResult.records.size(); i++) {
-                        MySchedulesList.add(myScheduleResult.records.get(i));
+                        loadedMySchedules.add(myScheduleResult.records.get(i));
                     }
 
                     for (int i = 0; i < myScheduleResult.openscheudlesrecords.size(); i++) {
-                        OpenSchedulesList.add(myScheduleResult.openscheudlesrecords.get(i));
+                        loadedOpenSchedules.add(myScheduleResult.openscheudlesrecords.get(i));
                     }
 
                     Dashboard.AppStatus = myScheduleResult.resultStatus.AppStatus;
@@ -947,6 +949,16 @@ public class MySchedule extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            MySchedulesList.clear();
+            MySchedulesList.addAll(loadedMySchedules);
+            OpenSchedulesList.clear();
+            OpenSchedulesList.addAll(loadedOpenSchedules);
+            if (recyclerWorkorder.getAdapter() != null) {
+                recyclerWorkorder.getAdapter().notifyDataSetChanged();
+            }
+            if (recyclerOpenSchedule.getAdapter() != null) {
+                recyclerOpenSchedule.getAdapter().notifyDataSetChanged();
+            }
 
             pb.setVisibility(View.GONE);
 
