@@ -1238,13 +1238,12 @@ public class NewSchedule extends AppCompatActivity {
      * Loads the chosen customer's locations into spLocation after a "Select Location" prompt.
      */
     public class GetLocations extends AsyncTask<String, String, String> {
+        ArrayList<ClientList> newLocationLists = new ArrayList<>();
+        ArrayList<String> newLocName = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            locationLists.clear();
-            LocName.clear();
-            LocName.add("Select Location");
         }
 
         @Override
@@ -1299,8 +1298,8 @@ public class NewSchedule extends AppCompatActivity {
                     JSONObject jsonobject = MainObj.getJSONObject("GetClientList_WOResult");
                     GetClientList_WOResult getClientList_woResult = gson.fromJson(jsonobject.toString(), GetClientList_WOResult.class);
                     for (int i = 0; i < getClientList_woResult.ClientList.size(); i++) {
-                        locationLists.add(getClientList_woResult.ClientList.get(i));
-                        LocName.add(getClientList_woResult.ClientList.get(i).Name);
+                        newLocationLists.add(getClientList_woResult.ClientList.get(i));
+                        newLocName.add(getClientList_woResult.ClientList.get(i).Name);
                     }
                     Dashboard.AppStatus = getClientList_woResult.resultStatus.AppStatus;
                 }
@@ -1313,6 +1312,11 @@ public class NewSchedule extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            locationLists.clear();
+            locationLists.addAll(newLocationLists);
+            LocName.clear();
+            LocName.add("Select Location");
+            LocName.addAll(newLocName);
 
             try {
 
@@ -1342,13 +1346,12 @@ public class NewSchedule extends AppCompatActivity {
      * Loads the chosen location's employees into spEmp after a "Select Employee" prompt.
      */
     public class GetEmployee extends AsyncTask<String, String, String> {
+        ArrayList<EmployeeList> newEmpArrayList = new ArrayList<>();
+        ArrayList<String> newEmpName = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            empArrayList.clear();
-            EmpName.clear();
-            EmpName.add("Select Employee");
             // Picking a new location resets the picked employees and the ids used to reject
             // duplicate picks.
             EmpIdTempList.clear();
@@ -1410,8 +1413,8 @@ public class NewSchedule extends AppCompatActivity {
                     JSONObject jsonobject = MainObj.getJSONObject("GetEmployeeList_ScheduleResult");
                     GetEmployeeList_ScheduleResult getEmployeeListScheduleResult = gson.fromJson(jsonobject.toString(), GetEmployeeList_ScheduleResult.class);
                     for (int i = 0; i < getEmployeeListScheduleResult.EmployeeList.size(); i++) {
-                        empArrayList.add(getEmployeeListScheduleResult.EmployeeList.get(i));
-                        EmpName.add(getEmployeeListScheduleResult.EmployeeList.get(i).Name);
+                        newEmpArrayList.add(getEmployeeListScheduleResult.EmployeeList.get(i));
+                        newEmpName.add(getEmployeeListScheduleResult.EmployeeList.get(i).Name);
                     }
                     Dashboard.AppStatus = getEmployeeListScheduleResult.resultStatus.AppStatus;
                 }
@@ -1424,6 +1427,11 @@ public class NewSchedule extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            empArrayList.clear();
+            empArrayList.addAll(newEmpArrayList);
+            EmpName.clear();
+            EmpName.add("Select Employee");
+            EmpName.addAll(newEmpName);
 
             try {
 
