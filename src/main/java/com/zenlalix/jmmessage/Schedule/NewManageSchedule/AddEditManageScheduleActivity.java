@@ -1861,17 +1861,17 @@ public class AddEditManageScheduleActivity extends AppCompatActivity
 
     public class GetJobClass extends AsyncTask<String, String, String>
     {
-
+        ArrayList<records> newJobClassArray = new ArrayList<>();
+        ArrayList<String> newJobClassName = new ArrayList<>();
 
         /**
          * Fetches the job classes for the selected location into JobClassArray and JobClassName.
-         * Both lists are cleared first, so the spinner never mixes results from two locations.
+         * Both lists are cleared before they are refilled, so the spinner never mixes results
+         * from two locations.
          */
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            JobClassArray.clear();
-            JobClassName.clear();
         }
 
         @Override
@@ -1925,8 +1925,8 @@ public class AddEditManageScheduleActivity extends AppCompatActivity
 
                     for (int i = 0; i < scheduleItems.records.size(); i++)
                     {
-                        JobClassArray.add(scheduleItems.records.get(i));
-                        JobClassName.add(scheduleItems.records.get(i).Text);
+                        newJobClassArray.add(scheduleItems.records.get(i));
+                        newJobClassName.add(scheduleItems.records.get(i).Text);
 
 
                     }
@@ -1943,6 +1943,10 @@ public class AddEditManageScheduleActivity extends AppCompatActivity
         @Override
         protected void onPostExecute(String res) {
             super.onPostExecute(res);
+            JobClassArray.clear();
+            JobClassArray.addAll(newJobClassArray);
+            JobClassName.clear();
+            JobClassName.addAll(newJobClassName);
 
             try {
                 ArrayAdapter regAdapter = new ArrayAdapter<>(getApplicationContext(), R.layout.spinner_text, JobClassName);
@@ -1973,15 +1977,12 @@ public class AddEditManageScheduleActivity extends AppCompatActivity
      * always starts with the "Select Employee" row that the spinner listener offsets by one.
      */
     public class GetEmployee extends AsyncTask<String, String, String> {
+        ArrayList<com.zenlalix.jmmessage.ModalWorkOrder.EmployeeList> newEmpArrayList = new ArrayList<>();
+        ArrayList<String> newEmpName = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            empArrayList.clear();
-            EmpName.clear();
-            // The placeholder row is added before the fetch, so the spinner is never empty even
-            // when the request fails.
-            EmpName.add("Select Employee");
         }
 
         @Override
@@ -2032,8 +2033,8 @@ public class AddEditManageScheduleActivity extends AppCompatActivity
 
 
                     for (int i = 0; i < getEmployeeList_scheduleResult.EmployeeList.size(); i++) {
-                        empArrayList.add(getEmployeeList_scheduleResult.EmployeeList.get(i));
-                        EmpName.add(getEmployeeList_scheduleResult.EmployeeList.get(i).Name);
+                        newEmpArrayList.add(getEmployeeList_scheduleResult.EmployeeList.get(i));
+                        newEmpName.add(getEmployeeList_scheduleResult.EmployeeList.get(i).Name);
                     }
                     Dashboard.AppStatus = getEmployeeList_scheduleResult.resultStatus.AppStatus;
 
@@ -2047,6 +2048,13 @@ public class AddEditManageScheduleActivity extends AppCompatActivity
         @Override
         protected void onPostExecute(String res) {
             super.onPostExecute(res);
+            empArrayList.clear();
+            empArrayList.addAll(newEmpArrayList);
+            EmpName.clear();
+            // The placeholder row is always added, so the spinner is never empty even when the
+            // request fails.
+            EmpName.add("Select Employee");
+            EmpName.addAll(newEmpName);
 
             try {
                 ArrayAdapter regAdapter = new ArrayAdapter<>(getApplicationContext(), R.layout.spinner_text, EmpName);
@@ -2066,13 +2074,12 @@ public class AddEditManageScheduleActivity extends AppCompatActivity
      * each list index is one behind its spinner row.
      */
     public class GetLocations extends AsyncTask<String, String, String> {
+        ArrayList<ClientList> newLocationLists = new ArrayList<>();
+        ArrayList<String> newLocName = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            locationLists.clear();
-            LocName.clear();
-            LocName.add("Select Location");
         }
 
         @Override
@@ -2126,8 +2133,8 @@ public class AddEditManageScheduleActivity extends AppCompatActivity
 
 
                     for (int i = 0; i < getClientList_woResult.ClientList.size(); i++) {
-                        locationLists.add(getClientList_woResult.ClientList.get(i));
-                        LocName.add(getClientList_woResult.ClientList.get(i).Name);
+                        newLocationLists.add(getClientList_woResult.ClientList.get(i));
+                        newLocName.add(getClientList_woResult.ClientList.get(i).Name);
                     }
                     Dashboard.AppStatus = getClientList_woResult.resultStatus.AppStatus;
 
@@ -2141,6 +2148,11 @@ public class AddEditManageScheduleActivity extends AppCompatActivity
         @Override
         protected void onPostExecute(String res) {
             super.onPostExecute(res);
+            locationLists.clear();
+            locationLists.addAll(newLocationLists);
+            LocName.clear();
+            LocName.add("Select Location");
+            LocName.addAll(newLocName);
 
             try {
                 ArrayAdapter regAdapter = new ArrayAdapter<>(getApplicationContext(), R.layout.spinner_text, LocName);
