@@ -51,7 +51,7 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_text, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_text, parent, false);
         ViewHolder holder = new ViewHolder(view);
         // Every holder ever created is kept here in creation order. This order is not the adapter
         // position.

@@ -50,7 +50,7 @@ public class AddEmpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.add_emp_row, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.add_emp_row, parent, false);
         ViewHolder holder = new ViewHolder(view);
         arrayListHolder.add(holder);
         return holder;

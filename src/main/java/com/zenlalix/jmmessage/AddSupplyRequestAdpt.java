@@ -165,7 +165,7 @@ public class AddSupplyRequestAdpt extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        View v = inflater.inflate(R.layout.add_supply_request_row, null);
+        View v = inflater.inflate(R.layout.add_supply_request_row, viewGroup, false);
         viewHolder = new ViewHolder(v);
         // Every holder created is kept in arrayListHolder.
         arrayListHolder.add((ViewHolder) viewHolder);

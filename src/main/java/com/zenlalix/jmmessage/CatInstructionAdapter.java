@@ -85,7 +85,7 @@ public class CatInstructionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(R.layout.instruction_row, null);
+        View view = inflater.inflate(R.layout.instruction_row, parent, false);
         return new ViewHolder(view);
     }
 

@@ -114,7 +114,7 @@ public class ChatArrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             // All view types share R.layout.left; viewType is ignored and the variant is chosen at
             // bind time. If inflation throws, null is returned to RecyclerView.
-            View v = inflater.inflate(R.layout.left, null);
+            View v = inflater.inflate(R.layout.left, parent, false);
             viewHolder = new ViewHolder(v);
             arrayListHolder.add(viewHolder);
         }

@@ -147,7 +147,7 @@ public class ClientGetLocationAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.emp_client_list_row,null); // Inflating the layout
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.emp_client_list_row, parent, false); // Inflating the layout
 
         ViewHolder vhstatus = new ViewHolder(v); // Creating ViewHolder and passing the object of type view
 

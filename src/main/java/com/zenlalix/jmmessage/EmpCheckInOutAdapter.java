@@ -844,9 +844,7 @@ public class EmpCheckInOutAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the root's layout params from the XML; RecyclerView
-        // supplies default ones.
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.checkin_row, null);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.checkin_row, parent, false);
         final ViewHolder holder = new ViewHolder(itemView);
         // Every created holder is kept here for the adapter's lifetime.
         arrayListHolder.add(holder);

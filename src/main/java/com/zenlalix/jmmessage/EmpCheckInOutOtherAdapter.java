@@ -82,8 +82,7 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the row root's layout params.
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.checkin_row, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.checkin_row, parent, false);
         ViewHolder holder = new ViewHolder(v);
         // Every created holder stays in arrayListHolder for the adapter's lifetime.
         arrayListHolder.add(holder);

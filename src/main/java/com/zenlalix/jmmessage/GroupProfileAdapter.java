@@ -45,7 +45,7 @@ public class GroupProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View v;
-        v = LayoutInflater.from(parent.getContext()).inflate(R.layout.group_profile_row, null);
+        v = LayoutInflater.from(parent.getContext()).inflate(R.layout.group_profile_row, parent, false);
         GroupProfileAdapter.ViewHolder viewHolder = new GroupProfileAdapter.ViewHolder(v);
         // Every created holder is kept here, and the list only grows.
         arrayListHolder.add(viewHolder);

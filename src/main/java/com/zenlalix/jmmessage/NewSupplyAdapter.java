@@ -55,8 +55,7 @@ public class NewSupplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Because the parent is null, the root layout params from the row XML are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_supply_row, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_supply_row, parent, false);
 
         final ViewHolder viewHolder = new ViewHolder(view);
         // Every holder ever created is kept for the adapter's lifetime.

@@ -272,10 +272,10 @@ public class TimeCardAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View root;
         if(Type.equals("TimeCard")) {
-            root = LayoutInflater.from(parent.getContext()).inflate(R.layout.timecard_row, null);
+            root = LayoutInflater.from(parent.getContext()).inflate(R.layout.timecard_row, parent, false);
         }
         else{
-            root = LayoutInflater.from(parent.getContext()).inflate(R.layout.activitiescard, null);
+            root = LayoutInflater.from(parent.getContext()).inflate(R.layout.activitiescard, parent, false);
 
         }
         ViewHolder holder = new ViewHolder(root);

@@ -238,8 +238,7 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
-        // With a null root, the row root's layout_* attributes are not applied from the parent.
-        View mItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.alerts_adpt_row, null);
+        View mItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.alerts_adpt_row, parent, false);
         ViewHolder holder = new ViewHolder(mItemView);
 
         // Every created holder is kept here for the adapter's lifetime.

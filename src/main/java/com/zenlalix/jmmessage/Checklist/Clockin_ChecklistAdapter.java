@@ -243,7 +243,7 @@ public class Clockin_ChecklistAdapter extends RecyclerView.Adapter <RecyclerView
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.clockin_checklist_row,null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.clockin_checklist_row, parent, false);
 
         ViewHolder vh=new ViewHolder(view);
 

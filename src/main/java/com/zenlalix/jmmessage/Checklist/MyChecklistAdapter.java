@@ -33,8 +33,7 @@ public class MyChecklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.myChecklistArray = informationList;
     }
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        // Inflating with a null parent means the row root's layout_ attributes are not applied.
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.mychecklist_row, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.mychecklist_row, parent, false);
         ViewHolder viewHolder = new ViewHolder(v);
         arrayListHolder.add(viewHolder);
         return viewHolder;

@@ -33,7 +33,7 @@ public class ReviewChecklistAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ReviewChecklistAdapter.myChecklistArray = informationList;
     }
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.review_checklist_row, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.review_checklist_row, parent, false);
         ViewHolder viewHolder = new ViewHolder(v);
         arrayListHolder.add(viewHolder);
         return viewHolder;

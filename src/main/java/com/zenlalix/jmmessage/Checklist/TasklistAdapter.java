@@ -91,10 +91,8 @@ public class TasklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the row root's layout_ attributes, so the
-        // RecyclerView's default layout params apply.
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.checklist_task_row, null);
+                .inflate(R.layout.checklist_task_row, parent, false);
         ViewHolder viewholder = new ViewHolder(v);
         arrayListHolder.add(viewholder);
         return viewholder;

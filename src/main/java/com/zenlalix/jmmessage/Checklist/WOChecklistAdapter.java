@@ -92,7 +92,7 @@ public class WOChecklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.clockin_checklist_row, null);
+        View convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.clockin_checklist_row, parent, false);
         ViewHolder v = new ViewHolder(convertView);
         arrayListHolder.add(v);
         return v;

@@ -36,7 +36,7 @@ public class WOChecklist_Tasklist_Adapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.checklist_task_row, null);
+        View convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.checklist_task_row, parent, false);
         ViewHolder v = new ViewHolder(convertView);
         arrayListHolder.add(v);
         return v;

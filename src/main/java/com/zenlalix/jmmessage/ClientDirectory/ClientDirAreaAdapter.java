@@ -99,7 +99,7 @@ public class ClientDirAreaAdapter extends RecyclerView.Adapter<ClientDirAreaAdap
     @NonNull
     @Override
     public clintHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.client_dir_area_row, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.client_dir_area_row, parent, false);
         clintHolder holder = new clintHolder(view);
         // Every created holder is added here and never removed, so the list grows with each new
         // view holder.

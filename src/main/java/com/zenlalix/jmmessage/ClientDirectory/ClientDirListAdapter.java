@@ -62,7 +62,7 @@ public class ClientDirListAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //  inflate the layout and initialize the view holder class
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.client_dir_list_row, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.client_dir_list_row, parent, false);
         ViewHolder rcv = new ViewHolder(view);
         arrayListHolder.add(rcv);
         return rcv;

@@ -178,8 +178,7 @@ public class AreaScanResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // A null root means the layout_ attributes on the row's root view are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.area_scan_row, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.area_scan_row, parent, false);
         ViewHolder myHolder = new ViewHolder(view);
         // Every holder ever created is kept here. The list grows with the number of holders
         // RecyclerView creates.

@@ -114,7 +114,7 @@ public class EmpDirDetailScheduleAdapter extends RecyclerView.Adapter<RecyclerVi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.emp_dir_schedule_row, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.emp_dir_schedule_row, parent, false);
         EmpDirDetailScheduleAdapter.ViewHolder holder = new EmpDirDetailScheduleAdapter.ViewHolder(view);
         // Every created holder is added here and kept for as long as the adapter lives.
         arrayListHolder.add(holder);

@@ -130,7 +130,7 @@ public class EmpDirListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.emp_dir_list_row, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.emp_dir_list_row, parent, false);
         ViewHolder holder = new ViewHolder(view);
         // Every created holder is kept in arrayListHolder for as long as the adapter lives.
         arrayListHolder.add(holder);

@@ -58,7 +58,7 @@ public class IncidentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        View rowView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.incident_row, null);
+        View rowView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.incident_row, viewGroup, false);
         ViewHolder holder = new ViewHolder(rowView);
         arrayListHolder.add(holder);
         return holder;

@@ -140,8 +140,7 @@ public class OneToOneMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		// With a null parent, the row root's layout params from XML are not applied.
-		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.emp_dir_list_row, null);
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.emp_dir_list_row, parent, false);
 		
 		ViewHolder mh = new ViewHolder(view);
 		// Every created holder stays in arrayListHolder for the adapter's lifetime.

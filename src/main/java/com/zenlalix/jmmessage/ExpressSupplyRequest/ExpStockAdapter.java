@@ -275,7 +275,7 @@ public class ExpStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ExpStockAdapter.ViewHolder holder;
         switch (viewType) {
             default:
-                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.exp_stock_row, null);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.exp_stock_row, parent, false);
                 holder = new ExpStockAdapter.ViewHolder(view);
                 arrayListHolder.add(holder);
                 return holder;

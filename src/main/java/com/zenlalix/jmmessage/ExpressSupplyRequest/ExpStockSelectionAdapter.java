@@ -198,7 +198,7 @@ public class ExpStockSelectionAdapter extends RecyclerView.Adapter<RecyclerView.
         ViewHolder holder;
         switch (viewType) {
             default:
-                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_exp_stock_selection, null);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_exp_stock_selection, parent, false);
                 holder = new ViewHolder(view);
                 arrayListHolder.add(holder);
                 return holder;

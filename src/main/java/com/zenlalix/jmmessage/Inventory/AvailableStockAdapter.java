@@ -114,8 +114,7 @@ public class AvailableStockAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // A null root means the row's layout params from XML are not applied against the parent.
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.available_stock_row, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.available_stock_row, parent, false);
         RecyclerView.ViewHolder holder = new ViewHolder(v);
 
         // Every created holder is kept in arrayListHolder for the adapter's lifetime.

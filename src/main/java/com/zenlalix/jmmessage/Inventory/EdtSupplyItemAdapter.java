@@ -175,7 +175,7 @@ public class EdtSupplyItemAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.edt_supply_item_row, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.edt_supply_item_row, parent, false);
         RecyclerView.ViewHolder holder = new ViewHolder(v);
 
         arrayListHolder.add((ViewHolder) holder);

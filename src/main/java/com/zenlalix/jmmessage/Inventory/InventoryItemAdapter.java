@@ -118,7 +118,7 @@ public class InventoryItemAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.inventory_item_row, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.inventory_item_row, parent, false);
 
         ViewHolder holderHistory = new ViewHolder(view);
 

@@ -147,8 +147,7 @@ public class IssueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent, the row root's layout params from XML are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.issue_row, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.issue_row, parent, false);
         IssueAdapter.ViewHolder holder = new IssueAdapter.ViewHolder(view);
 
         // Every holder ever created stays in this list for the adapter's lifetime.

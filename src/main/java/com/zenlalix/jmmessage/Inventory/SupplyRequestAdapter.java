@@ -72,8 +72,7 @@ public class SupplyRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent, the row root's layout params from XML are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.inventory_row, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.inventory_row, parent, false);
         SupplyRequestAdapter.ViewHolder holder = new SupplyRequestAdapter.ViewHolder(view);
 
         // Every holder created stays referenced here for the adapter's lifetime.

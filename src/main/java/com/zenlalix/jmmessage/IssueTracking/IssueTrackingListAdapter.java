@@ -125,9 +125,7 @@ public class IssueTrackingListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int pos) {
-        // Inflating with a null parent means the layout_ params on issue_record's root are not
-        // applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.issue_record, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.issue_record, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         arrayListHolder.add(viewHolder);
         return viewHolder;

@@ -127,8 +127,7 @@ public class KisokLocationAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType){
-        // Inflated without a parent, so the row root's layout_ attributes are not applied.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.kisok_location_row,null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.kisok_location_row, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

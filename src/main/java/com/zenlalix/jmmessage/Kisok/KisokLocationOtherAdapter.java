@@ -117,7 +117,7 @@ public class KisokLocationOtherAdapter extends RecyclerView.Adapter<RecyclerView
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType){
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.kisok_location_row,null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.kisok_location_row, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

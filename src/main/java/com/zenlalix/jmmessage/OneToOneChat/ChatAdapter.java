@@ -349,7 +349,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         ViewHolder holder = null;
         try {
-            View v = (LayoutInflater.from(parent.getContext())).inflate(R.layout.left, null);
+            View v = (LayoutInflater.from(parent.getContext())).inflate(R.layout.left, parent, false);
             holder = new ViewHolder(v);
             // Every created holder is kept in this list for as long as the adapter exists.
             arrayListHolder.add(holder);

@@ -99,7 +99,7 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View itemView = LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.alerts_adpt_row, null);
+                .inflate(R.layout.alerts_adpt_row, viewGroup, false);
 
         ViewHolder holder = new ViewHolder(itemView);
 

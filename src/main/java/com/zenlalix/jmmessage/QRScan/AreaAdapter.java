@@ -79,7 +79,7 @@ public class AreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 
-		View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.area_row, null);
+		View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.area_row, parent, false);
 
 		ViewHolder rcv = new ViewHolder(itemLayoutView);
 		// Every holder created is kept in this list for as long as the adapter lives.

@@ -177,7 +177,7 @@ public class QRScanActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.qrscan_activity_row, null);
+                .inflate(R.layout.qrscan_activity_row, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view);
         arrayListHolder.add(viewHolder);
         return viewHolder;

@@ -82,10 +82,8 @@ public class ReconcilationListAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        // With a null parent, the row layout's own layout_ attributes are not applied, and the
-        // layout manager supplies the params.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.reconciliation_row, null);
+                .inflate(R.layout.reconciliation_row, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         // Every created holder is kept, so this list grows with the number of holders the
         // RecyclerView creates, not with the item count.

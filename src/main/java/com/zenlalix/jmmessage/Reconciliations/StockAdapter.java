@@ -111,7 +111,7 @@ public class StockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.reconciliation_stock_row, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.reconciliation_stock_row, parent, false);
         ViewHolder ViewHolder = new ViewHolder(view);
         arrayListHolder.add(ViewHolder);
         return ViewHolder;

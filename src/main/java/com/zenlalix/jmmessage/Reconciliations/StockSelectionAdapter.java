@@ -85,7 +85,7 @@ public class StockSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_reconciliation_stocks, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_reconciliation_stocks, parent, false);
         ViewHolder ViewHolder = new ViewHolder(view);
         return ViewHolder;
     }

@@ -94,7 +94,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.myschedule_row, null);
+        View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.myschedule_row, parent, false);
         RecyclerView.ViewHolder holder = new ViewHolder(layout);
         return holder;
     }

@@ -108,8 +108,7 @@ public class AdapterWhosList extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // A null parent means layout params from the row's root element are not applied.
-        View itemLayoutView = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.whos_row, null);
+        View itemLayoutView = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.whos_row, parent, false);
         ViewHolder nearbyholder = new ViewHolder(itemLayoutView);
         arrayListHolder.add(nearbyholder);
         return nearbyholder;

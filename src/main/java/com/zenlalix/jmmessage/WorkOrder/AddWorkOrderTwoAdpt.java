@@ -133,8 +133,7 @@ public class AddWorkOrderTwoAdpt extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // With a null parent, the layout params of the XML root element are not applied.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.add_work_order_two_row, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.add_work_order_two_row, viewGroup, false);
         final ViewHolder viewHolder = new ViewHolder(view);
         arrayListHolder.add(viewHolder);
         return viewHolder;

@@ -75,7 +75,7 @@ public class AssignEmpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.emp_row, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.emp_row, viewGroup, false);
         final ViewHolder viewHolder = new ViewHolder(view);
         arrayListHolder.add(viewHolder);
         return viewHolder;

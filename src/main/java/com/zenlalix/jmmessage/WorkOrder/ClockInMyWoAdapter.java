@@ -112,7 +112,7 @@ public class ClockInMyWoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.work_order_row, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.work_order_row, viewGroup, false);
         final ViewHolder viewHolder = new ViewHolder(view);
         arrayListHolder.add(viewHolder);
         return viewHolder;

@@ -89,7 +89,7 @@ public class CompleteWoScheduleAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.complete_wo_schedule_row, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.complete_wo_schedule_row, viewGroup, false);
         final ViewHolder viewHolder = new ViewHolder(view);
         arrayListHolder.add(viewHolder);
         return viewHolder;

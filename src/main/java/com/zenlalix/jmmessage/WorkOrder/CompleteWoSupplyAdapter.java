@@ -77,7 +77,7 @@ public class CompleteWoSupplyAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.complete_wo_supply_row, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.complete_wo_supply_row, viewGroup, false);
         final ViewHolder viewHolder = new ViewHolder(view);
         arrayListHolder.add(viewHolder);
         return viewHolder;

@@ -79,9 +79,7 @@ public class LaborCostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        // Because the row is inflated with a null parent, the layout_* attributes on the row's
-        // root are ignored.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.complete_wo_supply_row, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.complete_wo_supply_row, parent, false);
         ViewHolder holder = new ViewHolder(view);
         // Every created holder is also appended to arrayListHolder. This list is never cleared
         // here.

@@ -96,7 +96,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.schedule_wo_row, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.schedule_wo_row, parent, false);
         ScheduleAdapter.ViewHolder viewHolder = new ScheduleAdapter.ViewHolder(view);
         arrayListHolder.add(viewHolder);
         return viewHolder;

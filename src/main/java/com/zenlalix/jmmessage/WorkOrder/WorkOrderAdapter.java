@@ -53,7 +53,7 @@ public class WorkOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.work_order_row, null);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.work_order_row, parent, false);
         ViewHolder viewHolder = new ViewHolder(itemView);
 
         arrayListHolder.add(viewHolder);

@@ -150,9 +150,7 @@ public class WorkOrderAdapterOpen extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Inflated without a parent, so the RecyclerView does not apply the layout params from the
-        // row XML.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.work_order_row_open, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.work_order_row_open, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         // Every holder created is added here and the list is never cleared, so it only grows.
         arrayListHolder.add(viewHolder);

@@ -77,7 +77,7 @@ public class AdapterLocationScheduleReport extends RecyclerView.Adapter<Recycler
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.nocoveragereport_row, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.nocoveragereport_row, parent, false);
         ViewHolder holder = new ViewHolder(view);
         // Every holder created is also added to arrayListHolder.
         arrayListHolder.add(holder);

@@ -56,7 +56,7 @@ public class AdapterNoCoverageReport extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // This uses the same layout as the location schedule report. Ids looked up below that the
         // layout lacks leave their fields null.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.nocoveragereport_row, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.nocoveragereport_row, parent, false);
         return new ViewHolder(view);
     }
 

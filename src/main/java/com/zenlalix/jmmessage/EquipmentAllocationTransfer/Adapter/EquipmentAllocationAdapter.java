@@ -83,7 +83,7 @@ public class EquipmentAllocationAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.equipment_allocation_row, null);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.equipment_allocation_row, parent, false);
         ViewHolder listHolder = new ViewHolder(itemView);
         // Every holder ever created is added here, and nothing in this class removes one.
         arrayListHolder.add(listHolder);

@@ -92,7 +92,7 @@ public class EquipmentTransferAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.equipment_transfer_row, null);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.equipment_transfer_row, parent, false);
         ViewHolder listHolder = new ViewHolder(itemView);
         // Every created holder is appended to this list, and nothing in this class removes one.
         arrayListHolder.add(listHolder);

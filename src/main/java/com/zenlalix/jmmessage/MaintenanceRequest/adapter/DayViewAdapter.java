@@ -74,8 +74,7 @@ public class DayViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // With a null root, the item layout's own layout params are dropped.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.day_view_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.day_view_item, parent, false);
         DayViewAdapter.ViewHolder viewHolder = new DayViewAdapter.ViewHolder(view);
         arrayListHolder.add(viewHolder);
         return viewHolder;

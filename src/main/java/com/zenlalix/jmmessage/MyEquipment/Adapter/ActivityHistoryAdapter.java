@@ -92,7 +92,7 @@ public class ActivityHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater factory = LayoutInflater.from(parent.getContext());
-        View view = factory.inflate(R.layout.activity_history_row, null);
+        View view = factory.inflate(R.layout.activity_history_row, parent, false);
         ViewHolder holder = new ViewHolder(view);
         // Every created holder is also kept in arrayListHolder, which only grows.
         arrayListHolder.add(holder);

@@ -216,8 +216,7 @@ public class OfflineScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v;
         final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        // With a null parent, the layout params on the row's root element are ignored.
-        v = layoutInflater.inflate(R.layout.myschedule_row, null);
+        v = layoutInflater.inflate(R.layout.myschedule_row, viewGroup, false);
         return new ViewHolder(v);
     }
 

@@ -85,8 +85,7 @@ public class ScheduleTasklistAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v;
         final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        // With a null parent, the layout params on the row's root element are ignored.
-        v = layoutInflater.inflate(R.layout.checklist_task_row, null);
+        v = layoutInflater.inflate(R.layout.checklist_task_row, viewGroup, false);
         final ViewHolder holder = new ViewHolder(v);
         arrayListHolder.add(holder);
 
