@@ -486,12 +486,11 @@ public class AddSupply extends AppCompatActivity {
     }
 
     public class GetSupplyItems extends AsyncTask<String, String, String> {
-
+        ArrayList<Records> newSupplyItems = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            SupplyItemArrayNew.clear();
             SupplyItemName.clear();
             // Position 0 of the supply item names is this placeholder, which is why the supply
             // spinner reads index n - 1.
@@ -544,7 +543,7 @@ public class AddSupply extends AppCompatActivity {
                     json1 = json1.getJSONObject("GetSupplyItemListResult");
                     GetSupplyItemListResult getSupplyItemListResult = gson.fromJson(json1.toString(), GetSupplyItemListResult.class);
                     for (int i = 0; i < getSupplyItemListResult.Records.size(); i++) {
-                        SupplyItemArrayNew.add(getSupplyItemListResult.Records.get(i));
+                        newSupplyItems.add(getSupplyItemListResult.Records.get(i));
                         SupplyItemName.add(getSupplyItemListResult.Records.get(i).Name);
                     }
                     // Each response copies its AppStatus into Dashboard.AppStatus.
@@ -559,6 +558,8 @@ public class AddSupply extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            SupplyItemArrayNew.clear();
+            SupplyItemArrayNew.addAll(newSupplyItems);
             if (Type.equals("Edit")) {
 
                 Log.i("TAG", "Size:" + SupplyItemArrayNew.size() + " Old Size: " + SupplyItemArray.size());
@@ -697,16 +698,12 @@ public class AddSupply extends AppCompatActivity {
     }
 
     public class GetLocations extends AsyncTask<String, String, String> {
-
+        ArrayList<ClientList> newLocationLists = new ArrayList<>();
+        ArrayList<String> newLocName = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            locationLists.clear();
-            LocName.clear();
-            // Position 0 of the location spinner is this placeholder, which is why the lookups use
-            // n - 1.
-            LocName.add("Select Location");
         }
 
         @Override
@@ -749,8 +746,8 @@ public class AddSupply extends AppCompatActivity {
                     for (int i = 0; i < getClientList_woResult.ClientList.size(); i++) {
                         // Locations and their names are added in the same order, so name index i
                         // matches locationLists index i - 1 after the placeholder.
-                        locationLists.add(getClientList_woResult.ClientList.get(i));
-                        LocName.add(getClientList_woResult.ClientList.get(i).Name);
+                        newLocationLists.add(getClientList_woResult.ClientList.get(i));
+                        newLocName.add(getClientList_woResult.ClientList.get(i).Name);
                     }
                     Dashboard.AppStatus = getClientList_woResult.resultStatus.AppStatus;
                 }
@@ -763,6 +760,13 @@ public class AddSupply extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            locationLists.clear();
+            locationLists.addAll(newLocationLists);
+            LocName.clear();
+            // Position 0 of the location spinner is this placeholder, which is why the lookups use
+            // n - 1.
+            LocName.add("Select Location");
+            LocName.addAll(newLocName);
             Log.i("TAG", "list:" + LocName.size());
 
 
