@@ -328,8 +328,8 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
                 new GetTotalUread().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             else
                 new GetTotalUread().execute();
-            // Both branches start the same load. GetOfflineClientsC also clears ClientsArray in
-            // its onPreExecute.
+            // Both branches start the same load. GetOfflineClientsC replaces ClientsArray in its
+            // onPostExecute.
             if (adapter == null) {
                 ClientsArray.clear();
                 pb.setVisibility(View.VISIBLE);
@@ -1071,9 +1071,6 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Cleared on the main thread before the background read refills it, so the list never
-            // mixes two loads.
-            ClientsArray.clear();
         }
 
         @Override
