@@ -22,7 +22,7 @@ import com.zenlalix.jmmessage.utils.DebugLog;
  */
 public class ClockInChecklistFragment extends Fragment {
     RecyclerView recyclerMyWo;
-    Clockin_ChecklistAdapter checklistAdapter = null;
+    public static Clockin_ChecklistAdapter checklistAdapter = null;
     RecyclerView.LayoutManager mLayoutManager1;
     Context context;
 

@@ -954,17 +954,14 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
      */
     public class GetJobClass extends AsyncTask<String, String, String> {
         String employeeJobTypeID = "", oldStatus = "0";
+        ArrayList<com.zenlalix.jmmessage.ModalClient.records> newJobClassArray = new ArrayList<>();
+        ArrayList<String> newJobClassName = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             Timber.d("GetJobClass Call");
             pb.setVisibility(View.VISIBLE);
-
-            // Cleared on the UI thread before the worker thread appends, so a repeated call does
-            // not duplicate entries.
-            JobClassArray.clear();
-            JobClassName.clear();
         }
 
         protected String doInBackground(String... args) {
@@ -1006,8 +1003,8 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                     Timber.d("list size:%s", list.records.size());
                     employeeJobTypeID = list.employeeJobTypeID;
                     for (int i = 0; i < list.records.size(); i++) {
-                        JobClassArray.add(list.records.get(i));
-                        JobClassName.add(list.records.get(i).Text);
+                        newJobClassArray.add(list.records.get(i));
+                        newJobClassName.add(list.records.get(i).Text);
                     }
                     Dashboard.AppStatus = list.resultStatus.AppStatus;
                 }
@@ -1023,6 +1020,11 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
+            // Replaced on the UI thread, so a repeated call does not duplicate entries.
+            JobClassArray.clear();
+            JobClassArray.addAll(newJobClassArray);
+            JobClassName.clear();
+            JobClassName.addAll(newJobClassName);
 
             Timber.d("list:%s", JobClassName.size());
 
@@ -1072,15 +1074,14 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
      */
     public class GetJobClassForActive extends AsyncTask<String, String, String> {
         String employeeJobTypeID = "", oldStatus = "0";
+        ArrayList<com.zenlalix.jmmessage.ModalClient.records> newJobClassArray = new ArrayList<>();
+        ArrayList<String> newJobClassName = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             Timber.d("GetJobClassForActive Call");
             pb.setVisibility(View.VISIBLE);
-
-            JobClassArray.clear();
-            JobClassName.clear();
         }
 
         protected String doInBackground(String... args) {
@@ -1122,8 +1123,8 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                     GetJobClassificationCatrgoryListResult list = gson.fromJson(rootObject.getJSONObject("GetJobClassificationCatrgoryListResult").toString(), GetJobClassificationCatrgoryListResult.class);
                     Timber.d("list size:%s", list.records.size());
                     for (int i = 0; i < list.records.size(); i++) {
-                        JobClassArray.add(list.records.get(i));
-                        JobClassName.add(list.records.get(i).Text);
+                        newJobClassArray.add(list.records.get(i));
+                        newJobClassName.add(list.records.get(i).Text);
                     }
                     Dashboard.AppStatus = list.resultStatus.AppStatus;
 
@@ -1140,6 +1141,10 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
+            JobClassArray.clear();
+            JobClassArray.addAll(newJobClassArray);
+            JobClassName.clear();
+            JobClassName.addAll(newJobClassName);
 
             Timber.d("list:%s", JobClassName.size());
 
@@ -1170,12 +1175,12 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
      * tabs are built after every list has been filled.
      */
     public class GetWorkOrder extends AsyncTask<String, String, String> {
+        ArrayList<WorkOrderList> loadedWorkOrders = new ArrayList<WorkOrderList>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             pb.setVisibility(View.VISIBLE);
-            workOrderLists.clear();
             adapter = null;
             Timber.d("GetWorkOrder Call");
 
@@ -1237,7 +1242,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                     GetWorkOrderList_WOResult workOrderList = gson.fromJson(rootObject.getJSONObject("GetWorkOrderList_WOResult").toString(), GetWorkOrderList_WOResult.class);
 
                     for (int n = 0; n < workOrderList.workderList.size(); n++) {
-                        workOrderLists.add(workOrderList.workderList.get(n));
+                        loadedWorkOrders.add(workOrderList.workderList.get(n));
                     }
 
                     Dashboard.AppStatus = workOrderList.resultStatus.AppStatus;
@@ -1255,6 +1260,11 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
+            workOrderLists.clear();
+            workOrderLists.addAll(loadedWorkOrders);
+            if (ClockInWorkorderFragment.adapter1 != null) {
+                ClockInWorkorderFragment.adapter1.notifyDataSetChanged();
+            }
             try {
                 // The checklist is fetched only when its preference is 1; otherwise the chain goes
                 // straight to areas.
@@ -1279,12 +1289,12 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
 
 
     public class GetCheckList extends AsyncTask<String, String, String> {
+        ArrayList<records> loadedChecklist = new ArrayList<records>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             pb.setVisibility(View.VISIBLE);
-            ChecklistArray.clear();
             Timber.d("GetCheckList Call");
 
         }
@@ -1332,7 +1342,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                     GetCheckListByLocation_CHKResult list = gson.fromJson(rootObject.getJSONObject("GetCheckListByLocation_CHKResult").toString(), GetCheckListByLocation_CHKResult.class);
                     String s1 = "list size:" + list.records.size();
                     for (int i = 0; i < list.records.size(); i++) {
-                        ChecklistArray.add(list.records.get(i));
+                        loadedChecklist.add(list.records.get(i));
                     }
                     Dashboard.AppStatus = list.resultStatus.AppStatus;
                 }
@@ -1348,6 +1358,11 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
+            ChecklistArray.clear();
+            ChecklistArray.addAll(loadedChecklist);
+            if (ClockInChecklistFragment.checklistAdapter != null) {
+                ClockInChecklistFragment.checklistAdapter.notifyDataSetChanged();
+            }
             try {
 
                 // Started before the progress bar is hidden; GetAreaList shows it again in its own
@@ -1366,12 +1381,12 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
     }
 
     public class GetAreaList extends AsyncTask<String, String, String> {
+        ArrayList<ScanAreaRecords> loadedAreas = new ArrayList<ScanAreaRecords>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             pb.setVisibility(View.VISIBLE);
-            ArealistArray.clear();
             Timber.d("GetCheckList Call");
 
         }
@@ -1417,7 +1432,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
 
                 String s1 = "list size:" + list.records.size();
                 for (int i = 0; i < list.records.size(); i++) {
-                    ArealistArray.add(list.records.get(i));
+                    loadedAreas.add(list.records.get(i));
                 }
 
                 Dashboard.AppStatus = list.resultStatus.AppStatus;
@@ -1433,6 +1448,11 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
+            ArealistArray.clear();
+            ArealistArray.addAll(loadedAreas);
+            if (ClockInCleanAreaFragment.adapter != null) {
+                ClockInCleanAreaFragment.adapter.notifyDataSetChanged();
+            }
             try {
 
                 // Tabs are created only on the first load, in the order Workorder, CheckList,
