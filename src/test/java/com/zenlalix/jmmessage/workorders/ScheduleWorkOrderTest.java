@@ -109,14 +109,21 @@ public class ScheduleWorkOrderTest {
         P6Support.waitUntil(screen::isFinishing);
     }
 
-    @Test
-    public void labourTagIsAddedWithItsHours() {
+    /** Work order 501's labour screen, its tags loaded and the first employee picked. */
+    private static AddEmployee addEmployeeTo501() {
         AddEmployee screen = Robolectric.buildActivity(AddEmployee.class, new Intent().putExtra("id", "501").putExtra("Type", "Add")
                 .putExtra("ClientID", "11")).setup().get();
         RecyclerView tags = screen.findViewById(R.id.recyclerEmpList);
         P6Support.waitUntil(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() > 0);
-        int before = tags.getAdapter().getItemCount();
         pick(screen.findViewById(R.id.spEmp), 1);
+        return screen;
+    }
+
+    @Test
+    public void labourTagIsAddedWithItsHours() {
+        AddEmployee screen = addEmployeeTo501();
+        RecyclerView tags = screen.findViewById(R.id.recyclerEmpList);
+        int before = tags.getAdapter().getItemCount();
         pick(screen.findViewById(R.id.spJobType), 1);
         ((EditText) screen.findViewById(R.id.edtWage)).setText("$ 18");
         ((EditText) screen.findViewById(R.id.edtHours)).setText("3");
@@ -129,12 +136,9 @@ public class ScheduleWorkOrderTest {
 
     @Test
     public void theFirstJobTypeCanBeTagged() {
-        AddEmployee screen = Robolectric.buildActivity(AddEmployee.class, new Intent().putExtra("id", "501").putExtra("Type", "Add")
-                .putExtra("ClientID", "11")).setup().get();
+        AddEmployee screen = addEmployeeTo501();
         RecyclerView tags = screen.findViewById(R.id.recyclerEmpList);
-        P6Support.waitUntil(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() > 0);
         int before = tags.getAdapter().getItemCount();
-        pick(screen.findViewById(R.id.spEmp), 1);
         Spinner jobType = screen.findViewById(R.id.spJobType);
         pick(jobType, 0);
         assertEquals("Janitor", jobType.getSelectedItem().toString());
