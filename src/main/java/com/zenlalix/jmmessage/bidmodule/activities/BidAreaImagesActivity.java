@@ -126,12 +126,12 @@ public class BidAreaImagesActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<DeleteBidAreaImageResponseModel> call, Response<DeleteBidAreaImageResponseModel> response) {
                     mActivityBidAreaImagesBinding.progressBar.setVisibility(View.GONE);
-                    // On success the list is fetched again so the deleted image disappears. On a
-                    // false status the server's message is shown and the list is left as it was.
                     if (response.body() == null) {
                         com.zenlalix.jmmessage.bidmodule.utils.Utility.showCatchMessage(mContext);
                         return;
                     }
+                    // On success the list is fetched again so the deleted image disappears. On a
+                    // false status the server's message is shown and the list is left as it was.
                     if (response.body().getDeleteBidAreaImagesResult().getResponse().getStatus()) {
                         com.zenlalix.jmmessage.bidmodule.utils.Utility.showToastMessage(mContext,""+getString(R.string.str_record_deleted_successfully));
                         getBidAreaImages();
