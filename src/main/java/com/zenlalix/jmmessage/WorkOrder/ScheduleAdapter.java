@@ -74,9 +74,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.txtTill.setText(FormatedTillTime);
             // Hours and minutes are converted to decimal hours and subtracted as floats
             String[] sTime = rcd.StartTime.split(":");
-            String strFormatedFromTime = sTime[0]+"."+sTime[1];
             String[] eTime = rcd.EndTime.split(":");
-            String strFormatedToTime = eTime[0]+"."+eTime[1];
             Float fFormatedFromTime = Float.parseFloat(sTime[0]) + Float.parseFloat(sTime[1]) / 60f;
             Float ffFormatedToTime = Float.parseFloat(eTime[0]) + Float.parseFloat(eTime[1]) / 60f;
             // Example: "09:30:00" to "17:15:00" gives 17.25 - 9.50 = 7.75. An end time earlier
