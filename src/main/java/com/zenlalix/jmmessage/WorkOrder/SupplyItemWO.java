@@ -396,9 +396,8 @@ public class SupplyItemWO extends AppCompatActivity {
         protected void onPreExecute() {
             super.onPreExecute();
 
-            // The pending rows and totals are reset on the UI thread before each reload, so repeated
-            // refreshes after add or delete do not sum the same records twice.
-            records.clear();
+            // The totals are reset on the UI thread before each reload, so repeated refreshes after
+            // add or delete do not sum the same records twice.
             SupplyTotalQuantity = 0;
             SupplyTotalCost = 0;
             SupplyTotalRevenue = 0;
