@@ -424,13 +424,8 @@ public class Schedule extends AppCompatActivity {
             try {
                 recordArrayList.clear();
                 recordArrayList.addAll(loadedList);
-                // Both branches show Complete only for a new schedule, as onCreate does.
-                if (recordArrayList.size() == 0) {
-                    btnComplete.setVisibility(isNewSchedule() ? View.VISIBLE : View.GONE);
-                } else {
-                    btnComplete.setVisibility(isNewSchedule() ? View.VISIBLE : View.GONE);
-
-                }
+                // Complete shows only for a new schedule, as onCreate does.
+                btnComplete.setVisibility(isNewSchedule() ? View.VISIBLE : View.GONE);
                 // The adapter wraps recordArrayList itself, not a copy. That way remove() in
                 // DeleteScheduleServer plus notifyItemRemoved keeps the list and the rows in step.
                 adapter = new ScheduleAdapter(getApplicationContext(), recordArrayList);
