@@ -272,11 +272,6 @@ public class CheckList extends AppCompatActivity {
         int status = 0;
         ArrayList<Iteams> loadedItems = new ArrayList<>();
 
-        protected void onPreExecute() {
-            super.onPreExecute();
-
-        }
-
         @Override
         protected String doInBackground(String... args) {
             try {
