@@ -630,14 +630,9 @@ public class MyWorkorderDetail extends AppCompatActivity
      */
     public class GetSupplyCost extends AsyncTask<String, String, String> {
         String status="";
+        // Rows are gathered here and swapped into supplyCostLists on the UI thread, so repeated
+        // onResume calls do not duplicate rows.
         ArrayList<SupplyCostList> loadedSupply=new ArrayList<>();
-        @Override
-        protected void onPreExecute() {
-            super.onPreExecute();
-            // Rows are gathered in a task-local list and swapped into supplyCostLists on the UI
-            // thread, so repeated onResume calls do not duplicate rows.
-        }
-
 
         @Override
         protected String doInBackground(String... args) {
