@@ -25,11 +25,6 @@ public class PTOAddRequestAdapter extends RecyclerView.Adapter<PTOAddRequestAdap
     List<PTORecords> ptoList;
     PTOActionListner ptoActionListener;
     String Type;
-    /**
-     * One value shared by every row, not kept per row. It stays "" until a Time or Hours radio is
-     * clicked.
-     */
-    String localTimeTyep = "";
     public PTOAddRequestAdapter(String type, PTOActionListner ptoActionListener, List<PTORecords> ptoList) {
         this.ptoList = ptoList;
         this.ptoActionListener = ptoActionListener;
@@ -278,9 +273,8 @@ public class PTOAddRequestAdapter extends RecyclerView.Adapter<PTOAddRequestAdap
                     }
                 });
                 // The type is read at click time, so an unpaid type picks "UnPaidTime" and every
-                // other type picks "Time". The time type is set both on the shared adapter field
-                // and on PTOAddRequest. The lowercase "time" it stores matches the subtype check
-                // in bind.
+                // other type picks "Time". The time type is set on PTOAddRequest. The lowercase
+                // "time" it stores matches the subtype check in bind.
                 mBinding.radioTime.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -288,14 +282,8 @@ public class PTOAddRequestAdapter extends RecyclerView.Adapter<PTOAddRequestAdap
                         mBinding.linearTimeTo.setVisibility(View.VISIBLE);
                         mBinding.linearHours.setVisibility(View.GONE);
 
-                        if (ptoRequestModel.type.equals("Unpaid Time Off") || ptoRequestModel.type.equals("UnpaidPTO")) {
-                            PTOAddRequest.TimeType = "UnPaidTime";
-                            localTimeTyep = "UnPaidTime";
-                        }else{
-                            PTOAddRequest.TimeType = "Time";
-                            localTimeTyep = "Time";
-                        }
                         ptoRequestModel.subtype = "time";
+                        PTOAddRequest.TimeType = timeTypeOf(ptoRequestModel);
                     }
                 });
                 // Switching to hours clears the shown date back to the placeholder. The model's
@@ -310,7 +298,6 @@ public class PTOAddRequestAdapter extends RecyclerView.Adapter<PTOAddRequestAdap
                         mBinding.edtHours.setVisibility(View.VISIBLE);
                         mBinding.txtDate.setText("Select Date");
                         PTOAddRequest.TimeType = "Hours";
-                        localTimeTyep = "Hours";
                     }
                 });
                 mBinding.edtHours.addTextChangedListener(new TextWatcher() {
