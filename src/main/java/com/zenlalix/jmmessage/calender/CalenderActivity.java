@@ -246,15 +246,16 @@ public class CalenderActivity extends AppCompatActivity {
 
     private void selectDate(LocalDate date) {
         // This compares references, not values. A date that is equal to selectedDate but a
-        // different instance still redraws and reloads the list.
+        // different instance still redraws. The list is reloaded either way, so a day that is
+        // already selected, such as today after its month is loaded again, shows its records.
         if (selectedDate != date) {
             LocalDate oldDate = selectedDate;
             selectedDate = date;
             if (oldDate != null)
                 mBinding.calendarView.notifyDateChanged(oldDate);
             mBinding.calendarView.notifyDateChanged(selectedDate);
-            updateAdapterForDate(date);
         }
+        updateAdapterForDate(date);
     }
 
     private void updateAdapterForDate(LocalDate date) {
@@ -346,13 +347,7 @@ public class CalenderActivity extends AppCompatActivity {
                         // Today is selected automatically only when the loaded month is the
                         // current one. The selection runs one second later on the main thread.
                         if (month.equals(today.getMonthValue()) && year.equals(today.getYear())) {
-                            new Handler().postDelayed(() -> {
-                                if (selectedDate == today) {
-                                    updateAdapterForDate(today);
-                                } else {
-                                    selectDate(today);
-                                }
-                            }, 1000);
+                            new Handler().postDelayed(() -> selectDate(today), 1000);
                         }
                     } else {
                         currentMonthData.clear();
