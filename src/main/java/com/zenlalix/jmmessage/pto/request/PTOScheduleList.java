@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.text.format.DateFormat;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
@@ -248,21 +247,6 @@ public class PTOScheduleList extends AppCompatActivity implements DatePickerDial
                 linearAssign.setVisibility(View.GONE);
                 linearReassign.setVisibility(View.VISIBLE);
             }
-            // A Spinner also reports its initial selection. With a non-empty list, the first
-            // employee is selected as soon as the dialog is laid out; it is stored on Send.
-            final int[] selectedEmp = {-1};
-            spEmp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-                @Override
-                public void onItemSelected(AdapterView<?> parent, View view, int position1, long id) {
-                    selectedEmp[0] = position1;
-                }
-
-                @Override
-                public void onNothingSelected(AdapterView<?> parent) {
-
-                }
-            });
-
             txtStartDate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -334,13 +318,14 @@ public class PTOScheduleList extends AppCompatActivity implements DatePickerDial
                 @Override
                 public void onClick(View v) {
                     try {
-                        // Assign closes only once an employee is selected.
+                        // Assign closes only once an employee is selected. With a non-empty list
+                        // the spinner starts on the first employee; it is stored on Send.
                         if(type.equals("Assign")){
-                            if(selectedEmp[0] < 0){
+                            if(spEmp.getSelectedItemPosition() < 0){
                                 Utility.showToastMessage(getApplicationContext(),"Select employee");
                             }else{
                                 PTORequestList.ScheduleList.get(position).setActiontype("AssignNewEmployee");
-                                PTORequestList.ScheduleList.get(position).setActionvalue(empid.get(selectedEmp[0]));
+                                PTORequestList.ScheduleList.get(position).setActionvalue(empid.get(spEmp.getSelectedItemPosition()));
                                 adapter.notifyDataSetChanged();
                                 dialogEmail.cancel();
                             }
