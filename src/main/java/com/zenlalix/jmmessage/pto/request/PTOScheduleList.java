@@ -139,13 +139,13 @@ public class PTOScheduleList extends AppCompatActivity implements DatePickerDial
             APIClient.getPTOInterface(mContext).saveSchedulePTO(main_object).enqueue(new retrofit2.Callback<ManageShiftSchedulesByUnPaidPTOResult>() {
                 @Override
                 public void onResponse(Call<ManageShiftSchedulesByUnPaidPTOResult> call, Response<ManageShiftSchedulesByUnPaidPTOResult> response) {
-                    // Only a status of "1" counts as success. Any other status shows the server's
-                    // Message.
                     if (response.body() == null) {
                         mBinding.progressBar.setVisibility(View.GONE);
                         Utility.showCatchMessage(mContext);
                         return;
                     }
+                    // Only a status of "1" counts as success. Any other status shows the server's
+                    // Message.
                     if (response.body().getManageShiftSchedulesByUnPaidPTOResult().getResultStatus().Status.equals("1")) {
 
                         try {
