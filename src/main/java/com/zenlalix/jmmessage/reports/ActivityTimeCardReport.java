@@ -58,10 +58,10 @@ public class ActivityTimeCardReport extends AppCompatActivity {
     NestedScrollView nestedScrollView;
     ProgressBar progressBar;
     /**
-     * Static, so the page index outlives this activity instance. onCreate and the search button
-     * reset it to 0. Page 0 clears the list before loading; any other page appends to it.
+     * Each screen starts at page 0, and the search button resets it to 0. Page 0 clears the list
+     * before loading; any other page appends to it.
      */
-    public static int PageNumber = 0;
+    public int PageNumber = 0;
     Spinner spCustomer, spEmp, spLocation, spJobClass, spPayroll;
     JSONParser jParser = new JSONParser();
     String StartDate = "", EndDate = "";
@@ -167,7 +167,6 @@ public class ActivityTimeCardReport extends AppCompatActivity {
             }
         });
 
-        PageNumber = 0;
         progressBar.setVisibility(View.VISIBLE);
 
         spCustomer.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
