@@ -59,7 +59,7 @@ public class TimeActivityMap extends AppCompatActivity implements OnMapReadyCall
     GetEmployeeTimeCardFenceDetailResult GetEmployeeTimeCardFenceDetailResult;
 
     /**
-     * Both arguments must be numeric strings. Only IOException is handled here and gives "". Any
+     * Both arguments must be numeric strings. An IOException or no address found gives "". Any
      * other failure reaches the caller's catch, which then stops the rest of the drawing.
      */
     public String getAddress(String lat,String lng)
