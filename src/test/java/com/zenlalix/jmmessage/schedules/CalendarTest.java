@@ -58,6 +58,14 @@ public class CalendarTest {
         throw new AssertionError("day " + dayOfMonth + " not shown");
     }
 
+    /** Lets the clock run a second at a time until the month has loaded and the shifts list shows. */
+    private static void shown(RecyclerView shifts) throws InterruptedException {
+        ScheduleSupport.until(() -> {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            return shifts.getVisibility() == View.VISIBLE;
+        });
+    }
+
     @Test
     public void theMonthMarksScheduledDaysAndATapListsThatDaysShifts() throws Exception {
         ScheduleSupport.signIn("emp1", "emp1pass", "Emp");
@@ -66,10 +74,7 @@ public class CalendarTest {
         RecyclerView shifts = screen.findViewById(R.id.exThreeRv);
         int today = LocalDate.now().getDayOfMonth();
         // ScheduleDashboard_Schedule loads the month; a second later the screen selects today.
-        ScheduleSupport.until(() -> {
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-            return shifts.getVisibility() == View.VISIBLE;
-        });
+        shown(shifts);
         assertTrue(ScheduleSupport.count(shifts) >= 2);
         assertEquals(View.VISIBLE, day(calendar, today).findViewById(R.id.calendarDayDot).getVisibility());
 
@@ -96,18 +101,12 @@ public class CalendarTest {
         CalenderActivity screen = Robolectric.buildActivity(CalenderActivity.class).setup().get();
         CalendarView calendar = screen.findViewById(R.id.calendarView);
         RecyclerView shifts = screen.findViewById(R.id.exThreeRv);
-        ScheduleSupport.until(() -> {
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-            return shifts.getVisibility() == View.VISIBLE;
-        });
+        shown(shifts);
         calendar.scrollToMonth(YearMonth.now().plusMonths(1));
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, shifts.getVisibility());
         calendar.scrollToMonth(YearMonth.now());
-        ScheduleSupport.until(() -> {
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-            return shifts.getVisibility() == View.VISIBLE;
-        });
+        shown(shifts);
         assertTrue(ScheduleSupport.count(shifts) >= 2);
     }
 }
