@@ -1069,11 +1069,6 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
         ArrayList<getclientdetailResult> cached = new ArrayList<>();
 
         @Override
-        protected void onPreExecute() {
-            super.onPreExecute();
-        }
-
-        @Override
         protected Object doInBackground(Object[] objects) {
             try {
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
