@@ -702,11 +702,6 @@ public class AddSupply extends AppCompatActivity {
         ArrayList<String> newLocName = new ArrayList<>();
 
         @Override
-        protected void onPreExecute() {
-            super.onPreExecute();
-        }
-
-        @Override
         protected String doInBackground(String... strings) {
             try {
 
