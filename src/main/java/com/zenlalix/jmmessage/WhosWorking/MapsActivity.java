@@ -96,7 +96,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             if (mapFragment != null) {
                 mapFragment.getMapAsync(this);
             }
-            // The nearby callbacks add markers to mMap, which is assigned only in onMapReady.
             if (isAdvanceGps) {
                 efab.setVisibility(View.VISIBLE);
             } else efab.setVisibility(View.GONE);
@@ -112,6 +111,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             // for clocked-out employees.
             int drawable = isAdvanceGps ? R.drawable.ic_baseline_place_purple_24 : R.drawable.ic_baseline_place_red_24;
             mMap = googleMap;
+            // The nearby lookup starts only now, because its callbacks add markers to mMap.
             if (isAdvanceGps) {
                 getNearByLocation();
             }
