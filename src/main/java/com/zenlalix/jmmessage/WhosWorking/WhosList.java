@@ -458,8 +458,8 @@ public class WhosList extends AppCompatActivity {
 
                     Dashboard.AppStatus = response.resultStatus.AppStatus;
                     // Status stays 0 when the response is null, the parse throws, or Status is not
-                    // numeric. In those cases onPostExecute only hides the progress bar, even if
-                    // records were loaded into the list.
+                    // numeric. In those cases onPostExecute still puts the records read into the
+                    // list and notifies an attached adapter, but builds no new one.
                     Status = Integer.parseInt(response.resultStatus.Status);
                 }
 
