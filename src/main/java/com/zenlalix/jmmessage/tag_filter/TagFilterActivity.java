@@ -94,13 +94,13 @@ public class TagFilterActivity extends AppCompatActivity {
 				@Override
 				public void onResponse(Call<TagListResponse> call, Response<TagListResponse> response) {
 					mBinding.progressBar.setVisibility(View.GONE);
-					// The status is read as an Object because it may come back as a String or a
-					// Boolean. The string "401" opens the unauthorized screen, true loads the
-					// list, and anything else shows the server message.
 					if (response.body() == null) {
 						Utility.showCatchMessage(mContext);
 						return;
 					}
+					// The status is read as an Object because it may come back as a String or a
+					// Boolean. The string "401" opens the unauthorized screen, true loads the
+					// list, and anything else shows the server message.
 					Object status = response.body().getResponse().getStatus();
 					if (status instanceof String && status.equals("401")) {
 						com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(TagFilterActivity.this);
