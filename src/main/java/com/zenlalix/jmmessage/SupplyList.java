@@ -585,7 +585,7 @@ public class SupplyList extends AppCompatActivity {
             locName.addAll(newLocName);
             supplyUsageLists.clear();
             supplyUsageLists.addAll(newSupplyUsageLists);
-            if (recyclerSupply.getAdapter() != null && recyclerSupply.getAdapter() != adapter) {
+            if (recyclerSupply.getAdapter() != null) {
                 recyclerSupply.getAdapter().notifyDataSetChanged();
             }
             if (aa != null) {
