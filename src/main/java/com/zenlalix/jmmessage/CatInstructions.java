@@ -38,7 +38,7 @@ import com.zenlalix.jmmessage.Modal.InstructionList;
 import com.zenlalix.jmmessage.Modal.InstructiontypeList;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -210,13 +210,13 @@ public class CatInstructions extends AppCompatActivity {
                         // than to a client.
                         if (position == 0) {
                             LocationId = "";
-                            DebugLog.log(" 0 Id: %s", LocationId );
+                            Timber.d(" 0 Id: %s", LocationId );
                         } else {
                             // The minus one skips the placeholder. This depends on ClientsArray
                             // and LocationList being filled together in the same order.
                             GetclientdetailResult result = ClientsArray.get(position - 1);
                             LocationId = result.Id;
-                            DebugLog.log("Id: %s", LocationId);
+                            Timber.d("Id: %s", LocationId);
                         }
 
                         // Setting a spinner's adapter usually fires onItemSelected for position 0,
@@ -242,13 +242,13 @@ public class CatInstructions extends AppCompatActivity {
                         // Position 0 is the type placeholder and maps to an empty TypeId.
                         if (position == 0) {
                             TypeId = "";
-                            DebugLog.log(" 0 Id: %s", TypeId );
+                            Timber.d(" 0 Id: %s", TypeId );
                         } else {
                             // The offset by one relies on instructiontypeLists and TypeList being
                             // filled together in the same order.
                             InstructiontypeList result = instructiontypeLists.get(position - 1);
                             TypeId = result.Id;
-                            DebugLog.log("Id: %s", TypeId);
+                            Timber.d("Id: %s", TypeId);
                         }
 
                         new GetInstructions().execute();
@@ -275,7 +275,7 @@ public class CatInstructions extends AppCompatActivity {
                     // Every keystroke starts a separate load. With execute(), AsyncTask runs these
                     // one after another rather than in parallel.
                     SearchText = s.toString();
-                    DebugLog.log("SearchText:%s", SearchText);
+                    Timber.d("SearchText:%s", SearchText);
                     new GetInstructions().execute();
                 }
 
@@ -347,10 +347,10 @@ public class CatInstructions extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
             try {
-                DebugLog.log("UserID%s", sp.getString("Id", ""));
-                DebugLog.log("LocationID%s", LocationId);
-                DebugLog.log("InstructionTypeID%s", TypeId);
-                DebugLog.log("SearchText%s", SearchText);
+                Timber.d("UserID%s", sp.getString("Id", ""));
+                Timber.d("LocationID%s", LocationId);
+                Timber.d("InstructionTypeID%s", TypeId);
+                Timber.d("SearchText%s", SearchText);
 
                 Gson gson = new Gson();
                 JSONObject jsonLoRa = new JSONObject();
@@ -361,7 +361,7 @@ public class CatInstructions extends AppCompatActivity {
                 jsonLoRa.accumulate("LocationID", LocationId);
                 jsonLoRa.accumulate("InstructionTypeID", "");
                 jsonLoRa.accumulate("Search", "");
-                DebugLog.log("API Call");
+                Timber.d("API Call");
 
                 JSONObject jsonDeviceDetail = new JSONObject();
                 // Missing preferences default to "0" for the ID and token fields and to "" for the
@@ -386,7 +386,7 @@ public class CatInstructions extends AppCompatActivity {
                 // If makeHttpRequest returns null, the toString call below throws.
                 // getInstructionResult then stays null and the task returns "0".
                 JSONObject InstructionListJason = jParser.makeHttpRequest(urlInstruction, "POST", jsonLoRa);
-                DebugLog.log("API Response::::: %s", InstructionListJason.toString());
+                Timber.d("API Response::::: %s", InstructionListJason.toString());
 
                 JSONObject ListJsonObj = new JSONObject(InstructionListJason.toString());
                 // Throws JSONException when the response has no GetInstructionResult key. The
@@ -423,7 +423,7 @@ public class CatInstructions extends AppCompatActivity {
             try {
                 pb.setVisibility(View.GONE);
 
-                DebugLog.log("s: %s", s);
+                Timber.d("s: %s", s);
 
                 instructionLists.clear();
                 instructionLists.addAll(loaded);
@@ -435,11 +435,11 @@ public class CatInstructions extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
                     }
                 } else if (adapter == null) {
-                    DebugLog.log("SetAdapter");
+                    Timber.d("SetAdapter");
                     adapter = new CatInstructionAdapter(getApplicationContext(), instructionLists);
                     recyclerInstruction.setAdapter(adapter);
                 } else {
-                    DebugLog.log("Notify");
+                    Timber.d("Notify");
                     adapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
@@ -458,7 +458,7 @@ public class CatInstructions extends AppCompatActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             pb.setVisibility(View.VISIBLE);
-            DebugLog.log("PreExe");
+            Timber.d("PreExe");
             ClientsArray.clear();
             LocationList.clear();
             // The placeholder must be added before any client name so that the position - 1
@@ -473,7 +473,7 @@ public class CatInstructions extends AppCompatActivity {
                 Gson gson = new Gson();
 
                 JSONObject jsonGetClient = new JSONObject();
-                DebugLog.log("UserID: %s", sp.getString("Id", ""));
+                Timber.d("UserID: %s", sp.getString("Id", ""));
                 jsonGetClient.accumulate("UserID", sp.getString("Id", ""));
                 jsonGetClient.accumulate("UserToken", sp.getString("Token", ""));
 
@@ -496,25 +496,25 @@ public class CatInstructions extends AppCompatActivity {
                 jsonGetClient.accumulate("DeviceDetail", jsonDeviceDetail);
 
                 JSONObject json = jParser.makeHttpRequest(urlGetClient, "POST", jsonGetClient);
-                DebugLog.log("JSON: %s", json);
+                Timber.d("JSON: %s", json);
 
                 // A null response leaves only the placeholder in LocationList, and the task
                 // returns "0".
                 if (json == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     JSONObject ListJsonObj = new JSONObject(json.toString());
                     JSONObject jsonObject = ListJsonObj.getJSONObject("GetClientsResult");
 
                     GetClientsResult getClientsResult = gson.fromJson(jsonObject.toString(), GetClientsResult.class);
 
-                    DebugLog.log("Size::%s", getClientsResult.getclientdetailResult.size());
+                    Timber.d("Size::%s", getClientsResult.getclientdetailResult.size());
                     for (int i = 0; i < getClientsResult.getclientdetailResult.size(); i++) {
                         ClientsArray.add(getClientsResult.getclientdetailResult.get(i));
-                        DebugLog.log("Latitude::%s", getClientsResult.getclientdetailResult.get(i).Latitude);
+                        Timber.d("Latitude::%s", getClientsResult.getclientdetailResult.get(i).Latitude);
                         LocationList.add(getClientsResult.getclientdetailResult.get(i).Name);
                     }
-                    DebugLog.log("EmpTest::%s", ClientsArray.size());
+                    Timber.d("EmpTest::%s", ClientsArray.size());
                     Dashboard.AppStatus = getClientsResult.resultStatus.AppStatus;
                 }
 
@@ -529,7 +529,7 @@ public class CatInstructions extends AppCompatActivity {
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            DebugLog.log("PostExe");
+            Timber.d("PostExe");
 
             try {
                 linearFilter.setVisibility(View.VISIBLE);
@@ -555,7 +555,7 @@ public class CatInstructions extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            DebugLog.log("PreExe");
+            Timber.d("PreExe");
             instructiontypeLists.clear();
             TypeList.clear();
             // The placeholder goes in first to keep the position - 1 mapping used by the spType
@@ -570,7 +570,7 @@ public class CatInstructions extends AppCompatActivity {
                 Gson gson = new Gson();
 
                 JSONObject jsonInstructionType = new JSONObject();
-                DebugLog.log("UserID: %s", sp.getString("Id", ""));
+                Timber.d("UserID: %s", sp.getString("Id", ""));
                 jsonInstructionType.accumulate("UserID", sp.getString("Id", ""));
 
                 JSONObject jsonDeviceDetail = new JSONObject();
@@ -592,22 +592,22 @@ public class CatInstructions extends AppCompatActivity {
                 jsonInstructionType.accumulate("DeviceDetail", jsonDeviceDetail);
 
                 JSONObject json = jParser.makeHttpRequest(urlInstructionType, "POST", jsonInstructionType);
-                DebugLog.log("JSON: %s", json);
+                Timber.d("JSON: %s", json);
 
                 if (json == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     JSONObject ListJsonObj = new JSONObject(json.toString());
                     JSONObject jsonObject = ListJsonObj.getJSONObject("GetInstructionTypeListResult");
 
                     GetInstructionTypeListResult getInstructionTypeListResult = gson.fromJson(jsonObject.toString(), GetInstructionTypeListResult.class);
 
-                    DebugLog.log("Size::%s", getInstructionTypeListResult.instructiontypeList.size());
+                    Timber.d("Size::%s", getInstructionTypeListResult.instructiontypeList.size());
                     for (int i = 0; i < getInstructionTypeListResult.instructiontypeList.size(); i++) {
                         instructiontypeLists.add(getInstructionTypeListResult.instructiontypeList.get(i));
                         TypeList.add(getInstructionTypeListResult.instructiontypeList.get(i).Type);
                     }
-                    DebugLog.log("EmpTest::%s", ClientsArray.size());
+                    Timber.d("EmpTest::%s", ClientsArray.size());
                     Dashboard.AppStatus = getInstructionTypeListResult.resultStatus.AppStatus;
                 }
 
@@ -621,7 +621,7 @@ public class CatInstructions extends AppCompatActivity {
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            DebugLog.log("PostExe");
+            Timber.d("PostExe");
 
             try {
                 // Whichever of GetClients and GetInstructionType finishes first makes the filter

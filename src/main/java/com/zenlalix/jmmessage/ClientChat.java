@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zenlalix.jmmessage.Modal.Message;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -170,7 +170,7 @@ public class ClientChat extends AppCompatActivity {
         // Up navigation goes through the same exit confirmation as Back; the log line runs at
         // once, before the user answers.
         onBackPressed();
-        DebugLog.log("Back");
+        Timber.d("Back");
         return true;
     }
 }

@@ -46,7 +46,7 @@ import com.zenlalix.jmmessage.ModalClient.ClientLogoutResult;
 import com.zenlalix.jmmessage.ModalClient.GetLocationResult;
 import com.zenlalix.jmmessage.ModalClient.getclientdetailResult;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -728,8 +728,8 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
                 int Count = currentPage;
                 Gson g = new Gson();
                 JSONObject webObject = new JSONObject();
-                DebugLog.log("url: %s", url);
-                DebugLog.log("CustomerUserID: %s", sp.getString("Id", ""));
+                Timber.d("url: %s", url);
+                Timber.d("CustomerUserID: %s", sp.getString("Id", ""));
                 webObject.accumulate("CustomerUserID", sp.getString("Id", ""));
                 webObject.accumulate("UserToken", sp.getString("Token", ""));
                 JSONObject deviceDetailObject = new JSONObject();
@@ -762,10 +762,10 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
                 webObject.accumulate("DeviceDetail", deviceDetailObject);
                 JSONObject json = jParser.makeHttpRequest(url, "POST", webObject);
                 if (json == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     JSONObject GetLocationResult1 = new JSONObject(json.toString()).getJSONObject("GetLocationResult");
-                    DebugLog.log("json:%s", GetLocationResult1);
+                    Timber.d("json:%s", GetLocationResult1);
                     GetLocationResult = g.fromJson(GetLocationResult1.toString(), GetLocationResult.class);
                     if (adapter == null) {
                         ClientIdArray.clear();
@@ -1391,17 +1391,17 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        DebugLog.log("onActivityResult");
+        Timber.d("onActivityResult");
         // Request code 1 comes from onHandleSelection. RESULT_OK from EmployeeHome turns
         // forwarding mode on, RESULT_CANCELED turns it off (and its "Forward To..." title), and
         // other result codes leave it unchanged.
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
-                DebugLog.log("Ok");
+                Timber.d("Ok");
                 IntentValue = 1;
             }
             if (resultCode == RESULT_CANCELED) {
-                DebugLog.log("Cancel");
+                Timber.d("Cancel");
                 IntentValue = 0;
                 getSupportActionBar().setTitle(getResources().getString(R.string.loc));
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.Checklist.Clockin_ChecklistAdapter;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 /**
  * Shows the checklist held in the static ClockInForgot.ChecklistArray, which must be filled before
@@ -55,7 +55,7 @@ public class ClockInChecklistFragment extends Fragment {
         // An empty checklist sets no adapter at all, so the list shows nothing.
         if (ClockInForgot.ChecklistArray.size() != 0) {
 
-            DebugLog.log("ELSE");
+            Timber.d("ELSE");
             checklistAdapter = new Clockin_ChecklistAdapter(context, ClockInForgot.ChecklistArray, "Checklist");
             // The adapter is cleared first so that the views from any earlier adapter are dropped
             // before the new one is bound.

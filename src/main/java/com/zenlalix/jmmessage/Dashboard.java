@@ -43,7 +43,7 @@ import com.zenlalix.jmmessage.Modal.OutFence_Locations;
 import com.zenlalix.jmmessage.Stability.GetUserDashboardSettingsResult;
 import com.zenlalix.jmmessage.WhosWorking.WhosList;
 import com.zenlalix.jmmessage.bidmodule.utils.Utility;
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -123,7 +123,7 @@ public class Dashboard extends AppCompatActivity {
 
     public static void getDateTime() {
         String currentDateTimeString = Long.valueOf(System.currentTimeMillis() / 1000).toString();
-        DebugLog.log("date: %s", currentDateTimeString);
+        Timber.d("date: %s", currentDateTimeString);
     }
 
     /** A new message arrived while the dashboard is open: count the unread messages again. */

@@ -39,7 +39,7 @@ import com.zenlalix.jmmessage.Modal.GetTotalUnreadMessagesCountResult;
 import com.zenlalix.jmmessage.Modal.GetclientdetailResult;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -81,7 +81,7 @@ public class DynamicDashboard extends AppCompatActivity {
 
     public static void getDateTime() {
         String currentDateTimeString = java.lang.Long.valueOf(System.currentTimeMillis() / 1000).toString();
-        DebugLog.log("date: %s", currentDateTimeString);
+        Timber.d("date: %s", currentDateTimeString);
     }
 
     public void CallDialog() {
@@ -248,7 +248,7 @@ public class DynamicDashboard extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             try {
-                DebugLog.log("UserID: " + sp.getString("Id", ""));
+                Timber.d("UserID: " + sp.getString("Id", ""));
                 Gson gson = new Gson();
                 JSONObject obj = new JSONObject();
                 obj.accumulate("UserID", sp.getString("Id", ""));
@@ -256,12 +256,12 @@ public class DynamicDashboard extends AppCompatActivity {
                 obj.accumulate("DeviceToken", "");
                 JSONObject json = jParser.makeHttpRequest(LogoutUrl, "POST", obj);
                 if (json == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     json = new JSONObject(json.toString());
                     json = json.getJSONObject("EmployeeLogoutResult");
                     employeeLogoutResult = gson.fromJson(json.toString(), EmployeeLogoutResult.class);
-                    DebugLog.log("json: %s", json);
+                    Timber.d("json: %s", json);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -371,7 +371,7 @@ public class DynamicDashboard extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            DebugLog.log("PreExe");
+            Timber.d("PreExe");
             ClientsArray.clear();
         }
 

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.zenlalix.jmmessage.Modal.EmployeeForgetPasswordResult;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.bidmodule.utils.Utility;
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import org.json.JSONObject;
 
@@ -91,7 +91,7 @@ public class ForgotPassword extends AppCompatActivity {
                 JSONObject obj = new JSONObject();
                 obj.accumulate("UserName", params[0]);
                 JSONObject json = jParser.makeHttpRequest(urlForgot, "POST", obj);
-                DebugLog.log("Forgot password: %s", json);
+                Timber.d("Forgot password: %s", json);
                 if (json != null) {
                     return new Gson().fromJson(json.getJSONObject("EmployeeForgetPasswordResult").toString(), EmployeeForgetPasswordResult.class);
                 }

@@ -25,7 +25,7 @@ import com.zenlalix.jmmessage.Modal.Instruction;
 import com.zenlalix.jmmessage.Modal.Inventory;
 import com.zenlalix.jmmessage.Modal.Message;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public class Instructions extends AppCompatActivity {
 
             try {
 
-                DebugLog.log("str: %s", url);
+                Timber.d("str: %s", url);
                 final String tempToken = sharedPreferences.getString("Token", "");
                 OkHttpClient client = new OkHttpClient();
                 client.setConnectTimeout(60L, TimeUnit.SECONDS);
@@ -132,7 +132,7 @@ public class Instructions extends AppCompatActivity {
                 Request request3 = new Request.Builder().url(url + "?clientId=" + args[0]).addHeader("Accept", "application/json").header("Authorization", "Bearer " + tempToken).build();
                 Response response = client.newCall(request3).execute();
                 Data = response.body().string();
-                DebugLog.log("Data: %s", Data);
+                Timber.d("Data: %s", Data);
                 // The body must be a JSON array of objects. A missing key makes getString throw,
                 // which ends the loop but keeps the items already added.
                 JSONArray jArray = new JSONArray(Data);
@@ -200,7 +200,7 @@ public class Instructions extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         // Up navigation behaves the same as the back button.
         onBackPressed();
-        DebugLog.log("Back");
+        Timber.d("Back");
         return true;
     }
 

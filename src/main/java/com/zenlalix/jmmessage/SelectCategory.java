@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.Gson;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.util.Locale;
 
@@ -70,7 +70,7 @@ public class SelectCategory extends AppCompatActivity {
                 android.R.layout.simple_spinner_item, language);
 
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        DebugLog.log("spinner: %s", language.length);
+        Timber.d("spinner: %s", language.length);
         spin.setAdapter(null);
         spin.setAdapter(adapter);
         // The "type" extra tells LoginActivity which role was chosen. finish() takes this screen
@@ -104,7 +104,7 @@ public class SelectCategory extends AppCompatActivity {
         spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
-                DebugLog.log("Name: " + language[pos] + " pos: " + pos);
+                Timber.d("Name: " + language[pos] + " pos: " + pos);
                 // Each branch changes the Resources locale. It restarts the activity only when the
                 // stored code differs, so strings are re-inflated in the new language once.
                 if (pos == 2) {
@@ -244,7 +244,7 @@ public class SelectCategory extends AppCompatActivity {
                         startActivity(refresh);
                     }
                 } else {
-                    DebugLog.log("************* language: %s", preferences.getString("language", ""));
+                    Timber.d("************* language: %s", preferences.getString("language", ""));
                     switch (preferences.getString("language", "")) {
                         case "en":
                             spin.setSelection(1);
@@ -340,10 +340,10 @@ public class SelectCategory extends AppCompatActivity {
                 // A null reply is only logged, and any exception is printed and swallowed, so
                 // callers get no failure signal.
                 JSONObject json = jParser.makeHttpRequest(urlLang, "POST", object);
-                DebugLog.log("JSON Output: %s", json);
+                Timber.d("JSON Output: %s", json);
 
                 if (json == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

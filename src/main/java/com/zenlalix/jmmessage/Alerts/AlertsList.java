@@ -28,7 +28,7 @@ import com.zenlalix.jmmessage.SwipeHelper;
 import com.zenlalix.jmmessage.Unauthorized;
 import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -138,7 +138,7 @@ public class AlertsList extends AppCompatActivity {
                 String myFormat = "MM/dd/yyyy";
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
                 String date2 = sdf.format(myCalendar1.getTime());
-                DebugLog.log("date: %s", date2);
+                Timber.d("date: %s", date2);
                 txtToDate.setText(date2);
                 // Every To date pick triggers a fresh fetch with both bounds read from the views
                 // in onPreExecute.
@@ -256,7 +256,7 @@ public class AlertsList extends AppCompatActivity {
 
     public void AlertSwipeOptions() {
         try {
-            DebugLog.log("AlertSwipeOptions");
+            Timber.d("AlertSwipeOptions");
             if (swipeHelper != null) {
                 swipeHelper.reinitializeRecoverQueue();
                 return;
@@ -270,8 +270,8 @@ public class AlertsList extends AppCompatActivity {
                             R.drawable.infonew,
                             Color.parseColor("#2395ff"),
                             (pos) -> {
-                                DebugLog.log("Info Click");
-                                DebugLog.log("pos: %s", pos);
+                                Timber.d("Info Click");
+                                Timber.d("pos: %s", pos);
                                 Intent intent = new Intent(context, AlertDetails.class);
                                 // pos is the adapter position in r1, whose adapter is backed by
                                 // the static recordsArrayList. Being static, that list outlives
@@ -298,13 +298,13 @@ public class AlertsList extends AppCompatActivity {
         Calendar mCalendar = new GregorianCalendar();
         Date mDate = mCalendar.getTime();
         int offsetMillis = mCalendar.getTimeZone().getRawOffset();
-        DebugLog.log("offsetMillis: %s", offsetMillis);
+        Timber.d("offsetMillis: %s", offsetMillis);
         String offsetMinutes = String.valueOf((offsetMillis / 60) / 1000);
         // The returned value comes from the default zone's offset at this instant, so daylight
         // saving time is counted. For example, a zone at UTC-5 while daylight saving time is in
         // force gives -14400000 ms / 60000 = "-240".
         String offsetMinutes1 = String.valueOf((TimeZone.getDefault().getOffset(mDate.getTime())) / 60000);
-        DebugLog.log("Out offsetMinutes: %s", offsetMinutes1);
+        Timber.d("Out offsetMinutes: %s", offsetMinutes1);
         return offsetMinutes1;
     }
 
@@ -346,13 +346,13 @@ public class AlertsList extends AppCompatActivity {
             try {
                 Gson gson = new Gson();
                 JSONObject AlertEdit = new JSONObject();
-                DebugLog.log("URL:%s", urlGetAlerts);
-                DebugLog.log("EmployeeID:%s", sp.getString("LinkedEmployeeId", ""));
-                DebugLog.log("CompanyID:%s", sp.getString("CompanyID", ""));
-                DebugLog.log("AlertType:" + AlertType);
-                DebugLog.log("startdate:%s", FromDate);
-                DebugLog.log("enddate:%s", ToDate);
-                DebugLog.log("offsetminutes:%s", getOffset());
+                Timber.d("URL:%s", urlGetAlerts);
+                Timber.d("EmployeeID:%s", sp.getString("LinkedEmployeeId", ""));
+                Timber.d("CompanyID:%s", sp.getString("CompanyID", ""));
+                Timber.d("AlertType:" + AlertType);
+                Timber.d("startdate:%s", FromDate);
+                Timber.d("enddate:%s", ToDate);
+                Timber.d("offsetminutes:%s", getOffset());
                 AlertEdit.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
                 AlertEdit.accumulate("CompanyID", sp.getString("CompanyID", ""));
                 AlertEdit.accumulate("AlertType", AlertType);
@@ -379,9 +379,9 @@ public class AlertsList extends AppCompatActivity {
                 AlertEdit.accumulate("DeviceDetail", DeviceDetail);
 
                 JSONObject json = jParser.makeHttpRequest(urlGetAlerts, "POST", AlertEdit);
-                DebugLog.log("JSON Output: %s", json);
+                Timber.d("JSON Output: %s", json);
                 if (json == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     JSONObject obj = new JSONObject(json.toString());
                     getAlertDetailResult = gson.fromJson(obj.getJSONObject("GetAlertDetailResult").toString(), GetAlertDetailResult.class);
@@ -392,7 +392,7 @@ public class AlertsList extends AppCompatActivity {
                         fetched.add(getAlertDetailResult.records.get(i));
                     }
 
-                    DebugLog.log("AppStatus:%s", getAlertDetailResult.resultStatus.AppStatus);
+                    Timber.d("AppStatus:%s", getAlertDetailResult.resultStatus.AppStatus);
                     Dashboard.AppStatus = getAlertDetailResult.resultStatus.AppStatus;
                     // After a successful parse, Dashboard.AppStatus is never left empty: a server
                     // reply with no entries becomes a single "reloadsetting".
@@ -412,7 +412,7 @@ public class AlertsList extends AppCompatActivity {
             super.onPostExecute(file_url);
             recordsArrayList.clear();
             recordsArrayList.addAll(fetched);
-            DebugLog.log("list:%s", recordsArrayList.size());
+            Timber.d("list:%s", recordsArrayList.size());
             try {
                 progressBar.setVisibility(View.GONE);
                 // Status is only assigned after a successful parse, so a null response or a parse
@@ -455,9 +455,9 @@ public class AlertsList extends AppCompatActivity {
             try {
                 final Gson gson = new Gson();
                 JSONObject AlertEdit = new JSONObject();
-                DebugLog.log("URL:%s", urlGetAlerts);
-                DebugLog.log("EmployeeID:%s", sp.getString("LinkedEmployeeId", ""));
-                DebugLog.log("CompanyID:%s", sp.getString("CompanyID", ""));
+                Timber.d("URL:%s", urlGetAlerts);
+                Timber.d("EmployeeID:%s", sp.getString("LinkedEmployeeId", ""));
+                Timber.d("CompanyID:%s", sp.getString("CompanyID", ""));
                 AlertEdit.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
                 AlertEdit.accumulate("CompanyID", sp.getString("CompanyID", ""));
                 JSONObject DeviceDetail = new JSONObject();
@@ -481,9 +481,9 @@ public class AlertsList extends AppCompatActivity {
                 AlertEdit.accumulate("DeviceDetail", DeviceDetail);
 
                 JSONObject json = jParser.makeHttpRequest(urlGetAlertsReport, "POST", AlertEdit);
-                DebugLog.log("JSON Output: %s", json);
+                Timber.d("JSON Output: %s", json);
                 if (json == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     JSONObject obj = new JSONObject(json.toString());
                     getAlertReportResult = gson.fromJson(obj.getJSONObject("GetAlertReportResult").toString(), GetAlertReportResult.class);

@@ -23,7 +23,7 @@ import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import org.json.JSONObject;
 
@@ -202,7 +202,7 @@ private Boolean isResetClick = false;
                 // refusal; a null response is logged and reported as a failure.
                 JSONObject json1 = jParser.makeHttpRequest(urlStart, "POST", json);
                 if (json1 == null)
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 else {
                     // The one key names the endpoint, e.g. StartScheduleScanAreaResult.
                     JSONObject resultStatus = json1.getJSONObject(json1.keys().next()).getJSONObject("resultStatus");

@@ -22,7 +22,7 @@ import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -99,9 +99,9 @@ public class EmpDirDetail extends AppCompatActivity {
             try {
                 Gson gson = new Gson();
                 JSONObject j = new JSONObject();
-                DebugLog.log("URL:%s", urlGetCheckList);
-                DebugLog.log("EmployeeID:%s", EmpId);
-                DebugLog.log("CompanyID:%s", sp.getString("CompanyID",""));
+                Timber.d("URL:%s", urlGetCheckList);
+                Timber.d("EmployeeID:%s", EmpId);
+                Timber.d("CompanyID:%s", sp.getString("CompanyID",""));
                 j.accumulate("EmployeeID", EmpId);
                 j.accumulate("CompanyID", sp.getString("CompanyID",""));
                 // Device detail like Latitude/Longitude/DeviceName/DeviceVersion etc.
@@ -123,18 +123,18 @@ public class EmpDirDetail extends AppCompatActivity {
                 j2.put("CompanyID", sp.getString("CompanyID","0"));
                 j.accumulate("DeviceDetail", j2);
                 JSONObject json = jParser.makeHttpRequest(urlGetCheckList, "POST", j);
-                DebugLog.log("JSON Output: %s", json);
+                Timber.d("JSON Output: %s", json);
                 // A null response leaves the result field null and the schedule list empty, so the
                 // header keeps its layout defaults.
                 if (json == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                  } else {
                     JSONObject object = new JSONObject(json.toString());
                     JSONObject JObject = object.getJSONObject("GetMappedEmployeeDirectoryDetailResult");
                     // Assigned to the field so onPostExecute can read it on the main thread. If
                     // parsing fails before this line, the field stays null.
                     GetMappedEmployeeDirectoryDetailResult  = gson.fromJson(JObject.toString(), GetMappedEmployeeDirectoryDetailResult.class);
-                    DebugLog.log("list size:%s", GetMappedEmployeeDirectoryDetailResult.record.scheduleslist.size());
+                    Timber.d("list size:%s", GetMappedEmployeeDirectoryDetailResult.record.scheduleslist.size());
                     for (int k = 0; k < GetMappedEmployeeDirectoryDetailResult.record.scheduleslist.size(); k++) {
                         scheduleslists.add(GetMappedEmployeeDirectoryDetailResult.record.scheduleslist.get(k));
                     }
@@ -152,7 +152,7 @@ public class EmpDirDetail extends AppCompatActivity {
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            DebugLog.log("list:%s", scheduleslists.size());
+            Timber.d("list:%s", scheduleslists.size());
             try {
                 pb.setVisibility(View.GONE);
                 // A null result skips only the header fields; the schedule section below is still

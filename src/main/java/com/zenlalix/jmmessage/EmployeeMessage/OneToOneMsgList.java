@@ -27,7 +27,7 @@ import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.Unauthorized;
 import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -103,7 +103,7 @@ public class OneToOneMsgList extends AppCompatActivity {
 	@Override
 	public boolean onSupportNavigateUp() {
 		onBackPressed();
-		DebugLog.log("Chat Back");
+		Timber.d("Chat Back");
 
 		// Same rule as onKeyDown: only callers passing "Activity" skip the Dashboard launch.
 		if (!From.equals("Activity")) {
@@ -134,9 +134,9 @@ public class OneToOneMsgList extends AppCompatActivity {
 
 				Gson gson = new Gson();
 				JSONObject request = new JSONObject();
-				DebugLog.log("URL:%s", urlGetCheckList);
-				DebugLog.log("EmployeeID:%s", sp.getString("LinkedEmployeeId", ""));
-				DebugLog.log("CompanyID:%s", sp.getString("CompanyID", ""));
+				Timber.d("URL:%s", urlGetCheckList);
+				Timber.d("EmployeeID:%s", sp.getString("LinkedEmployeeId", ""));
+				Timber.d("CompanyID:%s", sp.getString("CompanyID", ""));
 
 				// Top-level ids default to "", while most DeviceDetail ids and tokens default to
 				// "0".
@@ -164,12 +164,12 @@ public class OneToOneMsgList extends AppCompatActivity {
 
 				JSONObject json = jParser.makeHttpRequest(urlGetCheckList, "POST",
 						request);
-				DebugLog.log("JSON Output: %s", json);
+				Timber.d("JSON Output: %s", json);
 
 				// A null response leaves Status at its default 0, so onPostExecute only hides the
 				// progress bar.
 				if (json == null) {
-					DebugLog.log("No Data Found");
+					Timber.d("No Data Found");
 				} else {
 					JSONObject jobjRoot = new JSONObject(json.toString());
 					// Throws if the wrapper key is absent. The catch below then leaves Status at
@@ -178,7 +178,7 @@ public class OneToOneMsgList extends AppCompatActivity {
 
 					GetMappedEmployeeDirectoryListResult result = gson.fromJson(jobjResult.toString(), GetMappedEmployeeDirectoryListResult.class);
 
-					DebugLog.log("list size:%s",result.records.size());
+					Timber.d("list size:%s",result.records.size());
 
 					for(int i=0;i<result.records.size();i++) {
 						fetched.add(result.records.get(i));
@@ -208,7 +208,7 @@ public class OneToOneMsgList extends AppCompatActivity {
 			if (recyclerEmpDir.getAdapter() != null) {
 				recyclerEmpDir.getAdapter().notifyDataSetChanged();
 			}
-			DebugLog.log("list:%s",myChecklistArray.size());
+			Timber.d("list:%s",myChecklistArray.size());
 			try {
 				pb.setVisibility(View.GONE);
 
@@ -228,12 +228,12 @@ public class OneToOneMsgList extends AppCompatActivity {
 					// manager is used when it exists.
 					if(FCMMessageReceiverService.notificationManager!=null) {
 						FCMMessageReceiverService.notificationManager.cancelAll();
-						DebugLog.log("Not null");
+						Timber.d("Not null");
 					}
 					else{
 						NotificationManager notificationManager  = (NotificationManager) ctx.getSystemService(NOTIFICATION_SERVICE);
 						notificationManager.cancelAll();
-						DebugLog.log("null");
+						Timber.d("null");
 					}
 				} else if (Status == 401) {
 					Intent intent = new Intent(ctx, Unauthorized.class);

@@ -38,7 +38,7 @@ import com.zenlalix.jmmessage.tag_filter.AppliedTagListAdapter;
 import com.zenlalix.jmmessage.tag_filter.TagFilterActivity;
 import com.zenlalix.jmmessage.tag_filter.TagListResponse;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -139,9 +139,9 @@ public class NewExpSuppyRequest extends AppCompatActivity {
             try {
                 final Gson G1 = new Gson();
                 JSONObject params = new JSONObject();
-                DebugLog.log("urlGetStockArea: %s", urlGetStockArea);
-                DebugLog.log("companyid: %s", sp.getString("CompanyID", ""));
-                DebugLog.log("currentdate: %s", getCurrentDate());
+                Timber.d("urlGetStockArea: %s", urlGetStockArea);
+                Timber.d("companyid: %s", sp.getString("CompanyID", ""));
+                Timber.d("currentdate: %s", getCurrentDate());
                 // Each key is new to params, so accumulate stores a plain value here, not an
                 // array.
                 params.accumulate("companyid", sp.getString("CompanyID", ""));
@@ -182,15 +182,15 @@ public class NewExpSuppyRequest extends AppCompatActivity {
                 params.accumulate("DeviceDetail", RequestObject);
 
                 JSONObject json = jParser.makeHttpRequest(urlGetStockArea, "POST", params);
-                DebugLog.log("JSON Output: %s", json);
+                Timber.d("JSON Output: %s", json);
 
                 // On a null response or any parse exception, the lists keep only the placeholder,
                 // and the spinner shows just that entry. doInBackground always returns null.
                 if (json == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     JSONArray JA_records = json.getJSONArray("records");
-                    DebugLog.log("jsonArray size: %s", JA_records.length());
+                    Timber.d("jsonArray size: %s", JA_records.length());
                     if (JA_records.length() != 0) {
                         for (int k = 0; k < JA_records.length(); k++) {
                             JSONObject j_obj_record = JA_records.getJSONObject(k);

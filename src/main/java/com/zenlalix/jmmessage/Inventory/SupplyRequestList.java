@@ -45,7 +45,7 @@ import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.SwipeHelper;
 import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -186,15 +186,15 @@ public class SupplyRequestList extends AppCompatActivity {
 
         protected void onPreExecute() {
             super.onPreExecute();
-            DebugLog.log("PRE");
+            Timber.d("PRE");
             pb.setVisibility(View.VISIBLE);
         }
         protected String doInBackground(String... args) {
             try {
                 Gson Gson = new Gson();
                 JSONObject json = new JSONObject();
-                DebugLog.log("urlRemove:%s",urlRemove);
-                DebugLog.log("RemoveId:%s",RemoveId);
+                Timber.d("urlRemove:%s",urlRemove);
+                Timber.d("RemoveId:%s",RemoveId);
                 // accumulate on a new key behaves like put. A repeated key would turn the value
                 // into an array.
                 json.accumulate("id", RemoveId);
@@ -229,10 +229,10 @@ public class SupplyRequestList extends AppCompatActivity {
                 mainJson1.put("ReprtingEmployeeIDs", new JSONArray(gson1));
                 json.accumulate("DeviceDetail", mainJson1);
                 JSONObject jObject = jParser.makeHttpRequest(urlRemove, "POST", json);
-                DebugLog.log("JSON Output: %s",jObject);
+                Timber.d("JSON Output: %s",jObject);
                 // status becomes 0 when no response object comes back.
                 if (jObject == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                     status = 0;
                 } else if (!jObject.getJSONObject("response").optBoolean("Status")) {
                     status = 0;

@@ -26,7 +26,7 @@ import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.Unauthorized;
 import com.zenlalix.jmmessage.databinding.KioskClockinDetailBinding;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -225,7 +225,7 @@ public class KioskClockInDetail extends AppCompatActivity {
     public String getElapsedTime(String StartDateTime) {
         String duration = "";
         try {
-            DebugLog.log("StartDateTime: %s", StartDateTime);
+            Timber.d("StartDateTime: %s", StartDateTime);
             String CurrentDateTime = getCurrentDateSqlite();
 
             SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.getDefault());
@@ -246,7 +246,7 @@ public class KioskClockInDetail extends AppCompatActivity {
             long diffHours = diff / (60 * 60 * 1000) % 24;
             long diffDays = diff / (24 * 60 * 60 * 1000);
 
-            DebugLog.log("sec: " + diffSeconds + "  min: " + diffMinutes + " hour: " + diffHours + " days: " + diffDays);
+            Timber.d("sec: " + diffSeconds + "  min: " + diffMinutes + " hour: " + diffHours + " days: " + diffDays);
 
             if (diffDays != 0) {
                 duration += diffDays + " day ";
@@ -254,38 +254,38 @@ public class KioskClockInDetail extends AppCompatActivity {
 
             //time
             if (diffHours != 0) {
-                DebugLog.log("hours: %s", diffHours);
+                Timber.d("hours: %s", diffHours);
                 // Values 1 to 9 get a leading zero, and 0 falls to the else branch as "00". Each
                 // field is therefore always two digits for non-negative differences.
                 if (diffHours <= 9) {
-                    DebugLog.log("IF");
+                    Timber.d("IF");
                     duration += "0" + diffHours + ":";
                 } else {
-                    DebugLog.log("ELSE");
+                    Timber.d("ELSE");
                     duration += diffHours + ":";
                 }
             } else {
                 duration += "00:";
             }
             if (diffMinutes != 0) {
-                DebugLog.log("minutes: %s", diffMinutes);
+                Timber.d("minutes: %s", diffMinutes);
                 if (diffMinutes <= 9) {
-                    DebugLog.log("IF");
+                    Timber.d("IF");
                     duration += "0" + diffMinutes + ":";
                 } else {
-                    DebugLog.log("ELSE");
+                    Timber.d("ELSE");
                     duration += diffMinutes + ":";
                 }
             } else {
                 duration += "00:";
             }
             if (diffSeconds != 0) {
-                DebugLog.log("Sec: %s", diffSeconds);
+                Timber.d("Sec: %s", diffSeconds);
                 if (diffSeconds <= 9) {
-                    DebugLog.log("IF");
+                    Timber.d("IF");
                     duration += "0" + diffSeconds;
                 } else {
-                    DebugLog.log("ELSE");
+                    Timber.d("ELSE");
                     duration += diffSeconds;
                 }
             } else {
@@ -410,13 +410,13 @@ public class KioskClockInDetail extends AppCompatActivity {
             // intentService is stored in the field so onPostExecute can stop the same service that
             // is started here.
             intentService = new Intent(getApplicationContext(), LocationTrack.class);
-            DebugLog.log("-------------------flag:  %s", isMyServiceRunning(LocationTrack.class));
+            Timber.d("-------------------flag:  %s", isMyServiceRunning(LocationTrack.class));
             //if service is not running
             if (!isMyServiceRunning(LocationTrack.class)) {
                 if (locationTrack.canGetLocation()) {
                     double longitude = locationTrack.getLongitude();
                     double latitude = locationTrack.getLatitude();
-                    DebugLog.log("-------------------Lat : " + latitude + " Lon: " + longitude);
+                    Timber.d("-------------------Lat : " + latitude + " Lon: " + longitude);
                     Latitude = Double.toString(latitude);
                     Longitude = Double.toString(longitude);
                 }
@@ -426,7 +426,7 @@ public class KioskClockInDetail extends AppCompatActivity {
             } else {
                 double longitude = locationTrack.getLongitude();
                 double latitude = locationTrack.getLatitude();
-                DebugLog.log("ELSE -------------------Lat : " + latitude + " Lon: " + longitude);
+                Timber.d("ELSE -------------------Lat : " + latitude + " Lon: " + longitude);
                 Latitude = Double.toString(latitude);
                 Longitude = Double.toString(longitude);
             }
@@ -521,7 +521,7 @@ public class KioskClockInDetail extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            DebugLog.log("GetJobClass Call");
+            Timber.d("GetJobClass Call");
             mBinding.pb.setVisibility(View.VISIBLE);
         }
 
@@ -565,18 +565,18 @@ public class KioskClockInDetail extends AppCompatActivity {
                 jsonObjectHeader.put("LinkedEmployeeID", preferences.getString("LinkedEmployeeId", "0"));
                 jsonObjectHeader.put("CompanyID", preferences.getString("CompanyID", "0"));
 
-                DebugLog.log("JSON URL: %s", urlManagePunchBreak);
-                DebugLog.log("JSON Request: %s", object);
+                Timber.d("JSON URL: %s", urlManagePunchBreak);
+                Timber.d("JSON Request: %s", object);
                 JSONObject json = jParser.makeHttpRequest(urlManagePunchBreak, "POST", object);
-                DebugLog.log("JSON Output: %s", json);
+                Timber.d("JSON Output: %s", json);
 
                 if (json == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     JSONObject jsonObject = new JSONObject(json.toString());
                     ManagePunchBreakResult asyncResposne = gson.fromJson(jsonObject.getJSONObject("ManagePunchBreakResult").toString(), ManagePunchBreakResult.class);
 
-                    DebugLog.log("list size:%s", asyncResposne.resultStatus.Status);
+                    Timber.d("list size:%s", asyncResposne.resultStatus.Status);
                     ResultStatus list = asyncResposne.resultStatus;
                     status = list.Status;
                     message = list.Message;
@@ -636,7 +636,7 @@ public class KioskClockInDetail extends AppCompatActivity {
                 String data = "Response: " + json;
 
                 if (json == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     JSONObject jsonObject = new JSONObject(json.toString());
                     getEmployeeClockInStatusResult = gson.fromJson(jsonObject.getJSONObject("GetEmployeeClockInStatusResult").toString(), GetEmployeeClockInStatusResult.class);
@@ -660,7 +660,7 @@ public class KioskClockInDetail extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            DebugLog.log("status:%s", statusCode);
+            Timber.d("status:%s", statusCode);
             mBinding.pb.setVisibility(View.GONE);
             // Only statuses 1 and 401 change the screen. Every other value leaves the views as
             // they were.

@@ -29,7 +29,7 @@ import com.zenlalix.jmmessage.Modal.GetEmployeeClockInStatusResult;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.io.InputStream;
 import java.net.MalformedURLException;
@@ -445,12 +445,12 @@ public class KisokKeypad extends AppCompatActivity {
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
             pb.setVisibility(View.GONE);
-            DebugLog.debug("status:%s", sttus);
+            Timber.d("status:%s", sttus);
 
             if (sttus == 1) {
                 String clockedIn = GetEmployeeClockInStatusResult.IsClockedIn;
                 String clockedOut = GetEmployeeClockInStatusResult.IsClockedOut;
-                DebugLog.debug("WO: " + sp.getInt("Workorder", 0) + " CHK: " + sp.getInt("Checklist", 0));
+                Timber.d("WO: " + sp.getInt("Workorder", 0) + " CHK: " + sp.getInt("Checklist", 0));
                 // The flags are strings compared case-insensitively. Clocked in and not yet
                 // clocked out means an open shift, so the detail screen opens instead of a
                 // confirmation dialog.
@@ -493,7 +493,7 @@ public class KisokKeypad extends AppCompatActivity {
                 // choose the dialog text.
                 String clockedIn = GetEmployeeClockInStatusResult.IsClockedIn;
                 String clockedOut = GetEmployeeClockInStatusResult.IsClockedOut;
-                DebugLog.debug("WO: " + sp.getInt("Workorder", 0) + " CHK: " + sp.getInt("Checklist", 0));
+                Timber.d("WO: " + sp.getInt("Workorder", 0) + " CHK: " + sp.getInt("Checklist", 0));
                 if ((clockedIn.toLowerCase()).equals("true") && (clockedOut.toLowerCase()).equals("false")) {
                     DialogText = getResources().getString(R.string.str_you_r_currently_clocked_in);
                     TypeInOut = "out";
@@ -597,7 +597,7 @@ public class KisokKeypad extends AppCompatActivity {
 
 
             boolean flag = isMyServiceRunning(LocationTrack.class);
-            DebugLog.debug("-------------------flag:  %s", flag);
+            Timber.d("-------------------flag:  %s", flag);
 
             // Location is read only when the service is not yet running and a fix is available.
             // Otherwise Latitude and Longitude keep their earlier values, which may be null.
@@ -607,7 +607,7 @@ public class KisokKeypad extends AppCompatActivity {
                     longitude = gps.getLongitude();
                     latitude = gps.getLatitude();
 
-                    DebugLog.debug("-------------------Lat : " + latitude + " Lon: " + longitude);
+                    Timber.d("-------------------Lat : " + latitude + " Lon: " + longitude);
                     Latitude=Double.toString(latitude);
                     Longitude=Double.toString(longitude);
                 }
@@ -618,7 +618,7 @@ public class KisokKeypad extends AppCompatActivity {
                 longitude = gps.getLongitude();
                 latitude = gps.getLatitude();
 
-                DebugLog.debug("ELSE -------------------Lat : " + latitude + " Lon: " + longitude);
+                Timber.d("ELSE -------------------Lat : " + latitude + " Lon: " + longitude);
                 Latitude=Double.toString(latitude);
                 Longitude=Double.toString(longitude);
             }

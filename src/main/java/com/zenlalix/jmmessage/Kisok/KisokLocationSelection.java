@@ -38,7 +38,7 @@ import com.zenlalix.jmmessage.Modal.GetEmployeeMappedLocationListResult;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +171,7 @@ public class KisokLocationSelection extends AppCompatActivity {
             strKioskType = getResources().getString(R.string.str_kiosk_mode_using_fr_and_keypad) + " ";
         }
 
-        DebugLog.log("KioskConfirmation KioskType: %s", KioskType);
+        Timber.d("KioskConfirmation KioskType: %s", KioskType);
 
         builder.setMessage(strKioskType + KioskLocation)
                 .setCancelable(false)
@@ -597,7 +597,7 @@ public class KisokLocationSelection extends AppCompatActivity {
                 jobj = jParser.makeHttpRequest(urlGetEmployeeMappedLocationList, "POST", jObject);
 
                 if (jobj == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     JSONObject jobjSubmit = new JSONObject(jobj.toString());
                     JSONObject jsonObj = jobjSubmit.getJSONObject("GetEmployeeMappedLocationListResult");
@@ -617,7 +617,7 @@ public class KisokLocationSelection extends AppCompatActivity {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             try {
-                DebugLog.log("In: %s", ClientsInOut.size());
+                Timber.d("In: %s", ClientsInOut.size());
                 pb.setVisibility(View.GONE);
 
                 // An empty list hides both its header label and its RecyclerView. For example, 0
@@ -693,7 +693,7 @@ public class KisokLocationSelection extends AppCompatActivity {
                     KioskType = 2;
                 }
 
-                DebugLog.log("Click KioskType: %s", KioskType);
+                Timber.d("Click KioskType: %s", KioskType);
                 KioskConfirmation();
             } else {
                 Toast.makeText(getApplicationContext(),getResources().getString(R.string.str_plz_setect_atleast_one_option),Toast.LENGTH_LONG).show();

@@ -1,6 +1,6 @@
 package com.zenlalix.jmmessage.Modal;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import org.json.JSONObject;
 
@@ -38,7 +38,7 @@ public class JSONParser {
             }
             int code = connection.getResponseCode();
             if (code < 200 || code >= 300) {
-                DebugLog.log("JSONParser: %s answered %s", url, code);
+                Timber.d("JSONParser: %s answered %s", url, code);
                 return null;
             }
             StringBuilder text = new StringBuilder();
@@ -50,7 +50,7 @@ public class JSONParser {
             }
             return new JSONObject(text.toString());
         } catch (Exception e) {
-            DebugLog.log("JSONParser: %s failed: %s", url, e);
+            Timber.d("JSONParser: %s failed: %s", url, e);
             return null;
         } finally {
             if (connection != null) {

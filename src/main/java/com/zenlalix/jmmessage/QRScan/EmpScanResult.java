@@ -40,7 +40,7 @@ import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.Unauthorized;
 import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -327,9 +327,9 @@ public class EmpScanResult extends AppCompatActivity {
      */
     private void startFlow() {
         try {
-            DebugLog.log("LoginType: %s", LoginType);
+            Timber.d("LoginType: %s", LoginType);
             isScanClick = false;
-            DebugLog.log("IsAnyPendingArea: %s", IsAnyPendingArea);
+            Timber.d("IsAnyPendingArea: %s", IsAnyPendingArea);
             // An open timecard on another area must be closed first. Nothing is started here; the
             // confirmed path only ends the pending card.
             if (IsAnyPendingArea.equalsIgnoreCase("true")) {
@@ -361,7 +361,7 @@ public class EmpScanResult extends AppCompatActivity {
                 AlertDialog alert = builder.create();
                 alert.show();
             } else {
-                DebugLog.log("Else");
+                Timber.d("Else");
                 // TimeCardID "0" means no open timecard for this area, so the tap starts one; any
                 // other value ends it.
                 if (GetEmployeeAreaDetailResult.records.TimeCardID.equals("0")) {
@@ -370,7 +370,7 @@ public class EmpScanResult extends AppCompatActivity {
                     StartCompleteStatus completeStatus = new StartCompleteStatus();
                     completeStatus.execute();
                 } else {
-                    DebugLog.log("EndScan: %s", GetEmployeeAreaDetailResult.records.TimeCardID);
+                    Timber.d("EndScan: %s", GetEmployeeAreaDetailResult.records.TimeCardID);
                     Status = "End";
                     urlStatus = urlEnd;
                     // Double-employee scanning applies only when both the saved company setting
@@ -1002,18 +1002,18 @@ public class EmpScanResult extends AppCompatActivity {
                 String jsonCartList = gson.toJson(ReportingEmployeeIDs);
                 objDeviceDetail.put("ReprtingEmployeeIDs", new JSONArray(jsonCartList));
                 json.accumulate("DeviceDetail", objDeviceDetail);
-                DebugLog.log("URL: %s", urlStatus);
+                Timber.d("URL: %s", urlStatus);
                 // A null reply is only logged. status then stays null, and in onPostExecute
                 // status.equals throws into the catch, so the spinner hides with no message.
                 JSONObject sb = jParser.makeHttpRequest(urlStatus, "POST", json);
-                DebugLog.log("JSON Output: %s",sb) ;
+                Timber.d("JSON Output: %s",sb) ;
                 if (sb == null) {
 
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     JSONObject jsonObject = new JSONObject(sb.toString());
                     EndEmployeeAreaScanResult = gs.fromJson(jsonObject.getJSONObject("EndEmployeeAreaScanResult").toString(), EndEmployeeAreaScanResult.class);
-                    DebugLog.log("E Pushmessage Status:: %s",EndEmployeeAreaScanResult.resultStatus.Status);
+                    Timber.d("E Pushmessage Status:: %s",EndEmployeeAreaScanResult.resultStatus.Status);
                     status = EndEmployeeAreaScanResult.resultStatus.Status;
                     msg = EndEmployeeAreaScanResult.resultStatus.Message;
                 }
@@ -1241,7 +1241,7 @@ public class EmpScanResult extends AppCompatActivity {
             super.onPostExecute(file_url);
             try {
                 pb.setVisibility(View.GONE);
-                DebugLog.log("isResetClick: %s",isResetClick);
+                Timber.d("isResetClick: %s",isResetClick);
                 // After a reset the checklist is rebuilt from the start reply and the new
                 // TimeCardID is kept. The flag is cleared first so the next call is not sent as a
                 // reset.
@@ -1373,11 +1373,11 @@ public class EmpScanResult extends AppCompatActivity {
                 // which call this task makes.
                 JSONObject sb = jParser.makeHttpRequest(urlStatus, "POST", json);
                 if (sb == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     JSONObject jsonObject = new JSONObject(sb.toString());
                     EndEmployeeAreaScanResult = gs.fromJson(jsonObject.getJSONObject("EndEmployeeAreaScanResult").toString(), EndEmployeeAreaScanResult.class);
-                    DebugLog.log("E Pushmessage Status:: %s",EndEmployeeAreaScanResult.resultStatus.Status);
+                    Timber.d("E Pushmessage Status:: %s",EndEmployeeAreaScanResult.resultStatus.Status);
                     status = EndEmployeeAreaScanResult.resultStatus.Status;
                     msg = EndEmployeeAreaScanResult.resultStatus.Message;
                 }
@@ -1487,18 +1487,18 @@ public class EmpScanResult extends AppCompatActivity {
                 String jsonCartList = gson.toJson(ReportingEmployeeIDs);
                 objDeviceDetail.put("ReprtingEmployeeIDs", new JSONArray(jsonCartList));
                 json.accumulate("DeviceDetail", objDeviceDetail);
-                DebugLog.log("JSON API: %s",urlQRCode);
+                Timber.d("JSON API: %s",urlQRCode);
                 JSONObject sb = jParser.makeHttpRequest(urlQRCode, "POST", json);
-                DebugLog.log("JSON Output: %s",sb);
+                Timber.d("JSON Output: %s",sb);
                 if (sb == null) {
 
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     JSONObject jsonObject = new JSONObject(sb.toString());
                     GetEmployeeAreaDetailResult = gs.fromJson(jsonObject.getJSONObject("GetEmployeeAreaDetailResult").toString(), GetEmployeeAreaDetailResult.class);
-                    DebugLog.log(" Status:: " + GetEmployeeAreaDetailResult.resultStatus.Status + " Message: " + GetEmployeeAreaDetailResult.resultStatus.Message);
-                    DebugLog.log("Record Size:: %s" ,GetEmployeeAreaDetailResult.records);
-                    DebugLog.log("Checklist Size:: %s",GetEmployeeAreaDetailResult.records.activityrecords.size());
+                    Timber.d(" Status:: " + GetEmployeeAreaDetailResult.resultStatus.Status + " Message: " + GetEmployeeAreaDetailResult.resultStatus.Message);
+                    Timber.d("Record Size:: %s" ,GetEmployeeAreaDetailResult.records);
+                    Timber.d("Checklist Size:: %s",GetEmployeeAreaDetailResult.records.activityrecords.size());
                     status = GetEmployeeAreaDetailResult.resultStatus.Status;
                     msg = GetEmployeeAreaDetailResult.resultStatus.Message;
                     // The pending-area fields drive the scan-out prompt in startFlow. A later scan

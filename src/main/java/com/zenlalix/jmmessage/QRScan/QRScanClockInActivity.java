@@ -33,7 +33,7 @@ import com.zenlalix.jmmessage.QRScan.Modal.GetClientDetailByQRCodeResult;
 import com.zenlalix.jmmessage.QRScan.Modal.QRClockinRecord;
 import com.zenlalix.jmmessage.R;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -274,7 +274,7 @@ public class QRScanClockInActivity extends AppCompatActivity implements QRScanne
         super.onResume();
         int currentapiVersion = Build.VERSION.SDK_INT;
         String currentapiVersionT="currentapiVersion = %s";
-        DebugLog.log(currentapiVersionT, currentapiVersion);
+        Timber.d(currentapiVersionT, currentapiVersion);
         // Closing the permission dialog resumes the activity, so this runs again and starts the
         // camera once access is granted. While access is still denied, it asks only if no request
         // was made yet.

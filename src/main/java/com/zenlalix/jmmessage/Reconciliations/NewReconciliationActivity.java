@@ -39,7 +39,7 @@ import com.zenlalix.jmmessage.tag_filter.AppliedTagListAdapter;
 import com.zenlalix.jmmessage.tag_filter.TagFilterActivity;
 import com.zenlalix.jmmessage.tag_filter.TagListResponse;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -408,9 +408,9 @@ public class NewReconciliationActivity extends AppCompatActivity {
                 new Gson();
 
                 JSONObject jsonObject = new JSONObject();
-                DebugLog.log("URL:%s", urlGetStock);
-                DebugLog.log("whid%s", StockAreaId);
-                DebugLog.log("companyid: %s", sp.getString("CompanyID", ""));
+                Timber.d("URL:%s", urlGetStock);
+                Timber.d("whid%s", StockAreaId);
+                Timber.d("companyid: %s", sp.getString("CompanyID", ""));
                 jsonObject.accumulate("companyid", sp.getString("CompanyID", ""));
                 jsonObject.accumulate("whid", StockAreaId);
 
@@ -460,15 +460,15 @@ public class NewReconciliationActivity extends AppCompatActivity {
 
                 jsonObject.accumulate("DeviceDetail", deviceDetail);
                 JSONObject json = jParser.makeHttpRequest(urlGetStock, "POST", jsonObject);
-                DebugLog.log("JSON Output: %s", json);
+                Timber.d("JSON Output: %s", json);
                 if (json == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     // getString returns the text "null" when the server sends JSON null, which is
                     // why the empty-list branch compares against "null". A missing key throws
                     // here, before any record is read, so the list stays empty.
                     lastreconciliation_id = json.getString("lastreconciliation_id");
-                    DebugLog.log("lastreconciliation_id: %s", lastreconciliation_id);
+                    Timber.d("lastreconciliation_id: %s", lastreconciliation_id);
 
                     JSONArray jData = json.getJSONArray("records");
                     if (jData != null) {
@@ -480,7 +480,7 @@ public class NewReconciliationActivity extends AppCompatActivity {
                             stockWH.stockid = record.getString("stockid");
                             stockWH.itemname = record.getString("itemname");
 
-                            DebugLog.log("size: :%s", stockWH.itemname);
+                            Timber.d("size: :%s", stockWH.itemname);
 
                             stockWH.stockname = record.getString("stockname");
                             stockWH.reconciliationid = record.getString("reconciliationid");
@@ -520,12 +520,12 @@ public class NewReconciliationActivity extends AppCompatActivity {
                     // "response" object throws after the rows were added, so those rows are kept.
                     JSONObject jsonAppStatus = json.getJSONObject("response");
                     JSONArray jArrayAppStatus = jsonAppStatus.getJSONArray("AppStatus");
-                    DebugLog.log("AppStatusString: %s", jArrayAppStatus.length());
+                    Timber.d("AppStatusString: %s", jArrayAppStatus.length());
                     ArrayList<String> appStatusList = new ArrayList<>();
                     for (int i = 0; i < jArrayAppStatus.length(); i++) {
                         appStatusList.add(jArrayAppStatus.get(i).toString());
                     }
-                    DebugLog.log("AppStatusString: %s", appStatusList.size());
+                    Timber.d("AppStatusString: %s", appStatusList.size());
                     Dashboard.AppStatus = appStatusList;
                 }
             } catch (Exception e) {
@@ -540,9 +540,9 @@ public class NewReconciliationActivity extends AppCompatActivity {
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
             try {
-                DebugLog.log("size: :%s", NewReconciliationActivity.this.stockWHS.size());
+                Timber.d("size: :%s", NewReconciliationActivity.this.stockWHS.size());
                 for (int i = 0; i < NewReconciliationActivity.this.stockWHS.size(); i++) {
-                    DebugLog.log("Name: :%s", NewReconciliationActivity.this.stockWHS.get(i).itemname);
+                    Timber.d("Name: :%s", NewReconciliationActivity.this.stockWHS.get(i).itemname);
                 }
                 if (latestStocks != this) {
                     return;
@@ -618,9 +618,9 @@ public class NewReconciliationActivity extends AppCompatActivity {
             try {
                 new Gson();
                 JSONObject jsonObject = new JSONObject();
-                DebugLog.log("urlGetStockArea: %s", urlGetStockArea);
-                DebugLog.log("companyid: %s", sp.getString("CompanyID", ""));
-                DebugLog.log("currentdate: %s", getCurrentDate());
+                Timber.d("urlGetStockArea: %s", urlGetStockArea);
+                Timber.d("companyid: %s", sp.getString("CompanyID", ""));
+                Timber.d("currentdate: %s", getCurrentDate());
                 jsonObject.accumulate("companyid", sp.getString("CompanyID", ""));
                 // The server is given today's date alongside the company id.
                 jsonObject.accumulate("currentdate", getCurrentDate());
@@ -656,12 +656,12 @@ public class NewReconciliationActivity extends AppCompatActivity {
                 jsonObject.accumulate("DeviceDetail", deviceDetail);
 
                 JSONObject json = jParser.makeHttpRequest(urlGetStockArea, "POST", jsonObject);
-                DebugLog.log("JSON Output: %s", json);
+                Timber.d("JSON Output: %s", json);
                 if (json == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     JSONArray jData = json.getJSONArray("records");
-                    DebugLog.log("jsonArray size: %s", jData.length());
+                    Timber.d("jsonArray size: %s", jData.length());
                     // With no records, the spinner holds only the placeholder.
                     if (jData.length() != 0) {
                         for (int i = 0; i < jData.length(); i++) {
@@ -675,12 +675,12 @@ public class NewReconciliationActivity extends AppCompatActivity {
                     }
                     JSONObject jsonAppStatus = json.getJSONObject("response");
                     JSONArray jArrayAppStatus = jsonAppStatus.getJSONArray("AppStatus");
-                    DebugLog.log("AppStatusString: %s", jArrayAppStatus.length());
+                    Timber.d("AppStatusString: %s", jArrayAppStatus.length());
                     ArrayList<String> appStatusList = new ArrayList<>();
                     for (int i = 0; i < jArrayAppStatus.length(); i++) {
                         appStatusList.add(jArrayAppStatus.get(i).toString());
                     }
-                    DebugLog.log("AppStatusString: %s", appStatusList.size());
+                    Timber.d("AppStatusString: %s", appStatusList.size());
                     Dashboard.AppStatus = appStatusList;
                 }
             } catch (Exception e) {
@@ -693,7 +693,7 @@ public class NewReconciliationActivity extends AppCompatActivity {
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
             pb.setVisibility(View.GONE);
-            DebugLog.log("list:%s", StockNameArrayList.size());
+            Timber.d("list:%s", StockNameArrayList.size());
             try {
                 spStockArea.setVisibility(View.VISIBLE);
                 ArrayAdapter<String> langArray = new ArrayAdapter<String>(context,
@@ -738,9 +738,9 @@ public class NewReconciliationActivity extends AppCompatActivity {
             try {
                 new Gson();
                 JSONObject jsonObject = new JSONObject();
-                DebugLog.log("URL:%s", urlGetDate);
-                DebugLog.log("whid%s", StockAreaId);
-                DebugLog.log("companyid: %s", sp.getString("CompanyID", ""));
+                Timber.d("URL:%s", urlGetDate);
+                Timber.d("whid%s", StockAreaId);
+                Timber.d("companyid: %s", sp.getString("CompanyID", ""));
                 jsonObject.accumulate("companyid", sp.getString("CompanyID", ""));
                 jsonObject.accumulate("whid", StockAreaId);
 
@@ -775,18 +775,18 @@ public class NewReconciliationActivity extends AppCompatActivity {
                 jsonObject.accumulate("DeviceDetail", deviceDetail);
 
                 JSONObject json = jParser.makeHttpRequest(urlGetDate, "POST", jsonObject);
-                DebugLog.log("JSON Output: %s", json);
+                Timber.d("JSON Output: %s", json);
                 if (json == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     JSONObject jsonAppStatus = json.getJSONObject("response");
                     JSONArray jArrayAppStatus = jsonAppStatus.getJSONArray("AppStatus");
-                    DebugLog.log("AppStatusString: %s", jArrayAppStatus.length());
+                    Timber.d("AppStatusString: %s", jArrayAppStatus.length());
                     ArrayList<String> appStatusList = new ArrayList<>();
                     for (int i = 0; i < jArrayAppStatus.length(); i++) {
                         appStatusList.add(jArrayAppStatus.get(i).toString());
                     }
-                    DebugLog.log("AppStatusString: %s", appStatusList.size());
+                    Timber.d("AppStatusString: %s", appStatusList.size());
                     Dashboard.AppStatus = appStatusList;
                 }
             } catch (Exception e) {
@@ -823,20 +823,20 @@ public class NewReconciliationActivity extends AppCompatActivity {
                 new Gson();
 
                 JSONObject jsonObject = new JSONObject();
-                DebugLog.log("urlSaveRecon: %s", urlSaveRecon);
-                DebugLog.log("status:New");
-                DebugLog.log("date:%s", txtDate.getText().toString());
-                DebugLog.log("warehouseid:%s", StockAreaId);
-                DebugLog.log("companyid:%s", sp.getString("CompanyID", ""));
+                Timber.d("urlSaveRecon: %s", urlSaveRecon);
+                Timber.d("status:New");
+                Timber.d("date:%s", txtDate.getText().toString());
+                Timber.d("warehouseid:%s", StockAreaId);
+                Timber.d("companyid:%s", sp.getString("CompanyID", ""));
 
                 // Edit mode resends the existing Id, while a new reconciliation is posted with id
                 // "0".
                 if (Type.equals("Edit")) {
                     jsonObject.accumulate("id", NewReconciliationActivity.Id);
-                    DebugLog.log("id:%s", NewReconciliationActivity.Id);
+                    Timber.d("id:%s", NewReconciliationActivity.Id);
                 } else {
                     jsonObject.accumulate("id", "0");
-                    DebugLog.log("id:0");
+                    Timber.d("id:0");
                 }
                 jsonObject.accumulate("status", "New");
 
@@ -844,7 +844,7 @@ public class NewReconciliationActivity extends AppCompatActivity {
                 jsonObject.accumulate("warehouseid", StockAreaId);
                 jsonObject.accumulate("companyid", sp.getString("CompanyID", ""));
                 jsonObject.accumulate("requestedby", "");
-                DebugLog.log("employeeid:%s", sp.getString("LinkedEmployeeId", ""));
+                Timber.d("employeeid:%s", sp.getString("LinkedEmployeeId", ""));
                 jsonObject.accumulate("employeeid", sp.getString("LinkedEmployeeId", ""));
 
                 // The "records" key is left out entirely when StockAdapter holds no rows.
@@ -855,7 +855,7 @@ public class NewReconciliationActivity extends AppCompatActivity {
                     }
                     // Gson writes every field of each StockWH into the request.
                     String tags = new GsonBuilder().create().toJson(tag);
-                    DebugLog.log("records: %s", tags);
+                    Timber.d("records: %s", tags);
                     JSONArray jsonArray = new JSONArray(tags);
                     jsonObject.accumulate("records", jsonArray);
                 }
@@ -890,19 +890,19 @@ public class NewReconciliationActivity extends AppCompatActivity {
                 jsonObject.accumulate("DeviceDetail", deviceDetail);
 
                 JSONObject json = jParser.makeHttpRequest(urlSaveRecon, "POST", jsonObject);
-                DebugLog.log("JSON Output: %s", json);
+                Timber.d("JSON Output: %s", json);
                 if (json == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
 
                     JSONObject jsonAppStatus = json.getJSONObject("response");
                     JSONArray jArrayAppStatus = jsonAppStatus.getJSONArray("AppStatus");
-                    DebugLog.log("AppStatusString: %s", jArrayAppStatus.length());
+                    Timber.d("AppStatusString: %s", jArrayAppStatus.length());
                     ArrayList<String> appStatusList = new ArrayList<>();
                     for (int i = 0; i < jArrayAppStatus.length(); i++) {
                         appStatusList.add(jArrayAppStatus.get(i).toString());
                     }
-                    DebugLog.log("AppStatusString: %s", appStatusList.size());
+                    Timber.d("AppStatusString: %s", appStatusList.size());
                     Dashboard.AppStatus = appStatusList;
                     return "ok";
                 }
@@ -948,8 +948,8 @@ public class NewReconciliationActivity extends AppCompatActivity {
             try {
                 new Gson();
                 JSONObject jsonObject = new JSONObject();
-                DebugLog.log("URL:%s", urlGetReconciliation);
-                DebugLog.log("id: %s", Id);
+                Timber.d("URL:%s", urlGetReconciliation);
+                Timber.d("id: %s", Id);
                 jsonObject.accumulate("id", Id);
 
                 JSONObject deviceDetail = new JSONObject();
@@ -983,13 +983,13 @@ public class NewReconciliationActivity extends AppCompatActivity {
                 jsonObject.accumulate("DeviceDetail", deviceDetail);
 
                 JSONObject json = jParser.makeHttpRequest(urlGetReconciliation, "POST", jsonObject);
-                DebugLog.log("JSON Output: %s", json);
+                Timber.d("JSON Output: %s", json);
                 if (json == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     JSONObject object = json.getJSONObject("record");
 
-                    DebugLog.log("warehouseid: " + object.getString("warehouseid"));
+                    Timber.d("warehouseid: " + object.getString("warehouseid"));
 
 
                     JSONArray jData = object.getJSONArray("records");
@@ -1009,7 +1009,7 @@ public class NewReconciliationActivity extends AppCompatActivity {
                             stockWH.stockid = record.getString("stockid");
                             stockWH.itemname = record.getString("itemname");
 
-                            DebugLog.log("size: :%s", stockWH.itemname);
+                            Timber.d("size: :%s", stockWH.itemname);
 
                             stockWH.stockname = record.getString("stockname");
                             stockWH.reconciliationid = record.getString("reconciliationid");
@@ -1037,12 +1037,12 @@ public class NewReconciliationActivity extends AppCompatActivity {
 
                     JSONObject jsonAppStatus = json.getJSONObject("response");
                     JSONArray jArrayAppStatus = jsonAppStatus.getJSONArray("AppStatus");
-                    DebugLog.log("AppStatusString: %s", jArrayAppStatus.length());
+                    Timber.d("AppStatusString: %s", jArrayAppStatus.length());
                     ArrayList<String> appStatusList = new ArrayList<>();
                     for (int i = 0; i < jArrayAppStatus.length(); i++) {
                         appStatusList.add(jArrayAppStatus.get(i).toString());
                     }
-                    DebugLog.log("AppStatusString: %s", appStatusList.size());
+                    Timber.d("AppStatusString: %s", appStatusList.size());
                     Dashboard.AppStatus = appStatusList;
                 }
             } catch (Exception e) {
@@ -1055,9 +1055,9 @@ public class NewReconciliationActivity extends AppCompatActivity {
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
             try {
-                DebugLog.log("size: :%s", stockWHS.size());
+                Timber.d("size: :%s", stockWHS.size());
                 for (int i = 0; i < stockWHS.size(); i++) {
-                    DebugLog.log("Name: :%s", stockWHS.get(i).itemname);
+                    Timber.d("Name: :%s", stockWHS.get(i).itemname);
                 }
                 pb.setVisibility(View.GONE);
                 if (stockWHS.size() != 0) {

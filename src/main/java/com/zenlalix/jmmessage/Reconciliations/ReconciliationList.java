@@ -28,7 +28,7 @@ import com.zenlalix.jmmessage.Reconciliations.Modal.ReconciliationListRecords;
 import com.zenlalix.jmmessage.SwipeHelper;
 import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class ReconciliationList extends AppCompatActivity {
 
     public void SwipeOptions() {
         try {
-            DebugLog.log("DeleteEmp");
+            Timber.d("DeleteEmp");
             SwipeHelper swipeHelper = new SwipeHelper(getApplicationContext(), recyclerInventory) {
                 @Override
                 public void instantiateUnderlayButton(RecyclerView.ViewHolder viewHolder, List<UnderlayButton> underlayButtons) {
@@ -109,8 +109,8 @@ public class ReconciliationList extends AppCompatActivity {
                             R.drawable.editwo, Color.parseColor("#2395ff"),
                             pos -> {
 
-                                DebugLog.log("Edit Click");
-                                DebugLog.log("Email: %s", pos);
+                                Timber.d("Edit Click");
+                                Timber.d("Email: %s", pos);
                                 // Set before startActivity so the value is already in place when
                                 // the editor starts.
                                 destinationwhid = ArrayListRecords.get(position).warehouseid;
@@ -217,8 +217,8 @@ public class ReconciliationList extends AppCompatActivity {
 
                 Gson gson = new Gson();
                 JSONObject json = new JSONObject();
-                DebugLog.log("URL:%s", urlGetReconciliation);
-                DebugLog.log("companyid%s", sp.getString("CompanyID", ""));
+                Timber.d("URL:%s", urlGetReconciliation);
+                Timber.d("companyid%s", sp.getString("CompanyID", ""));
                 // On a fresh key, accumulate stores the value as put would. A second accumulate on
                 // the same key would turn it into an array.
                 json.accumulate("companyid", sp.getString("CompanyID", ""));
@@ -244,15 +244,15 @@ public class ReconciliationList extends AppCompatActivity {
                 // A null result is treated as no data: the list stays empty and AppStatus is left
                 // unchanged.
                 JSONObject objects = jParser.makeHttpRequest(urlGetReconciliation, "POST", json);
-                DebugLog.log("JSON Output: %s", objects);
+                Timber.d("JSON Output: %s", objects);
 
                 if (objects == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     // A missing records key throws and is only logged, which also skips the
                     // AppStatus update below.
                     JSONArray array = objects.getJSONArray("records");
-                    DebugLog.log("jsonArray size: %s", array.length());
+                    Timber.d("jsonArray size: %s", array.length());
                     if (array.length() == 0) {
                     } else {
                         // getString throws on a missing key, so one incomplete row ends the loop.
@@ -280,7 +280,7 @@ public class ReconciliationList extends AppCompatActivity {
                     // has already been read.
                     objects = objects.getJSONObject("response");
                     JSONArray jsonArrayAppStatus = objects.getJSONArray("AppStatus");
-                    DebugLog.log("AppStatusString: %s", jsonArrayAppStatus.length());
+                    Timber.d("AppStatusString: %s", jsonArrayAppStatus.length());
                     ArrayList<String> integers = new ArrayList<>();
                     for (int i = 0; i < jsonArrayAppStatus.length(); i++) {
                         Object a = jsonArrayAppStatus.get(i);
@@ -288,7 +288,7 @@ public class ReconciliationList extends AppCompatActivity {
                         integers.add(a.toString());
 
                     }
-                    DebugLog.log("AppStatusString: %s", integers.size());
+                    Timber.d("AppStatusString: %s", integers.size());
                     // Replaced as a whole, only after the array has been fully read.
                     Dashboard.AppStatus = integers;
                 }

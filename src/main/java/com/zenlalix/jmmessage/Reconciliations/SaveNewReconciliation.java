@@ -22,7 +22,7 @@ import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.Reconciliations.Modal.StockWH;
 import com.zenlalix.jmmessage.databinding.ActivitySaveNewReconciliationBinding;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -125,7 +125,7 @@ public class SaveNewReconciliation extends AppCompatActivity {
                 json.accumulate("companyid", sp.getString("CompanyID", ""));
                 json.accumulate("requestedby", "");
 
-                DebugLog.log("employeeid:%s", sp.getString("LinkedEmployeeId", ""));
+                Timber.d("employeeid:%s", sp.getString("LinkedEmployeeId", ""));
 
                 json.accumulate("employeeid", sp.getString("LinkedEmployeeId", ""));
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.WhosWorking.Modal.records;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public class AdapterWhosList extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The extra keys must match those read in MapsActivity.onCreate.
             holder.imgLoc.setOnClickListener(v -> {
                 try {
-                    DebugLog.log("Lat: " + WhosList.latitude + " Long: " + WhosList.longitude);
+                    Timber.d("Lat: " + WhosList.latitude + " Long: " + WhosList.longitude);
                     Intent i = new Intent(context, MapsActivity.class);
                     i.putExtra("lat", WhosList.latitude);
                     i.putExtra("long", WhosList.longitude);

@@ -35,7 +35,7 @@ import com.zenlalix.jmmessage.Modal.GetclientdetailResult;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -477,15 +477,15 @@ public class AddPunch extends AppCompatActivity {
                                             // PM is rejected.
                                             if (SelectedtTime.after(BLWdate_second_date)) {
                                                 TimeFlag = false;
-                                                DebugLog.log("Selected Date Time is after");
+                                                Timber.d("Selected Date Time is after");
                                                 Toast.makeText(getApplicationContext(), "Time is more than 8 hours \n your max time is " + final_8h, Toast.LENGTH_LONG).show();
                                             } else if (SelectedtTime.before(BLWdate)) {
                                                 TimeFlag = false;
-                                                DebugLog.log("Selected Date Time is Before");
+                                                Timber.d("Selected Date Time is Before");
                                                 Toast.makeText(getApplicationContext(), "Time is before clock in time \n your start date time is " + StartTime, Toast.LENGTH_LONG).show();
                                             } else {
                                                 TimeFlag = true;
-                                                DebugLog.log("Selected Date Time is Proper");
+                                                Timber.d("Selected Date Time is Proper");
 
 
                                             }

@@ -29,7 +29,7 @@ import com.zenlalix.jmmessage.WhosWorking.Modal.GetNearByEmployeeResponse;
 import com.zenlalix.jmmessage.WhosWorking.Modal.GetNearByLocationResult;
 import com.zenlalix.jmmessage.utils.Utility;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,8 +79,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             // the distance filters below admit almost nothing.
             radius = getIntent().getExtras().getInt("distanceInMiles", 0);
             isAdvanceGps = getIntent().getExtras().getBoolean("isAdvance", false);
-            DebugLog.logFormatted("Is Advance GPS Enabled : %s", isAdvanceGps);
-            DebugLog.logFormatted("Radius in Miles : %s", radius);
+            Timber.d("Is Advance GPS Enabled : %s", isAdvanceGps);
+            Timber.d("Radius in Miles : %s", radius);
             getSupportActionBar().setTitle(Name);
             // 1609.34 metres per mile, to match distanceTo, which returns metres. For example, 5
             // miles gives 8046.7 m.
@@ -188,8 +188,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 locationB.setLatitude(record.getLatitude());
                                 locationB.setLongitude(record.getLongitude());
                                 double distance = locationA.distanceTo(locationB);
-                                DebugLog.logFormat("Distance : %s", distance);
-                                DebugLog.logFormat("Double compare : %s", Double.compare(distance, radiusInMeter));
+                                Timber.d("Distance : %s", distance);
+                                Timber.d("Double compare : %s", Double.compare(distance, radiusInMeter));
                                 // distanceTo yields a float, so the radius is rounded to float as
                                 // well. That way a site lying exactly on the circle's edge still
                                 // compares as inside.
@@ -264,7 +264,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 locationB.setLatitude(result.getLatitude());
                                 locationB.setLongitude(result.getLongitude());
                                 double distance = locationA.distanceTo(locationB);
-                                DebugLog.logFormat("Distance : %s", distance);
+                                Timber.d("Distance : %s", distance);
                                 // Only "out" (in any case) gives red. Every other status,
                                 // including an empty one, gives green.
                                 int drawable = result.getClockinstatus().equalsIgnoreCase("out") ? R.drawable.ic_baseline_place_red_24

@@ -39,7 +39,7 @@ import com.zenlalix.jmmessage.WhosWorking.Modal.GetEmployeePunchReportWithLocati
 import com.zenlalix.jmmessage.WhosWorking.Modal.records;
 import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -254,7 +254,7 @@ public class WhosList extends AppCompatActivity {
                             // The categories list holds the placeholder at index 0, so spinner
                             // position pos matches ClientsArray index pos - 1.
                             ClientID = ClientsArray.get(pos - 1).Id;
-                            DebugLog.log("Name: " + ClientsArray.get(pos - 1).Name + "ID: " + ClientID);
+                            Timber.d("Name: " + ClientsArray.get(pos - 1).Name + "ID: " + ClientID);
                         }
 
                     } catch (Exception e) {
@@ -392,12 +392,12 @@ public class WhosList extends AppCompatActivity {
 
                 JSONObject jsonObject = new JSONObject();
 
-                DebugLog.log("URL:%s", url);
-                DebugLog.log("ClientID:%s", ClientID);
-                DebugLog.log("EmployeeID:%s", sp.getString("LinkedEmployeeId", ""));
-                DebugLog.log("CompanyID:%s", sp.getString("CompanyID", ""));
-                DebugLog.log("PunchType:%s", PunchType);
-                DebugLog.log("UserID:%s", sp.getString("Id", ""));
+                Timber.d("URL:%s", url);
+                Timber.d("ClientID:%s", ClientID);
+                Timber.d("EmployeeID:%s", sp.getString("LinkedEmployeeId", ""));
+                Timber.d("CompanyID:%s", sp.getString("CompanyID", ""));
+                Timber.d("PunchType:%s", PunchType);
+                Timber.d("UserID:%s", sp.getString("Id", ""));
 
                 // UserID and CompanyID are sent twice. The top-level copies default to an empty
                 // string, and the DeviceDetail copies default to "0".
@@ -428,15 +428,15 @@ public class WhosList extends AppCompatActivity {
 
                 jsonObject.accumulate("DeviceDetail", DeviceDetail);
 
-                DebugLog.logDetail("JsonObject : %s", jsonObject);
+                Timber.d("JsonObject : %s", jsonObject);
 
                 JSONObject json = jParser.makeHttpRequest(url, "POST",
                         jsonObject);
 
-                DebugLog.log("JSON Output: %s", json);
+                Timber.d("JSON Output: %s", json);
 
                 if (json == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
 
                     // The response is parsed again from its string form, and the result object is
@@ -448,7 +448,7 @@ public class WhosList extends AppCompatActivity {
 
                     GetEmployeePunchReportWithLocationResult response = gson.fromJson(j.toString(), GetEmployeePunchReportWithLocationResult.class);
 
-                    DebugLog.log("list size:%s", response.records.size());
+                    Timber.d("list size:%s", response.records.size());
                     isAdvance = response.IsAdvanceGPS;
                     distanceInMile = response.GPSDistanceInMiles;
 
@@ -478,21 +478,21 @@ public class WhosList extends AppCompatActivity {
             if (recyclerWho.getAdapter() != null) {
                 recyclerWho.getAdapter().notifyDataSetChanged();
             }
-            DebugLog.log("list:%s", WhosWorkingList.size());
+            Timber.d("list:%s", WhosWorkingList.size());
             try {
 
                 pb.setVisibility(View.GONE);
 
                 if (Status == 1) {
                     if (adapterWhosList == null) {
-                        DebugLog.log("MyWO setAdapter: %s", WhosWorkingList.size());
+                        Timber.d("MyWO setAdapter: %s", WhosWorkingList.size());
                         adapterWhosList = new AdapterWhosList(WhosList.this, WhosWorkingList, isAdvance, distanceInMile);
                         // Detaching first makes the RecyclerView drop views bound to the old
                         // adapter before the new one is attached.
                         recyclerWho.setAdapter(null);
                         recyclerWho.setAdapter(adapterWhosList);
                     } else {
-                        DebugLog.log("MyWO Notify Adapter");
+                        Timber.d("MyWO Notify Adapter");
                         adapterWhosList.notifyDataSetChanged();
                     }
 

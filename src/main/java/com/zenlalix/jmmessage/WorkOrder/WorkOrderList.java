@@ -80,7 +80,7 @@ import com.zenlalix.jmmessage.WorkOrder.modal.records;
 import com.zenlalix.jmmessage.bidmodule.utils.SharedPreferenceHelper;
 import com.zenlalix.jmmessage.bidmodule.utils.Utility;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.io.File;
 import java.net.URISyntaxException;
@@ -556,7 +556,7 @@ public class WorkOrderList extends AppCompatActivity {
                                     R.drawable.schedulewo,
                                     Color.parseColor("#858585"),
                                     pos -> {
-                                        DebugLog.log("Schedule Click");
+                                        Timber.d("Schedule Click");
 
                                         Sid = workOrderLists.get(pos).id;
                                         CName = workOrderLists.get(pos).CustomerName;

@@ -47,7 +47,7 @@ import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 import com.zenlalix.jmmessage.bidmodule.utils.SharedPreferenceHelper;
 import com.zenlalix.jmmessage.bidmodule.utils.Utility;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class AllAreaFragment extends Fragment {
         txtDownloadStatus.setText("DOWNLOAD ALL");
         txtMsg.setText("Downloading Areas...");
         try {
-            DebugLog.log("Size: " + MyAreasListActivity.recordsList.size());
+            Timber.d("Size: " + MyAreasListActivity.recordsList.size());
             setListData(MyAreasListActivity.recordsList);
             linearDownload.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -175,9 +175,9 @@ public class AllAreaFragment extends Fragment {
                 @Override
                 public void onRemoveDownload(OfflineAreaResult item) {
                     MyAreasListActivity.pb.setVisibility(View.VISIBLE);
-                    DebugLog.log("record: " + item.getId());
-                    DebugLog.log("QRCode: " + item.getQRCode());
-                    DebugLog.log("ScanType: " + MyAreasListActivity.ScanType);
+                    Timber.d("record: " + item.getId());
+                    Timber.d("QRCode: " + item.getQRCode());
+                    Timber.d("ScanType: " + MyAreasListActivity.ScanType);
                     try {
                         AlertDialog.Builder alert_box = new AlertDialog.Builder(context, R.style.AlertDialogCustom);
                         alert_box.setMessage("Please sync all your work as this action will delete offline work.").setCancelable(false)
@@ -189,26 +189,26 @@ public class AllAreaFragment extends Fragment {
                                         if (MyAreasListActivity.ScanType.equals("AreaScan")) {
                                             deleteSyncAreaActivity(item.getId());
                                         } else {
-                                            DebugLog.log("QRCode: " + item.getQRCode());
+                                            Timber.d("QRCode: " + item.getQRCode());
                                             PreferenceManager.getDefaultSharedPreferences(context).edit().remove("ActiveEmpAreaJson" + item.getQRCode()).apply();
-                                            DebugLog.log("QRCode: " + item.getQRCode());
+                                            Timber.d("QRCode: " + item.getQRCode());
                                             PreferenceManager.getDefaultSharedPreferences(context).edit().remove("EmpAreaJson" + item.getQRCode()).apply();
                                             int size = PreferenceManager.getDefaultSharedPreferences(context).getInt("EmpQRCodeSize", 0);
-                                            DebugLog.log("QRSize: " + size);
+                                            Timber.d("QRSize: " + size);
                                             // Checks slots 0 through size inclusive and removes
                                             // every slot holding this QR code. The remaining slots
                                             // keep their indices.
                                             for (int j = 0; j <= size; j++) {
                                                 String qrTe = PreferenceManager.getDefaultSharedPreferences(context).getString("EmpQRCode" + j, "");
-                                                DebugLog.log("qrTe: " + qrTe);
+                                                Timber.d("qrTe: " + qrTe);
                                                 if (qrTe.equals(item.getQRCode())) {
                                                     PreferenceManager.getDefaultSharedPreferences(context).edit().remove("EmpQRCode" + j).apply();
                                                 }
                                             }
                                             PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("EmpQRCodeSize", size - 1).apply();
-                                            DebugLog.log("NFC: " + item.getNfcs());
+                                            Timber.d("NFC: " + item.getNfcs());
                                             if (item.getNfcs() != null) {
-                                                DebugLog.log("NFC size: " + item.getNfcs().size());
+                                                Timber.d("NFC size: " + item.getNfcs().size());
                                                 for (int i = 0; i < item.getNfcs().size(); i++) {
                                                     PreferenceManager.getDefaultSharedPreferences(context).edit().remove("EmpNFCJson" + item.getNfcs().get(i)).apply();
                                                 }
@@ -236,8 +236,8 @@ public class AllAreaFragment extends Fragment {
                 @Override
                 public void onDownload(OfflineAreaResult item) {
                     MyAreasListActivity.pb.setVisibility(View.VISIBLE);
-                    DebugLog.log("record: " + item.getId());
-                    DebugLog.log("ScanType: " + MyAreasListActivity.ScanType);
+                    Timber.d("record: " + item.getId());
+                    Timber.d("ScanType: " + MyAreasListActivity.ScanType);
                     if (MyAreasListActivity.ScanType.equals("AreaScan")) {
                         getDownloadAreas(String.valueOf(item.getId()));
                     } else {
@@ -326,7 +326,7 @@ public class AllAreaFragment extends Fragment {
             jsonObject.addProperty("AreaID", AreaId);
             jsonObject.addProperty("EmployeeID", new SharedPreferenceHelper(context).getStringValue("LinkedEmployeeId"));
             jsonObject.add("DeviceDetail", Utility.getDeviceDetailObject(context));
-            DebugLog.log("request: " + jsonObject);
+            Timber.d("request: " + jsonObject);
 
             APIClient.getInterface(context).getClientAreaTemplates(jsonObject)
                     .enqueue(new Callback<GetClientAreaDetail_OfflineResult>() {
@@ -367,7 +367,7 @@ public class AllAreaFragment extends Fragment {
     public static void getDownloadAreasTemplates(OfflineAreaResult areaResultRecord) {
         try {
             if (areaResultRecord != null) {
-                DebugLog.log("Template Record: " + areaResultRecord);
+                Timber.d("Template Record: " + areaResultRecord);
                 AreaTemplate areaTemplate = new AreaTemplate();
                 areaTemplate.setId(areaResultRecord.getId());
                 areaTemplate.setAreaName(areaResultRecord.getAreaName());
@@ -483,7 +483,7 @@ public class AllAreaFragment extends Fragment {
                     reccord.setQRCode(areaResultRecord.getQRCode());
                     nfcRecordArrayList.add(reccord);
                 }
-                DebugLog.log(" Size: " + nfcRecordArrayList.size());
+                Timber.d(" Size: " + nfcRecordArrayList.size());
 
                 class downloadNFC extends AsyncTask<Void, Void, Void> {
 
@@ -525,7 +525,7 @@ public class AllAreaFragment extends Fragment {
             jsonObject.addProperty("CompanyID", new SharedPreferenceHelper(context).getStringValue("CompanyID"));
             jsonObject.addProperty("EmployeeID", new SharedPreferenceHelper(context).getStringValue("LinkedEmployeeId"));
             jsonObject.add("DeviceDetail", Utility.getDeviceDetailObject(context));
-            DebugLog.log("request: " + jsonObject);
+            Timber.d("request: " + jsonObject);
 
             APIClient.getInterface(context).getAllEmpAreaTemplates(jsonObject)
                     .enqueue(new Callback<GetAllEmployeeAreaDetail_offlineResult>() {
@@ -538,7 +538,7 @@ public class AllAreaFragment extends Fragment {
                         @Override
                         public void onResponse(Call<GetAllEmployeeAreaDetail_offlineResult> call, Response<GetAllEmployeeAreaDetail_offlineResult> response) {
                             try {
-                                DebugLog.log("response: " + response.body());
+                                Timber.d("response: " + response.body());
                                 if (response.body().getGetAllEmployeeAreaDetail_offlineResult().getResultStatus().Status.equals("401")) {
                                     com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) context);
                                 } else {
@@ -548,7 +548,7 @@ public class AllAreaFragment extends Fragment {
                                         ArrayList<EmpAreaRecord> records = response.body().getGetAllEmployeeAreaDetail_offlineResult().getRecords();
                                         for (int i = 0; i < records.size(); i++) {
                                             int AreaIdTemp = records.get(i).getAreaid();
-                                            DebugLog.log("AreaIdTemp: " + AreaIdTemp);
+                                            Timber.d("AreaIdTemp: " + AreaIdTemp);
                                             String exist = PreferenceManager.getDefaultSharedPreferences(context).getString("EmpAreaJson" + records.get(i).getQrcode(), "");
                                             if (exist.equals("")) {
                                                 String qrCode = records.get(i).getQrcode();
@@ -596,7 +596,7 @@ public class AllAreaFragment extends Fragment {
             jsonObject.addProperty("CompanyID", new SharedPreferenceHelper(context).getStringValue("CompanyID"));
             jsonObject.addProperty("EmployeeID", new SharedPreferenceHelper(context).getStringValue("LinkedEmployeeId"));
             jsonObject.add("DeviceDetail", Utility.getDeviceDetailObject(context));
-            DebugLog.log("request: " + jsonObject);
+            Timber.d("request: " + jsonObject);
 
             APIClient.getInterface(context).getEmployeeAreaTemplates(jsonObject)
                     .enqueue(new Callback<GetEmployeeAreaDetail_offlineResult>() {
@@ -608,7 +608,7 @@ public class AllAreaFragment extends Fragment {
                         @Override
                         public void onResponse(Call<GetEmployeeAreaDetail_offlineResult> call, Response<GetEmployeeAreaDetail_offlineResult> response) {
                             try {
-                                DebugLog.log("response: " + response.body().getGetEmployeeAreaDetail_offlineResult().toString());
+                                Timber.d("response: " + response.body().getGetEmployeeAreaDetail_offlineResult().toString());
                                 if (response.body().getGetEmployeeAreaDetail_offlineResult().getResultStatus().Status.equals("401")) {
                                     com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) context);
                                 } else {
@@ -616,7 +616,7 @@ public class AllAreaFragment extends Fragment {
                                         Toast.makeText(context, response.body().getGetEmployeeAreaDetail_offlineResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                                     } else {
                                         GetEmployeeAreaDetail_offlineResult record = response.body().getGetEmployeeAreaDetail_offlineResult();
-                                        DebugLog.log("Record: " + record.toString());
+                                        Timber.d("Record: " + record.toString());
                                         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("EmpAreaJson" + record.getRecords().getAreaid(), record.toString()).apply();
                                     }
                                 }
@@ -645,7 +645,7 @@ public class AllAreaFragment extends Fragment {
             @Override
             protected String doInBackground(Void... voids) {
                 try {
-                    DebugLog.log("------------- areaId: " + AreaId);
+                    Timber.d("------------- areaId: " + AreaId);
                     DatabaseClient.getInstance(context).getAppDatabase().areaTemplateDao().deleteAreaTemplate(AreaId);
                     DatabaseClient.getInstance(context).getAppDatabase().activityRecordDao().deleteActivityRecord(AreaId);
                     DatabaseClient.getInstance(context).getAppDatabase().areaActionDao().deleteAreaActions(AreaId);
@@ -679,7 +679,7 @@ public class AllAreaFragment extends Fragment {
             jsonObject.addProperty("CompanyID", new SharedPreferenceHelper(context).getStringValue("CompanyID"));
             jsonObject.addProperty("EmployeeID", new SharedPreferenceHelper(context).getStringValue("LinkedEmployeeId"));
             jsonObject.add("DeviceDetail", Utility.getDeviceDetailObject(context));
-            DebugLog.log("request: " + jsonObject);
+            Timber.d("request: " + jsonObject);
 
             APIClient.getInterface(context).getAllClientAreaTemplates(jsonObject)
                     .enqueue(new Callback<GetAllClientAreaDetail_OfflineResult>() {
@@ -692,7 +692,7 @@ public class AllAreaFragment extends Fragment {
                         @Override
                         public void onResponse(Call<GetAllClientAreaDetail_OfflineResult> call, Response<GetAllClientAreaDetail_OfflineResult> response) {
                             try {
-                                DebugLog.log("response: " + response.body());
+                                Timber.d("response: " + response.body());
                                 if (response.body().getGetAllClientAreaDetail_OfflineResult().getResultStatus().Status.equals("401")) {
                                     com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) context);
                                 } else {
@@ -754,20 +754,20 @@ public class AllAreaFragment extends Fragment {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.accumulate("CompanyID", new SharedPreferenceHelper(context).getStringValue("CompanyID"));
                 jsonObject.accumulate("EmployeeID", new SharedPreferenceHelper(context).getStringValue("LinkedEmployeeId"));
-                DebugLog.log("Request: " + jsonObject);
+                Timber.d("Request: " + jsonObject);
 
                 JSONObject object = jParser.makeHttpRequest(urlDownloadEmpArea, "POST", jsonObject);
                 if (object == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
-                    DebugLog.log("Response: " + object);
+                    Timber.d("Response: " + object);
                     JSONObject jsonObject1 = new JSONObject(object.toString()).getJSONObject("GetAllEmployeeAreaDetail_offlineResult");
                     GetAllEmployeeAreaDetail_offlineResult statusCheck = gson.fromJson(jsonObject1.toString(), GetAllEmployeeAreaDetail_offlineResult.class);
                     ArrayList<EmpAreaRecord> records = statusCheck.getRecords();
                     for (int i = 0; i < records.size(); i++) {
                         EmpAreaRecord item = records.get(i);
                         int AreaIdTemp = records.get(i).getAreaid();
-                        DebugLog.log("AreaIdTemp: " + AreaIdTemp);
+                        Timber.d("AreaIdTemp: " + AreaIdTemp);
                         // A record counts as already downloaded only when the stored value for
                         // this key is non-empty. The empty default means it is missing.
                         String exist = PreferenceManager.getDefaultSharedPreferences(context).getString("EmpAreaJson" + records.get(i).getQrcode(), "");
@@ -801,10 +801,10 @@ public class AllAreaFragment extends Fragment {
                             PreferenceManager.getDefaultSharedPreferences(context).edit().putString("EmpAreaJson" + qrCode, object3.toString()).apply();
                             PreferenceManager.getDefaultSharedPreferences(context).edit().putString("EmpQRCode" + size, qrCode).apply();
 
-                            DebugLog.log("Download All NFC size: " + item.getNfcs().size());
+                            Timber.d("Download All NFC size: " + item.getNfcs().size());
                             if (item.getNfcs() != null) {
                                 for (int j = 0; j < item.getNfcs().size(); j++) {
-                                    DebugLog.log("Download All NFC Code: " + item.getNfcs().get(j));
+                                    Timber.d("Download All NFC Code: " + item.getNfcs().get(j));
                                     // Every NFC code of the area maps to the same area JSON, so an
                                     // NFC tag can look up its area without knowing the QR code.
                                     PreferenceManager.getDefaultSharedPreferences(context).edit().putString("EmpNFCJson" + item.getNfcs().get(j), object3.toString()).apply();
@@ -862,22 +862,22 @@ public class AllAreaFragment extends Fragment {
                 jsonObject.accumulate("AreaID", objects[0].toString());
                 jsonObject.accumulate("CompanyID", new SharedPreferenceHelper(context).getStringValue("CompanyID"));
                 jsonObject.accumulate("EmployeeID", new SharedPreferenceHelper(context).getStringValue("LinkedEmployeeId"));
-                DebugLog.log("URL: " + urlDownloadEmpArea);
-                DebugLog.log("Request: " + jsonObject);
+                Timber.d("URL: " + urlDownloadEmpArea);
+                Timber.d("Request: " + jsonObject);
 
                 JSONObject object = jParser.makeHttpRequest(urlDownloadEmpArea, "POST", jsonObject);
                 if (object == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
-                    DebugLog.log("Response: " + object);
+                    Timber.d("Response: " + object);
                     JSONObject jsonObject1 = new JSONObject(object.toString()).getJSONObject("GetEmployeeAreaDetail_offlineResult");
                     GetEmployeeAreaDetail_offlineResult record = gson.fromJson(jsonObject1.toString(), GetEmployeeAreaDetail_offlineResult.class);
-                    DebugLog.log("QRCODE: : " + record.getRecords().getQrcode());
-                    DebugLog.log("object: : " + object.toString());
+                    Timber.d("QRCODE: : " + record.getRecords().getQrcode());
+                    Timber.d("object: : " + object.toString());
                     // A new slot is taken on every call, even when this QR code is already stored.
                     // Re-downloading the same area leaves the same code in more than one slot.
                     int size = PreferenceManager.getDefaultSharedPreferences(context).getInt("EmpQRCodeSize", 0);
-                    DebugLog.log("QRSize: " + size);
+                    Timber.d("QRSize: " + size);
                     if (size == 0) {
                         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("EmpQRCodeSize", size + 1).apply();
                     } else {
@@ -889,11 +889,11 @@ public class AllAreaFragment extends Fragment {
                     PreferenceManager.getDefaultSharedPreferences(context).edit().putString("EmpAreaJson" + record.getRecords().getQrcode(), object.toString()).apply();
                     PreferenceManager.getDefaultSharedPreferences(context).edit().putString("EmpQRCode" + size, record.getRecords().getQrcode()).apply();
                     int nfcSize = record.getRecords().getNfcs().size();
-                    DebugLog.log("NFC Size: " + nfcSize);
+                    Timber.d("NFC Size: " + nfcSize);
                     if (nfcSize != 0) {
                         for (int i = 0; i < nfcSize; i++) {
                             String toString = record.getRecords().getNfcs().get(i);
-                            DebugLog.log("NFC Code Store: " + toString);
+                            Timber.d("NFC Code Store: " + toString);
                             PreferenceManager.getDefaultSharedPreferences(context).edit().putString("EmpNFCJson" + toString, object.toString()).apply();
                         }
                     }
@@ -947,14 +947,14 @@ public class AllAreaFragment extends Fragment {
                 JSONObject jsonObject = new JSONObject(storeUrl);
                 jsonObject.accumulate("CompanyID", new SharedPreferenceHelper(context).getStringValue("CompanyID"));
                 jsonObject.accumulate("EmployeeID", new SharedPreferenceHelper(context).getStringValue("LinkedEmployeeId"));
-                DebugLog.log("URL: " + urlDownloadEmpArea);
-                DebugLog.log("Request: " + jsonObject);
+                Timber.d("URL: " + urlDownloadEmpArea);
+                Timber.d("Request: " + jsonObject);
 
                 JSONObject object = jParser.makeHttpRequest(urlDownloadEmpArea, "POST", jsonObject);
                 if (object == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
-                    DebugLog.log("Response: " + object);
+                    Timber.d("Response: " + object);
                     JSONObject jsonObject1 = new JSONObject(object.toString()).getJSONObject("SyncEmployeeAreaDetail_offlineResult");
                     SyncEmployeeAreaDetail_offlineResult statusCheck = gson.fromJson(jsonObject1.toString(), SyncEmployeeAreaDetail_offlineResult.class);
                     status = statusCheck.resultStatus.Status;
@@ -971,7 +971,7 @@ public class AllAreaFragment extends Fragment {
             super.onPostExecute(o);
             try {
                 MyAreasListActivity.pb.setVisibility(View.GONE);
-                DebugLog.log("Status: " + status);
+                Timber.d("Status: " + status);
                 // Only status "1" clears the pending work. Any other status, or a failed request,
                 // keeps it so the sync can be retried.
                 if (status.equals("1")) {

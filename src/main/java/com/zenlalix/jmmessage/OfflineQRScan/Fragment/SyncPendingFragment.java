@@ -45,7 +45,7 @@ import com.zenlalix.jmmessage.WrapContentLinearLayoutManager;
 import com.zenlalix.jmmessage.bidmodule.utils.SharedPreferenceHelper;
 import com.zenlalix.jmmessage.bidmodule.utils.Utility;
 
-import com.zenlalix.jmmessage.utils.DebugLog;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -722,7 +722,7 @@ public class SyncPendingFragment extends Fragment {
                 // A null response leaves status "" and msg "". onPostExecute then treats it as a
                 // failure and toasts an empty message.
                 if (jsonObject == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     String TAG4 = "Response: " + jsonObject;
                     // The response must wrap its result under
@@ -808,7 +808,7 @@ public class SyncPendingFragment extends Fragment {
                 String TAG2 = "Request: " + jsonObjectReq;
                 JSONObject jsonObject = jParser.makeHttpRequest(urlDownloadEmpArea, "POST", jsonObjectReq);
                 if (jsonObject == null) {
-                    DebugLog.log("No Data Found");
+                    Timber.d("No Data Found");
                 } else {
                     String TAG3 = "Response: " + jsonObject;
                     JSONObject jsonObjectResult = new JSONObject(jsonObject.toString()).getJSONObject("SyncEmployeeAreaDetail_offlineResult");

@@ -21,7 +21,7 @@ import com.zenlalix.jmmessage.myInspection.adapter.InspectionSignatureAdapter
 import com.zenlalix.jmmessage.myInspection.fragment.SignatureFragment
 import com.zenlalix.jmmessage.myInspection.listener.InspectionListener
 import com.zenlalix.jmmessage.myInspection.viewmodel.InspectionSignatureViewModel
-import com.zenlalix.jmmessage.utils.DebugLog
+import timber.log.Timber
 import javax.inject.Inject
 
 class InspectionSignatureActivity : Hilt_InspectionSignatureActivity(),
@@ -81,7 +81,7 @@ class InspectionSignatureActivity : Hilt_InspectionSignatureActivity(),
         adapter = InspectionSignatureAdapter(supportFragmentManager, lifecycle)
         // 1..0 is an empty range, so a count of zero or less builds no pages.
         for (i in 1..totalAllowedSign) {
-            DebugLog.log("Count : $i")
+            Timber.d("Count : $i")
             adapter.addFragment(SignatureFragment.newInstance(inspID))
         }
         binding.signatureView.adapter = adapter
@@ -116,7 +116,7 @@ class InspectionSignatureActivity : Hilt_InspectionSignatureActivity(),
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                DebugLog.log("ViewPager Position : $position")
+                Timber.d("ViewPager Position : $position")
 
                 currentPos = position
                 // Labels are 1-based, e.g. position 0 of 3 pages shows index 1 and "1/3".
@@ -177,7 +177,7 @@ class InspectionSignatureActivity : Hilt_InspectionSignatureActivity(),
 
     fun updateCurrentFragment(position: Int) {
         binding.signatureView.setCurrentItem(position)
-        DebugLog.log(" Current Fragment : ${binding.signatureView.currentItem}")
+        Timber.d(" Current Fragment : ${binding.signatureView.currentItem}")
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
             binding.signatureView.setCurrentItem(position, true)
@@ -188,7 +188,7 @@ class InspectionSignatureActivity : Hilt_InspectionSignatureActivity(),
         // adapter.
         adapter = InspectionSignatureAdapter(supportFragmentManager, lifecycle)
         for (i in 1..totalAllowedSign) {
-            DebugLog.log("Count : $i")
+            Timber.d("Count : $i")
             adapter.addFragment(SignatureFragment.newInstance(inspID))
         }
         binding.signatureView.adapter = adapter
@@ -197,7 +197,7 @@ class InspectionSignatureActivity : Hilt_InspectionSignatureActivity(),
     fun updateCurrentItem(position: Int) {
         // Takes a 1-based position; 1 selects the first page.
         binding.signatureView.setCurrentItem(position - 1)
-        DebugLog.log(" updateCurrentItem : ${binding.signatureView.currentItem}")
+        Timber.d(" updateCurrentItem : ${binding.signatureView.currentItem}")
     }
     override fun onDestroy() {
         super.onDestroy()

@@ -49,7 +49,7 @@ import com.zenlalix.jmmessage.myInspection.model.ScanQCReqModel
 import com.zenlalix.jmmessage.myInspection.model.ScanQCResponseModel
 import com.zenlalix.jmmessage.myInspection.viewmodel.MyInspectionViewModel
 import com.zenlalix.jmmessage.utils.Coroutines
-import com.zenlalix.jmmessage.utils.DebugLog
+import timber.log.Timber
 import com.zenlalix.jmmessage.utils.NetworkHelper
 import com.zenlalix.jmmessage.utils.Utility
 import dagger.hilt.android.AndroidEntryPoint
@@ -139,7 +139,7 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
                         ), Utility.getData(dummy2, "AES_KEY_PLACEHOLDER")
                     )
                 } else {
-                    DebugLog.log("UploadValueWithEncrypt Error Response : %s", response.errorBody())
+                    Timber.d("UploadValueWithEncrypt Error Response : %s", response.errorBody())
                 }
             }
         } else {
@@ -168,7 +168,7 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
                                 getString(R.string.view), R.drawable.completewo,
                                 Color.parseColor("#858585")
                             ) { position ->
-                                DebugLog.log(
+                                Timber.d(
                                     "@@@@ Data List Value 158 : %s",
                                     model.dataList.value!![position]
                                 )
@@ -205,7 +205,7 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
                                         R.drawable.editwo,
                                         Color.parseColor("#858585")
                                     ) { position ->
-                                        DebugLog.log(
+                                        Timber.d(
                                             "@@@@ Data List Value 158 : %s",
                                             model.dataList.value!![position]?.iD
                                         )
@@ -335,7 +335,7 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
         }
 
         model.dataList.observe(this) { myInspectionList ->
-            DebugLog.log("Response : $myInspectionList")
+            Timber.d("Response : $myInspectionList")
             if (myInspectionList.isNullOrEmpty()) {
                 binding.tvNoData.visibility = View.VISIBLE
                 binding.rvInspection.visibility = View.GONE
@@ -404,7 +404,7 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
                 if (it > 0) {
                     if (it == mediaListCount) {
                         if (imageHashMap.isNotEmpty()) {
-                            DebugLog.log("#### Image Hash Map : %s", imageHashMap)
+                            Timber.d("#### Image Hash Map : %s", imageHashMap)
                             imageHashMap.forEach { (key, value) ->
                                 Coroutines.main {
                                     uploadImageOnAmazonSync(value, this, key)
@@ -477,7 +477,7 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
                         mResponse = networkRepository.scanMyQualityCheck(request)
                         // mResponse was just assigned from the call, so the !! here can only fail
                         // if the repository returns null.
-                        DebugLog.log("QR Scan Inspection Response : ${mResponse!!.body()}")
+                        Timber.d("QR Scan Inspection Response : ${mResponse!!.body()}")
                         if (mResponse.isSuccessful) {
                             hideProgress()
                             // A successful response without a scanQCResult makes !! throw. That is
@@ -949,7 +949,7 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
                 //Fetch downloaded media files
                 val mediaFiles = repository.fetchMediaFilesFromSteps(id)
 
-                DebugLog.log("#### Media file Response : %s", mediaFiles)
+                Timber.d("#### Media file Response : %s", mediaFiles)
                 //Fetch Inspection Object
                 val inspectionObj = repository.getOfflineInspections(id)
 
@@ -1036,7 +1036,7 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
                             // so fields carry over only where their JSON names match.
                             val itemType = object : TypeToken<List<AddRatingForInspectionReqModel.Inspection.Client.Stpe.MediaFIle>>() {}.type
                             val mediaList = gson.fromJson<List<AddRatingForInspectionReqModel.Inspection.Client.Stpe.MediaFIle>?>(gson.toJson(areaObj?.mediaFIles), itemType)
-                            DebugLog.log("#### Offline Media File List : %s", mediaList)
+                            Timber.d("#### Offline Media File List : %s", mediaList)
                             step.mediaFIles = mediaList
                             stepList.add(step)
                         }
@@ -1048,7 +1048,7 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
 
                 requestAddRatingForInspectionOffline.inspection = ratingForInspectionInspectionOfflineReqModel
 
-                DebugLog.log("#### AddRatingForInspectionReqModel Data : %s", gson.toJson(requestAddRatingForInspectionOffline))
+                Timber.d("#### AddRatingForInspectionReqModel Data : %s", gson.toJson(requestAddRatingForInspectionOffline))
 
                 val response = try {
                     networkRepository.postOfflineInspection(requestAddRatingForInspectionOffline)
@@ -1056,7 +1056,7 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
                     e.printStackTrace()
                     return@main
                 }
-                DebugLog.log("#### API Response : %s", response.body())
+                Timber.d("#### API Response : %s", response.body())
 
                 // The sync counts as done only when the HTTP call succeeds and the body's status
                 // is "1". In every other case the local data is kept, so Sync can be tapped again.

@@ -20,7 +20,7 @@ import com.zenlalix.jmmessage.myInspection.model.OfflineInspectionResponseModel
 import com.zenlalix.jmmessage.utils.NetworkHelper
 import com.zenlalix.jmmessage.utils.ResourcesProvider
 import com.zenlalix.jmmessage.utils.Utility
-import com.zenlalix.jmmessage.utils.DebugLog
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 /**
@@ -107,7 +107,7 @@ class MyInspectionViewModel(
                     val postModel = GetInspectionReqModel()
                     postModel.empID = sp.getString("LinkedEmployeeId", "")
                     postModel.compID = sp.getString("CompanyID", "")
-                    DebugLog.log("Quality Type : " + sp.getString("qualityType", ""))
+                    Timber.d("Quality Type : " + sp.getString("qualityType", ""))
                     postModel.type = sp.getString("qualityType", "")
                     postModel.deviceDetail = Utility.getDeviceDetails(sp)
 
@@ -120,7 +120,7 @@ class MyInspectionViewModel(
                         /*Call get inspection list api*/
                         listener?.showProgress()
                         val response = networkRepository.getInspectionList(postModel)
-                        DebugLog.log("@@@@ Network Response  : %s", response?.body())
+                        Timber.d("@@@@ Network Response  : %s", response?.body())
 
                         // A null response throws here and is caught below, and the filter step
                         // still runs afterwards.
@@ -159,13 +159,13 @@ class MyInspectionViewModel(
 
                         } else {
                             listener?.hideProgress()
-                            DebugLog.log("@@@@ Failure code : %s", response.code())
+                            Timber.d("@@@@ Failure code : %s", response.code())
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     listener?.hideProgress()
-                    DebugLog.log("@@@@ API Error : %s", e.message)
+                    Timber.d("@@@@ API Error : %s", e.message)
                 }
                 // This runs after the fetch whether it succeeded, failed, threw, or was skipped
                 // for lack of a connection. Unless the saved filter is "online", the list on screen
@@ -202,7 +202,7 @@ class MyInspectionViewModel(
                         val response = networkRepository.claimInspectionArea(
                             postModel
                         )
-                        DebugLog.log("Claim Inspection Response : " + response!!.body())
+                        Timber.d("Claim Inspection Response : " + response!!.body())
                         if (response.isSuccessful) {
                             listener?.hideProgress()
                             val result = response.body()?.claimInspectionAreaResult
@@ -218,7 +218,7 @@ class MyInspectionViewModel(
                 } catch (e: Exception) {
                     listener?.hideProgress()
                     val eMessage = e.message
-                    DebugLog.log("Claim Inspection Error : %s", eMessage)
+                    Timber.d("Claim Inspection Error : %s", eMessage)
                 }
 
             }
@@ -275,7 +275,7 @@ class MyInspectionViewModel(
                     val response = networkRepository.getOfflineInspectionList(
                         postModel
                     )
-                    DebugLog.log("Offline Response : " + response!!.body())
+                    Timber.d("Offline Response : " + response!!.body())
                     if (response.isSuccessful) {
                         listener?.hideProgress()
                         val result = response.body()
@@ -409,7 +409,7 @@ class MyInspectionViewModel(
             } catch (e: Exception) {
                 listener?.hideProgress()
                 val eMessage = e.message
-                DebugLog.log("Offline Download Error : %s", eMessage)
+                Timber.d("Offline Download Error : %s", eMessage)
             }
 
         }
@@ -432,7 +432,7 @@ class MyInspectionViewModel(
      * case.
      */
     fun showFilteredData(filter: String) {
-        DebugLog.log("Filter Value : " + filter)
+        Timber.d("Filter Value : " + filter)
 
         when (filter) {
             "online" -> {
@@ -786,7 +786,7 @@ class MyInspectionViewModel(
                         _dataList.value = sp.getString("Id", "0")?.let {
                             repository.getInspectionListByIsDownload(1, it)
                         }
-                        DebugLog.log("My Inspection List 121 : " + _dataList.value)
+                        Timber.d("My Inspection List 121 : " + _dataList.value)
                     }
                 } catch (e: Exception) {
                     val eMessage = e.message
