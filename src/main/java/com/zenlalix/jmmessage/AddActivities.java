@@ -831,8 +831,6 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 
 		try {
 			LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, request, location -> {
-				String msg = "Location Change Lat Lng " + location.getLatitude()
-						+ " " + location.getLongitude();
 			});
 
 		} catch (SecurityException e) {
@@ -929,7 +927,6 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			Location location = intent.getParcelableExtra("com.zenlalix.jmmessage.location");
 		}
 	}
 
@@ -2445,10 +2442,7 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 		String offSet="";
 		Calendar mCalendar = new GregorianCalendar();
 		Date date = mCalendar.getTime();
-		// milliseconds
-		int offsetMillis =  mCalendar.getTimeZone().getRawOffset();
 
-		int offsetMinutes = offsetMillis / (60 * 1000);
 		// milliseconds
 		int offsetMillis2 = TimeZone.getDefault().getOffset(date.getTime());
 		int offsetMinutes2 = offsetMillis2 / (60 * 1000);
