@@ -146,24 +146,19 @@ public class AddSupplyRequest extends AppCompatActivity {
                         String[] tag = ItemList.get(i).split("-");
                         String id = tag[0];
                         String unitcost = tag[1];
-                        String checker = "------------Length: " + tag.length;
                         String qty = "";
                         if (tag.length == 2) {
                             flg = true;
                             qty = "0";
-                            String checker22 = "TRUE FLAG ------------List item id:" + ItemList.get(i);
                         } else {
-                            String checker22 = "FALSE FLAG ------------List item id:" + ItemList.get(i);
                             qty = tag[2];
                         }
-                        String checker2 = "------------id:" + id + " unitcost: " + unitcost + " qty: " + qty;
                         usages ssa = new usages();
                         ssa.SupplyItem_id = id;
                         ssa.UnitCost = unitcost;
                         ssa.QuantityUsed = qty;
                         usagesList.add(ssa);
                     }
-                    String checker3 = "------------usagesList size: " + usagesList.size();
                     // If even one line has no quantity, nothing at all is sent, so a partial
                     // request never reaches the server.
                     if (flg) {
@@ -185,28 +180,22 @@ public class AddSupplyRequest extends AppCompatActivity {
                         String[] tag = ItemList.get(i).split("-");
                         String id = tag[0];
                         String unitcost = tag[1];
-                        String checker = "------------Length: " + tag.length;
                         String qty = "";
                         if (tag.length == 2) {
                             flg = true;
                             qty = "0";
-                            String checker22 = "TRUE FLAG ------------List item id:" + ItemList.get(i);
                         } else {
-                            String checker22 = "FALSE FLAG ------------List item id:" + ItemList.get(i);
                             qty = tag[2];
                         }
-                        String checker2 = "------------id:" + id + " unitcost: " + unitcost + " qty: " + qty;
                         usages ssa = new usages();
                         ssa.SupplyItem_id = id;
                         ssa.UnitCost = unitcost;
                         ssa.QuantityUsed = qty;
                         usagesList.add(ssa);
                     }
-                    String checker3 = "------------usagesList size: " + usagesList.size();
                     if (flg) {
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.qty_msg), Toast.LENGTH_LONG).show();
                     } else {
-                        String checkRemove = "Selected: " + SupplyItemArraySelected.size() + " Removed: " + TotalRemoveSupplyIDs.size();
                         // Cleared before rebuilding so that a second tap after the qty warning
                         // does not queue the same deletion twice.
                         RemoveServerSupplyIDs.clear();
@@ -217,12 +206,10 @@ public class AddSupplyRequest extends AppCompatActivity {
                         for (int rem = 0; rem < TotalRemoveSupplyIDs.size(); rem++) {
                             for (int rem1 = 0; rem1 < SupplyItemArraySelected.size(); rem1++) {
                                 if (TotalRemoveSupplyIDs.get(rem).equals(SupplyItemArraySelected.get(rem1).Supplier_id)) {
-                                    String r2 = "RemovedServer ID: " + SupplyItemArraySelected.get(rem1).Id;
                                     RemoveServerSupplyIDs.add(SupplyItemArraySelected.get(rem1).Id);
                                 }
                             }
                         }
-                        String checkRP1 = "RemovedServer Size: " + RemoveServerSupplyIDs.size();
                         if (usagesList.size() == 0) {
                             for (int i = 0; i < RemoveServerSupplyIDs.size(); i++) {
                                 new DeleteSupplyServer().execute(String.valueOf(i));
@@ -261,8 +248,6 @@ public class GetSupplyItems extends AsyncTask<String, String, String>{
             Gson gson = new Gson();
             JSONObject json = new JSONObject();
 
-            String p1 = "CompanyID:" + sp.getString("CompanyID", "");
-            String p2 = "CustomerID:" + CustomerID;
 
             json.accumulate("CompanyID", sp.getString("CompanyID", ""));
             json.accumulate("CustomerID",CustomerID);
@@ -288,7 +273,6 @@ public class GetSupplyItems extends AsyncTask<String, String, String>{
             json.accumulate("DeviceDetail", DeviceDetail);
             JSONObject jsonOutput = jParser.makeHttpRequest(urlSuppluItems, "POST", json);
 
-            String check = "JSON Output: " + jsonOutput;
             if (jsonOutput == null) {
             } else {
                 JSONObject jsonObj = new JSONObject(jsonOutput.toString());
@@ -324,7 +308,6 @@ public class GetSupplyItems extends AsyncTask<String, String, String>{
     @Override
     protected void onPostExecute(String s) {
         super.onPostExecute(s);
-        String checker = "list:" + SupplyItemName.size();
         // An empty list covers a null response, a parse exception and a real empty result alike.
         // In each case the form and submit button are hidden.
         if(SupplyItemArray.size()==0)
@@ -369,10 +352,6 @@ public class AddSupplyRequestNext extends AsyncTask<String, String, String> {
             // must not be rebuilt while these tasks are pending.
             pos = Integer.parseInt(params[0]);
 
-            String SupplyID = "SupplyID: " + SupplyIDFirst;
-            String SupplyItemId = "SupplyItemId: " + usagesList.get(pos).SupplyItem_id;
-            String Quantity = "Quantity: " + usagesList.get(pos).QuantityUsed;
-            String UnitCost = "UnitCost: " + usagesList.get(pos).UnitCost;
             // Every line is sent under SupplyIDFirst, with Notes always empty.
             json.accumulate("SupplyID", SupplyIDFirst);
             json.accumulate("SupplyItemId", usagesList.get(pos).SupplyItem_id);
@@ -399,12 +378,10 @@ public class AddSupplyRequestNext extends AsyncTask<String, String, String> {
             json.accumulate("DeviceDetail", DeviceDetail);
             JSONObject jsonOutput = jParser.makeHttpRequest(urlAddRequestNext, "POST", json);
 
-            String check = "JSON Output: " + jsonOutput;
             if (jsonOutput != null) {
                 JSONObject jsonObj = new JSONObject(jsonOutput.toString());
                 JSONObject jStaus = jsonObj.getJSONObject("AddOrUpdateSupplyUsageListItemResult");
                 AddOrUpdateSupplyUsageListItemResult addSupplyRequestResult = gson.fromJson(jStaus.toString(), AddOrUpdateSupplyUsageListItemResult.class);
-                String checker = "E Pushmessage Status:: " + addSupplyRequestResult.resultStatus.Status;
                 status = addSupplyRequestResult.resultStatus.Status;
                 msg = addSupplyRequestResult.resultStatus.Message;
                 Dashboard.AppStatus = addSupplyRequestResult.resultStatus.AppStatus;
@@ -462,7 +439,6 @@ public class DeleteSupplyServer extends AsyncTask<String, String, String> {  //D
             Gson gson = new Gson();
             pos = Integer.parseInt(params[0]);
             JSONObject json = new JSONObject();
-            String SupplyUsageListItemID = "SupplyUsageListItemID:" + RemoveServerSupplyIDs.get(pos);
 
             json.accumulate("SupplyUsageListItemID", RemoveServerSupplyIDs.get(pos));
 
@@ -485,7 +461,6 @@ public class DeleteSupplyServer extends AsyncTask<String, String, String> {  //D
             json.accumulate("DeviceDetail", DeviceDetail);
             JSONObject jsonOutput = jParser.makeHttpRequest(urlDeleteSupplyItem, "POST", json);
 
-            String check = "JSON Output: " + jsonOutput;
             // A null response is treated as a failed delete.
             if (jsonOutput == null) {
                 status = 0;
@@ -493,7 +468,6 @@ public class DeleteSupplyServer extends AsyncTask<String, String, String> {  //D
                 JSONObject jsonObj = new JSONObject(jsonOutput.toString());
                 JSONObject jsonWrokOrder = jsonObj.getJSONObject("DeleteSupplyUsageListItemResult");
                 DeleteSupplyUsageListItemResult wordkOrderlistResult = gson.fromJson(jsonWrokOrder.toString(), DeleteSupplyUsageListItemResult.class);
-                String status_check = "RemoveWorkOrder_WOResult Status:: " + wordkOrderlistResult.resultStatus.Status;
                 // Only a status of exactly "1" counts as deleted. Otherwise the server message
                 // replaces the "Not deleted" default.
                 if (wordkOrderlistResult.resultStatus.Status.equals("1")) {
