@@ -125,7 +125,6 @@ public class AddSupplyRequestAdpt extends RecyclerView.Adapter<RecyclerView.View
                     InventoryListFiltered.get(position).setSelected(checkBox.isChecked());
                     if (checkBox.isChecked()) {
 
-                        String message = "ADD Supply item id:" + InventoryListFiltered.get(position).Id;
                         contact.setVisible(true);
                         // Entries have the form Id-UnitCost-Qty; for example, Id 12, cost 3.5 and
                         // quantity "4" give "12-3.5-4".
@@ -145,7 +144,6 @@ public class AddSupplyRequestAdpt extends RecyclerView.Adapter<RecyclerView.View
                         Records to= InventoryListFiltered.get(position);
                         to.Qty = "";
                         InventoryListFiltered.set(position,to);
-                        String message = "REMOVE Supply item id:" + InventoryListFiltered.get(position).Id;
 
                     }
                     // Rebinds every row so the changed visibility of the quantity field shows.
