@@ -395,7 +395,6 @@ public class CatInstructions extends AppCompatActivity {
 
                 getInstructionResult = gson.fromJson(jsonObject.toString(), GetInstructionResult.class);
 
-                String size = "Pushmessage Size:: " + getInstructionResult.InstructionList.size();
                 for (int i = 0; i < getInstructionResult.InstructionList.size(); i++) {
                     loaded.add(getInstructionResult.InstructionList.get(i));
                 }
