@@ -882,7 +882,6 @@ public class ChatArrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 txtDate.setVisibility(View.VISIBLE);
             } else {
                 PushMessages prev = chatMessageList.get(pos - 1);
-                SimpleDateFormat sdf1 = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.getDefault());
                 try {
                     SimpleDateFormat dateFormat = new SimpleDateFormat("EEE, MM-dd-yyyy", Locale.getDefault());
                     // Both dates are reduced to "EEE, MM-dd-yyyy" strings and parsed back to
