@@ -337,12 +337,10 @@ public class CheckInList extends AppCompatActivity {
 
                 } catch (ActivityNotFoundException ex) {
                     ex.printStackTrace();
-                    String errorMessage = "cannot take picture" + ex.getMessage();
                 }
             } catch (ActivityNotFoundException ex) {
                 pb.setVisibility(View.GONE);
                 ex.printStackTrace();
-                String errorMessage = "cannot take picture" + ex.getMessage();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -597,7 +595,6 @@ public class CheckInList extends AppCompatActivity {
     private class MyReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            Location location = (Location) intent.getParcelableExtra("com.zenlalix.jmmessage.location");
         }
     }
 
