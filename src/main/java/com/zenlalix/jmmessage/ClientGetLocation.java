@@ -545,7 +545,6 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
             try {
                 String DeviceToken = "";
                 DeviceToken = sp.getString("DeviceToken", "");
-                Gson g = new Gson();
                 Log.e("UserId: ", sp.getString("Id", ""));
                 // Nothing is sent until a user Id is stored.
                 if (sp.getString("Id", "") != null &&
@@ -725,7 +724,6 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
         @Override
         protected String doInBackground(String... params) {
             try {
-                int Count = currentPage;
                 Gson g = new Gson();
                 JSONObject webObject = new JSONObject();
                 Timber.d("url: %s", url);
@@ -1199,7 +1197,6 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
                 // Cleared so messages from an earlier run are not inserted again.
                 linkedlist.clear();
                 SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(c);
-                SharedPreferences.Editor editor = sharedPreferences.edit();
                 UserId = sharedPreferences.getString("Id", "");
             } catch (Exception ex) {
                 ex.printStackTrace();
