@@ -61,9 +61,7 @@ public class ClientGetLocationAdapter extends RecyclerView.Adapter<RecyclerView.
      * from the one this list belongs to.
      */
     public static void updateList(ArrayList<getclientdetailResult> List_) {
-        String lblSize = "Size: " + List_.size();
         ListClients = List_;
-        String lblSizeItem = "Size Client : " + ListClients.size();
         ClientGetLocation.adapter.notifyDataSetChanged();
     }
     /**
@@ -104,7 +102,6 @@ public class ClientGetLocationAdapter extends RecyclerView.Adapter<RecyclerView.
         // A null or non-numeric count throws NumberFormatException. Counts above 50 show "50+": 73
         // shows "50+", 50 shows "50".
         int unReadCount = Integer.parseInt(data.TotalUnreadNotification);
-        String logShiftCount = "Adapter Count:" + data.TotalUnreadNotification;
         if(unReadCount == 0 ) {
             hold.btnInfo.setVisibility(View.VISIBLE);
             hold.txtUnreadCount.setVisibility(View.GONE);
