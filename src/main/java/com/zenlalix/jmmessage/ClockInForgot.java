@@ -374,10 +374,8 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         // The manual-entry button appears only for the exact value "true".
         if (sp.getString("IsEmployeeManualPunchEnable", "").equals("true")) {
             btnC2.setVisibility(View.VISIBLE);
-            String s = "true: " + sp.getString("IsEmployeeManualPunchEnable", "");
         } else {
             btnC2.setVisibility(View.GONE);
-            String s = "false: " + sp.getString("IsEmployeeManualPunchEnable", "");
         }
 
         if (sp.getString("IsClockInByNFC", "").equals("true")) {
@@ -582,7 +580,6 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 // position indexes JobClassArray. This holds because JobClassName, which feeds the
                 // adapter, is filled in the same loop and order.
                 JobClassValue = JobClassArray.get(position).Value;
-                String s = "JobClassValue:" + JobClassValue;
             }
 
             @Override
@@ -597,7 +594,6 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
             public void onItemSelected(AdapterView parent, View view, int position, long id) {
 
                 JobClassValue = JobClassArray.get(position).Value;
-                String s = "JobClassValue:" + JobClassValue;
 
                 // Saves the chosen category against EmployeeTimeCardID on the server.
                 new SetJobClass().execute();
@@ -1237,7 +1233,6 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
 
                 if (json_jobid != null) {
 
-                    String s = "Workorder Result: " + json_jobid.toString();
                     JSONObject rootObject = new JSONObject(json_jobid.toString());
                     GetWorkOrderList_WOResult workOrderList = gson.fromJson(rootObject.getJSONObject("GetWorkOrderList_WOResult").toString(), GetWorkOrderList_WOResult.class);
 
@@ -1337,10 +1332,8 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 if (json_jobid == null) {
                     Timber.d("No Data Found");
                 } else {
-                    String s = "Checklist Result: " + json_jobid.toString();
                     JSONObject rootObject = new JSONObject(json_jobid.toString());
                     GetCheckListByLocation_CHKResult list = gson.fromJson(rootObject.getJSONObject("GetCheckListByLocation_CHKResult").toString(), GetCheckListByLocation_CHKResult.class);
-                    String s1 = "list size:" + list.records.size();
                     for (int i = 0; i < list.records.size(); i++) {
                         loadedChecklist.add(list.records.get(i));
                     }
@@ -1426,11 +1419,9 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 JSONObject json_jobid = jParser.makeHttpRequest(urlGetAreaList, "POST", json1);
                 Timber.d("GetAreaList JSON Output: %s", json_jobid);
 
-                String s = "Area Response: " + json_jobid.toString();
                 JSONObject rootObject = new JSONObject(json_jobid.toString());
                 GetScheduleScanAreaListResult list = gson.fromJson(rootObject.getJSONObject("GetScheduleScanAreaListResult").toString(), GetScheduleScanAreaListResult.class);
 
-                String s1 = "list size:" + list.records.size();
                 for (int i = 0; i < list.records.size(); i++) {
                     loadedAreas.add(list.records.get(i));
                 }
@@ -1699,7 +1690,6 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 // is used on the UI thread.
                 String elapsedTime = getElapsedTimeForStatus(getStartDateTime(UtcTimestamp));
                 runOnUiThread(() -> {
-                    String s = "2 IsInstructionalMediaEnabled: " + sp.getString("IsInstructionalMediaEnabled", "");
                     // The media menu stays visible for any value except "false", including a
                     // missing key.
                     if (sp.getString("IsInstructionalMediaEnabled", "").equals("false")) {
@@ -2341,7 +2331,6 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         Date now = calendar.getTime();
         int offsetMillis = calendar.getTimeZone().getRawOffset();
         Timber.d("offsetMillis: %s", offsetMillis);
-        int rawOffsetMinutes = offsetMillis / 60000;
         // getOffset(now) includes any daylight-saving shift in force at this moment. The raw
         // offset read above leaves that shift out.
         int offsetMinutes = TimeZone.getDefault().getOffset(now.getTime()) / 60000;
@@ -2365,7 +2354,6 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
      */
     public static void setClient(String data) {
         try {
-            String s = "Data: " + data;
             Dashboard.getDateTime();
             clearGeofence();
             runOnUI(() -> {
@@ -2399,8 +2387,6 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
 
             for (int i = 0; i < Dashboard.ClientsArray.size(); i++) {
 
-                String s = " Lat: " + Dashboard.ClientsArray.get(i).Latitude +
-                        " Lon: " + Dashboard.ClientsArray.get(i).Longitude;
 
                 if (Dashboard.ClientsArray.get(i).Latitude != null &&
                         !Dashboard.ClientsArray.get(i).Latitude.equals("")) {
@@ -2447,7 +2433,6 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
     public static GeofencingRequest getGeofencingRequest() {
         GeofencingRequest.Builder builder = null;
         try {
-            String s = "List: " + mGeofenceList.size();
 
             builder = new GeofencingRequest.Builder();
             // Devices already inside a fence receive an enter transition as soon as the fences are
@@ -2472,7 +2457,6 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 Toast.makeText(context, "Google API Client not connected!", Toast.LENGTH_SHORT).show();
                 return;
             }
-            String Size = "List12121: " + mGeofenceList.size();
             String Id = "getGeofencePendingIntent: " + getGeofencePendingIntent();
 
         } catch (Exception e) {
@@ -2548,20 +2532,12 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
     @Override
     public void onLocationChanged(Location location) {
         try {
-            String s = "onLocationChanged " +
-                    "lat:" + location.getLatitude() +
-                    " Lon: " + location.getLongitude() +
-                    " Accuracy: " + location.getAccuracy();
 
-            String s1 = "onLocationChanged :" + location.getLatitude() +
-                    " Lon: " + location.getLongitude();
             lastLocation = location;
             Latitude = String.valueOf(location.getLatitude());
             Longitude = String.valueOf(location.getLongitude());
             Dashboard.Latitude = Latitude;
             Dashboard.Longitude = Longitude;
-            String s2 = "ClockInForgot Lat: " + Dashboard.Latitude +
-                    " Lon: " + Dashboard.Longitude;
             writeActualLocation(location);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2571,10 +2547,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
     @Override
     public void onResult(@NonNull Status status) {
         try {
-            String s = "onResult: " + status + " " +
-                    "StatusCode: " + status.getStatusCode();
 
-            String s1 = "isSucessful: " + status.isSuccess();
 
             // After fences are added, wait 8000 ms. This matches GEO_DURATION, after which the
             // fences expire. The transition service is then started directly unless setClient has
@@ -2592,7 +2565,6 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                             e.printStackTrace();
                         } finally {
 
-                            String s = "DataFlag: " + DataFlag;
                             if (!DataFlag) {
                                 // intent is the static one set by getGeofencePendingIntent, so it
                                 // targets GeofenceTrasitionService.
@@ -2641,9 +2613,6 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
 
                 if (lastLocation != null) {
-                    String s = "LasKnown location. " +
-                            "Long: " + lastLocation.getLongitude() +
-                            " | Lat: " + lastLocation.getLatitude();
 
                     writeLastLocation();
                     startLocationUpdates();
@@ -2682,7 +2651,6 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
 
     private void writeActualLocation(Location location) {
         try {
-            String s = "Lat: " + location.getLatitude() + " Lon: " + location.getLongitude();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2720,7 +2688,6 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
             menuItem = menu.findItem(R.id.actionImage);
             menuItem.setVisible(false);
 
-            String s = "1 IsInstructionalMediaEnabled: " + sp.getString("IsInstructionalMediaEnabled", "false");
 
 
         } catch (Exception e) {
@@ -2925,7 +2892,6 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         protected String doInBackground(String... args) {
 
             try {
-                Gson gson = new Gson();
                 JSONObject json1 = new JSONObject();
                 json1.accumulate("EmployeeTimeCardID", EmployeeTimeCardID);
                 json1.accumulate("JobClassificationCategoryID", JobClassValue);
@@ -3022,7 +2988,6 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                         intent, 100);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
-                String errorMessage = "cannot take picture" + e.getMessage();
 
             }
         } catch (ActivityNotFoundException e) {
@@ -3289,7 +3254,6 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
             Timber.d("CheckFRPermission Post");
             try {
 
-                String s = "---------------- FR:" + IsFREnable;
 
                 // Compared case-insensitively. If the request failed, the previous value is kept
                 // ("false" on a fresh instance).
@@ -3333,7 +3297,6 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            String s = "Module:" + Module;
 
         }
 
@@ -3344,7 +3307,6 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 String token = sp.getString("Token", "");
                 Gson gson = new Gson();
                 JSONObject json1 = new JSONObject();
-                String s = "Mode: " + Mode;
                 json1.accumulate("UserID", sp.getString("Id", ""));
                 json1.accumulate("UserToken", token);
                 json1.accumulate("ClientID", ClientIdActivity);
