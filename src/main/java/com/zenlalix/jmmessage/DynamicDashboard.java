@@ -162,14 +162,12 @@ public class DynamicDashboard extends AppCompatActivity {
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener((parent, v, position, id) -> {
             try {
-                String value = "Position: " + position;
                 if (ServiceName.get(position).trim().equals("Employee Message") || ServiceName.get(position).trim().equals("SHOW_MESSAGE")) {
                     if (sp.getString("UserType", "").equals("Emp") || sp.getString("UserType", "").equals("Moderator")) {
                         editor.putString("MessageType", "private").commit();
                         Intent intent = new Intent(getApplicationContext(), EmpClientList.class);
                         startActivity(intent);
                     } else if (sp.getString("UserType", "").equals("Client")) {
-                        String UserID = "-------------------UserId: " + sp.getString("Id", "");
                         Intent intent = new Intent(getApplicationContext(), ClientGetLocation.class);
                         startActivity(intent);
                     }
