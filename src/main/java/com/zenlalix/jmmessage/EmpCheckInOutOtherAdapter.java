@@ -93,7 +93,6 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
         ViewHolder holder = (ViewHolder) h;
         try {
             clientData = ListClients.get(i);
-            String a = "ID:" + clientData.Location_Id + " Name: " + clientData.Location_Name;
             holder.txtName.setText(clientData.Location_Name);
             holder.txtAddress.setText(clientData.Location_City);
             // CheckInList.type picks which single button a row shows. It is read at bind time, so
@@ -124,7 +123,6 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
                             LocationUpdatesService.LocRadius = Double.parseDouble("500");
                         } else {
                             LocationUpdatesService.LocRadius = Double.parseDouble(locfence.GeoFenceAreaInMeter);
-                            String Radi = "----------------Radius: " + LocationUpdatesService.LocRadius;
                         }
                         // The tracking keys are committed synchronously before the status request
                         // starts. Both buttons write the same four keys.
@@ -132,7 +130,6 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
                         editor.putString("TrackLocLat", locfence.Location_Lat).commit();
                         editor.putString("TrackLocLon", locfence.Location_Lng).commit();
                         editor.putString("ClientNameTrack", locfence.Location_Name).commit();
-                        String InLOc = "----------------IN: " + locfence.Location_Id;
                         // Type must be set before GetCheckinResponse starts, because setStatus
                         // reads it.
                         Type = "in";
@@ -165,7 +162,6 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
                         OutFence_Locations locfence = ListClients.get(i);
                         ClientIDAddTime = locfence.Location_Id;
                         CheckInList.ClientIDAddTime = ClientIDAddTime;
-                        String InLOc = "-------------------OUT: " + ClientIDAddTime;
                         Type = "out";
                         DrawableCompat.setTint(holder.btnOut.getBackground(), ContextCompat.getColor(ctx, R.color.gray1));
                         editor.putString("TrackClientId", locfence.Location_Id).commit();
@@ -244,20 +240,11 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public static String getCurrentDate() {
         try {
-            String tz = "CurrentTimeZone: "+  TimeZone.getDefault();
-            Calendar cal = Calendar.getInstance();
-            cal.setTimeZone(TimeZone.getDefault());
-            Date currentLocalTime = cal.getTime();
-            SimpleDateFormat date = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
-
-            String localTime = date.format(currentLocalTime);
-            String s = "date: " + localTime;
             String dateTime = "";
             SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
             Date currentLocalTime1 = new Date();
             try {
                 dateTime = sdf.format(currentLocalTime1);
-                String current = " current date: " + dateTime;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -274,7 +261,6 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
         // Whole seconds since the epoch. The division truncates, so 12,999 ms gives "12".
         long time= System.currentTimeMillis()/1000;
         String DateTime= java.lang.Long.valueOf(time).toString();
-        String date = "date: " + DateTime;
         return DateTime;
     }
 
@@ -282,10 +268,7 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
     public static String getOffset() {
         Calendar cal = new GregorianCalendar();
         Date currentLocalTime = cal.getTime();
-        int ofset = cal.getTimeZone().getRawOffset();
-        String FinalOffset = "offsetMillis: " + ofset;
         String offsetMinutes = "";
-        int Offset = (ofset / 60000);
         // getOffset at the current instant includes daylight saving, unlike getRawOffset.
         int offsetMillis = TimeZone.getDefault().getOffset(currentLocalTime.getTime());
         offsetMillis = offsetMillis / 60000;
@@ -296,7 +279,6 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
         if (offsetMillis < 0) {
             OfsetTime = String.valueOf(String.valueOf(offsetMillis).substring(1));
 
-            String mins = "minus: " + OfsetTime;
         } else {
             OfsetTime = "-" + String.valueOf(offsetMillis);
         }
@@ -334,8 +316,6 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
             try {
                 Gson gson = new Gson();
                 JSONObject json = new JSONObject();
-                String finalurl = "URL: " + url;
-                String ID = "UserID: " + sp.getString("Id", "");
                 // accumulate on a new key behaves like put, and each key here is set once. The
                 // top-level UserID defaults to "", while the one in DeviceDetail defaults to "0".
                 json.accumulate("UserID", sp.getString("Id", ""));
@@ -372,13 +352,11 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
 
                 JSONCONFIG = jParser.makeHttpRequest(url, "POST", json);
 
-                String checkinrespnse = "JSON: " + JSONCONFIG;
 
                 if (JSONCONFIG != null) {
 
                     JSONObject oj = new JSONObject(JSONCONFIG.toString());
                     getEmployeeClockInStatusResult = gson.fromJson(oj.getJSONObject("GetEmployeeClockInStatusResult").toString(),GetEmployeeClockInStatusResult.class);
-                    String resltT = "Status: " + getEmployeeClockInStatusResult.resultStatus.Status;
                     if (getEmployeeClockInStatusResult.resultStatus.Status.equals("1")) {
                         sttus = 1;
                         setStatus(getEmployeeClockInStatusResult, 1);
@@ -419,9 +397,6 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
             try {
                 Gson gson = new Gson();
                 JSONObject json = new JSONObject();
-                String finalurl = "URL: " + urlPermission;
-                String ID = "EmployeeID: " + sp.getString("LinkedEmployeeId", "");
-                String comp =  "CompanyID: " + sp.getString("CompanyID", "");
                 json.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
                 json.accumulate("CompanyID", sp.getString("CompanyID", ""));
 
@@ -444,7 +419,6 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
                 json.accumulate("DeviceDetail", json1);
 
                 jsonregister = jParser.makeHttpRequest(urlPermission, "POST", json);
-                String responseURL = "Response: " + jsonregister;
                 if (jsonregister != null) {
                     JSONObject oj = new JSONObject(jsonregister.toString());
                     CheckFRPermissionResult FRPermissionResult = gson.fromJson(oj.getJSONObject("CheckFRPermissionResult").toString(),CheckFRPermissionResult.class);
@@ -463,7 +437,6 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            String FRP = "CheckFRPermission Post: " + IsFREnable;
             CheckInList.pb.setVisibility(View.GONE);
             // The comparison is case-insensitive. When it is true, the capture path takes over and
             // no time stamp is posted from here; otherwise AddTimeStamp posts it directly.
@@ -552,7 +525,6 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
                 long minutes = (difference / (60 * 1000)) % 60;
                 long hours = (difference / (60 * 60 * 1000)) % 24;
                 long days = difference / (24 * 60 * 60 * 1000);
-                String diff = "sec: " + seconds + "  min: " + minutes + " hour: " + hours + " days: " + days;
                 // Fields are not zero-padded unless they are zero. 1 day, 1 h, 1 min, 1 s
                 // (90,061,000 ms) gives "1 day 1:1:1", and 3 min 5 s gives "00:3:5". Days keep the
                 // word "day" for any count.
@@ -609,7 +581,6 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
                 long minutes = (difference / (60 * 1000)) % 60;
                 long hours = (difference / (60 * 60 * 1000)) % 24;
                 long days = difference / (24 * 60 * 60 * 1000);
-                String diff = "sec: " + seconds + "  min: " + minutes + " hour: " + hours + " days: " + days;
                 if (days != 0) {
                     elapsedtime = String.valueOf(days + " day ");
                 }
@@ -647,7 +618,6 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public void setStatus(GetEmployeeClockInStatusResult empdata, int st) {
         try {
-            String currentstatus = "status: " + st + " Type: " + Type;
             if (st == 1) {
                 // toLowerCase on a null flag throws, and the catch below hides the progress bar.
                 if (empdata.IsClockedIn.toLowerCase().equals("true") && empdata.IsClockedOut.toLowerCase().equals("false")) {
@@ -658,7 +628,6 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
                     EndTime = CurrentSqliteTime;
                     ElapsedTime = getElapsedTimeForStatus(StartTime);
                     CheckInList.cc.runOnUiThread(() -> {
-                        String ON = "Type: " + Type;
                         if (Type.equals("in")) {
                             Toast T = Toast.makeText(ctx, "Already Clocked in", Toast.LENGTH_LONG);
                             View view = T.getView();
@@ -802,7 +771,6 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
                 String FinalToken = sp.getString("Token", "");
                 Gson gson = new Gson();
                 JSONObject json = new JSONObject();
-                String cl = "ClientIDAddTime: " + ClientIDAddTime;
                 json.accumulate("UserID", sp.getString("Id", ""));
                 json.accumulate("UserToken", FinalToken);
                 json.accumulate("ClientID", ClientIDAddTime);
@@ -844,16 +812,12 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
                 json1.put("ReprtingEmployeeIDs", new JSONArray(finalSales));
                 json.accumulate("DeviceDetail", json1);
 
-                String finalurl = "URL: " + urlTimeKeeping;
-                String jsonvalues = "JSON Request: " + json;
                 JSONObject jsontimekeepp = jParser.makeHttpRequest(urlTimeKeeping, "POST", json);
-                String jsonrespnse = "JSON Output: " + jsontimekeepp;
 
                 if (jsontimekeepp != null) {
 
                     JSONObject oj = new JSONObject(jsontimekeepp.toString());
                     EmployeeTimeKeepingResult EmployeeTimeKeepingResult = gson.fromJson(oj.getJSONObject("EmployeeTimeKeepingResult").toString(), EmployeeTimeKeepingResult.class);
-                    String Et = "E Pushmessage Status:: " + EmployeeTimeKeepingResult.resultStatus.Status;
 
                     if (EmployeeTimeKeepingResult.resultStatus.Status.equals("1")) {
                         // Status is set before the polygon is stored, so an exception while
@@ -861,7 +825,6 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
                         Status = "1";
                         CheckInList.EmployeePunchID = EmployeeTimeKeepingResult.EmployeePunchID;
                         editor.putString("TrackTimecardId", EmployeeTimeKeepingResult.TimeCardDetailID).commit();
-                        String mll = " Punch ID: " + CheckInList.EmployeePunchID;
 
                         // Points are stored as PolyLat0..PolyLat(n-1) and
                         // PolyLong0..PolyLong(n-1), with n in PolySize. Entries from an earlier,
@@ -883,8 +846,6 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
                         String msg = "";
                         msg = "" + EmployeeTimeKeepingResult.resultStatus.Message;
                         CheckInList.EmployeePunchID = EmployeeTimeKeepingResult.EmployeePunchID;
-                        String mll = " Punch ID: " + CheckInList.EmployeePunchID;
-                        String Minn = "Message: " + Message1;
 
                         // Message "25" finishes the CheckInList screen. Message1 is not set in
                         // that case.
