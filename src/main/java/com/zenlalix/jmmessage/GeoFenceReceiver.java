@@ -99,7 +99,6 @@ public class GeoFenceReceiver extends BroadcastReceiver {
      */
     private static String getErrorString(int errorCode) {
 
-        String mSpace = "Error : " + errorCode;
 
         switch (errorCode) {
 
