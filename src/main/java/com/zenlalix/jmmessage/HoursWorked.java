@@ -120,10 +120,6 @@ public class HoursWorked extends AppCompatActivity {
                 Gson gson = new Gson();
                 org.json.JSONObject jsonObject = new org.json.JSONObject();
 
-                String urlText = "URL:" + url;
-                String userIdText = "UserID:" + sp.getString("Id", "");
-                String linkedEmployeeIdText = "LinkedEmployeeID:" + sp.getString("LinkedEmployeeId", "");
-                String companyIdText = "CompanyID:" + sp.getString("CompanyID", "");
 
                 // On fresh keys accumulate behaves like put. The body holds top-level UserID and
                 // CompanyID plus a nested DeviceDetail object.
@@ -168,7 +164,6 @@ public class HoursWorked extends AppCompatActivity {
                 jsonObject.accumulate("DeviceDetail", jsonObjectDevice);
                 org.json.JSONObject json = jParser.makeHttpRequest(url, "POST", jsonObject);
 
-                String outputText = "JSON Output: " + json;
                 // A null response leaves punchReport null.
                 if (json != null) {
 
