@@ -220,8 +220,6 @@ public class InventoryListActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
             try {
-                String jsonString = "ClientID: " +ClientId + "UserID: " + sharedPreferences.getString("Id", "")  ;
-                final String tempToken = "UserToken: "+sharedPreferences.getString("Token","");
                 Gson gson = new Gson();
                 JSONObject jsonObject1 = new JSONObject();
 
@@ -279,13 +277,11 @@ public class InventoryListActivity extends AppCompatActivity {
 
                 jsonObject1.accumulate("DeviceDetail",DeviceDeatil);
                 JSONObject json = jParser.makeHttpRequest(url, "POST", jsonObject1);
-                String msg = "Message::::: " + json.toString();
 
                 // The response must wrap its payload under "GetInventoryResult". Without it an
                 // exception is thrown, GetInventoryResult stays null, and the result is "0".
                 JSONObject response = new JSONObject(json.toString()).getJSONObject("GetInventoryResult");
                 GetInventoryResult = gson.fromJson(response.toString(),GetInventoryResult.class);
-                String pushmsg = "Pushmessage Size:: "+ GetInventoryResult.InventoryList.size();
                 // An empty batch sets isLastRecord. Nothing in this class sets it back to false.
                 if(GetInventoryResult.InventoryList.size() == 0 ){
                     isLastRecord = true;
@@ -296,7 +292,6 @@ public class InventoryListActivity extends AppCompatActivity {
                         // The first record's Id must parse as an int. If it does not, the
                         // exception skips the rest of the batch and lands in the catch below.
                         temp_msg_id = Integer.parseInt(GetInventoryResult.InventoryList.get(i).Id);
-                        String tempName = "MessageId:----------  " + temp_msg_id + " Name: " + GetInventoryResult.InventoryList.get(i).Comment;
                     }
                     if(MessageID==0){
                         linkedlist.add(GetInventoryResult.InventoryList.get(i));
@@ -310,7 +305,6 @@ public class InventoryListActivity extends AppCompatActivity {
                             // the rows already shown, so the batch keeps its server order.
                             Collections.reverse(temporaryArray);
                             for(int j = 0 ; j < temporaryArray.size(); j++){
-                                String ert = "TempArray: "+temporaryArray.get(j).Comment;
                                 linkedlist.addFirst(temporaryArray.get(j));
                             }
 
@@ -340,7 +334,6 @@ public class InventoryListActivity extends AppCompatActivity {
             super.onPostExecute(result);
             progressBar.setVisibility(View.GONE);
             isLoading = false;
-            String pushmsg = "Pushmessage Size:: "+ result;
                 // An empty result leaves the list, the adapter and MessageID untouched.
                 if (Integer.valueOf(result) == 0) {
                 } else {
@@ -354,7 +347,6 @@ public class InventoryListActivity extends AppCompatActivity {
                         // Jumps to the last row, so with 5 rows it selects index 4.
                         listView.setSelection(listView.getCount() - Integer.valueOf(1));
                     } else {
-                        int lastpos = listView.getLastVisiblePosition()+ Integer.valueOf(result);
                         inventoryListAdapter.notifyDataSetChanged();
                     }
                     // The first Id of this batch becomes MessageID, and any nonzero value sends
