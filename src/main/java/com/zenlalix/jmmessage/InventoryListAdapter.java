@@ -48,7 +48,6 @@ class InventoryListAdapter extends ArrayAdapter<InventoryList> {
 
     public int getCount() {
 
-        String strcnt = "Size: " + this.chatMessageList.size();
         return this.chatMessageList.size();
     }
 
