@@ -656,7 +656,6 @@ public class LoginActivity extends AppCompatActivity {
         protected String doInBackground(String... params) {
 
             try {
-                Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject();
                 if (type.equals("Emp") || type.equals("Moderator") || type.equals("Supervisor")) {
                     Timber.d("url: %s", urlEmpLang);
