@@ -206,7 +206,6 @@ public class MultiImage extends AppCompatActivity {
                     } else {
                         EmployeeHome.ImageTextArray.add("");
                     }
-                    String a= " A Uri: "+mImageUri;
                     EmployeeHome.mImageArrayUri.add(mImageUri);
                     // Get the cursor
                     Cursor cursor = getContentResolver().query(mImageUri,
@@ -221,7 +220,6 @@ public class MultiImage extends AppCompatActivity {
                     // The stored path comes from getPathAPI19, not from the DATA column read
                     // above.
                     selectedImagePath = EmployeeHome.getPathAPI19(mImageUri);
-                    String b= "B PATH: "+selectedImagePath;
                     EmployeeHome.mImageArrayPath.add(selectedImagePath);
                     if (cursor != null) {
                         cursor.close();
@@ -296,11 +294,6 @@ public class MultiImage extends AppCompatActivity {
         // Cleared here; getImageView fills in the text for index 0 when the gallery is built.
         edtText.setText("");
 
-        String a="*************Multiple Image Size : "+EmployeeHome.ImageTextArray.size();
-        for (int i = 0;i<EmployeeHome.ImageTextArray.size();i++) {
-            String b="***** Name: "+EmployeeHome.ImageTextArray.get(i);
-        }
-
         try {
             if (EmployeeHome.mImageArrayPath.size() != 0) {
                 Bitmap imageBitmap = getBitmap(EmployeeHome.mImageArrayPath.get(0), 0);
@@ -322,7 +315,6 @@ public class MultiImage extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     if (EmployeeHome.CheckInternet() == true) {
-                        String ClickIdlog = "ClickId: "+ClickId;
                         // Guards the index against an empty list.
                         if(EmployeeHome.ImageTextArray.size() != 0 && ClickId < EmployeeHome.ImageTextArray.size()) {
                             EmployeeHome.ImageTextArray.set(ClickId, edtText.getText().toString());
