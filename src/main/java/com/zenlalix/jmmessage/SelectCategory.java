@@ -17,7 +17,6 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.gson.Gson;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 
 import timber.log.Timber;
@@ -307,7 +306,6 @@ public class SelectCategory extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             try {
-                Gson gson = new Gson();
 
                 JSONObject object = new JSONObject();
                 // UserID and Language at the top level are always sent as empty strings. The real
