@@ -125,7 +125,6 @@ public class SupplyList extends AppCompatActivity {
             SwipeHelper swipeHelper = new SwipeHelper(this.getApplicationContext(), recyclerSupply) {
                 @Override
                 public void instantiateUnderlayButton(RecyclerView.ViewHolder viewHolder, List<UnderlayButton> underlayButtons) {
-                    String s = "size: " + supplyUsageLists.size();
 
                     // Guards the lookup below when the list has been cleared by a fetch in
                     // progress.
@@ -167,7 +166,6 @@ public class SupplyList extends AppCompatActivity {
                                     // only if the server reports success.
                                     DeleteWorkOrder();
 
-                                    String s = "Delete: " + pos;
                                 }
                             }));
                         }
@@ -269,11 +267,9 @@ public class SupplyList extends AppCompatActivity {
                             Toast.makeText(getApplicationContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
                         }
                     }else{
-                        String s="Size:::::"+locationLists.size();
                         int inxee = position - 1;
                         ClientId=locationLists.get(inxee).ClientID;
 
-                        String s1="Spinner ClientID: "+ClientId+ " index: "+inxee;
 
                         if(CheckInternet()){
                             AsyncTask<String, String, String> asyncTask = new GetSupplyList();
@@ -380,7 +376,6 @@ public class SupplyList extends AppCompatActivity {
                 com.google.gson.Gson Gson = new com.google.gson.Gson();
 
                 org.json.JSONObject jsonObject = new org.json.JSONObject();
-                String s = "SupplyUsageID:" + SupplyID;
                 // On a fresh object, accumulate behaves like put.
                 jsonObject.accumulate("SupplyUsageID", SupplyID);
 
@@ -421,7 +416,6 @@ public class SupplyList extends AppCompatActivity {
                 jsonObject.accumulate("DeviceDetail", jsonObject1);
 
                 org.json.JSONObject json = jParser.makeHttpRequest(urlDeleteSupply, "POST", jsonObject);
-                String s1 = "JSON Output: " + json;
 
                 if (json == null) {
                     status = 0;
@@ -431,7 +425,6 @@ public class SupplyList extends AppCompatActivity {
                     // 0.
                     org.json.JSONObject jsonObj_RemoveWorkOrder_WOResult = json_RemoveWorkOrder_WOResult.getJSONObject("DeleteSupplyUsageListDetailResult");
                     DeleteSupplyUsageListDetailResult deleteSupplyUsageListDetailResult = Gson.fromJson(jsonObj_RemoveWorkOrder_WOResult.toString(), DeleteSupplyUsageListDetailResult.class);
-                    s = "RemoveWorkOrder_WOResult Status:: " + deleteSupplyUsageListDetailResult.resultStatus.Status;
 
                     if (deleteSupplyUsageListDetailResult.resultStatus.Status.equals("1")) {
                         status = 1;
@@ -503,7 +496,6 @@ public class SupplyList extends AppCompatActivity {
                 com.google.gson.Gson Gson = new com.google.gson.Gson();
 
                 org.json.JSONObject jsonObject = new org.json.JSONObject();
-                String s = "UserID: " + sp.getString("Id", "") + " ClientID: " + ClientId;
 
                 jsonObject.accumulate("UserID", sp.getString("Id", ""));
                 // An empty ClientId (the placeholder) leaves ClientID out of the request entirely.
@@ -540,11 +532,8 @@ public class SupplyList extends AppCompatActivity {
                 jsonObject1.put("ReprtingEmployeeIDs", new org.json.JSONArray(repoertingEnmloyeeArray));
                 jsonObject.accumulate("DeviceDetail", jsonObject1);
 
-                String s1 = "urlSupply: " + urlSupply;
-                s1 = "Request: " + jsonObject;
 
                 org.json.JSONObject json_getWorkOrderlist = jParser.makeHttpRequest(urlSupply, "POST", jsonObject);
-                s1 = "Response: " + json_getWorkOrderlist;
 
                 if (json_getWorkOrderlist != null) {
                     org.json.JSONObject json_GetSupplyUsageList = new org.json.JSONObject(json_getWorkOrderlist.toString());
@@ -592,7 +581,6 @@ public class SupplyList extends AppCompatActivity {
                 aa.notifyDataSetChanged();
             }
             if (Status == 1) {
-                String s1="Supply size: " + supplyUsageLists.size();
                 if (adapter == null ) {
                     adapter = new SupplyListAdapter(supplyUsageLists, getApplicationContext());
                     recyclerSupply.setAdapter(adapter);
