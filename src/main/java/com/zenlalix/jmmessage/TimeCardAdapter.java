@@ -78,7 +78,6 @@ public class TimeCardAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
             String newDate = null;
         try {
             TimeZone tz = Calendar.getInstance().getTimeZone();
-            String tzDisplayName = "Local Timezone  " + tz.getDisplayName();
 
             //Convert string format date to date
             SimpleDateFormat sourceFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
@@ -88,7 +87,6 @@ public class TimeCardAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
             SimpleDateFormat destFormat = new SimpleDateFormat("MM/dd/yyyy");
             sourceFormat.setTimeZone(tz);
             newDate = destFormat.format(parsed);
-            String DateFormatedeMail = "Time: " + newDate + "  UTC: " + myDate;
 
 
         } catch (Exception e) {
@@ -102,7 +100,6 @@ public class TimeCardAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
         String newDate = null;
         try {
             TimeZone tz = Calendar.getInstance().getTimeZone();
-            String tzDisplayName = "Local Timezone  " + tz.getDisplayName();
 
             //Convert string format date to date
             SimpleDateFormat sourceFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
@@ -112,7 +109,6 @@ public class TimeCardAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
             SimpleDateFormat destFormat = new SimpleDateFormat("hh:mm a");
             sourceFormat.setTimeZone(tz);
             newDate = destFormat.format(parsed);
-            String DateFormatedeMail = "Time: " + newDate + "  UTC: " + myDate;
 
 
         } catch (Exception e) {
@@ -132,12 +128,10 @@ public class TimeCardAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Shift the parsed time by the local zone's offset in minutes
             float offsetFromUTC = tz.getOffset(myDate.getTime()) / 60000F;
             int offsetInMinutes = (int) offsetFromUTC;
-            String symbol = "Offset: " + offsetInMinutes;
             myDate.setMinutes(myDate.getMinutes() + (int) offsetInMinutes);
             SimpleDateFormat timeFormater = new SimpleDateFormat("hh:mm a");
             region = timeFormater.format(myDate);
             TempDate = utcFormater.format(myDate);
-            String str = "Date: " + region;
         } catch (Exception e) {
             region = serverString;
             e.printStackTrace();
@@ -188,10 +182,6 @@ public class TimeCardAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
                     holder.txtClients.setText(timecarddetailResult.ClientName);
                 }
 
-                String START = "StartTime: " + timecarddetailResult.StartTime;
-                String END = "EndTime: " + timecarddetailResult.EndTime;
-                String STARTUTC = "StartTimeUTC: " + timecarddetailResult.StartTime_UTC;
-                String ENDUTC = "EndTimeUTC: " + timecarddetailResult.EndTime_UTC;
 
                 if (timecarddetailResult.EndTime.equals("1/1/0001 12:00:00 AM")) {
                     holder.txtTimeOut.setText("0:00");
@@ -245,9 +235,7 @@ public class TimeCardAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else {
                     holder. txtClients.setText(timecarddetailResult.Client_Name );
                 }
-                String STARTUTC = "DateTimeChk: " + timecarddetailResult.timestamp;
                 holder. txtTime.setText(" - " + getStartDateTime(timecarddetailResult.timestampInUTC));
-                String END = "Date: " + getDate(TempDate);
                 holder. txtDate.setText(  getDate(TempDate));
                 if(timecarddetailResult.type.equals("in")) holder.txtCheckInlbl.setText(ctx.getResources().getString(R.string.whoin));
                 else holder.txtCheckInlbl.setText(ctx.getResources().getString(R.string.whoout));
