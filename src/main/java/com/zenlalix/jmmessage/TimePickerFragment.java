@@ -34,18 +34,14 @@ public class TimePickerFragment extends DialogFragment implements TimePickerDial
     @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
-        String str = "Time: " + (hourOfDay > 11 ? hourOfDay - 12 : hourOfDay) + " : " + minute + " : " + (hourOfDay > 11 ? "PM" : "AM");
 
         final Calendar c = Calendar.getInstance();
         int currenthour = c.get(Calendar.HOUR_OF_DAY);
         int currentminute = c.get(Calendar.MINUTE);
-        int currentSecond = c.get(Calendar.SECOND);
-        String str2 = "Current Hour: " + currenthour + " : " + currentminute;
 
         if(AddActivities.txtDate.getText().toString().equals(AddActivities.getCurrentDate())) {
 
 
-            String str3 = "h: " + currenthour + " : " + currentminute;
 
             // On the current date a time later than now is rejected
             if ((hourOfDay < currenthour) || (hourOfDay == currenthour && minute <= currentminute)) {
@@ -69,7 +65,6 @@ public class TimePickerFragment extends DialogFragment implements TimePickerDial
                 }
                 AddActivities.txtTime.setText(strH + ":" + strM + ":00" );
 
-                String str4 = "If IF: " + strH + " : " + strM + ":00"  ;
             } else {
 
                 Toast.makeText(getActivity(), "Invalid Time", Toast.LENGTH_LONG).show();
@@ -97,7 +92,6 @@ public class TimePickerFragment extends DialogFragment implements TimePickerDial
             }
             AddActivities.txtTime.setText(strH + ":" + strM + ":00" );
 
-            String str4 = "ELSE: " + strH + " : " + strM + ":00"  ;
         }
 
     }
