@@ -96,7 +96,6 @@ public class Unauthorized extends AppCompatActivity {
         protected String doInBackground(String...params) {
 
             try {
-                String str = "LogoutUrl: " + LogoutUrl;
 
 
                 Gson gson = new Gson();
@@ -141,13 +140,11 @@ public class Unauthorized extends AppCompatActivity {
 
                 json1.accumulate("DeviceDetail", json3);
 
-                String request = "Request: " + json1;
 
                 JSONObject json = jParser.makeHttpRequest(LogoutUrl, "POST", json1);
                 if (json == null) {
                     status = "0";
                 } else {
-                    String str2 = "Response: " + json;
 
 
                     JSONObject jsonRootObjectVerify = new JSONObject(json.toString());
@@ -176,7 +173,6 @@ public class Unauthorized extends AppCompatActivity {
                     else {
                         path = getFilesDir().getPath();
                     }
-                    String str = "Path: " + path;
 
                     path = path + "/Jmmessaging.db";
 
