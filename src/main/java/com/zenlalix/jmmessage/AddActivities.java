@@ -296,10 +296,10 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 		// onRequestPermissionsResult.
 		if (currentapiVersion >= Build.VERSION_CODES.TIRAMISU)
 		{
-			if (ContextCompat.checkSelfPermission((Activity) cc,
+			if (ContextCompat.checkSelfPermission(cc,
 					Manifest.permission.READ_MEDIA_IMAGES)
 					!= PackageManager.PERMISSION_GRANTED) {
-				if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) cc,
+				if (ActivityCompat.shouldShowRequestPermissionRationale(cc,
 						Manifest.permission.READ_MEDIA_IMAGES)) {
 
 					AlertDialog.Builder alertBuilder = new AlertDialog.Builder(cc);
@@ -307,13 +307,13 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 					alertBuilder.setTitle("Media Permission Needed");
 					alertBuilder.setMessage("Media permission is necessary. Please allow media access.");
 					alertBuilder.setPositiveButton(android.R.string.yes, (dialog, which) ->
-							ActivityCompat.requestPermissions((Activity) cc, storage_permissions_33, MY_PERMISSIONS_REQUEST_CAMERA));
+							ActivityCompat.requestPermissions(cc, storage_permissions_33, MY_PERMISSIONS_REQUEST_CAMERA));
 
 					AlertDialog dg = alertBuilder.create();
 					dg.show();
 
 				} else {
-					ActivityCompat.requestPermissions((Activity) cc,
+					ActivityCompat.requestPermissions(cc,
 							storage_permissions_33,
 							MY_PERMISSIONS_REQUEST_CAMERA
 					);

@@ -2958,10 +2958,10 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
 
             // mFileTemp is replaced here. The file set in GetS3Credentials is not the one the
             // camera writes to.
-            mFileTemp = Utility.getTempFile((Activity) cc);
+            mFileTemp = Utility.getTempFile(cc);
 
             Uri mImageCaptureUri = FileProvider.getUriForFile(
-                    (Activity) cc,
+                    cc,
                     "com.zenlalix.jmmessage.fileProvider",
                     mFileTemp);
 
