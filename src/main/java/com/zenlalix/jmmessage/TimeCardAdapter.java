@@ -128,7 +128,7 @@ public class TimeCardAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Shift the parsed time by the local zone's offset in minutes
             float offsetFromUTC = tz.getOffset(myDate.getTime()) / 60000F;
             int offsetInMinutes = (int) offsetFromUTC;
-            myDate.setMinutes(myDate.getMinutes() + (int) offsetInMinutes);
+            myDate.setMinutes(myDate.getMinutes() + offsetInMinutes);
             SimpleDateFormat timeFormater = new SimpleDateFormat("hh:mm a");
             region = timeFormater.format(myDate);
             TempDate = utcFormater.format(myDate);
