@@ -273,8 +273,8 @@ public class CheckInList extends AppCompatActivity {
                 JSONObject jsonObject = jParser.makeHttpRequest(urlEmpPunch, "POST", json);
                 Log.e("Response: ", "" + jsonObject);
                 if (jsonObject != null) {
-                    JSONObject obj1 = new JSONObject(jsonObject.toString());
-                    JSONObject rsLogin = obj1.getJSONObject("CheckFRForEmployeePunchResult");
+                    JSONObject rootObject = new JSONObject(jsonObject.toString());
+                    JSONObject rsLogin = rootObject.getJSONObject("CheckFRForEmployeePunchResult");
 
                     CheckFRForEmployeePunchResult regPage = son.fromJson(rsLogin.toString(), CheckFRForEmployeePunchResult.class);
                     ResultStatus resultStatus = regPage.resultStatus;
@@ -305,11 +305,11 @@ public class CheckInList extends AppCompatActivity {
      * ClientIDAddTime are set first because the upload and time-stamp steps read them after the
      * result comes back. cc must be a live activity, since the result is delivered to it.
      */
-    public static void captureImage(String cid, String ft) {
+    public static void captureImage(String clientId, String fenceType) {
         try {
             Module = "FR";
-            FenceType = ft;
-            ClientIDAddTime = cid;
+            FenceType = fenceType;
+            ClientIDAddTime = clientId;
             Intent intent = null;
             Uri fileUri = null;
             try {
@@ -423,8 +423,8 @@ public class CheckInList extends AppCompatActivity {
                 // When the request fails or returns null, the static fields keep their earlier
                 // values, which are null on first use.
                 if (jsonObject != null) {
-                    JSONObject obj1 = new JSONObject(jsonObject.toString());
-                    JSONObject rsLogin = obj1.getJSONObject("GetS3FRCredentialResult");
+                    JSONObject rootObject = new JSONObject(jsonObject.toString());
+                    JSONObject rsLogin = rootObject.getJSONObject("GetS3FRCredentialResult");
 
                     GetS3FRCredentialResult regPage = son.fromJson(rsLogin.toString(), GetS3FRCredentialResult.class);
                     // These fields are static, so every later UploadImage reads the values from
@@ -872,9 +872,9 @@ public class CheckInList extends AppCompatActivity {
      * Returns true when the camera may be used now. It returns false after starting a permission
      * request; on a grant, onRequestPermissionsResult calls captureImage with the stored values.
      */
-    public static boolean checkPermission(String cid, String ft) {
-        ClientIDAddTimeTempT = cid;
-        FenceTypeTT = ft;
+    public static boolean checkPermission(String clientId, String fenceType) {
+        ClientIDAddTimeTempT = clientId;
+        FenceTypeTT = fenceType;
         // Below API 23, permissions are granted at install, so no runtime check is made.
         if(Build.VERSION.SDK_INT >= 23){
             if (ContextCompat.checkSelfPermission(cc, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
