@@ -441,8 +441,8 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
             // The comparison is case-insensitive. When it is true, the capture path takes over and
             // no time stamp is posted from here; otherwise AddTimeStamp posts it directly.
             if (IsFREnable.toLowerCase().equals("true")) {
-                boolean b = CheckInList.checkPermission(ClientIDAddTime, "outside");
-                if (b) {
+                boolean permissionGranted = CheckInList.checkPermission(ClientIDAddTime, "outside");
+                if (permissionGranted) {
                     CheckInList.captureImage(ClientIDAddTime, "outside");
                 }
             } else {
