@@ -108,7 +108,7 @@ public class EmpCheckInOutAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
     public static class AddTimeStamp extends AsyncTask<String, String, String> {
-        String r1 = "0", Message1 = "";
+        String Status = "0", Message1 = "";
 
         /**
          * Captured when the task object is built, not when it runs. The same string is sent as
@@ -192,10 +192,10 @@ public class EmpCheckInOutAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (jObj != null) {
 
                     EmployeeTimeKeepingResult modalResponseData = g.fromJson(new JSONObject(jObj.toString()).getJSONObject("EmployeeTimeKeepingResult").toString(), EmployeeTimeKeepingResult.class);
-                    // r1 becomes "1" only on Status "1". A null reply or any exception leaves "0",
+                    // Status becomes "1" only when resultStatus.Status is "1". A null reply or any exception leaves "0",
                     // so onPostExecute shows a toast with Message1, which is empty in those cases.
                     if (modalResponseData.resultStatus.Status.equals("1")) {
-                        r1 = "1";
+                        Status = "1";
                         CheckInList.EmployeePunchID = modalResponseData.EmployeePunchID;
                         editor.putString("TrackTimecardId", modalResponseData.TimeCardDetailID).commit();
                         // PolySize is written after the PolyLat/PolyLong entries, and readers are
@@ -212,7 +212,7 @@ public class EmpCheckInOutAdapter extends RecyclerView.Adapter<RecyclerView.View
                             editor.putInt("PolySize", modalResponseData.LocationPolygone_Records.size()).commit();
                         }
                     } else {
-                        r1 = "0";
+                        Status = "0";
                         String message = "" + modalResponseData.resultStatus.Message;
                         CheckInList.EmployeePunchID = modalResponseData.EmployeePunchID;
 
@@ -233,7 +233,7 @@ public class EmpCheckInOutAdapter extends RecyclerView.Adapter<RecyclerView.View
                 e.printStackTrace();
             }
 
-            return r1;
+            return Status;
         }
 
         protected void onPostExecute(String result) {
