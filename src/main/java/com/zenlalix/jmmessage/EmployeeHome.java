@@ -155,31 +155,31 @@ public class EmployeeHome extends AppCompatActivity {
     }
 
     static JSONObject deviceDetail() throws Exception {
-        JSONObject d = new JSONObject();
-        d.put("UserID", sp.getString("Id", "0"));
-        d.put("UserDeviceTokenID", sp.getString("UserDeviceTokenID", "0"));
-        d.put("UserToken", sp.getString("UserToken", "0"));
-        d.put("DeviceToken", sp.getString("DeviceToken", "0"));
-        d.put("Latitude", Dashboard.Latitude);
-        d.put("Longitude", Dashboard.Longitude);
-        d.put("DeviceName", sp.getString("DeviceName", ""));
-        d.put("DeviceBrand", sp.getString("DeviceBrand", ""));
-        d.put("DeviceType", sp.getString("DeviceType", ""));
-        d.put("DeviceOS", sp.getString("DeviceOS", ""));
-        d.put("DeviceVersion", sp.getString("DeviceVersion", ""));
-        d.put("AppStatus", "reloadlocation");
-        d.put("AppVersionName", sp.getString("AppVersionName", "0"));
-        d.put("AppVersionID", sp.getString("AppVersionID", "0"));
-        d.put("LinkedEmployeeID", sp.getString("LinkedEmployeeId", "0"));
-        d.put("CompanyID", sp.getString("CompanyID", "0"));
-        d.put("IsAdvanceSegmentation", sp.getString("IsAdvanceSegmentation", "0"));
-        d.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
+        JSONObject deviceObj = new JSONObject();
+        deviceObj.put("UserID", sp.getString("Id", "0"));
+        deviceObj.put("UserDeviceTokenID", sp.getString("UserDeviceTokenID", "0"));
+        deviceObj.put("UserToken", sp.getString("UserToken", "0"));
+        deviceObj.put("DeviceToken", sp.getString("DeviceToken", "0"));
+        deviceObj.put("Latitude", Dashboard.Latitude);
+        deviceObj.put("Longitude", Dashboard.Longitude);
+        deviceObj.put("DeviceName", sp.getString("DeviceName", ""));
+        deviceObj.put("DeviceBrand", sp.getString("DeviceBrand", ""));
+        deviceObj.put("DeviceType", sp.getString("DeviceType", ""));
+        deviceObj.put("DeviceOS", sp.getString("DeviceOS", ""));
+        deviceObj.put("DeviceVersion", sp.getString("DeviceVersion", ""));
+        deviceObj.put("AppStatus", "reloadlocation");
+        deviceObj.put("AppVersionName", sp.getString("AppVersionName", "0"));
+        deviceObj.put("AppVersionID", sp.getString("AppVersionID", "0"));
+        deviceObj.put("LinkedEmployeeID", sp.getString("LinkedEmployeeId", "0"));
+        deviceObj.put("CompanyID", sp.getString("CompanyID", "0"));
+        deviceObj.put("IsAdvanceSegmentation", sp.getString("IsAdvanceSegmentation", "0"));
+        deviceObj.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
         ArrayList<String> ids = new ArrayList<>();
         for (int i = 0; i < sp.getInt("ReprtingEmployeeIDsSize", 0); i++) {
             ids.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
         }
-        d.put("ReprtingEmployeeIDs", new JSONArray(new GsonBuilder().create().toJson(ids)));
-        return d;
+        deviceObj.put("ReprtingEmployeeIDs", new JSONArray(new GsonBuilder().create().toJson(ids)));
+        return deviceObj;
     }
 
     @Override
