@@ -34,12 +34,8 @@ import com.zenlalix.jmmessage.QRScan.Modal.QRClockinRecord;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.databinding.NfcscannerBinding;
 
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
-import java.util.TimeZone;
 
 import org.json.JSONObject;
 
@@ -84,7 +80,6 @@ public class ClockInNFCActivity extends AppCompatActivity {
      */
     private void writeModeOn() {
         writeMode = true;
-        String mylog = "-----------------------------------writeMode " + writeMode;
         if (nfcAdapter != null) {
             nfcAdapter.enableForegroundDispatch(this, pendingIntent, writingTagFilter, null);
         }
@@ -102,29 +97,22 @@ public class ClockInNFCActivity extends AppCompatActivity {
             Parcelable[] messages = intent2.getParcelableArrayExtra(NfcAdapter.EXTRA_NDEF_MESSAGES);
             if (messages != null) {
                 NdefMessage[] ndefMessages = new NdefMessage[messages.length];
-                String mylog = "-----------------------------------ndefMessages: " + ndefMessages;
                 for (int i = 0; i < messages.length; i++) {
                     ndefMessages[i] = (NdefMessage) messages[i];
                 }
                 // Only the first record of the first message is used. Empty arrays throw into the
                 // catch below.
                 NdefRecord record = ndefMessages[0].getRecords()[0];
-                String mylog2 = "-----------------------------------record: " + record;
                 byte[] payload = record.getPayload();
-                String mylog3 = "-----------------------------------payload: " + payload;
                 // For an NDEF text record the payload begins with a status byte and a language
                 // code. Splitting on "NFC" below drops them.
                 String rawText = new String(payload);
-                String mylog4 = "-----------------------------------text: " + rawText;
-                byte[] encoded = rawText.getBytes(Charset.forName("UTF-8"));
-                String mylog5 = "-----------------------------------Encode text: " + new String(encoded, StandardCharsets.UTF_8);
                 ndef.close();
                 // Everything before the first "NFC" is discarded, and only the part up to a second
                 // "NFC" is kept. For example, "xxNFC12NFC34" gives "NFC12". A payload without
                 // "NFC" makes arr[1] throw, which shows the read-failure toast.
                 String arr[] = rawText.split("NFC");
                 NFCCode = "NFC" + arr[1];
-                String mylog6 = "text: " + NFCCode;
                 // The lookup runs off the UI thread. On status "1" it chains into AddTimeStamp.
                 new AddNFCTag().execute();
 
@@ -168,11 +156,6 @@ public class ClockInNFCActivity extends AppCompatActivity {
      */
     public String getCurrentDateAddTime() {
         try {
-            Calendar cal = Calendar.getInstance();
-            cal.setTimeZone(TimeZone.getDefault());
-            Date d1 = cal.getTime();
-            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
-            String currentDt = sdf.format(d1);
 
             SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
             Date date = new Date();
@@ -273,13 +256,11 @@ public class ClockInNFCActivity extends AppCompatActivity {
         try {
             // Check the 'intent' content:
             myTag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
-            String mylog = "------------------onNewIntent-----------------Tag: " + myTag;
 
             // Tags are handled only for ACTION_TAG_DISCOVERED, the action the dispatch filter
             // registers.
             if (NfcAdapter.ACTION_TAG_DISCOVERED.equals(intent.getAction())) {
                 myTag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
-                String mylog2 = "-----------------onNewIntent------------------Tag: " + myTag;
                 readFromIntent(intent);
             }
         } catch (Exception e) {
@@ -387,11 +368,8 @@ public class ClockInNFCActivity extends AppCompatActivity {
                 jObject.put("IsAdvanceSegmentation", sp.getString("IsAdvanceSegmentation", "0"));
                 jObject.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
                 jsonObjSend.accumulate("DeviceDetail", jObject);
-                String mylog1 = "JSON URL: " + urlNFCCode;
-                String mylog2 = "JSON Request: " + jsonObjSend;
                 // Blocking request on the background thread. A null result leaves status at "0".
                 JSONObject jsonObj = jParser.makeHttpRequest(urlNFCCode, "POST", jsonObjSend);
-                String mylog3 = "JSON Output: " + jsonObj;
                 if (jsonObj != null) {
                     JSONObject jObj = new JSONObject(jsonObj.toString());
                     // The response nests the payload under "GetClientDetailByNFCResult". If that
@@ -496,16 +474,12 @@ public class ClockInNFCActivity extends AppCompatActivity {
                 jObject.put("CompanyID", sp.getString("CompanyID", "0"));
                 jsonObjSend.accumulate("DeviceDetail", jObject);
 
-                String myLog = "URL: " + urlTimeKeeping;
-                String myLog2 = "Request: " + jsonObjSend;
                 JSONObject jsonObj = jParser.makeHttpRequest(urlTimeKeeping, "POST", jsonObjSend);
-                String myLog3 = "Response: " + jsonObj;
                 if (jsonObj != null) {
                     JSONObject jObj = new JSONObject(jsonObj.toString());
                     EmployeeTimeKeepingResult result = gson.fromJson(jObj.getJSONObject("EmployeeTimeKeepingResult").toString(), EmployeeTimeKeepingResult.class);
                     String Message = "";
                     String Status = "";
-                    String PunchID = result.EmployeePunchID;
                     // A response without resultStatus throws here, and the punch is reported as
                     // failed with an empty message.
                     if (result.resultStatus.Status.equals("1")) {
@@ -534,7 +508,6 @@ public class ClockInNFCActivity extends AppCompatActivity {
         protected void onPostExecute(String Status) {
             super.onPostExecute(Status);
             try {
-                String myLog4 = "Status: " + Status;
                 if (Status.equals("1")) {
                     pb.setVisibility(View.GONE);
                     if (PunchType.equals("in")) {
@@ -578,7 +551,6 @@ public class ClockInNFCActivity extends AppCompatActivity {
                     finish();
                 } else {
                     pb.setVisibility(View.GONE);
-                    myLog4 = "Error: " + Message1;
                     Toast.makeText(getApplicationContext(), "" + Message1, Toast.LENGTH_LONG).show();
 
                 }
