@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
@@ -167,7 +166,6 @@ private Boolean isResetClick = false;
         protected String doInBackground(String... args) {
 
             try {
-                Gson gson = new Gson();
                 JSONObject json = new JSONObject();
                 // Each key is added once to a fresh object, so accumulate acts like put here.
                 json.accumulate("TimecardID", AreaScanActivity.TimeCard_Temp);

@@ -270,10 +270,7 @@ public class AreaScanResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 jObjDeviceDetail.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
                 json.accumulate("DeviceDetail", jObjDeviceDetail);
 
-                String msgurl = "URL: " + url;
-                String msgreq = "JSON Request: " + json;
                 JSONObject json1 = jParser.makeHttpRequest(url, "POST", json);
-                String msgout = "JSON Output: " + json1;
 
                 // A null response leaves statusmsg at "" and msg at null. That takes the failure
                 // branch and shows "Message: null".
@@ -283,7 +280,6 @@ public class AreaScanResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // response.
                     JSONObject jsonupdateStepStatusResult = new JSONObject(json1.toString()).getJSONObject("UpdateScheduleScanAreaTaskStatusResult");
                     UpdateScheduleScanAreaTaskStatusResult resultStatus = gson.fromJson(jsonupdateStepStatusResult.toString(), UpdateScheduleScanAreaTaskStatusResult.class);
-                    String strMsg = "E Pushmessage Status:: " + resultStatus.resultStatus.Status;
                   statusmsg = resultStatus.resultStatus.Status;
                     msg = resultStatus.resultStatus.Message;
                 }
@@ -307,7 +303,6 @@ public class AreaScanResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // This changes the shared list item at the clicked position, so the rebind
                     // hides its buttons for "2" or "3".
                     areaList.get(reqPos).status = reqStatus;
-                    String msgstatus = "status: " + reqStatus;
                     // Goes through the static adapter reference, which is this same instance when
                     // AreaScanResult created it.
                     AreaScanResult.adapter.notifyDataSetChanged();

@@ -38,7 +38,6 @@ public class ActivityVideoPlay extends AppCompatActivity implements MediaPlayer.
          // The caller must pass VideoUrl. A missing extra makes the contains() checks below throw.
          VideoUrl = getIntent().getExtras().getString("VideoUrl");
          FileName = getIntent().getExtras().getString("FileName");
-        String url = "VideoId: " + VideoUrl;
 
           // There are three paths. YouTube links play in an iframe inside the WebView, the bucket
           // prefix plays in the native VideoView, and anything else goes to an external app.
@@ -54,7 +53,6 @@ public class ActivityVideoPlay extends AppCompatActivity implements MediaPlayer.
                   val = test[test.length - 1];
               }
 
-              url = "val: " + val;
               // Uri.encode keeps characters in the id from ending the src attribute early.
               String htmlContent = "<html><body><iframe width=\"350\" height=\"315\" src=\"https://www.youtube.com/embed/" + Uri.encode(val) + "\" frameborder=\"0\" allowfullscreen></iframe></body></html>";
 

@@ -16,7 +16,6 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.zenlalix.jmmessage.ClockInMedia.Model.GetInstructionalFileListResult;
@@ -120,11 +119,9 @@ public class ClockInMedia extends AppCompatActivity {
         // When offline, nothing is requested and both lists keep whatever they held before.
         if (Utility.isNetworkConnected(mContext)) {
 
-            String t = "tabPosition: " + tabPosition;
             // Restores the remembered tab. Selecting the tab that is already current fires
             // onTabReselected, which does nothing, so the list is drawn by the response handler.
             if (tabPosition == 0) {
-                TabItem tabItem = mBinding.tabMyWo;
                 TabLayout.Tab tabLayoutTabItem = mBinding.tabLayout.getTabAt(0);
                 tabLayoutTabItem.select();
             } else {
@@ -156,7 +153,6 @@ public class ClockInMedia extends AppCompatActivity {
             String CompanyId = mPreference.getStringValue("CompanyID");
             requestObject.addProperty("CompanyID",CompanyId);
             requestObject.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
-            String request_ = "Request: " + requestObject;
             Call<GetInstructionalFileListResult> call = APIClient.getInterface(mContext).getClockInMedia(requestObject);
             call.enqueue(new Callback<GetInstructionalFileListResult>() {
                 @Override
@@ -222,9 +218,7 @@ public class ClockInMedia extends AppCompatActivity {
                 public void onPlay(String Url,String FileName) {
 
                     try {
-                        String url = "Play click: " + Url;
 
-                        String t = "tabPosition: " + tabPosition;
                         // tabPosition picks the target. The extra keys must match the ones
                         // FillImage ("ImageURL") and ActivityVideoPlay ("VideoUrl") read.
                         if(tabPosition==0){
@@ -275,7 +269,6 @@ public class ClockInMedia extends AppCompatActivity {
 
     @Override
     public boolean onSupportNavigateUp() {
-        String t = "onSupportNavigateUp tabPosition: " + tabPosition;
         // Reset before finishing so the next opening starts on the image tab.
         tabPosition = 0;
         finish();
@@ -284,7 +277,6 @@ public class ClockInMedia extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        String t = "onBackPressed tabPosition: " + tabPosition;
         // Same reset as Up navigation. finish() is called directly instead of
         // super.onBackPressed().
         tabPosition = 0;

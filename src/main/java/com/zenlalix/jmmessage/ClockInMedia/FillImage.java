@@ -34,7 +34,6 @@ public class FillImage extends AppCompatActivity {
         String url = getIntent().getExtras().getString("ImageURL");
         String fname = getIntent().getExtras().getString("FileName");
         getSupportActionBar().setTitle(fname);
-        String t = "URL: " + fname;
 
         try {
 
