@@ -69,7 +69,6 @@ public class EndCleaningStatus extends AppCompatActivity {
             JsonObject jsonObjectDevice = Utility.getDeviceDetailObject(mContext);
             Jsonobject.add("DeviceDetail", jsonObjectDevice);
 
-            String strTest = "Request: " + Jsonobject.toString();
 
             APIClient.getInterface(mContext).EmpEndCleanResule(Jsonobject).enqueue(new Callback<GetEmployeeAreaDisplayDetailResult>() {
                 @Override

@@ -99,7 +99,6 @@ public class QRScanActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if (records.getStatus().equals("2")) {
                     mViewholder.btnComplete.setVisibility(View.GONE);
                 } else {
-                    String strTest = "CS: " + QrCodeScannerActivity.CleaningStatus + " InUse: " + QrCodeScannerActivity.InUseStatus;
                     mViewholder.btnComplete.setVisibility(View.VISIBLE);
                 }
             }
@@ -150,7 +149,6 @@ public class QRScanActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 try {
                     String mRefId = String.valueOf(records.id);
                     Intent intent = new Intent(context, EmpAreaItemDetail.class);
-                    String strTest = "------------------------records.id: " + mRefId;
                     intent.putExtra("RefId", mRefId);
                     intent.putExtra("AreaName", ScanDialogActivity.AreaName);
                     intent.putExtra("AreaType", ScanDialogActivity.AreaType);

@@ -36,9 +36,7 @@ import com.zenlalix.jmmessage.R;
 import timber.log.Timber;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
-import java.util.TimeZone;
 
 import org.json.JSONObject;
 
@@ -135,11 +133,6 @@ public class QRScanClockInActivity extends AppCompatActivity implements QRScanne
      */
     public String getCurrentDateAddTime() {
         try {
-            Calendar c = Calendar.getInstance();
-            c.setTimeZone(TimeZone.getDefault());
-            Date endDate = c.getTime();
-            @SuppressLint("SimpleDateFormat") String currentDatetimeFrom = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(endDate);
-            String time = currentDatetimeFrom;
             @SuppressLint("SimpleDateFormat") String date = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
                     .format(new Date());
             return date;
@@ -177,7 +170,6 @@ public class QRScanClockInActivity extends AppCompatActivity implements QRScanne
             mScannerView.stopCamera();
 
             QRCode = rawResult.getText();
-            String TAG = "QRCode: " + QRCode;
             new AddClockIn().execute();
         } catch (Exception e) {
             e.printStackTrace();
@@ -361,16 +353,12 @@ public class QRScanClockInActivity extends AppCompatActivity implements QRScanne
                 DeviceDetailJobject.put("LinkedEmployeeID", sp.getString("LinkedEmployeeId", "0"));
                 DeviceDetailJobject.put("CompanyID", sp.getString("CompanyID", "0"));
                 json.accumulate("DeviceDetail", DeviceDetailJobject);
-                String TAG = "URL: " + urlTimeKeeping;
-                TAG = "Request: " + json;
                 JSONObject jobjt = jParser.makeHttpRequest(urlTimeKeeping, "POST", json);
-                TAG = "Response: " + jobjt;
                 if (jobjt != null) {
                     jobjt = new JSONObject(jobjt.toString());
                     jobjt = jobjt.getJSONObject("EmployeeTimeKeepingResult");
                     String EmpResult = jobjt.toString();
                     EmployeeTimeKeepingResult MClockInResult = gson.fromJson(EmpResult, EmployeeTimeKeepingResult.class);
-                    String punchId = MClockInResult.EmployeePunchID;
                     if (MClockInResult.resultStatus.Status.equals("1")) {
                         status = "1";
                     } else {
@@ -399,7 +387,6 @@ public class QRScanClockInActivity extends AppCompatActivity implements QRScanne
         protected void onPostExecute(String status) {
             super.onPostExecute(status);
             try {
-                String TAG="Status: "+status;
                 if (status.equals("1")) {
 
                     pb.setVisibility(View.GONE);
@@ -418,7 +405,6 @@ public class QRScanClockInActivity extends AppCompatActivity implements QRScanne
                     // Message1 is empty when the server sent code "25" or when no response
                     // arrived. In those cases the toast shows no text.
                     pb.setVisibility(View.GONE);
-                    TAG="Error: "+Message1;
                     Toast.makeText(context, "" + Message1, Toast.LENGTH_LONG).show();
                 }
 
@@ -482,10 +468,7 @@ public class QRScanClockInActivity extends AppCompatActivity implements QRScanne
                 DeviceDetailJobject.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
                 json.accumulate("DeviceDetail", DeviceDetailJobject);
 
-                String TAG = "JSON URL: " + urlQRCode;
-                TAG = "JSON Request: " + json;
                 JSONObject jobjt = jParser.makeHttpRequest(urlQRCode, "POST", json);
-                TAG = "JSON Output: " + jobjt;
                 if (jobjt != null) {
                     String myResponce = new JSONObject(jobjt.toString()).getJSONObject("GetClientDetailByQRCodeResult").toString();
 

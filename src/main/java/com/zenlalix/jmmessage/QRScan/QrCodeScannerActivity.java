@@ -500,7 +500,6 @@ public class QrCodeScannerActivity extends AppCompatActivity implements QRScanne
         protected String doInBackground(String... strings) {
             try {
 
-                Gson gson = new Gson();
 
                 JSONObject json = new JSONObject();
                 json.accumulate("id", ScanDialogActivity.AreaId);
@@ -555,7 +554,6 @@ public class QrCodeScannerActivity extends AppCompatActivity implements QRScanne
         protected String doInBackground(String... strings) {
             try {
 
-                Gson gson = new Gson();
 
                 JSONObject json = new JSONObject();
                 // Each key is added once, so accumulate behaves like put. A second accumulate on

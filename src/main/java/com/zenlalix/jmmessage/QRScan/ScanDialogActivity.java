@@ -1209,7 +1209,6 @@ public class ScanDialogActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... aurl) {
             try {
-                Gson gson = new Gson();
                 JSONObject jsonObj = null;
 
                 jsonObj = new JSONObject();

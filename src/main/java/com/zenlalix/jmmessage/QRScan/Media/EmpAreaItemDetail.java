@@ -245,7 +245,6 @@ public class EmpAreaItemDetail extends AppCompatActivity {
                 startActivityForResult(intent, CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
             } catch (android.content.ActivityNotFoundException e) {
                 e.printStackTrace();
-                String errorMessage = "cannot take picture" + e.getMessage();
             }
         } catch (Exception e) {
             e.printStackTrace();
