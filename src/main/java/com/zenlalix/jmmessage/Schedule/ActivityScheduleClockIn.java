@@ -55,7 +55,6 @@ public class ActivityScheduleClockIn extends AppCompatActivity {
                         .getAppDatabase()
                         .areaScheduleDao()
                         .getAreaByShift(ShiftID);
-                String strlogGetArea = "List Count: " + areaLists.size();
                 return areaLists;
             }
 
@@ -86,12 +85,10 @@ public class ActivityScheduleClockIn extends AppCompatActivity {
 
             date = sdf.parse(dateTime);
 
-            String logDateTime = "DateTime: " + date;
 
             SimpleDateFormat currentDate = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
             result = currentDate.format(date);
 
-            String logFormateTime = "Formate Time: " + result;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -114,12 +111,10 @@ public class ActivityScheduleClockIn extends AppCompatActivity {
 
             date = sdf.parse(dateTime);
 
-            String logDateTime = "DateTime: " + date;
 
             SimpleDateFormat currentDate = new SimpleDateFormat("hh:mm a", Locale.getDefault());
             result = currentDate.format(date);
 
-            String logFormateTime = "Formate Time: " + result;
 
         } catch (Exception e) {
             e.printStackTrace();

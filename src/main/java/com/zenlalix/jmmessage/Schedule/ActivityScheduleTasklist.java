@@ -53,7 +53,6 @@ public class ActivityScheduleTasklist extends AppCompatActivity {
         try {
             SimpleDateFormat currentDate = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
             result = currentDate.format(new Date());
-            String strlog = "Out Current date: " + result;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -82,7 +81,6 @@ public class ActivityScheduleTasklist extends AppCompatActivity {
                         .getAppDatabase()
                         .taskScheduleDao()
                         .getTaskByArea(AreaID);
-                String strlogGetTask = "List Count: " + taskList.size();
                 return taskList;
             }
 
@@ -167,7 +165,6 @@ public class ActivityScheduleTasklist extends AppCompatActivity {
      * finds every task at "2", so the latest check wins.
      */
     private void updateTaskEndDate() {
-        String strlogMess = "AreaID: " + AreaID;
         class UpdateEndTimestampTask extends AsyncTask<Void, Void, String> {
 
             @Override
@@ -211,7 +208,6 @@ public class ActivityScheduleTasklist extends AppCompatActivity {
             }
 
 
-            String strlogMess = "isDownloadAll: " + isDownloadAll;
             if (isDownloadAll) {
                 btnComplete.setVisibility(View.GONE);
                 btnReset.setVisibility(View.VISIBLE);
@@ -239,7 +235,6 @@ public class ActivityScheduleTasklist extends AppCompatActivity {
                 @Override
                 public void instantiateUnderlayButton(RecyclerView.ViewHolder viewHolder, List<UnderlayButton> underlayButtons) {
 
-                    String strlog = "size: " + taskList.size();
 
                     if (taskList.size() != 0) {
                         final int adapterPos = viewHolder.getAdapterPosition();
@@ -247,7 +242,6 @@ public class ActivityScheduleTasklist extends AppCompatActivity {
                         String taskIsMndtry = taskList.get(viewHolder.getAdapterPosition()).getIsmandatory();
                         String existingStatus = taskList.get(viewHolder.getAdapterPosition()).getMb_status();
 
-                        String strlogValueType = "Mandatory: " + taskIsMndtry;
                         if (existingStatus.equals("2")) {
                             underlayButtons.add(new SwipeHelper.UnderlayButton(
                                     "Reset",

@@ -300,7 +300,6 @@ public class MySchedule extends AppCompatActivity {
         // This is the zone's whole offset at the current instant, daylight saving included, in
         // minutes. For UTC+05:30 it is 330 and the method returns "-330". For UTC-05:00 it is
         // -300, substring(1) drops the minus sign, and the method returns "300".
-        int offsetInMillis = cal.getTimeZone().getRawOffset() / 60000;
         String offset;
 
         int offsetHrs = TimeZone.getDefault().getOffset(date.getTime()) / 60000;
@@ -716,7 +715,6 @@ public class MySchedule extends AppCompatActivity {
             innerObject.add("arearecords", arearecords);
 
             jsonObject.add("model", innerObject);
-            String st = "Request: " + jsonObject;
 
             Call<SyncDownloadMySchedules_ScheduleResult> SyncdownloadMyScheduleResultDataCall = APIClient.getTimeKeeperInterface(context).syncMySchedule(jsonObject);
 

@@ -49,11 +49,9 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             SimpleDateFormat input = new SimpleDateFormat("MM/dd/yyyy HH:mm a", Locale.ENGLISH);
             Date date = input.parse(newDate);
 
-            String string = "DateTime: " + date;
             input = new SimpleDateFormat("EEE, MM/dd/yyyy", Locale.getDefault());
             formateDate = input.format(date);
 
-            String string1 = "Formate Time: " + formateDate;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -70,11 +68,9 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             SimpleDateFormat input = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.ENGLISH);
             Date date = input.parse(newDate);
 
-            String string = "DateTime: " + date;
             input = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
             formateDate = input.format(date);
 
-            String string1 = "Formate Time: " + formateDate;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -126,7 +122,6 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 viewHolder.txtCompled.setText(context.getResources().getString(R.string.scheduled_out) + ": " + Schedule_POJO.timeout);
             }
 
-            String string = "Type: " + Type;
 
             if (!Type.equals("Other")) {
 
@@ -146,7 +141,6 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
 
                 }
-                String string1 = "Job Class: " + Schedule_POJO.JobClass;
                 // The job class line shows only for a non-null, non-empty value; otherwise it is
                 // collapsed.
                 if (Schedule_POJO.JobClass != null && !Schedule_POJO.JobClass.equals("")) {
@@ -179,7 +173,6 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 viewHolder.card_view.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
 
-            string = "------------ Schedule Note: " + Schedule_POJO.note + " Client Name: " + Schedule_POJO.clientname;
             // A null note leaves txtNote unchanged.
             if (Schedule_POJO.note != null) {
                 viewHolder.txtNote.setText("Note: " + Schedule_POJO.note);

@@ -649,7 +649,6 @@ public class AddEditManageScheduleActivity extends AppCompatActivity
                         // EmpName starts with the "Select Employee" row, so spinner row n maps to
                         // empArrayList[n - 1].
                         SelectedEmpId = empArrayList.get(pos - 1).ID;
-                        String toastStr = "Id: " + SelectedEmpId + " Name: " + empArrayList.get(pos - 1).Name;
                         if (employeeAdapter == null)
                         {
                             employeeAdapter = new EmployeeAdapter(getApplicationContext(), SelectedEmpArrayList,Type);

@@ -61,13 +61,11 @@ public class OfflineScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             formatter = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.ENGLISH);
             dateTime = formatter.parse(date);
 
-            String test = "DateTime: " + dateTime;
 
 
             formatter1 = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
             strTime = formatter1.format(dateTime);
 
-            String formateTime = "Formate Time: " + strTime;
 
         } catch (Exception e) {
 
@@ -89,13 +87,11 @@ public class OfflineScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             formatter = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
             dateTime = formatter.parse(date);
 
-            String test = "DateTime: " + dateTime;
 
 
             formatter1 = new SimpleDateFormat("hh:mm a", Locale.getDefault());
             strTime = formatter1.format(dateTime);
 
-            String formateTime = "Formate Time: " + strTime;
 
         } catch (Exception e) {
 
