@@ -149,7 +149,6 @@ public class AssignClaimActivity extends AppCompatActivity {
             getRecord(ScheduleID);
 
             String DOB = ManageSchedule.datetimein;
-            String TAG = "StartDate: " + DOB;
             // Converts the 12-hour server form into 24-hour text, for example "MM/dd/yyyy 02:30:00
             // PM" becomes "MM/dd/yyyy 14:30:00". The AM/PM marker is parsed in English, as the
             // server sends it.
@@ -157,7 +156,6 @@ public class AssignClaimActivity extends AppCompatActivity {
             Date date = readFormat.parse(DOB);
             DateFormat writeFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
             DOB = writeFormat.format(date);
-            TAG = "New StartDate: " + DOB;
             // The write format has exactly one space, so the split gives the date part and the
             // time part.
             String Dt[] = DOB.split(" ");
@@ -166,12 +164,10 @@ public class AssignClaimActivity extends AppCompatActivity {
             mActivityAssignClaimBinding.txtTime.setText(Dt[1]);
 
             DOB = ManageSchedule.datetimeout;
-            TAG = "EndDate: " + DOB;
             DateFormat readFormat1 = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
             Date date1 = readFormat1.parse(DOB);
             DateFormat writeFormat1 = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
             DOB = writeFormat1.format(date1);
-            TAG = "New EndDate: " + DOB;
             String EDt[] = DOB.split(" ");
 
             mActivityAssignClaimBinding.txtEDate.setText(EDt[0]);
@@ -506,11 +502,9 @@ public class AssignClaimActivity extends AppCompatActivity {
                 // Building Parameters
                 JSONObject json = new JSONObject();
 
-                String TAG = "CompanyID:" + sp.getString("CompanyID", "");
                 // On a fresh JSONObject, accumulate stores a plain value, the same as put.
                 json.accumulate("CompanyID", sp.getString("CompanyID", ""));
 
-                TAG = "EmployeeID:" + sp.getString("LinkedEmployeeId", "");
                 json.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
 
                 JSONObject jsonA;
@@ -554,7 +548,6 @@ public class AssignClaimActivity extends AppCompatActivity {
                 json.accumulate("DeviceDetail", jsonA);
 
                 JSONObject json_data = jParser.makeHttpRequest(urlGetCustomer, "POST", json);
-                TAG = "JSON Output: " + json_data;
 
                 if (json_data != null) {
                     // The payload sits under "GetCustomer_WOResult". If that key is missing, a
@@ -592,7 +585,6 @@ public class AssignClaimActivity extends AppCompatActivity {
                     // several match, the last wins. The selection change fires the customer
                     // listener, which starts the location fetch.
                     for (int i = 0; i < CustomerName.size(); i++) {
-                        String TAG = "Array Id: " + customersArrayList.get(i).ID + " CustomerId: " + ManageSchedule.CustomerId_schedule;
                         if (customersArrayList.get(i).ID.equals(ManageSchedule.CustomerId_schedule)) {
                             mActivityAssignClaimBinding.spCustomer.setSelection(i);
                             CustomerID = customersArrayList.get(i).ID;
@@ -635,9 +627,6 @@ public class AssignClaimActivity extends AppCompatActivity {
                 // Building Parameters
                 JSONObject json = new JSONObject();
 
-                String TAG = "CompanyID:" + sp.getString("CompanyID", "")
-                        + " CustomerID: " + CustomerID
-                        + " EmployeeID: " + sp.getString("LinkedEmployeeId", "");
 
                 json.accumulate("CompanyID", sp.getString("CompanyID", ""));
 
@@ -679,7 +668,6 @@ public class AssignClaimActivity extends AppCompatActivity {
                 json.accumulate("DeviceDetail", jsonA);
 
                 JSONObject json_data = jParser.makeHttpRequest(urlGetLocation, "POST", json);
-                TAG = "JSON Output: " + json_data;
 
                 if (json_data != null) {
                     JSONObject jsonResultResults = new JSONObject(json_data.toString()).getJSONObject("GetClientList_WOResult");
@@ -701,7 +689,6 @@ public class AssignClaimActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            String TAG = "list:" + LocName.size();
 
             try {
                 ArrayAdapter<String> UserAdapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.spinner_text, LocName);
@@ -713,7 +700,6 @@ public class AssignClaimActivity extends AppCompatActivity {
                     if (locationLists.get(i - 1).Id.equals(ManageSchedule.Client_id_schedule)) {
                         mActivityAssignClaimBinding.spLocation.setSelection(i);
                         ClientID = locationLists.get(i - 1).Id;
-                        TAG = "Loc ID: " + ClientID;
                     }
                 }
             } catch (Exception e) {
@@ -745,10 +731,8 @@ public class AssignClaimActivity extends AppCompatActivity {
                 // Building Parameters
                 JSONObject json = new JSONObject();
 
-                String TAG = "ClientID:" + ClientID;
                 json.accumulate("ClientID", ClientID);
 
-                TAG = "UserID:" + sp.getString("Id", "");
                 json.accumulate("UserID", sp.getString("Id", ""));
 
                 // Passed as stored in ManageSchedule, alongside the location chosen above.
@@ -788,7 +772,6 @@ public class AssignClaimActivity extends AppCompatActivity {
                 json.accumulate("DeviceDetail", jsonA);
 
                 JSONObject json_data = jParser.makeHttpRequest(urlGetEmployeeSchedule, "POST", json);
-                TAG = "JSON Output: " + json_data;
 
                 if (json_data != null) {
                     JSONObject jsonResultResults = new JSONObject(json_data.toString()).getJSONObject("GetEmployeeList_ScheduleResult");
@@ -810,7 +793,6 @@ public class AssignClaimActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            String TAG = "list:" + LocName.size();
 
             try {
                 // No employee is preselected. In assign mode the user must pick one before the

@@ -79,13 +79,11 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (Type.equals("Edit")) {
                 ArrayList list = new ArrayList();
                 for (int i = 0; i < emp.jobList.size(); i++) {
-                    String str = "Name: " + emp.jobList.get(i).getText();
                     list.add(emp.jobList.get(i).getText());
                 }
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.spinner_text, list);
                 holder1.spinnerJob.setAdapter(adapter);
                 for (int i = 0; i < emp.jobList.size(); i++) {
-                    String str = "EmpSelectedJobClassName: " + EmpSelectedJobClassName;
                     // Matches the stored JobClassName against each entry's value, as
                     // onPostExecute does.
                     if (EmpSelectedJobClassName.equals(emp.jobList.get(i).getValue())) {
@@ -147,8 +145,6 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // position.
                         EmployeeList employeeList = empArrayList.get(position);
                         employeeList.JobClassName = employeeList.jobList.get(position1).getValue();
-                        String str = "Selected Text: " + employeeList.jobList.get(position1).getText();
-                        String str2 = "Selected Value: " + employeeList.jobList.get(position1).getValue();
                         actionsListener.onSet(position, employeeList);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -259,10 +255,8 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 DeviceDetail.put("AppVersionName", AddEditManageScheduleActivity.sp.getString("AppVersionName", "0"));
                 DeviceDetail.put("AppVersionID", AddEditManageScheduleActivity.sp.getString("AppVersionID", "0"));
                 request.accumulate("DeviceDetail", DeviceDetail);
-                String requestText = "JSON Request: " + request;
                 // A null reply leaves recordsName empty, so the spinner is given no choices.
                 JSONObject json = AddEditManageScheduleActivity.jParser.makeHttpRequest(urlGetJobClassByEmp, "POST", request);
-                String outputText = "JSON Output: " + json;
                 if (json != null) {
                     JSONObject object = new JSONObject(json.toString());
                     JSONObject obj = object.getJSONObject("GetJobClassByEmployeeIDResult");
@@ -330,7 +324,6 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 DeviceDetail.put("AppVersionName", AddEditManageScheduleActivity.sp.getString("AppVersionName", "0"));
                 DeviceDetail.put("AppVersionID", AddEditManageScheduleActivity.sp.getString("AppVersionID", "0"));
                 request.accumulate("DeviceDetail", DeviceDetail);
-                String requestText = "JSON Request: " + request;
                 String outputText = "JSON Output: "
                         + AddEditManageScheduleActivity.jParser.makeHttpRequest(urlDeleteEmployee, "POST", request);
             } catch (Exception e) {

@@ -309,13 +309,10 @@ public class NewAssignClaimActivity extends AppCompatActivity {
                 GetClientList_WOResult taskList = null;
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject();
-                String companyID = "CompanyID:" + sp.getString("CompanyID", "");
                 // accumulate on a key not yet present stores the value as-is. Adding the same key
                 // twice would turn it into an array.
                 jsonObject.accumulate("CompanyID", sp.getString("CompanyID", ""));
-                String Cust_id = "CustomerID: " + CustomerID;
                 jsonObject.accumulate("CustomerID", CustomerID);
-                String emp = "EmployeeID: " +  sp.getString("LinkedEmployeeId", "");
                 jsonObject.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
                 JSONObject devicedetail = new JSONObject();
                 devicedetail.put("UserID", sp.getString("Id", "0"));
@@ -350,7 +347,6 @@ public class NewAssignClaimActivity extends AppCompatActivity {
                 // This runs on the background thread. A null result leaves only the placeholder
                 // row.
                 json = jParser.makeHttpRequest(urlGetLocation, "POST", jsonObject);
-                String Output = "JSON Output: " + json;
                 if (json != null) {
                     JSONObject jsonResponse = new JSONObject(json.toString());
                     taskList = gson.fromJson(jsonResponse.getJSONObject("GetClientList_WOResult").toString(), GetClientList_WOResult.class);
@@ -373,7 +369,6 @@ public class NewAssignClaimActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            String List = "list:" + LocName.size();
             try {
                 // This runs even when the request failed or threw, so the spinner then shows only
                 // "Select Location".
@@ -386,7 +381,6 @@ public class NewAssignClaimActivity extends AppCompatActivity {
                     if (locationLists.get(i-1).Id.equals(ManageSchedule.Client_id_schedule)) {
                         mActivityAssignClaimBinding.spLocation.setSelection(i);
                         ClientID = locationLists.get(i - 1).Id;
-                        String Loc_id = "Loc ID: " + ClientID;
                     }
                 }
             } catch (Exception e) {
@@ -448,7 +442,6 @@ public class NewAssignClaimActivity extends AppCompatActivity {
                 // The call blocks on the background thread. On a null response the spinner shows
                 // only the prompt.
                 json = jParser.makeHttpRequest(urlGetEmployeeSchedule, "POST", jsonObject);
-                String Output = "JSON Output: " + json;
                 if (json != null) {
                     JSONObject jsonResponse = new JSONObject(json.toString());
                     taskList = gson.fromJson(jsonResponse.getJSONObject("GetEmployeeList_ScheduleV1Result").toString(), GetEmployeeList_ScheduleResult.class);
@@ -468,7 +461,6 @@ public class NewAssignClaimActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            String List = "list:" + LocName.size();
             try {
                 ArrayAdapter<String> spinneradapter = new ArrayAdapter<>(getApplicationContext(), R.layout.spinner_text, EmpName);
                 mActivityAssignClaimBinding.spEmp.setAdapter(spinneradapter);
@@ -498,9 +490,7 @@ public class NewAssignClaimActivity extends AppCompatActivity {
                 GetCustomer_WOResult taskList = null;
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject();
-                String companyID = "CompanyID:" + sp.getString("CompanyID", "");
                 jsonObject.accumulate("CompanyID", sp.getString("CompanyID", ""));
-                String emp = "EmployeeID:" + sp.getString("LinkedEmployeeId", "");
                 jsonObject.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
                 JSONObject devicedetail = new JSONObject();
                 devicedetail.put("UserID", sp.getString("Id", "0"));
@@ -529,7 +519,6 @@ public class NewAssignClaimActivity extends AppCompatActivity {
                 devicedetail.put("ReprtingEmployeeIDs", new JSONArray(ary));
                 jsonObject.accumulate("DeviceDetail", devicedetail);
                 json = jParser.makeHttpRequest(urlGetCustomer, "POST", jsonObject);
-                String Output = "JSON Output: " + json;
                 if (json != null) {
                     JSONObject jsonResponse = new JSONObject(json.toString());
                     taskList = gson.fromJson(jsonResponse.getJSONObject("GetCustomer_WOResult").toString(), GetCustomer_WOResult.class);
@@ -557,7 +546,6 @@ public class NewAssignClaimActivity extends AppCompatActivity {
                 // the two lists must stay the same length. If several customers match, the last
                 // one is selected.
                 for (int i=0;i< CustomerName.size();i++) {
-                    String Customer_Schedule = "Array Id: " + customersArrayList.get(i).ID + " CustomerId: " + ManageSchedule.CustomerId_schedule;
                     if (customersArrayList.get(i).ID.equals(ManageSchedule.CustomerId_schedule)) {
                         mActivityAssignClaimBinding.spCustomer.setSelection(i);
                         CustomerID = customersArrayList.get(i).ID;
@@ -583,7 +571,6 @@ public class NewAssignClaimActivity extends AppCompatActivity {
             mainObject.addProperty("ID", scheduleId);
             mainObject.addProperty("CompanyID", sp.getString("CompanyID", ""));
             mainObject.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
-            String Req = "Request: " + mainObject;
             Call<NewManageScheduleResponse> mCall = APIClient.getInterface(NewAssignClaimActivity.this).getManageSchedules_ScheduleV1(mainObject);
             mCall.enqueue(new Callback<NewManageScheduleResponse>() {
                 @Override
