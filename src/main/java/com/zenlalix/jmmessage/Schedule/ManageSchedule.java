@@ -151,7 +151,6 @@ public class ManageSchedule extends AppCompatActivity {
             SwipeHelper swipeHelper = new SwipeHelper(getApplicationContext(), recyclerWorkorder) {
                 @Override
                 public void instantiateUnderlayButton(RecyclerView.ViewHolder viewHolder, List<UnderlayButton> underlayButtons) {
-                    String size = "size: " + MySchedulesList.size();
                     // Assign is offered only on rows whose isallowassign is set. Delete and Edit
                     // are added for every row.
                     if (MySchedulesList.get(viewHolder.getAdapterPosition()).isallowassign) {
@@ -274,7 +273,6 @@ public class ManageSchedule extends AppCompatActivity {
                                     // Other schedules get "", so the edit screen is never handed a
                                     // stale id from an earlier row.
                                     OpenShiftJobClassid = IsOpenSchedule ? String.valueOf(MySchedulesList.get(pos).OpenShiftJobClassID) : "";
-                                    String id = "Id: "+OpenShiftJobClassid;
 
                                     Intent intent = new Intent(context, AddEditManageScheduleActivity.class);
                                     intent.putExtra("Type", "Edit");
@@ -389,7 +387,6 @@ public class ManageSchedule extends AppCompatActivity {
                         // the first entry is the "Select Location" placeholder
                         ClientID=locationLists.get(position-1).Id;
 
-                        String clientID = "ClientID: "+ClientID+" NAme: "+ locationLists.get(position-1).Name;
                     }
                 }
 
@@ -408,7 +405,6 @@ public class ManageSchedule extends AppCompatActivity {
                     }else {
                         EmpID=String.valueOf(EmpLists.get(position-1).id);
 
-                        String clientID = "EmpID: "+EmpID+" NAme: "+ EmpLists.get(position-1).name;
                     }
                 }
 
@@ -454,7 +450,6 @@ public class ManageSchedule extends AppCompatActivity {
                 public void onClick(View view) {
                     try {
 
-                        String cID = "Date: "+txtFromDate.getText();
 
                         FromDate=txtFromDate.getText().toString();
                         ToDate=txtToDate.getText().toString();
@@ -511,7 +506,6 @@ public class ManageSchedule extends AppCompatActivity {
                         String myFormat = "MM/dd/yyyy";
                         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
                         String value = sdf.format(myCalendar1.getTime());
-                        String val = "date: " + value;
                         txtToDate.setText(value);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -680,7 +674,6 @@ public class ManageSchedule extends AppCompatActivity {
             try {
                 Gson gson = new Gson();
                 JSONObject json = new JSONObject();
-                String url = "URL:" + urlGetSchedule;
                 // accumulate on a new key behaves like put. Each key is added only once here, so
                 // no value is turned into an array.
                 json.accumulate("CompanyID", sp.getString("CompanyID", ""));
@@ -730,19 +723,15 @@ public class ManageSchedule extends AppCompatActivity {
 
                 json.accumulate("DeviceDetail", DeviceDetail);
 
-                String Request = "Request:" + json;
                 JSONObject jsonObject = jParser.makeHttpRequest(urlGetSchedule, "POST", json);
-                String s = "JSON Output: " + jsonObject;
                 if (jsonObject != null) {
                     JSONObject jsonObject1 = new JSONObject(jsonObject.toString());
                     // The payload is nested under ManageSchedules_ScheduleV1Result. If that key is
                     // missing, getJSONObject throws, the exception is caught, and Status stays 0.
                     JSONObject json1 = jsonObject1.getJSONObject("ManageSchedules_ScheduleV1Result");
                     ManageSchedules_ScheduleResult assignedList = gson.fromJson(json1.toString(), ManageSchedules_ScheduleResult.class);
-                    String v = "list size:" + assignedList.records.size();
                     for (int i = 0; i < assignedList.records.size(); i++) {
                         loadedList.add(assignedList.records.get(i));
-                        String abc = "Open: "+loadedList.get(i).IsOpenSchedule+" Team : "+loadedList.get(i).IsTeamSchedule;
                     }
                     Dashboard.AppStatus = assignedList.resultStatus.AppStatus;
                     // Status arrives as text. A non-numeric value throws NumberFormatException,
@@ -759,7 +748,6 @@ public class ManageSchedule extends AppCompatActivity {
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
             pb.setVisibility(View.GONE);
-            String v = "list:" + MySchedulesList.size();
             try {
                 // Status 1 shows the list and warns when it is empty. Status 401 opens
                 // Unauthorized and closes this screen. Any other value leaves the view unchanged.
@@ -767,11 +755,9 @@ public class ManageSchedule extends AppCompatActivity {
                     MySchedulesList.clear();
                     MySchedulesList.addAll(loadedList);
                     recyclerWorkorder.setVisibility(View.VISIBLE);
-                    String mw = "MyWO setAdapter: " + MySchedulesList.size();
                     linearMySchedule.setVisibility(View.VISIBLE);
                     pb.setVisibility(View.GONE);
                     if (adapter == null) {
-                        String mw1 = "MyWO setAdapter: " + MySchedulesList.size();
                         adapter = new ScheduleAdapter(context, MySchedulesList, "Other");
                         recyclerWorkorder.setAdapter(null);
                         recyclerWorkorder.setAdapter(adapter);
@@ -809,9 +795,7 @@ public class ManageSchedule extends AppCompatActivity {
             try {
                 Gson gson = new Gson();
                 JSONObject json = new JSONObject();
-                String s = "CompanyID:" + sp.getString("CompanyID", "");
                 json.accumulate("CompanyID", sp.getString("CompanyID", ""));
-                String sEmp = "EmployeeID:" + sp.getString("LinkedEmployeeId", "");
                 json.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
 
                 JSONObject DeviceDetail = new JSONObject();
@@ -847,7 +831,6 @@ public class ManageSchedule extends AppCompatActivity {
                 json.accumulate("DeviceDetail", DeviceDetail);
 
                 JSONObject jsonObject = jParser.makeHttpRequest(urlGetCustomer, "POST", json);
-                String s1 = "JSON Output: " + jsonObject;
                 if (jsonObject != null) {
                     JSONObject jsonObject1 = new JSONObject(jsonObject.toString());
                     JSONObject json1 = jsonObject1.getJSONObject("GetCustomer_WOResult");
@@ -896,7 +879,6 @@ public class ManageSchedule extends AppCompatActivity {
             try {
                 Gson gson = new Gson();
                 JSONObject json = new JSONObject();
-                String s = "CompanyID:" + sp.getString("CompanyID", "") + " CustomerID: " + CustomerID + " EmployeeID: " + sp.getString("LinkedEmployeeId", "");
                 json.accumulate("CompanyID", sp.getString("CompanyID", ""));
                 json.accumulate("CustomerID", CustomerID);
                 json.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
@@ -934,7 +916,6 @@ public class ManageSchedule extends AppCompatActivity {
                 json.accumulate("DeviceDetail", DeviceDetail);
 
                 JSONObject jsonObject = jParser.makeHttpRequest(urlGetLocation, "POST", json);
-                String s1 = "JSON Output: " + jsonObject;
                 if (jsonObject != null) {
 
                     JSONObject jsonObject1 = new JSONObject(jsonObject.toString());
@@ -962,7 +943,6 @@ public class ManageSchedule extends AppCompatActivity {
             // matches locationLists index n-1.
             LocName.add("Select Location");
             LocName.addAll(newLocName);
-            String v = "list:" + LocName.size();
             try {
                 pb.setVisibility(View.GONE);
                 // With no locations, the spinner is hidden and ClientID is reset to "0".
@@ -999,7 +979,6 @@ public class ManageSchedule extends AppCompatActivity {
             try {
                 Gson gson = new Gson();
                 JSONObject json = new JSONObject();
-                String s = "CompanyID:" + sp.getString("CompanyID", "") + " CustomerID: " + CustomerID + " EmployeeID: " + sp.getString("LinkedEmployeeId", "");
                 json.accumulate("CompanyID", sp.getString("CompanyID", ""));
                 json.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
 
@@ -1035,11 +1014,8 @@ public class ManageSchedule extends AppCompatActivity {
 
                 json.accumulate("DeviceDetail", DeviceDetail);
 
-                String urlGetEmp1 =  "urlGetEmp: "+ urlGetEmp;
 
-                String Request = "JSON Request: " + json;
                 JSONObject jsonObject = jParser.makeHttpRequest(urlGetEmp, "POST", json);
-                String s1 = "JSON Output: " + jsonObject;
                 if (jsonObject != null) {
 
                     JSONObject jsonObject1 = new JSONObject(jsonObject.toString());
@@ -1060,7 +1036,6 @@ public class ManageSchedule extends AppCompatActivity {
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            String v = "list:" + LocName.size();
             try {
                 pb.setVisibility(View.GONE);
                 // The spinner is hidden when no employees come back.
@@ -1097,8 +1072,6 @@ public class ManageSchedule extends AppCompatActivity {
             try {
                 Gson gson = new Gson();
                 JSONObject json = new JSONObject();
-                String url = "URL:" + urlDeleteSchedule;
-                String s = "ScheduleID:" + RemoveId;
                 json.accumulate("ScheduleID", RemoveId);
 
                 JSONObject DeviceDetail = new JSONObject();
@@ -1134,7 +1107,6 @@ public class ManageSchedule extends AppCompatActivity {
                 json.accumulate("DeviceDetail", DeviceDetail);
 
                 JSONObject jsonObject = jParser.makeHttpRequest(urlDeleteSchedule, "POST", json);
-                String s1 = "JSON Output: " + jsonObject;
                 if (jsonObject != null) {
                     JSONObject jsonObject1 = new JSONObject(jsonObject.toString());
                     JSONObject json1 = jsonObject1.getJSONObject("DeleteSchedule_ScheduleResult");
