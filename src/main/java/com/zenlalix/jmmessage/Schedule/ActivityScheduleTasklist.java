@@ -239,7 +239,6 @@ public class ActivityScheduleTasklist extends AppCompatActivity {
                     if (taskList.size() != 0) {
                         final int adapterPos = viewHolder.getAdapterPosition();
                         final int scanTaskID = taskList.get(viewHolder.getAdapterPosition()).getScantaskid();
-                        String taskIsMndtry = taskList.get(viewHolder.getAdapterPosition()).getIsmandatory();
                         String existingStatus = taskList.get(viewHolder.getAdapterPosition()).getMb_status();
 
                         if (existingStatus.equals("2")) {
