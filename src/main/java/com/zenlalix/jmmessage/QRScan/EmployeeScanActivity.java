@@ -723,7 +723,7 @@ public class EmployeeScanActivity extends AppCompatActivity implements QRScanner
 
                 json.accumulate("DeviceDetail", jsondevice);
 
-                JSONObject jsonObj = (JSONObject) jParser.makeHttpRequest(urlGetPending,
+                JSONObject jsonObj = jParser.makeHttpRequest(urlGetPending,
                         "POST", json);
 
                 if (jsonObj != null) {
@@ -876,7 +876,7 @@ public class EmployeeScanActivity extends AppCompatActivity implements QRScanner
 
                 json.accumulate("DeviceDetail", jsondevice);
 
-                JSONObject jsonObj = (JSONObject) jParser.makeHttpRequest(urlQRCode,
+                JSONObject jsonObj = jParser.makeHttpRequest(urlQRCode,
                         "POST", json);
 
                 if (jsonObj != null) {

@@ -221,7 +221,7 @@ public class MySchedule extends AppCompatActivity {
 
                 for (int i=0;i<d.getArearecords().size();i++)
                 {
-                    Arearecords s=(Arearecords) d.getArearecords().get(i);
+                    Arearecords s=d.getArearecords().get(i);
                     Area area=new Area();
 
                     area.setScanid(Integer.parseInt(s.getScanid()));
@@ -234,7 +234,7 @@ public class MySchedule extends AppCompatActivity {
 
                     for (int j=0;j<s.getTaskrecords().size();j++)
                     {
-                        TaskRecords t=(TaskRecords) s.getTaskrecords().get(j);
+                        TaskRecords t=s.getTaskrecords().get(j);
 
                         Task task=new Task();
                         task.setScantaskid(Integer.parseInt(t.getScantaskid()));

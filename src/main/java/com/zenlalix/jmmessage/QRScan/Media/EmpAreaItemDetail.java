@@ -1,7 +1,6 @@
 package com.zenlalix.jmmessage.QRScan.Media;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ContentUris;
@@ -753,7 +752,7 @@ public class EmpAreaItemDetail extends AppCompatActivity {
                         // message. Any other status is treated as success. A null body throws,
                         // which is caught below and hides the progress bar.
                         if (response.body().getGetMediasResult().getResultStatus().Status.equals("401")) {
-                            com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) EmpAreaItemDetail.this);
+                            com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(EmpAreaItemDetail.this);
                         } else if (response.body().getGetMediasResult().getResultStatus().Status.equals("0")) {
                             Toast.makeText(getApplicationContext(), response.body().getGetMediasResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                         } else {
