@@ -61,7 +61,7 @@ public class AreaList extends AppCompatActivity {
 		l1=(LinearLayout)findViewById(R.id.l1);
 		pb = (ProgressBar)findViewById(R.id.pb);
 		recyclerEmpDir = (RecyclerView) findViewById(R.id.recyclerEmpDir);
-		mLayoutManager = new WrapContentLinearLayoutManager(getApplicationContext(), 1);
+		mLayoutManager = new WrapContentLinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL);
 		recyclerEmpDir.setLayoutManager(mLayoutManager);
 		recyclerEmpDir.setHasFixedSize(true);
 		// Same rule as AreaAdapter: "1" is clean, and any other value is styled as dirty.

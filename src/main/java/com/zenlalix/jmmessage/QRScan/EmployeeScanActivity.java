@@ -257,8 +257,8 @@ public class EmployeeScanActivity extends AppCompatActivity implements QRScanner
             // check if network is available
             ConnectivityManager conMgr = (ConnectivityManager) getApplicationContext().getSystemService(
                     Context.CONNECTIVITY_SERVICE);
-            if (conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED
-                    || conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) {
+            if (conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED
+                    || conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) {
                 Hi = true;
             }
 
