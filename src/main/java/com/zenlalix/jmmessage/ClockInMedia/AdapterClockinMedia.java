@@ -69,17 +69,14 @@ public class AdapterClockinMedia extends RecyclerView.Adapter<AdapterClockinMedi
 
             String Url = "http://img.youtube.com/vi/";
             if(videos.FileUrl.contains("youtube")||videos.FileUrl.contains("youtu.be")) {
-                String u;
                 // This splits on "v=", whereas ActivityVideoPlay splits on "=". "watch?v=abc123"
                 // gives "abc123" either way.
                 if (videos.FileUrl.contains("v=")) {
                     String[] test = videos.FileUrl.split("v=");
                     val = test[test.length - 1];
-                    u = "Val: " + val;
                 } else {
                     String[] test = videos.FileUrl.split("/");
                     val = test[test.length - 1];
-                    u = "Val: " + val;
                 }
                 String t = Url + val + "/0.jpg";
                 Glide.with(mBinding.getRoot().getContext())
