@@ -78,9 +78,9 @@ public class AdapterClockinMedia extends RecyclerView.Adapter<AdapterClockinMedi
                     String[] test = videos.FileUrl.split("/");
                     val = test[test.length - 1];
                 }
-                String t = Url + val + "/0.jpg";
+                String thumbnailUrl = Url + val + "/0.jpg";
                 Glide.with(mBinding.getRoot().getContext())
-                        .load(t).dontAnimate()
+                        .load(thumbnailUrl).dontAnimate()
                         .placeholder(R.drawable.placeholder)
                         .error(R.drawable.placeholder).apply(requestOptionss).into(mBinding.imgPic);
             }

@@ -910,8 +910,8 @@ public class MySchedule extends AppCompatActivity {
                     lst.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
 
                 }
-                String f = new GsonBuilder().create().toJson(lst);
-                jsonObject2.put("ReprtingEmployeeIDs", new JSONArray(f));
+                String ReprtingEmployeeIDList = new GsonBuilder().create().toJson(lst);
+                jsonObject2.put("ReprtingEmployeeIDs", new JSONArray(ReprtingEmployeeIDList));
 
                 jsonObject.accumulate("DeviceDetail", jsonObject2);
 

@@ -260,12 +260,12 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (json != null) {
                     JSONObject object = new JSONObject(json.toString());
                     JSONObject obj = object.getJSONObject("GetJobClassByEmployeeIDResult");
-                    GetJobClassByEmployeeIDResult f = gson.fromJson(obj.toString(), GetJobClassByEmployeeIDResult.class);
+                    GetJobClassByEmployeeIDResult result = gson.fromJson(obj.toString(), GetJobClassByEmployeeIDResult.class);
                     // Replaces the row employee's job list from the background thread. If records
                     // is missing, the exception is printed and no names are added.
-                    rowEmp.setJobList(f.records);
-                    for (int i = 0; i < f.records.size(); i++) {
-                        recordsName.add(f.records.get(i).getText());
+                    rowEmp.setJobList(result.records);
+                    for (int i = 0; i < result.records.size(); i++) {
+                        recordsName.add(result.records.get(i).getText());
                     }
                 }
             } catch (Exception e) {
