@@ -252,17 +252,17 @@ public class EmployeeScanActivity extends AppCompatActivity implements QRScanner
      */
     public boolean CheckInternet() {
 
-        boolean Hi = false;
+        boolean connected = false;
         try {
             // check if network is available
             ConnectivityManager conMgr = (ConnectivityManager) getApplicationContext().getSystemService(
                     Context.CONNECTIVITY_SERVICE);
             if (conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED
                     || conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) {
-                Hi = true;
+                connected = true;
             }
 
-            return Hi;
+            return connected;
         } catch (Exception ex) {
             ex.printStackTrace();
             return false;
