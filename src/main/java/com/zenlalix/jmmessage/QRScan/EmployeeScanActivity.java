@@ -299,13 +299,12 @@ public class EmployeeScanActivity extends AppCompatActivity implements QRScanner
 
                 //Get Data from Text
                 ndef.close();
-                String str2 = text;
 
                 // Keeps only the text between the first and second "NFC" and puts the prefix back
                 // on. For example, payload "..enNFC1234" becomes "NFC1234", and "xNFC12NFC34"
                 // becomes "NFC12". If the payload has no "NFC", separated[1] throws and the
                 // read-failure toast is shown.
-                String[] separated = str2.split("NFC");
+                String[] separated = text.split("NFC");
                 QRCode = "NFC" + separated[1];
 
                 NFCCode = "NFC" + separated[1];
