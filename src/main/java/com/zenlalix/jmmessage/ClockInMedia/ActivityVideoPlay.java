@@ -46,11 +46,11 @@ public class ActivityVideoPlay extends AppCompatActivity implements MediaPlayer.
               mBinding.webView.setVisibility(View.VISIBLE);
               // The video id is the last part after "=" or "/"
               if (VideoUrl.contains("=")) {
-                  String[] test = VideoUrl.split("=");
-                 val = test[test.length - 1];
+                  String[] urlParts = VideoUrl.split("=");
+                 val = urlParts[urlParts.length - 1];
               } else {
-                  String[] test = VideoUrl.split("/");
-                  val = test[test.length - 1];
+                  String[] urlParts = VideoUrl.split("/");
+                  val = urlParts[urlParts.length - 1];
               }
 
               // Uri.encode keeps characters in the id from ending the src attribute early.

@@ -72,11 +72,11 @@ public class AdapterClockinMedia extends RecyclerView.Adapter<AdapterClockinMedi
                 // This splits on "v=", whereas ActivityVideoPlay splits on "=". "watch?v=abc123"
                 // gives "abc123" either way.
                 if (videos.FileUrl.contains("v=")) {
-                    String[] test = videos.FileUrl.split("v=");
-                    val = test[test.length - 1];
+                    String[] urlParts = videos.FileUrl.split("v=");
+                    val = urlParts[urlParts.length - 1];
                 } else {
-                    String[] test = videos.FileUrl.split("/");
-                    val = test[test.length - 1];
+                    String[] urlParts = videos.FileUrl.split("/");
+                    val = urlParts[urlParts.length - 1];
                 }
                 String thumbnailUrl = Url + val + "/0.jpg";
                 Glide.with(mBinding.getRoot().getContext())
