@@ -493,8 +493,8 @@ public class NewSchedule extends AppCompatActivity {
             spEmp.setEnabled(false);
             spEmp.setClickable(false);
 
-            chkIncludeEmp.setOnCheckedChangeListener((compoundButton, b) -> {
-                if (b) {
+            chkIncludeEmp.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                if (isChecked) {
                     spEmp.setEnabled(true);
                     spEmp.setClickable(true);
                 } else {
@@ -508,8 +508,8 @@ public class NewSchedule extends AppCompatActivity {
 
         // An open schedule takes a job class instead of employees, so the employee controls and
         // the team option are hidden.
-        chkOpenSchedule.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b){
+        chkOpenSchedule.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked){
                 chkTeamSchedule.setVisibility(View.GONE);
                 spEmp.setVisibility(View.GONE);
                 spJobClass.setVisibility(View.VISIBLE);
@@ -522,8 +522,8 @@ public class NewSchedule extends AppCompatActivity {
             }
         });
 
-        chkFixedRate.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b){
+        chkFixedRate.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked){
                 edtAmount.setVisibility(View.VISIBLE);
                 edtAmount.setText("");
             }else {
@@ -909,9 +909,9 @@ public class NewSchedule extends AppCompatActivity {
 
         // Ticking the alert defaults it to 5 minutes. Unticking clears all four radios and leaves
         // LateMin as "".
-        chkLateAlert.setOnCheckedChangeListener((compoundButton, b) -> {
-            IsLate = b;
-            if (b) {
+        chkLateAlert.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            IsLate = isChecked;
+            if (isChecked) {
                 rb5min.setChecked(true);
             } else {
                 rb5min.setChecked(false);
@@ -923,9 +923,9 @@ public class NewSchedule extends AppCompatActivity {
         });
 
         // Same as the late alert, for EarlyMin.
-        chkEarlyAlert.setOnCheckedChangeListener((compoundButton, b) -> {
-            IsEarly = b;
-            if (b) {
+        chkEarlyAlert.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            IsEarly = isChecked;
+            if (isChecked) {
                 rb5minE.setChecked(true);
             } else {
                 rb5minE.setChecked(false);
@@ -936,34 +936,34 @@ public class NewSchedule extends AppCompatActivity {
             }
         });
 
-        rb5min.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        rb5min.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 LateMin = "5";
             }
         });
-        rb10min.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        rb10min.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 LateMin = "10";
             }
         });
-        rb30min.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        rb30min.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 LateMin = "30";
             }
         });
 
-        rb5minE.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        rb5minE.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 EarlyMin = "5";
             }
         });
-        rb10minE.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        rb10minE.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 EarlyMin = "10";
             }
         });
-        rb30minE.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        rb30minE.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 EarlyMin = "30";
             }
         });
