@@ -601,9 +601,9 @@ public class QrCodeScannerActivity extends AppCompatActivity implements QRScanne
                     arrayList1.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
                 }
                 Gson gson1 = new GsonBuilder().create();
-                String JSONObject =  gson1.toJson(arrayList1);
+                String ReprtingEmployeeIDList =  gson1.toJson(arrayList1);
 
-                jsonchild.put("ReprtingEmployeeIDs", new JSONArray(JSONObject));
+                jsonchild.put("ReprtingEmployeeIDs", new JSONArray(ReprtingEmployeeIDList));
                 json.accumulate("DeviceDetail", jsonchild);
 
                 JSONObject jsonOutput = null;

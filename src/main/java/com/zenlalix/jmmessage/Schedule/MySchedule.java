@@ -1175,7 +1175,7 @@ public class MySchedule extends AppCompatActivity {
             e.printStackTrace();
         }
     }
-    public String GetDatePrint(String Date) {
+    public String GetDatePrint(String dateTime) {
 
         String getDate = "";
         try {
@@ -1183,7 +1183,7 @@ public class MySchedule extends AppCompatActivity {
             @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
             // The input must match "MM/dd/yyyy HH:mm:ss". Output uses a short month name, so month
             // 03 and day 07 print as "Mar-07-" followed by the year. A parse failure returns "".
-            Date value = simpleDateFormat.parse(Date);
+            Date value = simpleDateFormat.parse(dateTime);
 
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("MMM-dd-yyyy");
             getDate = sdf.format(value);
@@ -1195,13 +1195,13 @@ public class MySchedule extends AppCompatActivity {
         return getDate;
     }
 
-    public String GetDayPrint(String Date) {
+    public String GetDayPrint(String dateTime) {
 
         String getDay = "";
         try {
 
             @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
-            Date value = simpleDateFormat.parse(Date);
+            Date value = simpleDateFormat.parse(dateTime);
 
             // "EEEE" gives the full weekday name in the default locale. A parse failure returns
             // "".
@@ -1215,13 +1215,13 @@ public class MySchedule extends AppCompatActivity {
         return getDay;
     }
 
-    public String GetOfflineDate(String Date) {
+    public String GetOfflineDate(String dateTime) {
 
         String getDate = "";
         try {
 
             @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
-            Date value = simpleDateFormat.parse(Date);
+            Date value = simpleDateFormat.parse(dateTime);
 
             // Drops the time of day, so all schedules stored for that calendar day match. An
             // unparsable input gives "" and so no rows.
