@@ -241,13 +241,11 @@ public class WorkOrderList extends AppCompatActivity {
                     // and the outer catch ends the capture silently. Below 23, a file Uri is
                     // passed.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        String path = ("IF Path: " + mFileTemp);
                         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         File photoURI = mFileTemp;
                         Uri uri = FileProvider.getUriForFile(getApplication().getApplicationContext(), "com.zenlalix.jmmessage.fileProvider", photoURI);
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                     } else {
-                        String path = ("ELSE Path: " + mFileTemp);
                         Uri mImageUri = Uri.fromFile(mFileTemp);
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
                     }
@@ -261,7 +259,6 @@ public class WorkOrderList extends AppCompatActivity {
                 startActivityForResult(intent, CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
-                String message = "cannot take picture" + e.getMessage();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -282,7 +279,6 @@ public class WorkOrderList extends AppCompatActivity {
             jsonObject.addProperty("ClientID", CliendId);
             jsonObject.addProperty("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
             jsonObject.addProperty("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
-            String request = ("Request: " + jsonObject);
             Call<GetEmployeeForEmailResult> call = APIClient.getInterface(getApplicationContext()).getEmpForEmail(jsonObject);
 
             call.enqueue(new Callback<GetEmployeeForEmailResult>() {
@@ -293,7 +289,6 @@ public class WorkOrderList extends AppCompatActivity {
                         Utility.showCatchMessage(context);
                         return;
                     }
-                    String s = ("Response: " + response.body().getGetEmployeeForEmailResult().getRecords().size());
 
                     pb.setVisibility(View.GONE);
                     if (response.body().getGetEmployeeForEmailResult().getRecords().size() != 0) {
@@ -301,9 +296,6 @@ public class WorkOrderList extends AppCompatActivity {
                             recordsArrayList.add(response.body().getGetEmployeeForEmailResult().getRecords().get(i));
                         }
 
-                        String s1 = ("SIZE -- : " + recordsArrayList.size());
-
-                        String s2 = ("SIZE: " + recordsArrayList.size());
                         // langArray[i] is the name of recordsArrayList[i]. The dialog turns
                         // checked positions back into emails through this shared index.
                         langArray = new String[recordsArrayList.size()];
@@ -413,7 +405,6 @@ public class WorkOrderList extends AppCompatActivity {
             jsonObject.addProperty("ClientID", CliendId);
             jsonObject.addProperty("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
             jsonObject.addProperty("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
-            String request = ("Request: " + jsonObject);
             Call<GetUsersForEmailResult> call = APIClient.getInterface(getApplicationContext()).getUsersForEmail(jsonObject);
 
             call.enqueue(new Callback<GetUsersForEmailResult>() {
@@ -424,17 +415,12 @@ public class WorkOrderList extends AppCompatActivity {
                         Utility.showCatchMessage(context);
                         return;
                     }
-                    String s = ("Response: " + response.body().getGetUsersForEmailResult().getRecords().size());
 
                     pb.setVisibility(View.GONE);
                     if (response.body().getGetUsersForEmailResult().getRecords().size() != 0) {
                         for (int i = 0; i < response.body().getGetUsersForEmailResult().getRecords().size(); i++) {
                             usersArrayList.add(response.body().getGetUsersForEmailResult().getRecords().get(i));
                         }
-
-                        String s1 = ("SIZE -- : " + usersArrayList.size());
-
-                        String s2 = ("SIZE: " + usersArrayList.size());
 
                         userArray = new String[usersArrayList.size()];
 
@@ -522,12 +508,9 @@ public class WorkOrderList extends AppCompatActivity {
                 @Override
                 public void instantiateUnderlayButton(RecyclerView.ViewHolder viewHolder, List<UnderlayButton> underlayButtons) {
 
-                    String s = ("size: " + workOrderLists.size());
-
                     // The size check keeps get() from running on an empty list while rows are
                     // being reloaded.
                     if (workOrderLists.size() != 0) {
-                        String call = "Call open: " + viewHolder.getAdapterPosition() + " Status: " + workOrderLists.get(viewHolder.getAdapterPosition()).Status;
 
                         int adapterPosition = viewHolder.getAdapterPosition();
 
@@ -591,10 +574,8 @@ public class WorkOrderList extends AppCompatActivity {
                                     R.drawable.editwo,
                                     Color.parseColor("#2395ff"),
                                     pos -> {
-                                        String s2 = ("Email: " + pos);
 
                                         Intent intent = new Intent(SwipeHelper.context, AddWorkOrderGeneral.class);
-                                        String s1 = ("WorkOrder Id: " + workOrderLists.get(pos).id);
                                         intent.putExtra("Type", "Edit");
                                         intent.putExtra("id", workOrderLists.get(pos).id);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -616,7 +597,6 @@ public class WorkOrderList extends AppCompatActivity {
                                         reomovePos = pos;
                                         workorederID = workOrderLists.get(pos).id;
                                         DeleteWorkOrder();
-                                        String s1 = ("Delete: " + pos);
                                     }
                             ));
                         }
@@ -628,7 +608,6 @@ public class WorkOrderList extends AppCompatActivity {
                                     R.drawable.completewo,
                                     Color.parseColor("#22935e"),
                                     pos -> {
-                                        String s2 = ("Email: " + pos);
 
                                         Intent i = new Intent(SwipeHelper.context, CompleteWO.class);
                                         i.putExtra("id", workOrderLists.get(pos).id);
@@ -790,10 +769,6 @@ public class WorkOrderList extends AppCompatActivity {
                                 }
                                 // set text on textView
                                 txtEmp.setText(stringBuilder.toString());
-
-                                for (int j = 0; j < EmpEmailList.size(); j++) {
-                                    String s = ("Email: " + EmpEmailList.get(j));
-                                }
                             }
                         });
                         // set negative button
@@ -877,10 +852,6 @@ public class WorkOrderList extends AppCompatActivity {
                                 }
                                 // set text on textView
                                 txtUsers.setText(stringBuilder.toString());
-
-                                for (int j = 0; j < UserEmailList.size(); j++) {
-                                    String s = ("Email: " + UserEmailList.get(j));
-                                }
                             }
                         });
                         // set negative button
@@ -1064,8 +1035,6 @@ public class WorkOrderList extends AppCompatActivity {
 
             String outputData = formatter.format(dateobj);
 
-            String s = ("Out Current date: " + outputData);
-
             return outputData;
         } catch (Exception e) {
             e.printStackTrace();
@@ -1083,20 +1052,15 @@ public class WorkOrderList extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         try {
-            String hello = "Result : " + requestCode;
 
             if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
                 if (resultCode == RESULT_OK) {
-
-                    String path = "Camera PAth: " + mFileTemp.getPath();
 
                     // The camera file path and its file Uri are added as a pair; MultiImage and
                     // the MULTI_IMAGE branch pair the two lists by index.
                     mImageArrayPath.add(mFileTemp.getPath());
                     File f = new File(mFileTemp.getPath());
                     Uri contentUri = Uri.fromFile(f);
-
-                    String s1 = "Camera URI : " + contentUri;
 
                     mImageArrayUri.add(contentUri);
 
@@ -1105,16 +1069,7 @@ public class WorkOrderList extends AppCompatActivity {
             } else if (requestCode == PIC_CROP) {
                 // Cropped results need no handling here
             } else if (requestCode == MULTI_IMAGE) {
-                // Only "Save" from MultiImage is acted on, and only by walking the paired lists.
-                if (MultiImageHeaderStatus.equals("Save")) {
-                    String imagepaths = "Size : " + mImageArrayPath.size();
-
-                    for (int i = 0; i < mImageArrayPath.size(); i++) {
-                        String s1 = "Path : " + mImageArrayPath.get(i);
-
-                        String s2 = "Uri : " + mImageArrayUri.get(i);
-                    }
-                }
+                // MultiImage's result needs no handling here, "Save" included
             } else if (resultCode == RESULT_OK) {
 
                 try {
@@ -1125,11 +1080,9 @@ public class WorkOrderList extends AppCompatActivity {
                     // A single pick arrives through getData and several through ClipData; getData
                     // is checked first.
                     if (data.getData() != null) {
-                        String path = "Date not null: " + data.getData();
                         // single image selected
 
                         Uri uri = data.getData();
-                        String string = "URI : " + uri;
 
                         // Uris and paths are added in pairs; getPathAPI19 may add a null path when
                         // it cannot resolve one.
@@ -1146,8 +1099,6 @@ public class WorkOrderList extends AppCompatActivity {
 
                         mImageArrayUri.add(uri);
                         mImageArrayPath.add(path1);
-
-                        String s1 = ("PATH: " + path1);
 
                         startCropImage();
                     } else if (data.getClipData() != null) {
@@ -1170,11 +1121,7 @@ public class WorkOrderList extends AppCompatActivity {
                             mImageArrayUri.add(uri);
                             mImageArrayPath.add(path1);
 
-                            String s1 = ("Uri: " + uri);
-
-                            String s2 = ("path: " + path1);
                         }
-                        String s1 = ("mArrayUri Size: " + mImageArrayUri.size() + " " + "PAth Size: " + mImageArrayPath.size());
                         startCropImage();
                     }
                 } catch (Exception e) {
@@ -1350,7 +1297,6 @@ public class WorkOrderList extends AppCompatActivity {
 
             txtSearch.setOnClickListener(v -> {
                 try {
-                    String s = "To Date: " + txtDateTo.getText().toString() + " " + "FromDate: " + txtDateFrom.getText().toString();
 
                     // When both labels still show their placeholders, the search runs without
                     // dates. If only one date was picked, CheckDates fails because the placeholder
@@ -1704,7 +1650,6 @@ public class WorkOrderList extends AppCompatActivity {
                     relativeFilter.setVisibility(View.GONE);
                 } else {
                     relativeFilter.setVisibility(View.VISIBLE);
-                    String s = ("Status: " + workOrderStatusLists.size() + " Location: " + customersArrayList.size());
 
                     if (Type.equals("Open")) {
                         filterRowOne.setVisibility(View.VISIBLE);
@@ -1776,7 +1721,6 @@ public class WorkOrderList extends AppCompatActivity {
     public void updateLabel(TextView EditText, String Data) {
         String myFormat = "MM/dd/yyyy";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-        String date = sdf.format(myCalendar.getTime());
         EditText.setText(sdf.format(myCalendar.getTime()));
     }
 
@@ -1807,8 +1751,6 @@ public class WorkOrderList extends AppCompatActivity {
                 Gson g = new Gson();
                 JSONObject json = new JSONObject();
 
-                String s = ("workOrderId:" + workorederID);
-
                 json.accumulate("ID", workorederID);
 
                 // Every request in this class carries this same DeviceDetail object. Missing
@@ -1834,7 +1776,6 @@ public class WorkOrderList extends AppCompatActivity {
 
                 json.accumulate("DeviceDetail", request);
                 JSONObject n = jParser.makeHttpRequest(urlDeleteWO, "POST", json);
-                String s1 = ("JSON Output: " + n);
                 if (n == null) {
                     i = 0;
                 } else {
@@ -1842,8 +1783,6 @@ public class WorkOrderList extends AppCompatActivity {
                     // leaves i at 0.
                     JSONObject GetDelete_WOResult = new JSONObject(n.toString()).getJSONObject("RemoveWorkOrder_WOResult");
                     RemoveWorkOrder_WOResult removeWorkOrder_woResult = g.fromJson(GetDelete_WOResult.toString(), RemoveWorkOrder_WOResult.class);
-
-                    String s2 = ("RemoveWorkOrder_WOResult Status:: " + removeWorkOrder_woResult.resultStatus.Status);
 
                     if (removeWorkOrder_woResult.resultStatus.Status.equals("1")) {
                         i = 1;
@@ -1897,7 +1836,6 @@ public class WorkOrderList extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
             try {
-                Gson g = new Gson();
                 JSONObject json = new JSONObject();
                 String WorkOrdeID = args[0];
 
@@ -1911,15 +1849,11 @@ public class WorkOrderList extends AppCompatActivity {
                 json.accumulate("Id", WorkOrdeID);
                 json.accumulate("Email", JArrayEmail);
 
-                String s = ("URL: " + json);
-                String s1 = ("JSON Request: " + sendemailurl);
                 JSONObject jsonObject = jParser.makeHttpRequest(sendemailurl, "POST", json);
-                String s2 = ("JSON Output: " + jsonObject);
 
                 if (jsonObject != null) {
                     status = new JSONObject(jsonObject.toString()).getString("status");
                     Message = new JSONObject(jsonObject.toString()).getString("message");
-                    String s3 = ("status: " + status);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1930,7 +1864,6 @@ public class WorkOrderList extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            String s = ("list:" + LocName.size());
             try {
                 pb.setVisibility(View.GONE);
                 Dialogpb.setVisibility(View.GONE);
@@ -1996,7 +1929,6 @@ public class WorkOrderList extends AppCompatActivity {
 
                 json.accumulate("DeviceDetail", request);
                 JSONObject jsonObject = jParser.makeHttpRequest(urlGetStatus, "POST", json);
-                String s1 = ("JSON Output: " + jsonObject);
                 if (jsonObject != null) {
                     JSONObject GetWorkOrderStatusList_WOResult = new JSONObject(jsonObject.toString()).getJSONObject("GetWorkOrderStatusList_WOResult");
                     GetWorkOrderStatusList_WOResult getWorkOrderStatusListWoResult = g.fromJson(GetWorkOrderStatusList_WOResult.toString(), GetWorkOrderStatusList_WOResult.class);
@@ -2015,7 +1947,6 @@ public class WorkOrderList extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            String s = ("list:" + LocName.size());
             try {
                 pb.setVisibility(View.GONE);
                 int chosen = spStatus.getSelectedItemPosition();
@@ -2059,9 +1990,7 @@ public class WorkOrderList extends AppCompatActivity {
                 Gson g = new Gson();
                 JSONObject json = new JSONObject();
 
-                String s = ("CompanyID:" + sp.getString("CompanyID", ""));
                 json.accumulate("CompanyID", sp.getString("CompanyID", ""));
-                String s1 = ("EmployeeID:" + sp.getString("LinkedEmployeeId", ""));
                 json.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
 
                 JSONObject request = new JSONObject();
@@ -2085,7 +2014,6 @@ public class WorkOrderList extends AppCompatActivity {
                 json.accumulate("DeviceDetail", request);
 
                 JSONObject jsonObject = jParser.makeHttpRequest(urlGetCustomer, "POST", json);
-                String s2 = ("JSON Output: " + jsonObject);
                 if (jsonObject != null) {
                     JSONObject GetCustomer_WOResult = new JSONObject(jsonObject.toString()).getJSONObject("GetCustomer_WOResult");
                     GetCustomer_WOResult getCustomerWoResult = g.fromJson(GetCustomer_WOResult.toString(), GetCustomer_WOResult.class);
@@ -2104,8 +2032,6 @@ public class WorkOrderList extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-
-            String s = ("list:" + LocName.size());
 
             try {
                 ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(getApplicationContext(), R.layout.spinner_text, CustomerName);
@@ -2138,7 +2064,6 @@ public class WorkOrderList extends AppCompatActivity {
                 Gson g = new Gson();
                 JSONObject json = new JSONObject();
 
-                String s = ("CompanyID:" + sp.getString("CompanyID", "") + " CustomerID: " + CustomerID + " EmployeeID: " + sp.getString("LinkedEmployeeId", ""));
                 json.accumulate("CompanyID", sp.getString("CompanyID", ""));
                 json.accumulate("CustomerID", CustomerID);
                 json.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
@@ -2164,7 +2089,6 @@ public class WorkOrderList extends AppCompatActivity {
                 json.accumulate("DeviceDetail", request);
 
                 JSONObject jsonObject = jParser.makeHttpRequest(urlGetLocation, "POST", json);
-                String s1 = ("JSON Output: " + jsonObject);
                 if (jsonObject != null) {
                     JSONObject GetClientList_WOResult = new JSONObject(jsonObject.toString()).getJSONObject("GetClientList_WOResult");
                     GetClientList_WOResult clientListWoResult = g.fromJson(GetClientList_WOResult.toString(), GetClientList_WOResult.class);
@@ -2184,7 +2108,6 @@ public class WorkOrderList extends AppCompatActivity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
-            String s = ("list:" + LocName.size());
             try {
                 pb.setVisibility(View.GONE);
                 ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(getApplicationContext(), R.layout.spinner_text, LocName);
@@ -2240,11 +2163,8 @@ public class WorkOrderList extends AppCompatActivity {
                 request.put("CompanyID", sp.getString("CompanyID", "0"));
 
                 json.accumulate("DeviceDetail", request);
-                String s = ("URL: " + urlClaimWorkOrder);
-                String s1 = ("Request: " + json);
 
                 JSONObject jsonObject = jParser.makeHttpRequest(urlClaimWorkOrder, "POST", json);
-                String s2 = ("Response: " + jsonObject);
 
                 if (jsonObject != null) {
                     JSONObject GetWorkOrderList_WOResult = new JSONObject(jsonObject.toString()).getJSONObject("ClaimedWorkOrder_WOResult");
@@ -2309,7 +2229,6 @@ public class WorkOrderList extends AppCompatActivity {
             // always pages the main list with tab 0; otherwise the selected tab picks pageNumber
             // with 0 or pageNumberOpen with 1.
             if (Type.equals("Open")) {
-                String open = "open adapter:" + adapter;
                 pNo = pageNumber;
                 tab = 0;
             } else {
@@ -2318,7 +2237,6 @@ public class WorkOrderList extends AppCompatActivity {
                     pNo = pageNumber;
                     tab = 0;
                 } else {
-                    String open = "open 2 adapter:" + String.valueOf(pageNumberOpen);
                     pNo = pageNumberOpen;
                     tab = 1;
                 }
@@ -2335,8 +2253,6 @@ public class WorkOrderList extends AppCompatActivity {
                 Gson g = new Gson();
                 JSONObject json = new JSONObject();
 
-
-                String s = ("URL:" + urlGetWorkOrder);
 
                 // CurrentDateTime is the device clock in the device zone, from getCurrentDateTime.
                 json.accumulate("CurrentDateTime", getCurrentDateTime());
@@ -2445,10 +2361,7 @@ public class WorkOrderList extends AppCompatActivity {
 
                 json.accumulate("DeviceDetail", request);
 
-                String s1 = ("Request: " + json);
-
                 JSONObject jsonObject = jParser.makeHttpRequest(urlGetWorkOrder, "POST", json);
-                String s2 = ("JSON Output: " + jsonObject);
 
                 if (jsonObject != null) {
                     JSONObject GetWorkOrderList_WOResult = new JSONObject(jsonObject.toString()).getJSONObject("GetWorkOrderList_WOResult");
@@ -2466,12 +2379,7 @@ public class WorkOrderList extends AppCompatActivity {
                     // selected, or a search or clear runs.
                     loaded.addAll(getWorkOrderListWoResult.workderList);
 
-                    String open = "list 1 openWorkOrderLists:" + openWorkOrderLists.size();
-
                     loadedOpen.addAll(getWorkOrderListWoResult.openworkderList);
-                    String open2 = "list 2 openWorkOrderLists:" + openWorkOrderLists.size();
-
-                    String s5 = ("sendemailurl:" + sendemailurl);
 
                     openCount = getWorkOrderListWoResult.TotalOpenWO;
 
@@ -2493,7 +2401,6 @@ public class WorkOrderList extends AppCompatActivity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
-            String s = ("list:" + workOrderLists.size());
             try {
 
                 pb.setVisibility(View.GONE);
@@ -2513,7 +2420,6 @@ public class WorkOrderList extends AppCompatActivity {
                         // through updateList.
                         if (adapter == null) {
 
-                            String s2 = ("1 MyWO setAdapter: " + workOrderLists.size());
                             if (workOrderLists.size() != 0) {
                                 adapter = new WorkOrderAdapter(context, workOrderLists);
                                 recyclerWorkorder.setAdapter(null);
@@ -2543,8 +2449,6 @@ public class WorkOrderList extends AppCompatActivity {
 
                     } else {
 
-                        String open = "openCount: " + openCount;
-
                         // openCount comes from TotalOpenWO and is parsed as an int in both
                         // branches. A non-numeric value throws into the catch below, and the
                         // selected tab's list is then not refreshed. A count of "0" and any other
@@ -2564,7 +2468,6 @@ public class WorkOrderList extends AppCompatActivity {
 
                             if (adapter == null) {
 
-                                String s2 = ("2 MyWO setAdapter: " + workOrderLists.size());
                                 if (workOrderLists.size() != 0) {
                                     adapter = new WorkOrderAdapter(context, workOrderLists);
                                     recyclerWorkorder.setAdapter(null);
@@ -2591,7 +2494,6 @@ public class WorkOrderList extends AppCompatActivity {
                             // set only when the adapter is created over a non-empty list.
                             if (adapterOpen == null) {
 
-                                String s2 = ("3 My WO setAdapter: " + openWorkOrderLists.size());
                                 if (openWorkOrderLists.size() != 0) {
                                     adapterOpen = new WorkOrderAdapterOpen(context, openWorkOrderLists);
                                     adapterOpen.setOnClaimClickListener(workOrderList -> {
