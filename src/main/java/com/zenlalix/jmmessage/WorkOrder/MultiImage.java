@@ -97,10 +97,8 @@ public class MultiImage extends AppCompatActivity {
 
             return b;
         } catch (FileNotFoundException e) {
-            String errorMessage = "file " + path + " not found";
             return null;
         } catch (IOException e) {
-            String errorMessage = "file " + path + " not found";
             return null;
         }
 
@@ -148,8 +146,6 @@ public class MultiImage extends AppCompatActivity {
                         imgPic.setImageBitmap(vscaled);
 
                         pastId = ClickId;
-
-                        String pa = "After PastID:" + pastId;
 
                         // Only the clicked thumbnail keeps the border. Every other child is set to
                         // transparent.
@@ -243,7 +239,6 @@ public class MultiImage extends AppCompatActivity {
                 // if single image is selected
                 if (data.getData() != null) {
                     Uri imageUri = data.getData();
-                    String uri = " A Uri: " + imageUri;
 
                     // Each picked image appends one URI, one path and an empty caption, keeping the
                     // three lists the same length.
@@ -253,8 +248,6 @@ public class MultiImage extends AppCompatActivity {
                     if (columnIndex >= 0)
                         fileNameSegments.add(cursor.getString(columnIndex));
                     String picturePath = WoGallery.getPathAPI19(imageUri);
-
-                    String mPath = "B PATH: " + picturePath;
 
                     WoGallery.mImageArrayUri.add(imageUri);
                     WoGallery.mImageArrayPath.add(picturePath);
@@ -333,13 +326,6 @@ public class MultiImage extends AppCompatActivity {
 
         edtText.setText("");
 
-        String i = "*************Multiple Image Size : " + WoGallery.ImageTextArray.size();
-
-        for (int j = 0; j < WoGallery.ImageTextArray.size(); j++) {
-
-            String L = "***** Name: " + WoGallery.ImageTextArray.get(j);
-        }
-
         try {
 
             // The preview starts on the first image.
@@ -371,8 +357,6 @@ public class MultiImage extends AppCompatActivity {
                     // Save only works with a connection. Otherwise a toast is shown and the
                     // activity stays open.
                     if (WoGallery.CheckInternet()) {
-
-                        String ClID = "ClickId: " + ClickId;
 
                         // The caption list can be shorter than the image lists, so the caption is
                         // written only when ClickId falls inside it.
