@@ -85,10 +85,8 @@ public class MultiImageNew extends AppCompatActivity
 
             return b;
         } catch (FileNotFoundException e) {
-            String errorMessage = "file " + path + " not found";
             return null;
         } catch (IOException e) {
-            String errorMessage = "file " + path + " not found";
             return null;
         }
     }
@@ -140,7 +138,6 @@ public class MultiImageNew extends AppCompatActivity
                 imgPic.setImageBitmap(x);
                 edtText.setText(WOMyWorkorderDetail.ImageTextArray.get(ClickId));
                 pastId = ClickId;
-                String msg = "After PastID:"+pastId;
 
                 // Borders are reset on every child so only one thumbnail appears selected.
                 for (int i=0; i<imageGallery.getChildCount(); i++)
@@ -226,7 +223,6 @@ public class MultiImageNew extends AppCompatActivity
                 {
                     Uri ImageUri = data.getData();
                     // In case you need image's absolute path
-                    String A = " A Uri: " + ImageUri;
                     // Uri and path lists are appended at the same index so later lookups by
                     // position match. An empty caption is appended with them.
 
@@ -236,7 +232,6 @@ public class MultiImageNew extends AppCompatActivity
                     StringArray.add(cursor.getString(cursor.getColumnIndex(all_path[0])));
                     String PATH = WOMyWorkorderDetail.getPathAPI19(ImageUri);
 
-                    String B = "B PATH: " + PATH;
                     WOMyWorkorderDetail.mImageArrayUri.add(ImageUri);
                     WOMyWorkorderDetail.mImageArrayPath.add(PATH);
                     WOMyWorkorderDetail.ImageTextArray.add("");
@@ -300,12 +295,6 @@ public class MultiImageNew extends AppCompatActivity
         edtText =(EditText)findViewById(R.id.edtText);
         edtText.setText("");
 
-        String A = "*************Multiple Image Size : "+ WOMyWorkorderDetail.ImageTextArray.size();
-        for(int i=0;i<WOMyWorkorderDetail.ImageTextArray.size();i++)
-        {
-            String B = "***** Name: " + WOMyWorkorderDetail.ImageTextArray.get(i);
-        }
-
         try
         {
             if (WOMyWorkorderDetail.mImageArrayPath.size()!=0)
@@ -326,7 +315,6 @@ public class MultiImageNew extends AppCompatActivity
                 // Without a connection the screen stays open and nothing is saved.
                 if (WOMyWorkorderDetail.CheckInternet())
                 {
-                String msg = "ClickId: "+ClickId;
                 // The caption is written only for the selected index and only while that index is
                 // in range.
                 if (WOMyWorkorderDetail.ImageTextArray.size()!=0 && ClickId <WOMyWorkorderDetail.ImageTextArray.size())
