@@ -102,7 +102,6 @@ public class AssignSchedule extends AppCompatActivity {
                 sDate = getIntent().getExtras().getString("ScheduleDate", "");
                 Type = getIntent().getExtras().getString("Type", "");
 
-                String S = "Type: " + Type;
                 ClientIDT = getIntent().getExtras().getString("ClientID", "");
                 // Edit mode only shows the current times and relabels the button here. The
                 // spinners are preselected later, once their lists have loaded.
@@ -117,7 +116,6 @@ public class AssignSchedule extends AppCompatActivity {
                     txtSTime.setText(StartTimeT);
                     txtETime.setText(EndTimeT);
                     btnSubmit.setText("Update Schedule");
-                    String d = "EmpTName: " + EmpTName + " LocTName: " + LocTName;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -269,14 +267,6 @@ public class AssignSchedule extends AppCompatActivity {
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject();
-                String URL = "Url: " + urlAddSchedule;
-                String C = "ClientScheduleID: " + ClientScheduleID;
-                String W = "WorkOrderID: " + id;
-                String E = "EmployeeID: " + EmpId;
-                String Cl = "ClientID: " + ClientIDT;
-                String S = "StartDateTime: " + STime;
-                String EN = "EndDateTime: " + ETime;
-                String HW = "hourlyWage: " + HourlyWage;
                 // ClientScheduleID stays "0" when adding. In edit mode it comes from the intent
                 // extra and becomes "" if that extra is absent.
                 jsonObject.accumulate("ClientScheduleID", ClientScheduleID);
@@ -310,12 +300,10 @@ public class AssignSchedule extends AppCompatActivity {
                 jsonDeviceDetails.put("CompanyID", sp.getString("CompanyID", "0"));
                 jsonObject.accumulate("DeviceDetail", jsonDeviceDetails);
                 JSONObject json = jParser.makeHttpRequest(urlAddSchedule, "POST", jsonObject);
-                String O = "JSON Output: " + json;
                 if (json != null) {
                     JSONObject jsonObject1 = new JSONObject(json.toString());
                     result = gson.fromJson(jsonObject1.getJSONObject("AddEditWorkOrderSchedule_WOResult").toString(), AddEditWorkOrderSchedule_WOResult.class);
                     String AR = "AddEditWorkOrderSchedule_WOResult: " + result.resultStatus.Status;
-                    String RS = "IsEmployeeScheduled: " + result.IsEmployeeScheduled;
                     if (result.IsEmployeeScheduled) {
                         record = result.Record;
                     }
@@ -384,10 +372,7 @@ public class AssignSchedule extends AppCompatActivity {
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject();
-                String Url = "URL:" + urlGetLaborEmp;
-                String C = "CompanyID:" + sp.getString("CompanyID", "");
                 jsonObject.accumulate("CompanyID", sp.getString("CompanyID", ""));
-                String U = "UserID:" + sp.getString("Id", "");
                 jsonObject.accumulate("UserID", sp.getString("Id", ""));
                 JSONObject jsonDeviceDetails = new JSONObject();
                 jsonDeviceDetails.put("UserID", sp.getString("Id", "0"));
@@ -408,7 +393,6 @@ public class AssignSchedule extends AppCompatActivity {
 
                 jsonObject.accumulate("DeviceDetail", jsonDeviceDetails);
                 JSONObject json = jParser.makeHttpRequest(urlGetLaborEmp, "POST", jsonObject);
-                String O = "JSON Output: " + json;
                 if (json != null) {
                     JSONObject jsonObject1 = new JSONObject(json.toString());
                     GetEmployeeList_WOResult result = gson.fromJson(jsonObject1.getJSONObject("GetEmployeeList_WOResult").toString(), GetEmployeeList_WOResult.class);
@@ -438,7 +422,6 @@ public class AssignSchedule extends AppCompatActivity {
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
             try {
-                String Ss = "POST: " + recordsArrayList.size();
                 // The employee spinner gets an adapter only when the server reported status "1".
                 // Otherwise the spinner has no entries and its listener never sets EmpId.
                 if (status.equals("1")) {
@@ -452,11 +435,9 @@ public class AssignSchedule extends AppCompatActivity {
                     // - 1. EmpId is set here directly as well as by the selection listener. If
                     // several IDs match, the last one wins.
                     for (int x = 1; x < empName.size(); x++) {
-                        String em = "ID: " + recordsArrayList.get(x - 1).ID + " Details Emp Id: " + EmpTName;
                         if (recordsArrayList.get(x - 1).ID.equals(EmpTName)) {
                             spEmp.setSelection(x);
                             EmpId = recordsArrayList.get(x - 1).ID;
-                            String Id = "EmpId: " + EmpId;
                         }
                     }
                 }
@@ -491,7 +472,6 @@ public class AssignSchedule extends AppCompatActivity {
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject();
-                String C = "CompanyID:" + sp.getString("CompanyID", "");
                 jsonObject.accumulate("CompanyID", sp.getString("CompanyID", ""));
                 JSONObject jsonDeviceDetails = new JSONObject();
                 jsonDeviceDetails.put("UserID", sp.getString("Id", "0"));
@@ -512,7 +492,6 @@ public class AssignSchedule extends AppCompatActivity {
 
                 jsonObject.accumulate("DeviceDetail", jsonDeviceDetails);
                 JSONObject json = jParser.makeHttpRequest(urlGetJobType, "POST", jsonObject);
-                String O = "JSON Output: " + json;
                 if (json != null) {
                     JSONObject jsonObject1 = new JSONObject(json.toString());
                     GetJobTypeList_WOResult result = gson.fromJson(jsonObject1.getJSONObject("GetJobTypeList_WOResult").toString(), GetJobTypeList_WOResult.class);
@@ -533,20 +512,17 @@ public class AssignSchedule extends AppCompatActivity {
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            String S = "list:" + LocName.size();
             try {
                 ArrayAdapter adapter = new ArrayAdapter(getApplicationContext(), R.layout.spinner_text, LocName);
                 spType.setAdapter(adapter);
                 //this will only apply when user is editing this screen
                 if (Type.equals("Edit")) {
                     for (int x = 1; x < LocName.size(); x++) {
-                        String em = "Loc ID: " + locationLists.get(x - 1).ID + " Details LocTName Id: " + LocTName;
                         // Preselection matches the JobType extra against job type IDs. LocTName
                         // plays no part in the match.
                         if (locationLists.get(x - 1).ID.equals(JobType)) {
                             spType.setSelection(x);
                             ClientId = locationLists.get(x - 1).ID;
-                            String Id = "Loc ID: " + ClientId;
                         }
                     }
                 }
