@@ -311,11 +311,6 @@ public class SupplyItemWO extends AppCompatActivity {
                 Gson gson = new Gson();
                 JSONObject json = new JSONObject();
 
-                String line = "URL:" + urlRemoveSupply;
-                String line1 = "clientId:" + ClientID;
-                String line2 = "workOrderId:" + id;
-                String line3 = "supplyUsageId:" + RemoveSupplyId;
-
 
                 json.accumulate("clientId", ClientID);
                 json.accumulate("workOrderId", id);
@@ -341,7 +336,6 @@ public class SupplyItemWO extends AppCompatActivity {
                 json.accumulate("DeviceDetail", Device);
 
                 JSONObject jsonObj = jParser.makeHttpRequest(urlRemoveSupply, "POST", json);
-                String outputStr = "JSON Output: " + jsonObj;
                 // A null response leaves status as "", which onPostExecute treats as a failure.
                 if (jsonObj != null) {
                     JSONObject jsonResponse = new JSONObject(jsonObj.toString());
@@ -410,9 +404,6 @@ public class SupplyItemWO extends AppCompatActivity {
                 Gson gson = new Gson();
                 JSONObject json = new JSONObject();
 
-                String line = "URL:" + urlGetSupplyCost;
-                String line2 = "workOrderId:" + id;
-
                 json.accumulate("workOrderId", id);
                 JSONObject Device = new JSONObject();
                 Device.put("UserID", sp.getString("Id", "0"));
@@ -433,7 +424,6 @@ public class SupplyItemWO extends AppCompatActivity {
                 json.accumulate("DeviceDetail", Device);
 
                 JSONObject jsonObj = jParser.makeHttpRequest(urlGetSupplyCost, "POST", json);
-                String outputStr = "JSON Output: " + jsonObj;
                 if (jsonObj != null) {
 
                     JSONObject jsonResponse = new JSONObject(jsonObj.toString());
@@ -457,8 +447,6 @@ public class SupplyItemWO extends AppCompatActivity {
 
                             float c = Float.parseFloat(result.records.get(i).Revenue);
                             SupplyTotalRevenue += c;
-
-                            String revenueLine = "Revenue: " + SupplyTotalRevenue;
                         }
                     } else {
                         status = "0";
@@ -475,7 +463,6 @@ public class SupplyItemWO extends AppCompatActivity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             try {
-                String line = "POST: " + supplyCostLists.size();
                 pb.setVisibility(View.GONE);
                 // Views are updated only on success. pb is hidden above in every case.
                 if (status.equals("1")) {
@@ -567,14 +554,6 @@ public class SupplyItemWO extends AppCompatActivity {
                 Gson gson = new Gson();
                 JSONObject json = new JSONObject();
 
-                String line = "url:" + urlAddSupplyCost;
-                String line1 = "userid:" + sp.getString("Id", "");
-                String line2 = "clientId:" + clientId;
-                String line3 = "workOrderId:" + workOrderId;
-                String line4 = "supplyItemId:" + supplyItemId;
-                String line5 = "UnitCost:" + UnitCost;
-                String line6 = "additionalMarkup:" + additionalMarkup;
-                String line7 = "quantity:" + quantity;
                 json.accumulate("userid", sp.getString("Id", ""));
                 json.accumulate("clientId", clientId);
                 json.accumulate("workOrderId", workOrderId);
@@ -601,13 +580,11 @@ public class SupplyItemWO extends AppCompatActivity {
                 json.accumulate("DeviceDetail", Device);
 
                 JSONObject jsonObj = jParser.makeHttpRequest(urlAddSupplyCost, "POST", json);
-                String outputStr = "JSON Output: " + jsonObj;
 
                 if (jsonObj != null) {
                     JSONObject jsonResponse = new JSONObject(jsonObj.toString());
                     AddSupplyCost_WO_SupplyCostResult result = gson.fromJson(jsonResponse.getJSONObject("AddSupplyCost_WO_SupplyCostResult").toString(), AddSupplyCost_WO_SupplyCostResult.class);
 
-                    String statusLine = "status " + result.resultStatus.Status;
                     Status = result.resultStatus.Status;
                     msg = result.resultStatus.Message;
                     Dashboard.AppStatus = result.resultStatus.AppStatus;
@@ -665,10 +642,6 @@ public class SupplyItemWO extends AppCompatActivity {
             try {
                 Gson gson = new Gson();
                 JSONObject json = new JSONObject();
-                String line = "CustomerID:" + CustomerId;
-                String line1 = "WorkorderID:" + id;
-                String line2 = "LocationID:" + ClientID;
-                String line3 = "CompanyID:" + sp.getString("CompanyID", "");
 
                 json.accumulate("CompanyID", sp.getString("CompanyID", ""));
                 json.accumulate("CustomerID", CustomerId);
@@ -694,7 +667,6 @@ public class SupplyItemWO extends AppCompatActivity {
                 json.accumulate("DeviceDetail", Device);
 
                 JSONObject jsonObj = jParser.makeHttpRequest(urlSupplyItem, "POST", json);
-                String outputStr = "JSON Output: " + jsonObj;
                 // A null response leaves only the placeholder in the spinner. The cost list is
                 // still requested afterwards.
                 if (jsonObj != null) {
@@ -716,7 +688,6 @@ public class SupplyItemWO extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            String line = "list:" + SupplyIyemName.size();
             try {
                 pb.setVisibility(View.GONE);
                 ArrayAdapter adapter = new ArrayAdapter(getApplicationContext(), R.layout.spinner_text, SupplyIyemName);
