@@ -206,12 +206,7 @@ public class Schedule extends AppCompatActivity {
 
         protected String doInBackground(String... args) {
             try {
-                Gson gson = new Gson();
                 JSONObject json = new JSONObject();
-
-                String woid = "WorkOrderID:" + WorkOrderID;
-
-                String eid = "EmployeeID:" + EmployeeID;
 
                 // Each key is new on this object, so accumulate behaves like put here.
                 json.accumulate("WorkOrderID", WorkOrderID);
@@ -239,7 +234,6 @@ public class Schedule extends AppCompatActivity {
 
                 // Making HTTP Request
                 JSONObject json_obj = jParser.makeHttpRequest(urlDeleteSchedule, "POST", json);
-                String mine = "JSON Output: " + json_obj;
                 // Success is decided only by whether any JSON came back. The reply's content is
                 // not inspected, so a server-side refusal that still returns a body counts as
                 // deleted.
@@ -334,7 +328,6 @@ public class Schedule extends AppCompatActivity {
                                     EmployeeID = recordArrayList.get(pos).EmployeeID;
                                     WorkOrderID = recordArrayList.get(pos).WorkOrderID;
                                     DeleteWorkOrder();
-                                    String mine = "Delete: " + pos;
                                 }
                             }
                     ));
@@ -371,9 +364,6 @@ public class Schedule extends AppCompatActivity {
                 Gson gson = new Gson();
                 JSONObject json = new JSONObject();
 
-                String mine1 = "Url: " + urlGetSchedule;
-
-                String wid = "WorkOrderID: " + id;
                 json.accumulate("WorkOrderID", id);
 
                 JSONObject deviceDetail = new JSONObject();
@@ -396,7 +386,6 @@ public class Schedule extends AppCompatActivity {
 
                 // Making HTTP Request
                 JSONObject json_obj = jParser.makeHttpRequest(urlGetSchedule, "POST", json);
-                String mine = "JSON Output: " + json_obj;
                 if (json_obj != null) {
                     JSONObject json_obj1 = new JSONObject(json_obj.toString());
 
@@ -523,7 +512,6 @@ public class Schedule extends AppCompatActivity {
                     btnComplete.setVisibility(View.GONE);
                 }
             } else {
-                String mine = "Status: " + WorkOrderList.ScheduleStatus;
                 if (WorkOrderList.ScheduleStatus.equalsIgnoreCase("new")) {
                     btnComplete.setVisibility(View.VISIBLE);
                     btnSubmit.setText(getResources().getString(R.string.assign_emp));
@@ -642,10 +630,7 @@ public class Schedule extends AppCompatActivity {
 
         protected String doInBackground(String... args) {
             try {
-                Gson gson = new Gson();
                 JSONObject json = new JSONObject();
-
-                String woid = "WorkOrderID:" + id;
 
 
                 json.accumulate("WorkOrderID", id);
@@ -670,7 +655,6 @@ public class Schedule extends AppCompatActivity {
 
                 // Making HTTP Request
                 JSONObject json_obj = jParser.makeHttpRequest(urlComplete, "POST", json);
-                String mine = "JSON Output: " + json_obj;
                 if (json_obj == null) {
                     status = 0;
                 } else {
