@@ -411,7 +411,6 @@ public class MyWorkorderDetail extends AppCompatActivity
         @Override
         protected String doInBackground(String... args) {
             try {
-                Gson gson = new Gson();
                 JSONObject json = new JSONObject();
 
                 // Status, remark and time are read when the task runs, so the AddStatus value set
