@@ -72,20 +72,13 @@ public class EndTimePicker  extends DialogFragment implements
     @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
-        String time = "Time: " + (hourOfDay > 11 ? hourOfDay - 12 : hourOfDay) + " : " + minute + " : " + (hourOfDay > 11 ? "PM" : "AM");
-
         final Calendar c = Calendar.getInstance();
         int H = c.get(Calendar.HOUR_OF_DAY);
         int M = c.get(Calendar.MINUTE);
-        int S = c.get(Calendar.SECOND);
-
-        String currentTime = "Current Hour: " + H + " : " + M;
 
         // When txtETime holds today's date, the chosen time must be at or before the current
         // minute. At 14:30, 14:30 is accepted and 14:31 shows "Invalid Time".
         if (AssignSchedule.txtETime.getText().toString().equals(getCurrentDate())) {
-
-            String h = "h: " + H + " : " + M;
 
             if (hourOfDay < H || (hourOfDay == H && minute <= M)) {
 
@@ -105,8 +98,6 @@ public class EndTimePicker  extends DialogFragment implements
                 }
 
                 String set = str + ":" + sm + ":00";
-
-                String a1 = "If IF: " + str + " : " + sm + ":00";
 
                 AssignSchedule.txtETime.setText(set);
 
@@ -133,8 +124,6 @@ public class EndTimePicker  extends DialogFragment implements
             }
 
             String set = str + ":" + sm + ":00";
-
-            String a1 = "ELSE: " + str + " : " + sm + ":00";
 
             AssignSchedule.txtETime.setText(set);
 

@@ -66,19 +66,14 @@ public class StartTimePicker extends DialogFragment
     @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
-        String time = hourOfDay > 11 ? ((""+(hourOfDay-12))+" : "+minute+" : "+"PM"):(""+hourOfDay+" : "+minute+" : "+"AM");
-        String testTime = "Time: "+time;
         final Calendar cc = Calendar.getInstance();
         int chour = cc.get(Calendar.HOUR_OF_DAY);
         int cMin = cc.get(Calendar.MINUTE);
-        int cSec = cc.get(Calendar.SECOND);
-        String timeCurrent = "Current Hour: " + chour+" : "+cMin;
 
 
         // The picked time is restricted only while the field text equals today's date.
         String cuDate = AssignSchedule.txtSTime.getText().toString();
         if (cuDate.equals(getCurrentDate())) {
-            String hh = "h: " + chour+" : "+cMin;
             // The picked time is compared with the current time as a whole. At 14:20, 13:45 and
             // 14:10 are accepted and 14:30 is rejected.
             if (hourOfDay < chour || (hourOfDay == chour && minute <= cMin)) {
@@ -97,7 +92,6 @@ public class StartTimePicker extends DialogFragment
                 // Example: 9:05 gives "09:05:00". After this, the field no longer holds a date, so
                 // a later pick takes the unrestricted branch.
                 String ddateis = fHour + ":" + fMin+":"+"00";
-                String tc = "If IF: " + fHour + " : " + fMin+":"+"00";
                 AssignSchedule.txtSTime.setText(ddateis);
             } else {
                 // A rejected time leaves the field unchanged.
@@ -117,7 +111,6 @@ public class StartTimePicker extends DialogFragment
                 fMin = "0" + minute;
             }
             String ddateis = fHour + ":" + fMin+":"+"00";
-            String tc = "ELSE: " + fHour + " : " + fMin+":"+"00";
             AssignSchedule.txtSTime.setText(ddateis);
         }
     }

@@ -59,19 +59,14 @@ public class TimePickerAddWorkOrder extends DialogFragment
     @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
-        String time = hourOfDay > 11 ? ((""+(hourOfDay-12))+" : "+minute+" : "+"PM"):(""+hourOfDay+" : "+minute+" : "+"AM");
-        String testTime = "Time: "+time;
         final Calendar cc = Calendar.getInstance();
         int chour = cc.get(Calendar.HOUR_OF_DAY);
         int cMin = cc.get(Calendar.MINUTE);
-        int cSec = cc.get(Calendar.SECOND);
-        String timeCurrent = "Current Hour: " + chour+" : "+cMin;
 
 
         // The picked time is restricted only while the field text equals today's date.
         String cuDate = AssignSchedule.txtSTime.getText().toString();
         if (cuDate.equals(getCurrentDate())) {
-            String hh = "h: " + chour+" : "+cMin;
             // The picked time is compared with now as minutes of the day. At 10:30, both 09:50 and
             // 10:15 are accepted.
             if (hourOfDay * 60 + minute <= chour * 60 + cMin) {
@@ -90,7 +85,6 @@ public class TimePickerAddWorkOrder extends DialogFragment
                 // Example: 7:04 gives "07:04:00". This replaces the date, so a later pick skips
                 // the check.
                 String ddateis = fHour + ":" + fMin+":"+"00";
-                String tc = "If IF: " + fHour + " : " + fMin+":"+"00";
                 AssignSchedule.txtSTime.setText(ddateis);
             } else {
                 // A rejected time leaves the field unchanged.
@@ -110,7 +104,6 @@ public class TimePickerAddWorkOrder extends DialogFragment
                 fMin = "0" + minute;
             }
             String ddateis = fHour + ":" + fMin+":"+"00";
-            String tc = "ELSE: " + fHour + " : " + fMin+":"+"00";
             AssignSchedule.txtSTime.setText(ddateis);
         }
     }
