@@ -40,8 +40,6 @@ public class AssignEmpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         try {
 
             final Record model = recordsArrayList;
-            String EmpName = "EmpName: "+model.EmployeeName + " StartTime: "+model.StartTime;
-            String EndTime = "EndTime: " + model.EndTime +" ClientName: " + model.ClientName;
             holder.txtEmp.setText(model.EmployeeName);
             holder.txtStatus.setText(model.ClientName);
 

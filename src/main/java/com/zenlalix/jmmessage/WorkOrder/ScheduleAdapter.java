@@ -48,10 +48,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         try {
             @SuppressLint("SimpleDateFormat") SimpleDateFormat st = new SimpleDateFormat("HH:mm:ss");
             Date dt = st.parse(getTime);
-            String dateTime = "DateTime: " + dt;
             @SuppressLint("SimpleDateFormat") SimpleDateFormat timeFormate = new SimpleDateFormat("hh:mm a");
             finalTime = timeFormate.format(dt);
-            String formateTime = "Formate Time: "+finalTime;
         }catch (Exception e){e.printStackTrace();}
         return finalTime;
     }
