@@ -77,7 +77,6 @@ public class CheckList extends AppCompatActivity {
         try {
             ChecklistName = getIntent().getExtras().getString("Name", "");
             pos = getIntent().getExtras().getInt("Pos", 0);
-            String msg = "pos:" + pos;
             editor.putString("TempN", ChecklistName).commit();
             editor.putInt("TempP", pos).commit();
         } catch (Exception e) {
@@ -184,7 +183,6 @@ public class CheckList extends AppCompatActivity {
                         btnSkip.setVisibility(View.VISIBLE);
                     }
                 }
-                String msg = "pos: " + pos + " Total: " + TotalTask;
                 // The first matching branch decides. With a single item (TotalTask 1), pos 0 takes
                 // the first branch, so Next shows and Previous hides.
                 if (pos == 0) {
@@ -236,7 +234,6 @@ public class CheckList extends AppCompatActivity {
                         btnSkip.setVisibility(View.VISIBLE);
                     }
                 }
-                String msg = "pos: " + pos + " Total: " + TotalTask;
                 if (pos == 0) {
                     txtNext.setVisibility(View.VISIBLE);
                     txtPrevious.setVisibility(View.INVISIBLE);
@@ -280,13 +277,6 @@ public class CheckList extends AppCompatActivity {
 
                 JSONObject json = new JSONObject();
 
-                String url = "URL:" + urlGetCheckList;
-                String ClientID = ("ClientID:" + ClockInForgot.ClientIdActivity);
-                String EmployeeTimeCardID = ("EmployeeTimeCardID:" + ClockInForgot.EmployeeTimeCardID);
-                String LinkedEmployeeId = ("EmployeeID:" + sp.getString("LinkedEmployeeId", ""));
-                String CheckListID = ("CheckListID:" + Clockin_ChecklistAdapter.CheckListID);
-                String WOID = ("WOID:" + ChecklistItemList.WorkorderId);
-
                 // Request body. The ids come from static fields set on other screens, and the
                 // employee id comes from preferences, defaulting to "".
                 json.accumulate("ClientID", ClockInForgot.ClientIdActivity);
@@ -318,7 +308,6 @@ public class CheckList extends AppCompatActivity {
                 json.accumulate("DeviceDetail", DeviceDetailObj);
 
                 JSONObject json_data = jParser.makeHttpRequest(urlGetCheckList, "POST", json);
-                String jsondata = "JSON Output: " + json_data;
 
                 // A null response skips parsing and leaves status 0.
                 if (json_data != null) {
@@ -452,12 +441,6 @@ public class CheckList extends AppCompatActivity {
 
                 JSONObject json = new JSONObject();
 
-                String url = "URL:" + urlUpdateStatus;
-
-                String checklistemployeemapping_Id = ("checklistemployeemapping_Id:" + CheckList.this.checklistemployeemapping_Id);
-                String statusText = ("Status:" + ChangeStatus);
-                String note = ("Note:" + edtNote.getText().toString());
-
                 // CompletedEmployeeID is sent with every change, including Skipped and Open.
                 json.accumulate("CompletedEmployeeID", sp.getString("LinkedEmployeeId", ""));
                 json.accumulate("checklistemployeemapping_Id", CheckList.this.checklistemployeemapping_Id);
@@ -487,7 +470,6 @@ public class CheckList extends AppCompatActivity {
                 json.accumulate("DeviceDetail", DeviceDetailObj);
 
                 JSONObject json_data = jParser.makeHttpRequest(urlUpdateStatus, "POST", json);
-                String jsondata = "JSON Output: " + json_data;
 
                 if (json_data == null) {
                     status = "0";

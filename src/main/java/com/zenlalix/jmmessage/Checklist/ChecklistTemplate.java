@@ -131,7 +131,6 @@ public class ChecklistTemplate extends AppCompatActivity {
                 @Override
                 public void instantiateUnderlayButton(RecyclerView.ViewHolder viewHolder, List<UnderlayButton> underlayButtons) {
 
-                    String s1 = "size: " + myChecklistArray.size();
                     // With an empty list there is no record to read, so no button is added.
                     if (myChecklistArray.size() != 0) {
 
@@ -197,9 +196,6 @@ public class ChecklistTemplate extends AppCompatActivity {
                 Gson gson = new Gson();
                 JSONObject job = new JSONObject();
 
-                String urlText = "URL:" + urlGetCheckList;
-                String employeeText = " EmployeeID:" + sp.getString("LinkedEmployeeId", "");
-
                 //region Request
                 job.accumulate("PageNumber", pageNumber);
                 job.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
@@ -228,9 +224,6 @@ public class ChecklistTemplate extends AppCompatActivity {
 
                 //region Response
                 JSONObject sObj = jParser.makeHttpRequest(urlGetCheckList, "POST", job);
-                String responseUrlText = "URL: " + urlGetCheckList;
-                String requestText = "JSON Request: " + job;
-                String outputText = "JSON Output: " + sObj;
 
                 // A null response leaves Status at 0 and the list unchanged.
                 if (sObj != null) {
@@ -266,7 +259,6 @@ public class ChecklistTemplate extends AppCompatActivity {
                 }
             }
 
-            String listText = "list:" + myChecklistArray.size();
             try {
                 pb.setVisibility(View.GONE);
                 // Every successful page creates a new adapter over the whole list, so the

@@ -69,20 +69,16 @@ public class Clockin_ChecklistAdapter extends RecyclerView.Adapter <RecyclerView
             else {
                 WorkOrderID="0";
             }
-
-            String log="WOD: " + WorkOrderID;
         }
         catch (Exception e)
         {
             WorkOrderID="0";
-            String log="error WOD: "+WorkOrderID;
             e.printStackTrace();
         }
     }
 
     @Override
     public int getItemCount() {
-        String log = "Adapter getItemCount:" + ChecklistArray.size();
         return ChecklistArray.size();
     }
 
@@ -109,7 +105,6 @@ public class Clockin_ChecklistAdapter extends RecyclerView.Adapter <RecyclerView
 
             mHolder.txtLocation.setText(model.Name);
 
-            String log = "FRom: " + From;
             // ClientID and EmployeeTimeCardID come from the source screen's static fields, not
             // from the row. Every bind of one adapter therefore writes the same values. The work
             // order path always sends a time card ID of "0".
@@ -120,8 +115,6 @@ public class Clockin_ChecklistAdapter extends RecyclerView.Adapter <RecyclerView
                 mHolder.txtStatus.setVisibility(View.VISIBLE);
                 mHolder.txtStart.setVisibility(View.VISIBLE);
                 mHolder.txtStatus.setText(model.Status);
-
-                String log2 = "Status: " + com.zenlalix.jmmessage.WorkOrder.MyWorkorderDetail.WOStatus;
 
                 // While the work order is "Scheduled" or "New", no checklist can be started or
                 // viewed from here, so the button is hidden.
@@ -190,7 +183,6 @@ public class Clockin_ChecklistAdapter extends RecyclerView.Adapter <RecyclerView
                             if(From.equals("Workorder"))
                             {
                                 MyWorkorderDetail.AssignType = model.AssignType;
-                                String log = "AssignType: " + com.zenlalix.jmmessage.WorkOrder.MyWorkorderDetail.AssignType;
                                 // Work order checklists open WOChecklist_Tasklist, all others open
                                 // ChecklistItemList. Both read CheckListID and
                                 // MyWorkorderDetail.AssignType set just above.
@@ -359,8 +351,6 @@ public class Clockin_ChecklistAdapter extends RecyclerView.Adapter <RecyclerView
                 jsonObject.accumulate("DeviceDetail", UserDeviceDetailsModel);
 
                 JSONObject json = jParser.makeHttpRequest(urlStartChecklist, "POST", jsonObject);
-
-                String log22 = "JSON Output: " + json;
 
                 JSONObject json_order = null;
                 // A null response means the request produced no JSON, and it is treated as

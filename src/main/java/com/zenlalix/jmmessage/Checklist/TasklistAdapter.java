@@ -54,7 +54,6 @@ public class TasklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The shared label depends on the static MyWorkorderDetail.AssignType, which is the
             // same for every row. If that field is null, equals throws. The fields set after this
             // point then keep whatever the recycled holder showed last.
-            String spnWorkOrderType_txt = "Type: " + MyWorkorderDetail.AssignType;
             if(MyWorkorderDetail.AssignType.equals("Shared")) {
                 if(checklistItems.EmployeeName != null && !checklistItems.EmployeeName.equals("")) {
                     holder.txtShared.setVisibility(View.VISIBLE);

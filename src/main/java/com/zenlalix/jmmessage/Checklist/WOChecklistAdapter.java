@@ -69,7 +69,6 @@ public class WOChecklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // used outside a work order.
         try {
 
-            String DS = "From Value: " + _from;
             if (_from.equals("Workorder")) {
                 WorkOrderID = WOMyWorkorderDetail.id;
                 WoStatus = WOMyWorkorderDetail.Status;
@@ -78,13 +77,10 @@ public class WOChecklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 WoStatus = "";
             }
 
-            String DS2 = "WOD: " + WorkOrderID;
-
         } catch (Exception e) {
             WorkOrderID = "0";
             WoStatus = "";
 
-            String DS2 = "error WOD: " + WorkOrderID;
             e.printStackTrace();
         }
     }
@@ -144,7 +140,6 @@ public class WOChecklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             viewHolder.txtLocation.setText(r.Name);
 
-            String DS = "Shared Value: " + From;
             if (From.equals("Workorder")) {
 
                 // These values depend only on From, not on the row, so every bind writes the same
@@ -186,8 +181,6 @@ public class WOChecklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (r.IsStart.toLowerCase().equals("true")) {
                             CheckListID = r.CheckListId;
                             CheckListId = r.CheckListId;
-
-                            String DS = "ChecklistID: " + CheckListId;
 
                             Intent i = new Intent(context, MyWOChecklist_Tasklist.class);
                             if (From.equals("Workorder")) {
@@ -244,13 +237,6 @@ public class WOChecklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Gson g = new Gson();
                 JSONObject json = new JSONObject();
 
-                String DS1 = "URL:" + urlStartChecklist;
-                String DS2 = "ClientID:" + ClientID;
-                String DS3 = "EmployeeTimeCardID:" + EmployeeTimeCardID;
-                String DS4 = "EmployeeID:" + sp.getString("LinkedEmployeeId", "");
-                String DS5 = "CheckListID:" + CheckListId;
-                String DS6 = "WOID:" + WorkOrderID;
-
                 // On a fresh JSONObject, accumulate stores each key once, the same as put.
                 json.accumulate("ClientID", ClientID);
                 json.accumulate("EmployeeTimeCardID", EmployeeTimeCardID);
@@ -280,7 +266,6 @@ public class WOChecklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 json.accumulate("DeviceDetail", personObject);
 
                 JSONObject jsonObject = jParser.makeHttpRequest(urlStartChecklist, "POST", json);
-                String DS7 = "JSON Output: " + jsonObject;
 
                 if (jsonObject == null) {
                     status = "0";

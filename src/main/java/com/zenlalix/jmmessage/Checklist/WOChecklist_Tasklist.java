@@ -109,7 +109,6 @@ public class WOChecklist_Tasklist extends AppCompatActivity
                 } else {
                     WorkorderId = "0";
                 }
-                String msg = "WOD: " + WorkorderId;
             }
             catch (Exception e)
             {
@@ -184,7 +183,6 @@ public class WOChecklist_Tasklist extends AppCompatActivity
                 @SuppressLint("ResourceAsColor")
                 @Override
                 public void instantiateUnderlayButton(final RecyclerView.ViewHolder viewHolder, List<UnderlayButton> underlayButtons) {
-                    String s3 = "size: " +myChecklistArray.size();
                     // UpdateStatus and GetCheckList empty this list before each request, so a
                     // swipe during a reload builds no buttons and avoids calling get() on a row
                     // that is no longer there.
@@ -194,7 +192,6 @@ public class WOChecklist_Tasklist extends AppCompatActivity
                         
                         String Mandatory = myChecklistArray.get(viewHolder.getAdapterPosition()).IsMandatory;
                         String currentStatus = myChecklistArray.get(viewHolder.getAdapterPosition()).Status;
-                        String str = "Mandatory: " +Mandatory;
                         
                         UnderlayButton underlayButton = new UnderlayButton(
                                 "Reset",
@@ -298,10 +295,6 @@ public class WOChecklist_Tasklist extends AppCompatActivity
                 
                 Gson gson = new Gson();
                 JSONObject jsonRoot = new JSONObject();
-                String str = "URL:" + urlUpdateStatus;
-                String str1 = "checklistemployeemapping_Id:" + checklistemployeemapping_Id;
-                String str2 = "Status:" + ChangeStatus;
-                String str3 = "EmployeeID:" + sp.getString("LinkedEmployeeId", "");
                 
                 // On a fresh JSONObject, accumulate() behaves like put(), so each key holds a
                 // single value and not an array.
@@ -332,7 +325,6 @@ public class WOChecklist_Tasklist extends AppCompatActivity
                 
                 
                 json = jParser.makeHttpRequest(urlUpdateStatus, "POST", jsonRoot);
-                String str4 = "JSON Output: " + json;
                 // A null response leaves status at "0", so onPostExecute takes the failure branch
                 // and hides the spinner.
                 if (json == null) {
@@ -422,11 +414,6 @@ public class WOChecklist_Tasklist extends AppCompatActivity
             try {
                 Gson gson = new Gson();
                 JSONObject jsonRoot = new JSONObject();
-                String str = "URL:" + urlGetCheckList;
-                String str22 = "ClientID:" + MyWorkorderDetail.ClientID;
-                String str2 = "EmployeeID:" + sp.getString("LinkedEmployeeId", "");
-                String str3 = "CheckListID:" + Clockin_ChecklistAdapter.CheckListID;
-                String str4 = "WOID:" + WorkorderId;
     
                 jsonRoot.accumulate("ClientID", MyWorkorderDetail.ClientID);
                 jsonRoot.accumulate("EmployeeTimeCardID", "0");
@@ -454,7 +441,6 @@ public class WOChecklist_Tasklist extends AppCompatActivity
                 
                 
                 json = jParser.makeHttpRequest(urlGetCheckList, "POST", jsonRoot);
-                String str5 = "JSON Output: " + json;
                 if (json != null) {
                     JSONObject jsonObject = new JSONObject(json.toString()).getJSONObject("GetCheckListDetailByEmployee_CHKResult");
                     GetCheckListDetailByEmployee_CHKResult = gson
@@ -579,11 +565,6 @@ public class WOChecklist_Tasklist extends AppCompatActivity
                 
                 Gson gson = new Gson();
                 JSONObject jsonRoot = new JSONObject();
-                String str = "URL:" + urlUpdateChecklist;
-                String str1 = "ClientID:" + MyWorkorderDetail.ClientID;
-                String str2 = "EmployeeID:" + sp.getString("LinkedEmployeeId", "");
-                String str3 = "CheckListID:" + Clockin_ChecklistAdapter.CheckListID;
-                String str4 = "WOID:" + WorkorderId;
                 
                 jsonRoot.accumulate("ClientID", MyWorkorderDetail.ClientID);
                 jsonRoot.accumulate("EmployeeTimeCardID", "0");
@@ -612,7 +593,6 @@ public class WOChecklist_Tasklist extends AppCompatActivity
                 
                 
                 json = jParser.makeHttpRequest(urlUpdateChecklist, "POST", jsonRoot);
-                String str5 = "JSON Output: " + json;
                 if (json != null) {
                     JSONObject jsonObject = new JSONObject(json.toString()).getJSONObject("ResetOrCompletedCheckListDetailByEmployee_CHKResult");
                     ResetOrCompletedCheckListDetailByEmployee_CHKResult = gson.fromJson(jsonObject.toString(), ResetOrCompletedCheckListDetailByEmployee_CHKResult.class);
@@ -696,7 +676,6 @@ public class WOChecklist_Tasklist extends AppCompatActivity
                 
                 Gson gson = new Gson();
                 JSONObject jsonRoot = new JSONObject();
-                String str = "CheckListID:" + Clockin_ChecklistAdapter.CheckListID;
                
                 // Completion sends only the checklist id and device details. Client, employee and
                 // work order ids are not part of this request.
@@ -722,7 +701,6 @@ public class WOChecklist_Tasklist extends AppCompatActivity
                 
                 
                 json = jParser.makeHttpRequest(urlCompleteChk, "POST", jsonRoot);
-                String str5 = "JSON Output: " + json;
                 if (json != null) {
                     JSONObject jsonObject = new JSONObject(json.toString()).getJSONObject("CompleteEmployeeCheckList_CHKResult");
                     CompleteEmployeeCheckList_CHKResult = gson.fromJson(jsonObject.toString(), CompleteEmployeeCheckList_CHKResult.class);

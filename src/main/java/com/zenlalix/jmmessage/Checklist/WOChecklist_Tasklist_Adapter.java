@@ -89,7 +89,6 @@ public class WOChecklist_Tasklist_Adapter extends RecyclerView.Adapter<RecyclerV
                 viewHolder.txtSchedule.setText(r.Instruction);
             }
 
-            String DS = "Assign: " + WOMyWorkorderDetail.AssignType;
             // AssignType is written by WOChecklistAdapter on tap. If it is null, this throws and
             // the mandatory and colour steps below are skipped for the row.
             if (WOMyWorkorderDetail.AssignType.equals("Shared")) {
