@@ -130,7 +130,6 @@ public class LogViewer extends AppCompatActivity {
                     }
                 }
             }catch(Exception e) {
-                String classNameCrash = "Error: "+e.toString();
                 e.printStackTrace();
 
             }

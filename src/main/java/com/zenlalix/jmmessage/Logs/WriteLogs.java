@@ -53,7 +53,6 @@ public static void WriteLogMethod(String Msg,String errormsg,String url,String e
         // Every row records this fixed base URL.
         URL="https://api.vendor.example/Version29/Mobile.svc/";
         ErrorFlag=errorflag;
-        String TAG = "Data : "+Message + " ErrorMsg: "+ErrorMSg + " URL: "+URL;
         SQLiteDatabase db;
         String BasePath= "" ;
         // This path must match LogViewer and CheckTable so all three use the same database file.
@@ -118,10 +117,7 @@ public static void WriteLogMethod(String Msg,String errormsg,String url,String e
                 values.put("ErrorFlag", ErrorFlag);
                 values.put("URL", URL);
                 db.insert("Logs", null, values);
-                final String TAG = WriteLogs.TAG;
             }catch(Exception e) {
-                final String TAG = WriteLogs.TAG;
-                String classNameCrash = "Error: "+e.toString();
                 e.printStackTrace();
             }
             return null;
