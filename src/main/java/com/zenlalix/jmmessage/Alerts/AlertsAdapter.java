@@ -133,7 +133,6 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             if (record.sentdate.equals(""))
             {
-                String emp = "IF" + record.employeename;
                 mHolder.txtDateTime.setVisibility(View.GONE);
             }
             else
@@ -160,8 +159,6 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
 
                     LastDate = ChangeDateFormat(record.sentdate);
-
-                    String log1 = "if LastDate: " + LastDate;
                 }
                 else
                 {
@@ -183,8 +180,6 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
 
                         LastDate = ChangeDateFormat(record.sentdate);
-
-                        String log = "if LastDate: " + LastDate;
                     }
                     else
                     {
@@ -194,9 +189,6 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         String Date2 = LastDate;
                         Date date1 = dates.parse(Date1);
                         Date date2 = dates.parse(Date2);
-
-                        String log = "Date: " + date1;
-                        String l2  = "Prev: " + date2;
 
                         // Same day as the previous row, so this row shows no header, and
                         // LastDate stays as it is.
@@ -218,8 +210,6 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             {
                                 mHolder.txtCenterDate.setText(ChangeDateFormat(record.sentdate));
                             }
-
-                            String log3 = "Print Date: " + LastDate;
                         }
                     }
                 }
