@@ -299,7 +299,6 @@ public class AlertsList extends AppCompatActivity {
         Date mDate = mCalendar.getTime();
         int offsetMillis = mCalendar.getTimeZone().getRawOffset();
         Timber.d("offsetMillis: %s", offsetMillis);
-        String offsetMinutes = String.valueOf((offsetMillis / 60) / 1000);
         // The returned value comes from the default zone's offset at this instant, so daylight
         // saving time is counted. For example, a zone at UTC-5 while daylight saving time is in
         // force gives -14400000 ms / 60000 = "-240".
