@@ -143,8 +143,6 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (records.datecreated.equals("")) {
 
 
-                String textValue = "IF" + records.employeeid;
-
                 holder.txtDateTime.setVisibility(View.GONE);
 
             } else {
@@ -169,8 +167,6 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         holder.txtCenterDate.setText(ChangeDateFormat(records.datecreated));
                     }
                     LastDate = ChangeDateFormat(records.datecreated);
-
-                    String printDate = "if LastDate: " + LastDate;
                 } else {
 
                     LastDate = "";
@@ -197,8 +193,6 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             holder.txtCenterDate.setText(ChangeDateFormat(records.datecreated));
                         }
                         LastDate = ChangeDateFormat(records.datecreated);
-
-                        String printDate = "if LastDate: " + LastDate;
                     } else {
 
 
@@ -216,10 +210,6 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         Date myPreDate = simpleDateFormat.parse(preDate);
 
 
-
-                        String message1 = "Msg: " + records.message;
-                        String message2 = "Date: " + myTodayDate;
-                        String message3 = "Prev: " + myPreDate;
 
 
 
@@ -245,8 +235,6 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 holder.txtCenterDate.setText(ChangeDateFormat(records.datecreated));
                             }
 
-
-                            String printDate = "Print Date: " + LastDate;
                         }
 
                     }

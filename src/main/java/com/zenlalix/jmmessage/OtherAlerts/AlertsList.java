@@ -78,7 +78,6 @@ public class AlertsList extends AppCompatActivity {
                             new UnderlayButtonClickListener() {
                                 @Override
                                 public void onClick(int pos) {
-                                    String toastMessage = "pos: " + pos;
                                     Intent i = new Intent(context, com.zenlalix.jmmessage.Alerts.AlertDetails.class);
                                     // pos is the swiped row's position in r1, passed on to the
                                     // detail screen.
@@ -120,20 +119,11 @@ public class AlertsList extends AppCompatActivity {
 
         Date currentLocalTime = myCal.getTime();
 
-        int offsetMillis = myCal.getTimeZone().getRawOffset();
-        String or = "offsetMillis: " + offsetMillis;
-
-        int offsetMinutes = (offsetMillis / 60000);
-
         // The returned value uses getOffset(now), which includes daylight saving, unlike the raw
-        // offset above. For a UTC-5 zone in summer this gives "-240", while the raw offset would
+        // getRawOffset(). For a UTC-5 zone in summer this gives "-240", while the raw offset would
         // give -300. Zones east of UTC come out positive, so UTC+5:30 gives "330".
         int offsetMinutes1 = (TimeZone.getDefault().getOffset(currentLocalTime.getTime()) / 60000);
-        String offsetMinutes2 = String.valueOf(offsetMinutes1);
-
-        String out = "Out offsetMinutes: " + offsetMinutes2;
-
-        return offsetMinutes2;
+        return String.valueOf(offsetMinutes1);
     }
 
     // Returns the date seven days before strDate (or before today if strDate is empty)
@@ -237,7 +227,6 @@ public class AlertsList extends AppCompatActivity {
                 String myFormat = "MM/dd/yyyy";
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
                 String dd = sdf.format(myCalendar1.getTime());
-                String mess = "date: " + dd;
                 txtToDate.setText(dd);
                 new GetAlerts().execute();
             } catch (Exception e) {
@@ -344,7 +333,6 @@ public class AlertsList extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        String mess = "Alert onKeyDown finish: " + Dashboard.ActivityStatus;
         // The back key closes the screen before the default key handling runs.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
@@ -371,7 +359,6 @@ public class AlertsList extends AppCompatActivity {
         // finish() follows onBackPressed so the screen closes even if back handling does not end
         // it.
         onBackPressed();
-        String mess = "Alert finish: " + Dashboard.ActivityStatus;
         finish();
         return true;
 
@@ -438,9 +425,7 @@ public class AlertsList extends AppCompatActivity {
                 main_request.put("CompanyID", sp.getString("CompanyID", "0"));
                 jsonObjSend.accumulate("DeviceDetail", main_request);
 
-                String send = "JSON Request: " + jsonObjSend.toString();
                 JSONObject json = jParser.makeHttpRequest(urlGetAlerts, "POST", jsonObjSend);
-                String rec = "JSON Output: " + json;
                 // makeHttpRequest returning null skips parsing and leaves the list empty.
                 if (json != null) {
                     JSONObject jsonObj = new JSONObject(json.toString());
@@ -451,7 +436,6 @@ public class AlertsList extends AppCompatActivity {
                     for (int i = 0; i < getAlertResult.records.size(); i++) {
                         fetched.add(getAlertResult.records.get(i));
                     }
-                    String sss = "AppStatus:" + getAlertResult.resultStatus.AppStatus;
                     Dashboard.AppStatus = getAlertResult.resultStatus.AppStatus;
                     // Dashboard.AppStatus now refers to the parsed result's list, so this add goes
                     // into that same list. An empty status list becomes the single entry
@@ -475,7 +459,6 @@ public class AlertsList extends AppCompatActivity {
             super.onPostExecute(s);
             recordsArrayList.clear();
             recordsArrayList.addAll(fetched);
-            String st = "list:" + recordsArrayList.size();
 
             try {
                 progressBar.setVisibility(View.GONE);
