@@ -252,8 +252,7 @@ public class Schedule extends AppCompatActivity {
             super.onPostExecute(newFeed);
             try {
                 if (status == 0) {
-                    // A duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(getApplicationContext(), msg, 1).show();
+                    Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
 
                 } else {
                     // reomovePos and the list must still match the row swiped at Delete time,
@@ -261,7 +260,7 @@ public class Schedule extends AppCompatActivity {
                     // started in between would clear the list and shift the positions.
                     recordArrayList.remove(reomovePos);
                     adapter.notifyItemRemoved(reomovePos);
-                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.delete_msg), 1).show();
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.delete_msg), Toast.LENGTH_LONG).show();
                 }
 
             } catch (Exception e) {
@@ -522,8 +521,7 @@ public class Schedule extends AppCompatActivity {
             }
 
             recycleEmp = (RecyclerView) findViewById(R.id.recycleEmp);
-            // Orientation 1 is LinearLayoutManager.VERTICAL.
-            mLayoutManager = new WrapContentLinearLayoutManager(getApplicationContext(), 1);
+            mLayoutManager = new WrapContentLinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL);
             recycleEmp.setLayoutManager(mLayoutManager);
             recycleEmp.setHasFixedSize(true);
 
@@ -670,7 +668,7 @@ public class Schedule extends AppCompatActivity {
             super.onPostExecute(newFeed);
             try {
                 if (status == 0) {
-                    Toast.makeText(getApplicationContext(), msg, 1).show();
+                    Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
 
                 } else {
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.complete_schedule), Toast.LENGTH_LONG).show();
