@@ -44,8 +44,8 @@ public class AddWorkOrderTwoAdpt extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder ViewHolder, int i) {
-        ViewHolder holder = (ViewHolder) ViewHolder;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ViewHolder holder = (ViewHolder) viewHolder;
         try {
 
             final records model = recordsArrayList.get(i);

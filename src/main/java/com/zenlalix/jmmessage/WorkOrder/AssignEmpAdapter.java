@@ -35,8 +35,8 @@ public class AssignEmpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder ViewHolder, int i) {
-        ViewHolder holder = (ViewHolder) ViewHolder;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ViewHolder holder = (ViewHolder) viewHolder;
         try {
 
             final Record model = recordsArrayList;

@@ -42,8 +42,8 @@ public class ClockInMyWoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder ViewHolder, int i) {
-        ViewHolder holder = (ViewHolder) ViewHolder;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ViewHolder holder = (ViewHolder) viewHolder;
         try {
             // Rows are striped: even positions gray4, odd positions white. Both branches set the
             // colour so a recycled row never keeps its old stripe.

@@ -36,8 +36,8 @@ public class CompleteWoScheduleAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder ViewHolder, int i) {
-        ViewHolder holder = (ViewHolder) ViewHolder;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ViewHolder holder = (ViewHolder) viewHolder;
         try {
 
             final Scheduled_EmployeeList model = recordsArrayList.get(i);
