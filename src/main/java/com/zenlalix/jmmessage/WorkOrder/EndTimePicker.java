@@ -73,31 +73,31 @@ public class EndTimePicker  extends DialogFragment implements
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
         final Calendar c = Calendar.getInstance();
-        int H = c.get(Calendar.HOUR_OF_DAY);
-        int M = c.get(Calendar.MINUTE);
+        int chour = c.get(Calendar.HOUR_OF_DAY);
+        int cMin = c.get(Calendar.MINUTE);
 
         // When txtETime holds today's date, the chosen time must be at or before the current
         // minute. At 14:30, 14:30 is accepted and 14:31 shows "Invalid Time".
         if (AssignSchedule.txtETime.getText().toString().equals(getCurrentDate())) {
 
-            if (hourOfDay < H || (hourOfDay == H && minute <= M)) {
+            if (hourOfDay < chour || (hourOfDay == chour && minute <= cMin)) {
 
-                String str, sm;
+                String fHour, fMin;
 
                 // Hours and minutes are zero-padded to two digits, so 9:05 becomes "09:05:00".
                 if (hourOfDay > 9) {
-                    str = String.valueOf(hourOfDay);
+                    fHour = String.valueOf(hourOfDay);
                 } else {
-                    str = "0" + hourOfDay;
+                    fHour = "0" + hourOfDay;
                 }
 
                 if (minute > 9) {
-                    sm = String.valueOf(minute);
+                    fMin = String.valueOf(minute);
                 } else {
-                    sm = "0" + minute;
+                    fMin = "0" + minute;
                 }
 
-                String set = str + ":" + sm + ":00";
+                String set = fHour + ":" + fMin + ":00";
 
                 AssignSchedule.txtETime.setText(set);
 
@@ -109,21 +109,21 @@ public class EndTimePicker  extends DialogFragment implements
         } else {
 
             // For any other date, every picked time is accepted.
-            String str, sm;
+            String fHour, fMin;
 
             if (hourOfDay > 9) {
-                str = String.valueOf(hourOfDay);
+                fHour = String.valueOf(hourOfDay);
             } else {
-                str = "0" + hourOfDay;
+                fHour = "0" + hourOfDay;
             }
 
             if (minute > 9) {
-                sm = String.valueOf(minute);
+                fMin = String.valueOf(minute);
             } else {
-                sm = "0" + minute;
+                fMin = "0" + minute;
             }
 
-            String set = str + ":" + sm + ":00";
+            String set = fHour + ":" + fMin + ":00";
 
             AssignSchedule.txtETime.setText(set);
 
