@@ -185,16 +185,16 @@ public class WorkOrderList extends AppCompatActivity {
      * rolls into the next year instead of failing.
      */
     public static boolean CheckDates(String startDate, String endDate) {
-        boolean b = false;
+        boolean inOrder = false;
         SimpleDateFormat dfDate = new SimpleDateFormat("MM/dd/yyyy");
         try {
 
-            b = dfDate.parse(startDate).before(dfDate.parse(endDate)) || dfDate.parse(startDate).equals(dfDate.parse(endDate));
+            inOrder = dfDate.parse(startDate).before(dfDate.parse(endDate)) || dfDate.parse(startDate).equals(dfDate.parse(endDate));
 
         } catch (ParseException pe) {
             pe.printStackTrace();
         }
-        return b;
+        return inOrder;
     }
 
     /**
@@ -1841,8 +1841,8 @@ public class WorkOrderList extends AppCompatActivity {
 
                 // Gson turns EmailList into a JSON array string that JSONArray parses back, so the
                 // request holds a real array rather than a quoted string.
-                String O = new GsonBuilder().create().toJson(EmailList);
-                JSONArray JArrayEmail = new JSONArray(O);
+                String emailListJson = new GsonBuilder().create().toJson(EmailList);
+                JSONArray JArrayEmail = new JSONArray(emailListJson);
 
                 json.accumulate("CompanyID", sp.getString("CompanyID", ""));
                 json.accumulate("ShouldSentToClient", ShouldSentToClient);
