@@ -75,8 +75,8 @@ public class Schedule extends AppCompatActivity {
     public static RecyclerView.LayoutManager mLayoutManager;
 
     private boolean isNewSchedule() {
-        String s = From.equals("Add") ? AddWorkOrderGeneral.ScheduleStatus : WorkOrderList.ScheduleStatus;
-        return "new".equalsIgnoreCase(s);
+        String scheduleStatus = From.equals("Add") ? AddWorkOrderGeneral.ScheduleStatus : WorkOrderList.ScheduleStatus;
+        return "new".equalsIgnoreCase(scheduleStatus);
     }
 
     public boolean CheckInternet() {
