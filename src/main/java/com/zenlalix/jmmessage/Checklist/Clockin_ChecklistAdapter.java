@@ -362,15 +362,15 @@ public class Clockin_ChecklistAdapter extends RecyclerView.Adapter <RecyclerView
                     // getJSONObject throws when the key is absent. The catch below then leaves
                     // status at "0".
                     json_order = jobj.getJSONObject("AssignCheckListToEmployee_CHKResult");
-                    AssignCheckListToEmployee_CHKResult c = gson.fromJson(json_order.toString(), AssignCheckListToEmployee_CHKResult.class);
-                    status = c.resultStatus.Status;
-                    msg = c.resultStatus.Message;
+                    AssignCheckListToEmployee_CHKResult result = gson.fromJson(json_order.toString(), AssignCheckListToEmployee_CHKResult.class);
+                    status = result.resultStatus.Status;
+                    msg = result.resultStatus.Message;
                     // A reply with status "1" but CheckListID "0" shows the server message instead
                     // of opening a screen.
-                    CheckListID=c.CheckListID;
+                    CheckListID=result.CheckListID;
                     // Dashboard.AppStatus is updated from every reply that parses, whether or not
                     // it succeeded.
-                    Dashboard.AppStatus=c.resultStatus.AppStatus;
+                    Dashboard.AppStatus=result.resultStatus.AppStatus;
 
                 }
             }

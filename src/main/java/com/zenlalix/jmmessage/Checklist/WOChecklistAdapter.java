@@ -275,15 +275,15 @@ public class WOChecklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // status at "0".
                     JSONObject jsonObject3 = new JSONObject(jsonObject.toString());
                     String resultStart = jsonObject3.getJSONObject("AssignCheckListToEmployee_CHKResult").toString();
-                    AssignCheckListToEmployee_CHKResult s = g.fromJson(resultStart, AssignCheckListToEmployee_CHKResult.class);
+                    AssignCheckListToEmployee_CHKResult result = g.fromJson(resultStart, AssignCheckListToEmployee_CHKResult.class);
 
-                    ResultStatus r = s.resultStatus;
-                    status = r.Status;
-                    msg = r.Message;
+                    ResultStatus resultStatus = result.resultStatus;
+                    status = resultStatus.Status;
+                    msg = resultStatus.Message;
                     // The server's id replaces the tapped one. "0" with status "1" means nothing
                     // was assigned, and only msg is shown.
-                    CheckListID = s.CheckListID;
-                    Dashboard.AppStatus = r.AppStatus;
+                    CheckListID = result.CheckListID;
+                    Dashboard.AppStatus = resultStatus.AppStatus;
 
                 }
             } catch (Exception e) {
