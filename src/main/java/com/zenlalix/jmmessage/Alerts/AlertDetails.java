@@ -24,7 +24,7 @@ public class AlertDetails extends AppCompatActivity {
      * Turns "MM/dd/yyyy hh:mm a" into the date part, e.g. "03/14/2021 02:30 PM" gives
      * "03/14/2021". The AM/PM marker is read with US English strings.
      */
-    public String GetDate(String paramString)
+    public String GetDate(String dateTime)
     {
         try
         {
@@ -32,29 +32,28 @@ public class AlertDetails extends AppCompatActivity {
             Date date = null;
             try
             {
-                date = simpleDateFormat1.parse(paramString);
+                date = simpleDateFormat1.parse(dateTime);
             } catch (Exception exception)
             {
                 exception.printStackTrace();
             }
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
-            String str = simpleDateFormat2.format(date);
-            paramString = str;
+            dateTime = simpleDateFormat2.format(date);
         }
         catch (Exception exception)
         {
             exception.printStackTrace();
 
-            paramString = "";
+            dateTime = "";
         }
-        return paramString;
+        return dateTime;
     }
 
     /**
      * Same input pattern as GetDate, keeping only the time, e.g. "03/14/2021 02:30 PM" gives
      * "02:30 PM". Unparseable or null input returns "".
      */
-    public String GetTime(String paramString)
+    public String GetTime(String dateTime)
     {
         try
         {
@@ -62,21 +61,20 @@ public class AlertDetails extends AppCompatActivity {
             Date date = null;
             try
             {
-                date = simpleDateFormat1.parse(paramString);
+                date = simpleDateFormat1.parse(dateTime);
             } catch (Exception exception)
             {
                 exception.printStackTrace();
             }
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("hh:mm a", Locale.getDefault());
-            String str = simpleDateFormat2.format(date);
-            paramString = str;
+            dateTime = simpleDateFormat2.format(date);
         }
         catch (Exception exception)
         {
             exception.printStackTrace();
-            paramString = "";
+            dateTime = "";
         }
-        return paramString;
+        return dateTime;
     }
 
 
