@@ -1690,9 +1690,6 @@ public class WorkOrderList extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == MY_PERMISSIONS_REQUEST_CAMERA && grantResults.length > 0) {
-            int result = grantResults[0];
-        }
     }
 
 
