@@ -35,7 +35,7 @@ public static Context context;
         this.context = context;
         sp = PreferenceManager.getDefaultSharedPreferences(context);
         editor = sp.edit();
-        String TAG = "Table exist : " + CheckTable();
+        CheckTable();
     }
 public static void WriteLogMethod(String Msg,String errormsg,String url,String errorflag)
 {
