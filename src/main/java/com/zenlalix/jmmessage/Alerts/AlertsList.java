@@ -407,8 +407,8 @@ public class AlertsList extends AppCompatActivity {
             return null;
         }
 
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             recordsArrayList.clear();
             recordsArrayList.addAll(fetched);
             Timber.d("list:%s", recordsArrayList.size());
@@ -493,8 +493,8 @@ public class AlertsList extends AppCompatActivity {
             return null;
         }
 
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             try {
                 // If the report request failed, getAlertReportResult is null, so the catch below
                 // leaves the button labels unchanged.

@@ -534,8 +534,8 @@ ArrayList<records> recordsArrayList=new ArrayList<records>();
             return null;
         }
 
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             try {
 
                 if (Status.equals("1")) {
@@ -654,8 +654,8 @@ ArrayList<records> recordsArrayList=new ArrayList<records>();
             return null;
         }
 
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             try {
 
                 // The totals row ends up hidden in every branch.
@@ -862,8 +862,8 @@ ArrayList<records> recordsArrayList=new ArrayList<records>();
             return null;
         }
 
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
 
             ArrayAdapter<String> adp1 = new ArrayAdapter<String>(getApplicationContext(), R.layout.spinner_text, jobTypeName);
             spJobType.setAdapter(adp1);
@@ -947,8 +947,8 @@ ArrayList<records> recordsArrayList=new ArrayList<records>();
             return null;
         }
 
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             try {
 
                 // Status 1 fills the employee spinner and only then starts the job type load. 401

@@ -419,8 +419,8 @@ public class AssignSchedule extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             try {
                 // The employee spinner gets an adapter only when the server reported status "1".
                 // Otherwise the spinner has no entries and its listener never sets EmpId.
@@ -510,8 +510,8 @@ public class AssignSchedule extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             try {
                 ArrayAdapter adapter = new ArrayAdapter(getApplicationContext(), R.layout.spinner_text, LocName);
                 spType.setAdapter(adapter);

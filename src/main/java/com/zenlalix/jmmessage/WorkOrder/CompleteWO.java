@@ -829,8 +829,8 @@ public class CompleteWO extends AppCompatActivity {
             return null;
         }
 
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             pb.setVisibility(View.GONE);
 
             if (scheduled_employeeLists.size() != 0) {
@@ -941,8 +941,8 @@ public class CompleteWO extends AppCompatActivity {
             return null;
         }
 
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             pb.setVisibility(View.GONE);
 
             if (status.equals("1")) {
@@ -1048,9 +1048,9 @@ public class CompleteWO extends AppCompatActivity {
             return null;
         }
 
-        protected void onPostExecute(String file_url) {
+        protected void onPostExecute(String result) {
             try {
-                super.onPostExecute(file_url);
+                super.onPostExecute(result);
 
                 // The supply cost list reloads whether the add succeeded or not.
                 new GetSupplyCost().execute();
@@ -1149,9 +1149,9 @@ public class CompleteWO extends AppCompatActivity {
             return null;
         }
 
-        protected void onPostExecute(String file_url) {
+        protected void onPostExecute(String result) {
             try {
-                super.onPostExecute(file_url);
+                super.onPostExecute(result);
 
                 pb.setVisibility(View.GONE);
 
@@ -1254,9 +1254,9 @@ public class CompleteWO extends AppCompatActivity {
             return null;
         }
 
-        protected void onPostExecute(String file_url) {
+        protected void onPostExecute(String result) {
             try {
-                super.onPostExecute(file_url);
+                super.onPostExecute(result);
 
                 pb.setVisibility(View.GONE);
 
@@ -1366,8 +1366,8 @@ public class CompleteWO extends AppCompatActivity {
             return null;
         }
 
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
 
             try {
                 ArrayAdapter<String> adapterType = new ArrayAdapter<String>(getApplicationContext(),
@@ -1468,9 +1468,9 @@ public class CompleteWO extends AppCompatActivity {
             return null;
         }
 
-        protected void onPostExecute(String file_url) {
+        protected void onPostExecute(String result) {
             try {
-                super.onPostExecute(file_url);
+                super.onPostExecute(result);
                 if (status.equals("1")) {
                     Toast.makeText(getApplicationContext(), "Include Successfully.", Toast.LENGTH_LONG).show();
 
@@ -1555,10 +1555,10 @@ public class CompleteWO extends AppCompatActivity {
             return null;
         }
 
-        protected void onPostExecute(String file_url) {
+        protected void onPostExecute(String result) {
 
             try {
-                super.onPostExecute(file_url);
+                super.onPostExecute(result);
                 if (status.equals("1")) {
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.delete_msg), Toast.LENGTH_LONG).show();
 
@@ -1645,9 +1645,9 @@ public class CompleteWO extends AppCompatActivity {
             return null;
         }
 
-        protected void onPostExecute(String file_url) {
+        protected void onPostExecute(String result) {
             try {
-                super.onPostExecute(file_url);
+                super.onPostExecute(result);
 
                 pb.setVisibility(View.GONE);
 
@@ -1730,10 +1730,10 @@ public class CompleteWO extends AppCompatActivity {
             return null;
         }
 
-        protected void onPostExecute(String file_url) {
+        protected void onPostExecute(String result) {
 
             try {
-                super.onPostExecute(file_url);
+                super.onPostExecute(result);
 
                 if (status.equals("1")) {
 

@@ -248,8 +248,8 @@ public class Schedule extends AppCompatActivity {
             return null;
         }
 
-        protected void onPostExecute(String newFeed) {
-            super.onPostExecute(newFeed);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             try {
                 if (status == 0) {
                     Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
@@ -407,8 +407,8 @@ public class Schedule extends AppCompatActivity {
             return null;
         }
 
-        protected void onPostExecute(String newFeed) {
-            super.onPostExecute(newFeed);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             try {
                 recordArrayList.clear();
                 recordArrayList.addAll(loadedList);
@@ -664,8 +664,8 @@ public class Schedule extends AppCompatActivity {
             return null;
         }
 
-        protected void onPostExecute(String newFeed) {
-            super.onPostExecute(newFeed);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             try {
                 if (status == 0) {
                     Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
