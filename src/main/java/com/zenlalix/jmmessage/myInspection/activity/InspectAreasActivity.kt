@@ -621,7 +621,6 @@ class InspectAreasActivity : Hilt_InspectAreasActivity(), InspectionListener, QR
                     }
 
                 } catch (e: Exception) {
-                    e.message
                 }
             }
         } catch (e: Exception) {

@@ -223,7 +223,6 @@ class MyInspectionViewModel(
 
             }
         } catch (e: Exception) {
-            val eMessage = e.message
         }
     }
 
@@ -439,7 +438,6 @@ class MyInspectionViewModel(
                 try {
                     initializeData()
                 } catch (e: Exception) {
-                    val eMessage = e.message
                 }
             }
 
@@ -499,7 +497,6 @@ class MyInspectionViewModel(
                     }
 
                 } catch (e: Exception) {
-                    val eMessage = e.message
                 }
             }
 
@@ -552,7 +549,6 @@ class MyInspectionViewModel(
                         }
                     }
                 } catch (e: Exception) {
-                    val eMessage = e.message
                 }
             }
 
@@ -606,7 +602,6 @@ class MyInspectionViewModel(
                         }
                     }
                 } catch (e: Exception) {
-                    val eMessage = e.message
                 }
             }
 
@@ -660,7 +655,6 @@ class MyInspectionViewModel(
                         }
                     }
                 } catch (e: Exception) {
-                    val eMessage = e.message
                 }
             }
 
@@ -718,7 +712,6 @@ class MyInspectionViewModel(
                         }
                     }
                 } catch (e: Exception) {
-                    val eMessage = e.message
                 }
             }
 
@@ -774,7 +767,6 @@ class MyInspectionViewModel(
                         }
                     }
                 } catch (e: Exception) {
-                    val eMessage = e.message
                 }
             }
 
@@ -789,7 +781,6 @@ class MyInspectionViewModel(
                         Timber.d("My Inspection List 121 : " + _dataList.value)
                     }
                 } catch (e: Exception) {
-                    val eMessage = e.message
                 }
             }
         }
@@ -836,7 +827,6 @@ class MyInspectionViewModel(
                 }
             }
         } catch (e: Exception) {
-            val eMessage = e.message
         }
     }
 
