@@ -147,7 +147,6 @@ class SingleAreaInspectionActivity : Hilt_SingleAreaInspectionActivity(), Inspec
         // Leaves two characters beyond the digit count of the maximum for a decimal part. A
         // maximum of 10 allows 4 characters, such as "9.75".
         binding.etRatings.setMaxLength(parcelableExtra?.ratingMaximumNumber.toString().length + 2)
-        "@@@ Media Permission : " + Utility.checkMediaPermission(applicationContext)
 
 
         binding.etRatings.addTextChangedListener(object : TextWatcher {
