@@ -451,8 +451,6 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
                     // is subtracted for the 0-based picker. Only the first four characters of
                     // parts[2] are read as the year.
                     String[] parts = FilterFrom.split("/");
-                    Calendar calendar = Calendar.getInstance();
-                    calendar.set((Integer.parseInt(parts[2].substring(0, 4))), Integer.parseInt(parts[0])-1,Integer.parseInt(parts[1]));
                     datePickerDialog.updateDate((Integer.parseInt(parts[2].substring(0, 4))), Integer.parseInt(parts[0])-1, Integer.parseInt(parts[1]));
                     datePickerDialog.show();
                 }
@@ -474,8 +472,6 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
                         endDatePickerDialog.updateDate(year,month,day);
                     }else {
                         String[] parts = FilterTo.split("/");
-                        Calendar calendar = Calendar.getInstance();
-                        calendar.set((Integer.parseInt(parts[2].substring(0, 4))), Integer.parseInt(parts[0])-1,Integer.parseInt(parts[1]));
                         endDatePickerDialog.updateDate((Integer.parseInt(parts[2].substring(0, 4))), Integer.parseInt(parts[0])-1, Integer.parseInt(parts[1]));
 
                     }
@@ -1188,7 +1184,6 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
         protected String doInBackground(String... strings) {
 
             try {
-                new com.google.gson.Gson();
                 JSONObject params = new JSONObject();
                 String inspectionID = strings[0];
                 //Convert ArrayList to String
