@@ -710,10 +710,10 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
                                 } else if (response.body().getJMCustomerDropdownResult().getResultStatus().Status.equals("0")) {
                                     Toast.makeText(mContext, response.body().getJMCustomerDropdownResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                                 } else {
-                                    JMCustomerDropdownResult jmIncidentDropdownResult = response.body().getJMCustomerDropdownResult();
-                                    for (int i = 0; i < jmIncidentDropdownResult.getCustomerdrps().size(); i++) {
-                                        CustomerList.add(jmIncidentDropdownResult.getCustomerdrps().get(i).getName());
-                                        CustomerData.add(jmIncidentDropdownResult.getCustomerdrps().get(i));
+                                    JMCustomerDropdownResult customerDropdownResult = response.body().getJMCustomerDropdownResult();
+                                    for (int i = 0; i < customerDropdownResult.getCustomerdrps().size(); i++) {
+                                        CustomerList.add(customerDropdownResult.getCustomerdrps().get(i).getName());
+                                        CustomerData.add(customerDropdownResult.getCustomerdrps().get(i));
                                     }
                                     setCustomerType();
                                 }
@@ -788,10 +788,10 @@ public class ManageInspectionActivity extends AppCompatActivity implements DateP
                                 } else if (response.body().getJMLocationDropdownResult().getResultStatus().Status.equals("0")) {
                                     Toast.makeText(mContext, response.body().getJMLocationDropdownResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                                 } else {
-                                    JMLocationDropdownResult jmIncidentDropdownResult = response.body().getJMLocationDropdownResult();
-                                    for (int i = 1; i < jmIncidentDropdownResult.getClientdrps().size(); i++) {
-                                        LocationList.add(jmIncidentDropdownResult.getClientdrps().get(i).getName());
-                                        LocationData.add(jmIncidentDropdownResult.getClientdrps().get(i));
+                                    JMLocationDropdownResult locationDropdownResult = response.body().getJMLocationDropdownResult();
+                                    for (int i = 1; i < locationDropdownResult.getClientdrps().size(); i++) {
+                                        LocationList.add(locationDropdownResult.getClientdrps().get(i).getName());
+                                        LocationData.add(locationDropdownResult.getClientdrps().get(i));
                                     }
                                     setLocationType();
                                 }
