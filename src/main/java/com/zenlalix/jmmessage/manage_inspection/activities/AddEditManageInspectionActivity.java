@@ -850,8 +850,8 @@ public class AddEditManageInspectionActivity extends AppCompatActivity {
         for (GetCustomerListDropdownResult.Customer bean : customerList) {
             customers.add(bean.getName());
         }
-        ArrayAdapter<String> areaAdapter = new ArrayAdapter<>(mContext, R.layout.spinner_text, customers);
-        mBinding.spCustomer.setAdapter(areaAdapter);
+        ArrayAdapter<String> customerAdapter = new ArrayAdapter<>(mContext, R.layout.spinner_text, customers);
+        mBinding.spCustomer.setAdapter(customerAdapter);
         mBinding.spCustomer.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
