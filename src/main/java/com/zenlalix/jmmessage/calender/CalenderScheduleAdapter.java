@@ -30,8 +30,8 @@ public class CalenderScheduleAdapter extends RecyclerView.Adapter<CalenderSchedu
      * Keeps the given list itself rather than a copy, then redraws every row. A null list would
      * make getItemCount throw.
      */
-    public void updateList(List<CalenderResponse.ScheduleDashboardScheduleResult.Record.Data> List) {
-        dateListData = List;
+    public void updateList(List<CalenderResponse.ScheduleDashboardScheduleResult.Record.Data> list) {
+        dateListData = list;
         notifyDataSetChanged();
     }
 
