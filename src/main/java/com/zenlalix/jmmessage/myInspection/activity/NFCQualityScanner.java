@@ -311,8 +311,8 @@ public class NFCQualityScanner extends AppCompatActivity {
          * Runs on the main thread. Status "1" opens the detail screen with the inspection id as
          * "ins_id" and closes this one. Any other status shows the server message.
          */
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             try {
                 pb.setVisibility(View.GONE);
                 if (status.equals("1")) {
