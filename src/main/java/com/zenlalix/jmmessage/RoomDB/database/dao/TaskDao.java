@@ -31,10 +31,10 @@ public interface TaskDao {
 
 
     @Insert
-    void insert(Task consumables);
+    void insert(Task task);
 
     @Delete
-    void delete(Task consumables);
+    void delete(Task task);
 
     @Update
     void update(Task taskModel);
