@@ -119,10 +119,10 @@ class MyInspectionDetailActivity : Hilt_MyInspectionDetailActivity(), Inspection
 
             // completePercentage must hold a whole-number string here, for example "75"; a null
             // value or text like "75.5" throws instead of choosing a label.
-            val checkPercentage = (model.completePercentage.value!! as String).toInt() < 100
+            val checkPercentage = model.completePercentage.value!!.toInt() < 100
             // The completion and online flags are only read while the percentage is below 100
             binding.btnCompleteInspection.setText(
-                if (checkPercentage && !(model.isCompleted.value!! as Boolean) && (model.isOnline.value!! as Boolean))
+                if (checkPercentage && !model.isCompleted.value!! && model.isOnline.value!!)
                     R.string.skip_remaining_steps
                 else
                     R.string.complete_quality_check
@@ -174,9 +174,8 @@ class MyInspectionDetailActivity : Hilt_MyInspectionDetailActivity(), Inspection
         // server.
         if (!sp.getBoolean("isOnline", true)) {
             Timber.d("onResume() Offline")
-            // inspectionID must hold an Int or null, otherwise the cast throws.
-            model.fetchOfflineData(model.inspectionID.value as Int?)
-            model.updateDBValue(model.inspectionID.value as Int?)
+            model.fetchOfflineData(model.inspectionID.value)
+            model.updateDBValue(model.inspectionID.value)
         } else {
             Timber.d("onResume() Offline Refresh Data")
             model.refreshData()
