@@ -22,13 +22,11 @@ import com.zenlalix.jmmessage.databinding.ActivityInspectAreasBinding
 import com.zenlalix.jmmessage.myInspection.dialogs.CommentDialog
 import com.zenlalix.jmmessage.myInspection.dialogs.QRCodeScannerDialogFragment
 import com.zenlalix.jmmessage.myInspection.listener.InspectionListener
-import com.zenlalix.jmmessage.myInspection.model.AddRatingForClientAreaStepResult
 import com.zenlalix.jmmessage.myInspection.model.GetInspectionDetail
 import com.zenlalix.jmmessage.myInspection.model.GetInspectionDetailReqModel
 import com.zenlalix.jmmessage.myInspection.model.MyInspectionRequestModel
 import com.zenlalix.jmmessage.myInspection.model.OverallRatingForInspectionRequest
 import com.zenlalix.jmmessage.myInspection.model.ScanQCReqModel
-import com.zenlalix.jmmessage.myInspection.model.ScanQCResponseModel
 import com.zenlalix.jmmessage.myInspection.viewmodel.InspectionAreaViewModel
 import com.zenlalix.jmmessage.utils.Coroutines
 import com.zenlalix.jmmessage.utils.NetworkHelper
@@ -408,8 +406,8 @@ class InspectAreasActivity : Hilt_InspectAreasActivity(), InspectionListener, QR
                     if (response?.isSuccessful!!) {
                         hideProgress()
                         model.updateValue(
-                            (response.body() as AddRatingForClientAreaStepResult?)?.addRatingForClientAreaStepResult?.completionPecentage.toString(),
-                            (response.body() as AddRatingForClientAreaStepResult?)?.addRatingForClientAreaStepResult?.isCompleted
+                            response.body()?.addRatingForClientAreaStepResult?.completionPecentage.toString(),
+                            response.body()?.addRatingForClientAreaStepResult?.isCompleted
                         )
                         Timber.d("Data Saved to server successfully")
                         Timber.d("\$\$\$\$ Line number 349 called getDataFromServer()")
@@ -602,11 +600,11 @@ class InspectAreasActivity : Hilt_InspectAreasActivity(), InspectionListener, QR
 
                             // A missing scanQCResult throws here, and the inner catch ends the
                             // scan handling without opening any screen.
-                            if ((response.body() as ScanQCResponseModel?)?.scanQCResult!!.resultStatus.status == "1") {
+                            if (response.body()?.scanQCResult!!.resultStatus.status == "1") {
                                 val intent =
                                     Intent(this@InspectAreasActivity, MyInspectionDetailActivity::class.java)
                                 intent.putExtra("ins_id",
-                                    (response.body() as ScanQCResponseModel?)!!.scanQCResult.inspectionID)
+                                    response.body()!!.scanQCResult.inspectionID)
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                                 startActivity(intent)

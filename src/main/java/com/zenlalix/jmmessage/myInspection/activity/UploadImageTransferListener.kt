@@ -32,7 +32,7 @@ class UploadImageTransferListener : TransferListener {
             Timber.d("@@@@ -> Image Url : %s", imageUrl)
             // A step's set is created on its first completed upload. LinkedHashSet keeps
             // completion order and drops duplicate URLs.
-            val list: MutableSet<String>? = activity.imageHashMap[stepID] as MutableSet<String>?
+            val list: MutableSet<String>? = activity.imageHashMap[stepID]
             if (list == null || list.isEmpty()) {
                 val hashSet: MutableSet<String> = LinkedHashSet()
                 hashSet.add(imageUrl)

@@ -20,7 +20,6 @@ import com.zenlalix.jmmessage.myInspection.listener.UpdateListener
 import com.zenlalix.jmmessage.myInspection.model.EmptyRequest
 import com.zenlalix.jmmessage.myInspection.model.GetInspectionSignatureRequest
 import com.zenlalix.jmmessage.myInspection.model.GetInspectionSignatureResponse
-import com.zenlalix.jmmessage.myInspection.model.GetUploadValueWithEncryptResult
 import com.zenlalix.jmmessage.myInspection.model.InspectionSignatureRequest
 import com.zenlalix.jmmessage.myInspection.model.InspectionSignatureResponse
 import com.zenlalix.jmmessage.myInspection.model.SignatureModel
@@ -122,8 +121,8 @@ class InspectionSignatureViewModel(
                 return@main
             }
             if (responseKey!!.isSuccessful) {
-                dummy1 = (responseKey.body() as GetUploadValueWithEncryptResult?)?.getUploadValueWithEncryptResult?.key
-                dummy2 = (responseKey.body() as GetUploadValueWithEncryptResult?)?.getUploadValueWithEncryptResult?.value
+                dummy1 = responseKey.body()?.getUploadValueWithEncryptResult?.key
+                dummy2 = responseKey.body()?.getUploadValueWithEncryptResult?.value
                 // The server returns the upload key pair encrypted; decrypt both parts into credentials
                 credentials = BasicAWSCredentials(
                     Utility.getData(
@@ -169,7 +168,7 @@ class InspectionSignatureViewModel(
                     // A null records list throws here and lands in the catch, which hides the
                     // progress indicator.
                     _inspRecord.value =
-                        (inspSignRes.body() as GetInspectionSignatureResponse?)?.getInspectionSignatureResult?.records!!
+                        inspSignRes.body()?.getInspectionSignatureResult?.records!!
 
                     // Only type 2 moves the fragment, to the last index: 3 records give position
                     // 2, and an empty list gives -1.

@@ -14,14 +14,12 @@ import com.zenlalix.jmmessage.data.repository.MyInspectionRepository
 import com.zenlalix.jmmessage.data.repository.NetworkRepository
 import com.zenlalix.jmmessage.myInspection.listener.InspectionListener
 import com.zenlalix.jmmessage.myInspection.model.CompleteInspectionRequest
-import com.zenlalix.jmmessage.myInspection.model.CompleteInspectionResult
 import com.zenlalix.jmmessage.myInspection.model.GetInspectionDetail
 import com.zenlalix.jmmessage.myInspection.model.GetInspectionDetail.GetInspectionDetailResult.Client
 import com.zenlalix.jmmessage.myInspection.model.GetInspectionDetailReqModel
 import com.zenlalix.jmmessage.myInspection.model.GetInspectionList
 import com.zenlalix.jmmessage.myInspection.model.GetInspectionList.GetInspectionListResult.Inspection
 import com.zenlalix.jmmessage.myInspection.model.GetInspectionReqModel
-import com.zenlalix.jmmessage.myInspection.model.SkipRatingForInspectionStepsResponse
 import com.zenlalix.jmmessage.utils.Coroutines
 import com.zenlalix.jmmessage.utils.NetworkHelper
 import com.zenlalix.jmmessage.utils.ResourcesProvider
@@ -196,7 +194,7 @@ class MyInspectionDetailViewModel(
                     val result = networkRepository.getInspectionDetail(mRequest)
                     if (result!!.isSuccessful) {
                         listener?.hideProgress()
-                        val obj = result.body() as GetInspectionDetail?
+                        val obj = result.body()
                         val objResult = obj?.getInspectionDetailResult
                         val serviceList: List<Client>? = objResult?.client
                         _completePercentage.value = objResult?.completionPecentage
@@ -267,7 +265,7 @@ class MyInspectionDetailViewModel(
                             if (result!!.isSuccessful) {
                                 listener?.hideProgress()
                                 val completeInspectionResult =
-                                    (result.body() as CompleteInspectionResult?)?.completeInspectionResult
+                                    result.body()?.completeInspectionResult
                                 val status = completeInspectionResult?.resultStatus?.status
                                 if (status.equals("1")) {
                                     listener?.moveToAnotherClass()
@@ -282,7 +280,7 @@ class MyInspectionDetailViewModel(
                             if (skipRatingForInspectionStresponse!!.isSuccessful) {
                                 listener?.hideProgress()
                                 val response =
-                                    skipRatingForInspectionStresponse.body() as SkipRatingForInspectionStepsResponse?
+                                    skipRatingForInspectionStresponse.body()
                                 val skipRatingForInspectionStepsResult =
                                     response?.skipRatingForInspectionStepsResult
                                 if (skipRatingForInspectionStepsResult?.resultStatus?.status.equals("1")) {

@@ -16,11 +16,9 @@ import com.zenlalix.jmmessage.R
 import com.zenlalix.jmmessage.data.repository.MyInspectionRepository
 import com.zenlalix.jmmessage.data.repository.NetworkRepository
 import com.zenlalix.jmmessage.myInspection.listener.InspectionListener
-import com.zenlalix.jmmessage.myInspection.model.AddRatingForClientAreaStepResult
 import com.zenlalix.jmmessage.myInspection.model.CompleteInspectionRequest
 import com.zenlalix.jmmessage.myInspection.model.EmptyRequest
 import com.zenlalix.jmmessage.myInspection.model.GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe
-import com.zenlalix.jmmessage.myInspection.model.GetUploadValueWithEncryptResult
 import com.zenlalix.jmmessage.myInspection.model.MyInspectionRequestModel
 import com.zenlalix.jmmessage.utils.NetworkHelper
 import com.zenlalix.jmmessage.utils.ResourcesProvider
@@ -195,7 +193,7 @@ class SingleInspectionAreaViewModel(
                 val response = networkRepository.postInspectionDetail(request)
                 listener?.hideProgress()
                 if (response.isSuccessful) {
-                    val result = (response.body() as AddRatingForClientAreaStepResult?)?.addRatingForClientAreaStepResult
+                    val result = response.body()?.addRatingForClientAreaStepResult
                     _completePercentage.value = result?.completionPecentage.toString()
                     _isCompleted.value = result?.isCompleted ?: false
                     listener?.moveToAnotherClass()
@@ -260,7 +258,7 @@ class SingleInspectionAreaViewModel(
             try {
                 val responseKey = networkRepository.postGetUploadValueWithEncrypt(EmptyRequest.INSTANCE)
                 if (responseKey.isSuccessful) {
-                    val result = (responseKey.body() as GetUploadValueWithEncryptResult?)?.getUploadValueWithEncryptResult
+                    val result = responseKey.body()?.getUploadValueWithEncryptResult
                     credentials = BasicAWSCredentials(
                         Utility.getData(result?.key, "DECRYPTION_KEY_PLACEHOLDER"),
                         Utility.getData(result?.value, "DECRYPTION_KEY_PLACEHOLDER")
