@@ -93,8 +93,8 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
      * final redraw both read it.
      */
     var syncedItemPos: Int = 0
-    private var dummy1: String? = null
-    private var dummy2: String? = null
+    private var encryptedKey: String? = null
+    private var encryptedValue: String? = null
     var credentials: BasicAWSCredentials? = null
     val sp: SharedPreferences by lazy {
         PreferenceManager.getDefaultSharedPreferences(this@MyInspectionActivity)!!
@@ -130,13 +130,13 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
                 }
                 if (response.isSuccessful) {
                     // A missing body leaves both values null before they are decrypted.
-                    dummy1 = response.body()?.getUploadValueWithEncryptResult?.key
-                    dummy2 = response.body()?.getUploadValueWithEncryptResult?.value
+                    encryptedKey = response.body()?.getUploadValueWithEncryptResult?.key
+                    encryptedValue = response.body()?.getUploadValueWithEncryptResult?.value
                     credentials = BasicAWSCredentials(
                         Utility.getData(
-                            dummy1,
+                            encryptedKey,
                             "AES_KEY_PLACEHOLDER"
-                        ), Utility.getData(dummy2, "AES_KEY_PLACEHOLDER")
+                        ), Utility.getData(encryptedValue, "AES_KEY_PLACEHOLDER")
                     )
                 } else {
                     Timber.d("UploadValueWithEncrypt Error Response : %s", response.errorBody())

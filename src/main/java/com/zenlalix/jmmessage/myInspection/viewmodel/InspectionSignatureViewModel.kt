@@ -121,15 +121,15 @@ class InspectionSignatureViewModel(
                 return@main
             }
             if (responseKey!!.isSuccessful) {
-                dummy1 = responseKey.body()?.getUploadValueWithEncryptResult?.key
-                dummy2 = responseKey.body()?.getUploadValueWithEncryptResult?.value
+                encryptedKey = responseKey.body()?.getUploadValueWithEncryptResult?.key
+                encryptedValue = responseKey.body()?.getUploadValueWithEncryptResult?.value
                 // The server returns the upload key pair encrypted; decrypt both parts into credentials
                 credentials = BasicAWSCredentials(
                     Utility.getData(
-                        dummy1, "DECRYPTION_KEY_PLACEHOLDER"
+                        encryptedKey, "DECRYPTION_KEY_PLACEHOLDER"
                     ),
                     Utility.getData(
-                        dummy2, "DECRYPTION_KEY_PLACEHOLDER"
+                        encryptedValue, "DECRYPTION_KEY_PLACEHOLDER"
                     )
                 )
             } else {
@@ -146,8 +146,8 @@ class InspectionSignatureViewModel(
         get() = _inspRecord
 
     var credentials: BasicAWSCredentials? = null
-    private var dummy1: String? = null
-    private var dummy2: String? = null
+    private var encryptedKey: String? = null
+    private var encryptedValue: String? = null
 
     fun getInspectionSignature() {
         viewModelScope.launch {
