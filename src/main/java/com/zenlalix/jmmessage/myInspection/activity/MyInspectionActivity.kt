@@ -855,18 +855,18 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
         if (menu != null) {
             MenuCompat.setGroupDividerEnabled(menu, true)
         }
-        val mode = menu?.findItem(R.id.sub_offline)
-        val mode1 = menu?.findItem(R.id.sub_online)
-        val newClearListItem = menu?.findItem(R.id.actionNFC)
+        val offlineOption = menu?.findItem(R.id.sub_offline)
+        val onlineOption = menu?.findItem(R.id.sub_online)
+        val nfcOption = menu?.findItem(R.id.actionNFC)
         // The menu must not be null here, because both items are required by later code.
         filterSort = menu?.findItem(R.id.actionFilterSort)!!
         scanOption = menu.findItem(R.id.actionQRScan)!!
         if (sp.getBoolean("isOnline", true)) {
-            mode1?.isChecked = true
+            onlineOption?.isChecked = true
             filterSort.isVisible = true
             binding.tabLayout.visibility = View.VISIBLE
         } else {
-            mode?.isChecked = true
+            offlineOption?.isChecked = true
             filterSort.isVisible = false
             binding.tabLayout.visibility = View.GONE
         }
@@ -874,9 +874,9 @@ class MyInspectionActivity : Hilt_MyInspectionActivity(), InspectionListener, Cl
         if (sp.getString("IsNFCEnabled", "")
                 .equals("true")
         )
-            newClearListItem?.isVisible = true
+            nfcOption?.isVisible = true
         else
-            newClearListItem?.isVisible = false
+            nfcOption?.isVisible = false
 
         // The QR scan item is shown unless ScanToInspect has been stored as false.
         scanOption.isVisible = sp.getBoolean("ScanToInspect", true)
