@@ -333,23 +333,23 @@ class MyInspectionViewModel(
                                 ArrayList<GetInspectionDetail.GetInspectionDetailResult.Client>()
 
                             inspectionList.forEach { inspection ->
-                                val inspectionID = inspection!!
-                                inspectionID.score = serviceInspectionList.score
-                                inspectionID.status = serviceInspectionList.status
-                                inspectionID.clientName = serviceInspectionList.clientName
-                                inspectionID.companyName = serviceInspectionList.companyName
-                                inspectionID.completionPecentage =
+                                val client = inspection!!
+                                client.score = serviceInspectionList.score
+                                client.status = serviceInspectionList.status
+                                client.clientName = serviceInspectionList.clientName
+                                client.companyName = serviceInspectionList.companyName
+                                client.completionPecentage =
                                     serviceInspectionList.completionPecentage.toString()
-                                inspectionID.inspectionDate = serviceInspectionList.inspectionDate
-                                inspectionID.inspectionID = serviceInspectionList.iD
-                                inspectionID.userID = sp.getString("Id", "0")
-                                inspectionID.isDownloaded = 1
+                                client.inspectionDate = serviceInspectionList.inspectionDate
+                                client.inspectionID = serviceInspectionList.iD
+                                client.userID = sp.getString("Id", "0")
+                                client.isDownloaded = 1
                                 // The Gson round trip converts between the two model classes by
                                 // matching JSON field names. Fields with no counterpart in the
                                 // target class are dropped.
                                 val clientModel: GetInspectionDetail.GetInspectionDetailResult.Client =
                                     Gson().fromJson(
-                                        Gson().toJson(inspectionID),
+                                        Gson().toJson(client),
                                         GetInspectionDetail.GetInspectionDetailResult.Client::class.java
                                     )
 
@@ -361,33 +361,33 @@ class MyInspectionViewModel(
                                 // insert runs once per client, inside the loop.
                                 inspection.stpes?.let { stpesList ->
                                     stpesList.forEach { stpes ->
-                                        val insID = stpes!!
-                                        insID.clientID = inspection.inspectionWorkOrderAreaID
-                                        insID.clientName = inspection.clientName
-                                        insID.companyName = inspection.companyName
-                                        insID.isDownloaded = 1
-                                        insID.userID = sp.getString("Id", "0")
-                                        insID.clientID = inspection.inspectionWorkOrderAreaID
-                                        insID.score = inspection.score
-                                        insID.inspectionID = inspection.inspectionID
-                                        insID.inspectionDate = inspection.inspectionDate
-                                        insID.completionPercentage = inspection.completionPecentage
-                                        insID.ratingMaximumNumber =
+                                        val step = stpes!!
+                                        step.clientID = inspection.inspectionWorkOrderAreaID
+                                        step.clientName = inspection.clientName
+                                        step.companyName = inspection.companyName
+                                        step.isDownloaded = 1
+                                        step.userID = sp.getString("Id", "0")
+                                        step.clientID = inspection.inspectionWorkOrderAreaID
+                                        step.score = inspection.score
+                                        step.inspectionID = inspection.inspectionID
+                                        step.inspectionDate = inspection.inspectionDate
+                                        step.completionPercentage = inspection.completionPecentage
+                                        step.ratingMaximumNumber =
                                             serviceInspectionList.ratingMaximumNumber
-                                        insID.ratingMinimumNumber =
+                                        step.ratingMinimumNumber =
                                             serviceInspectionList.ratingMinimumNumber
-                                        insID.ratingOptionType = serviceInspectionList.ratingOptionType
-                                        insID.ratingType = serviceInspectionList.ratingType
+                                        step.ratingOptionType = serviceInspectionList.ratingOptionType
+                                        step.ratingType = serviceInspectionList.ratingType
 
                                         val clientAreaModel: GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe =
                                             Gson().fromJson(
-                                                Gson().toJson(insID),
+                                                Gson().toJson(step),
                                                 GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe::class.java
                                             )
 
                                         // This is set explicitly after the copy, because the round
                                         // trip only fills fields whose JSON names match.
-                                        clientAreaModel.ratingNumberValue = insID.ratingNumber
+                                        clientAreaModel.ratingNumberValue = step.ratingNumber
 
                                         clientAreaInspectionList.add(clientAreaModel)
                                     }
