@@ -272,18 +272,18 @@ class InspectAreasActivity : Hilt_InspectAreasActivity(), InspectionListener, QR
     /*** This method will return the request body for add overall rating for inspection request*/
 
     internal fun getRequestBody(
-        stepId: Int,
+        ratingOptionId: Int,
         inspectionID: Int,
         clientID: Int
     ): OverallRatingForInspectionRequest? {
         return try {
             val requestModel = OverallRatingForInspectionRequest()
             // Missing preferences fall back to an empty string. The clientID argument is sent as
-            // inspectionAreaID and stepId as ratingOptionID; the spinner passes a rating id here.
+            // inspectionAreaID; the spinner passes a rating id as ratingOptionId.
             requestModel.companyID = sp.getString("CompanyID", "")
             requestModel.employeeID = sp.getString("LinkedEmployeeId", "")
             requestModel.inspectionAreaID = clientID
-            requestModel.ratingOptionID = stepId
+            requestModel.ratingOptionID = ratingOptionId
             requestModel.ratingNumber = null
             requestModel.inspectionID = inspectionID
             requestModel.deviceDetail = Utility.getDeviceDetails(sp)
