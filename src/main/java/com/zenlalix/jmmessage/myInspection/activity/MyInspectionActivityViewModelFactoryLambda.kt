@@ -12,7 +12,6 @@ class MyInspectionActivityViewModelFactoryLambda
 constructor(private val activity: ComponentActivity): () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory{
-        val factory = activity.defaultViewModelProviderFactory
-        return factory
+        return activity.defaultViewModelProviderFactory
     }
 }

@@ -11,7 +11,6 @@ class MyInspectionActivityViewModelStoreLambda
 constructor(private val activity: ComponentActivity): () -> ViewModelStore {
 
     override operator fun invoke(): ViewModelStore {
-        val factory = activity.viewModelStore
-        return factory
+        return activity.viewModelStore
     }
 }
