@@ -17,8 +17,7 @@ class AreaTypeConverter {
 
                 fun listToString(list:List<Stpe.MediaFIle>?):String{
                   // Gson writes a null list as the text "null".
-                  val json  =   gson.toJson(list)
-                        return json
+                  return gson.toJson(list)
 
 
                 }

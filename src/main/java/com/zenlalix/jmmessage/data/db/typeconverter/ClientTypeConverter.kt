@@ -15,8 +15,7 @@ class ClientTypeConverter {
                 fun listToString(someObjects:List<GetInspectionListOfflineResult.Inspection.Client>):String{
 
                         // The parameter is non-null, so Kotlin callers cannot pass a null list.
-                        val json  =   gson.toJson(someObjects)
-                        return json
+                        return gson.toJson(someObjects)
 
 
 
