@@ -225,7 +225,7 @@ class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateLi
 
                     val bytes = ByteArrayOutputStream()
                     bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
-                    val b = bytes.toByteArray()
+                    val imageBytes = bytes.toByteArray()
 
                     // Both branches resolve to the app's internal files directory, so the storage
                     // state does not change where the file is written.
@@ -239,10 +239,10 @@ class SignatureFragment : Hilt_SignatureFragment(), InspectionListener, UpdateLi
 
                     // FileOutputStream truncates an existing file, so no bytes from an earlier
                     // save remain.
-                    val f = FileOutputStream(mFileTemp)
-                    f.write(b)
-                    f.flush()
-                    f.close()
+                    val outputStream = FileOutputStream(mFileTemp)
+                    outputStream.write(imageBytes)
+                    outputStream.flush()
+                    outputStream.close()
 
                     uploadImageOnAmazon(mFileTemp)
 
