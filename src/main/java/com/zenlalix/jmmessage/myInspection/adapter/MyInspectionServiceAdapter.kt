@@ -39,14 +39,14 @@ class MyInspectionServiceAdapter(
             )
         }
 
-        val update : GetInspectionDetail.GetInspectionDetailResult.Client? = dataList[position]
+        val service : GetInspectionDetail.GetInspectionDetailResult.Client? = dataList[position]
 
-        holder.itemBinding.service = update
+        holder.itemBinding.service = service
 
-        Timber.d("Is New Area : "+ update?.isNewArea)
+        Timber.d("Is New Area : "+ service?.isNewArea)
         // A null isNewArea is treated like false, so the button shows "View steps".
-        if (update?.isNewArea != null){
-            if (update?.isNewArea!!){
+        if (service?.isNewArea != null){
+            if (service?.isNewArea!!){
                 holder.itemBinding.tvViewAddStep.text = context.getString(R.string.add_steps)
             }else{
                 holder.itemBinding.tvViewAddStep.text = context.getString(R.string.view_steps)
@@ -58,15 +58,15 @@ class MyInspectionServiceAdapter(
         //Handle Item Click
         holder.itemBinding.tvViewAddStep.setOnClickListener {
             // A new area adds the inspection area. Every other row opens its steps.
-            if (update?.isNewArea != null && update?.isNewArea!!){
+            if (service?.isNewArea != null && service?.isNewArea!!){
                 // The add call runs inside Coroutines.io, not directly in the click handler.
                 Coroutines.io {
                     // Both actions need this activity as the context. With any other host the tap
                     // does nothing.
                     if (context is MyInspectionDetailActivity) {
                         (context).addInspectionArea(
-                            update.inspectionID,
-                            update.newAreaID
+                            service.inspectionID,
+                            service.newAreaID
                         )
                     }
                 }
@@ -76,8 +76,8 @@ class MyInspectionServiceAdapter(
                 // the activity which item was chosen.
                 if (context is MyInspectionDetailActivity) {
                     (context).viewSteps(
-                        update?.clientID!!,
-                        update?.inspectionID!!,
+                        service?.clientID!!,
+                        service?.inspectionID!!,
                         position
                     )
                 }
