@@ -59,7 +59,6 @@ fun uploadImageOnAmazon(
                 // The count goes up by one for each already uploaded path and is passed to the
                 // model.
                 activity.count = activity.count + 1
-                activity.count
                 activity.model.updateCount(activity.count)
 
             }

@@ -43,7 +43,6 @@ class UploadImageTransferListener : TransferListener {
             }
             // Counts completed uploads across all steps and passes the total to the view model.
             activity.count= activity.count + 1
-            activity.count
             activity.model.updateCount(activity.count)
         }
     }
