@@ -34,8 +34,8 @@ internal suspend fun MyInspectionActivity.fetchInspectionMediaAndUpload(
                 // expect.
                 mediaListCount += imgList.size
                 val stringList = ArrayList<String>()
-                for (ile in imgList) {
-                    stringList.add(ile?.uRL!!)
+                for (mediaFile in imgList) {
+                    stringList.add(mediaFile?.uRL!!)
                 }
                 uploadImageOnAmazon(stringList, stpe.stepID!!)
                 Timber.d("#### Image List Count : %s", mediaListCount)

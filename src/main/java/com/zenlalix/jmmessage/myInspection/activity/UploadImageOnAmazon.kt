@@ -51,9 +51,9 @@ fun uploadImageOnAmazon(
                     activity.imageHashMap.put(stepId, imageSet)
 
                 } else {
-                    val s = LinkedHashSet<String>()
-                    s.add(path)
-                    activity.imageHashMap.put(stepId, s)
+                    val hashSet = LinkedHashSet<String>()
+                    hashSet.add(path)
+                    activity.imageHashMap.put(stepId, hashSet)
 
                 }
                 // The count goes up by one for each already uploaded path and is passed to the
