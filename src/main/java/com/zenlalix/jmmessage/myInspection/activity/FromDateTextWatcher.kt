@@ -20,20 +20,20 @@ class FromDateTextWatcher(
 ) :
     TextWatcher {
 
-    override fun beforeTextChanged(arg0: CharSequence?, arg1: Int, arg2: Int, arg3: Int) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-    override fun afterTextChanged(p0: Editable?) {
-        if (p0 != null && p0.isNotEmpty()) {
+    override fun afterTextChanged(s: Editable?) {
+        if (s != null && s.isNotEmpty()) {
             if (fromDateTextView!!.text != null && fromDateTextView.text!!.isNotEmpty() && toDateTextView!!.text != null && toDateTextView.text!!.isNotEmpty()) {
                 // Both fields must be MM/dd/yyyy. Lenient parsing rolls out-of-range values over.
                 val sdf = SimpleDateFormat("MM/dd/yyyy", Locale.US)
-                val toDateStr = sdf.parse(toDateTextView!!.text.toString())
-                val fromDateStr = sdf.parse(fromDateTextView.text.toString())
-                if (fromDateStr != null) {
+                val toDate = sdf.parse(toDateTextView!!.text.toString())
+                val fromDate = sdf.parse(fromDateTextView.text.toString())
+                if (fromDate != null) {
                     // Equal dates are rejected because after() is strict.
-                    if (toDateStr.after(fromDateStr)) {
+                    if (toDate.after(fromDate)) {
                         activity!!.swipeHelper.reinitializeRecoverQueue()
                         activity.model.showFilteredDataBetweenDates(fromDateTextView.text.toString(), toDateTextView.text.toString())
                         activity.editor.putString("toDate", toDateTextView.text.toString()).apply()

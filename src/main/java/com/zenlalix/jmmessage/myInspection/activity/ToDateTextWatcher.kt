@@ -20,21 +20,21 @@ class ToDateTextWatcher(
     private val alertDialog: AlertDialog?
 ) : TextWatcher {
 
-    override fun beforeTextChanged(arg0: CharSequence?, arg1: Int, arg2: Int, arg3: Int) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-    override fun afterTextChanged(p0: Editable?) {
-        if (p0 != null && p0.isNotEmpty()) {
+    override fun afterTextChanged(s: Editable?) {
+        if (s != null && s.isNotEmpty()) {
             if (toDateTextView!!.text != null && toDateTextView.text!!.isNotEmpty()) {
                 // Both fields must be MM/dd/yyyy. SimpleDateFormat is lenient by default, so
                 // out-of-range days or months roll over instead of failing.
                 val sdf = SimpleDateFormat("MM/dd/yyyy", Locale.US)
-                val toDateStr = sdf.parse(toDateTextView.text.toString(), ParsePosition(0))
-                val fromDateStr = sdf.parse(fromDateTextView!!.text.toString(), ParsePosition(0))
-                if (fromDateStr != null && toDateStr != null) {
+                val toDate = sdf.parse(toDateTextView.text.toString(), ParsePosition(0))
+                val fromDate = sdf.parse(fromDateTextView!!.text.toString(), ParsePosition(0))
+                if (fromDate != null && toDate != null) {
                     // after() is strict, so equal dates take the toast branch.
-                    if (toDateStr.after(fromDateStr)) {
+                    if (toDate.after(fromDate)) {
                         activity!!.swipeHelper.reinitializeRecoverQueue()
                         activity.model.showFilteredDataBetweenDates(fromDateTextView.text.toString(), toDateTextView.text.toString())
                         // Both bounds are saved so the same range can be restored later.
