@@ -13,7 +13,7 @@ import timber.log.Timber
  */
 internal suspend fun MyInspectionActivity.messageNFC(nfcCode: String) {
     try {
-        val model = ScanQCReqModel().apply {
+        val request = ScanQCReqModel().apply {
             // Stored IDs default to an empty string when they are absent.
             empID = sp.getString("LinkedEmployeeId", "")
             compID = sp.getString("CompanyID", "")
@@ -25,7 +25,7 @@ internal suspend fun MyInspectionActivity.messageNFC(nfcCode: String) {
             return
         }
         showProgress()
-        val response = networkRepository.scanMyQualityCheck(model)
+        val response = networkRepository.scanMyQualityCheck(request)
         Timber.d("QR Scan Inspection Response : " + response.body())
         if (response.isSuccessful) {
             hideProgress()
