@@ -209,7 +209,7 @@ class MyInspectionDetailActivity : Hilt_MyInspectionDetailActivity(), Inspection
      * Starts the areas screen with the same extras as Start/Resume, plus the tapped item's
      * position.
      */
-    fun viewSteps(inspectionId: Int, areaId: Int, position: Int) {
+    fun viewSteps(clientId: Int, inspectionId: Int, position: Int) {
 
         Timber.d("Inspection List : ${model.inspectionList.value}")
 
