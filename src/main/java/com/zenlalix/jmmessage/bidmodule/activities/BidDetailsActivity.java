@@ -229,18 +229,18 @@ public class BidDetailsActivity extends AppCompatActivity {
 
         mActivityBidDetailsBinding.progressBar.setVisibility(View.VISIBLE);
 
-        JsonObject object1 = new JsonObject();
+        JsonObject object = new JsonObject();
 
         JsonObject model = new JsonObject();
         model.addProperty("ID", bidId);
 
         JsonObject deviceDetail = Utility.getDeviceDetailObject(getApplicationContext());
 
-        object1.add("model", model);
-        object1.add("DeviceDetail", deviceDetail);
+        object.add("model", model);
+        object.add("DeviceDetail", deviceDetail);
 
 
-        Call<BidDetailResponseModel> request = APIClient.getInterface(mContext).getBidDetail(object1);
+        Call<BidDetailResponseModel> request = APIClient.getInterface(mContext).getBidDetail(object);
         request.enqueue(new Callback<BidDetailResponseModel>() {
             @Override
             public void onResponse(Call<BidDetailResponseModel> call, Response<BidDetailResponseModel> response) {
@@ -536,7 +536,7 @@ public class BidDetailsActivity extends AppCompatActivity {
 
             mActivityBidDetailsBinding.progressBar.setVisibility(View.VISIBLE);
 
-            JsonObject object1 = new JsonObject();
+            JsonObject object = new JsonObject();
 
             JsonObject model = new JsonObject();
             model.addProperty("BidId", mBidRecord.getBidId());
@@ -610,11 +610,11 @@ public class BidDetailsActivity extends AppCompatActivity {
 
             JsonObject deviceDetail = Utility.getDeviceDetailObject(getApplicationContext());
 
-            object1.add("model", model);
-            object1.add("DeviceDetail", deviceDetail);
+            object.add("model", model);
+            object.add("DeviceDetail", deviceDetail);
 
 
-            Call<SaveBidResponseModel> request = APIClient.getInterface(mContext).saveBid(object1);
+            Call<SaveBidResponseModel> request = APIClient.getInterface(mContext).saveBid(object);
             request.enqueue(new Callback<SaveBidResponseModel>() {
                 @Override
                 public void onResponse(Call<SaveBidResponseModel> call, Response<SaveBidResponseModel> response) {
