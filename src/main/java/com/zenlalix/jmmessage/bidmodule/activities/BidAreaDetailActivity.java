@@ -79,7 +79,6 @@ public class BidAreaDetailActivity extends AppCompatActivity {
             startActivityForResult(intent, CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
         } catch (ActivityNotFoundException anfe) {
             anfe.printStackTrace();
-            String errorMessage = "cannot take picture" + anfe.getMessage();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -386,8 +385,6 @@ public class BidAreaDetailActivity extends AppCompatActivity {
                     return;
                 }
                 try {
-                    String set = "Camera PAth: " + mFileTemp.getPath();
-                    String set1 = "Camera URI : " + Uri.fromFile(new File(mFileTemp.getPath()));
 
                     Intent intent = new Intent(mContext, AddUpdateBidAreaImageActivity.class);
                     // The image screen receives a file path, not the content uri given to the
