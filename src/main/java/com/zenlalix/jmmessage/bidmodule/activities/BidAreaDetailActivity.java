@@ -106,10 +106,10 @@ public class BidAreaDetailActivity extends AppCompatActivity {
         try {
             mActivityBidAreaDetailBinding.progressBar.setVisibility(View.VISIBLE);
             JsonObject jsonObject = new JsonObject();
-            JsonObject jsonObject1 = new JsonObject();
+            JsonObject model = new JsonObject();
             // The id is sent as text, built from the int given in the intent.
-            jsonObject1.addProperty("id", "" + mAreaId);
-            jsonObject.add("model", jsonObject1);
+            model.addProperty("id", "" + mAreaId);
+            jsonObject.add("model", model);
             APIClient.getInterface(mContext).deleteBidArea(jsonObject).enqueue(new Callback<DeleteBidAreaResponseModel>() {
                 @Override
                 public void onResponse(@NonNull Call<DeleteBidAreaResponseModel> call, @NonNull Response<DeleteBidAreaResponseModel> response) {
@@ -167,9 +167,9 @@ public class BidAreaDetailActivity extends AppCompatActivity {
         try {
             mActivityBidAreaDetailBinding.progressBar.setVisibility(View.VISIBLE);
             JsonObject jsonObject = new JsonObject();
-            JsonObject jsonObject1 = new JsonObject();
-            jsonObject1.addProperty("ID", mBidId);
-            jsonObject.add("model", jsonObject1);
+            JsonObject model = new JsonObject();
+            model.addProperty("ID", mBidId);
+            jsonObject.add("model", model);
             // Only the detail request carries the device details; the delete request sends just
             // the area id.
             jsonObject.add("DeviceDetail", com.zenlalix.jmmessage.bidmodule.utils.Utility.getDeviceDetailObject(getApplicationContext()));
