@@ -91,8 +91,6 @@ public class BidAreaImagesActivity extends AppCompatActivity {
             startActivityForResult(intent, CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
         } catch (ActivityNotFoundException a) {
             a.printStackTrace();
-            String errorMessage = "cannot take picture"
-                    + a.getMessage();
 
         }catch (Exception e){
             e.printStackTrace();
@@ -372,8 +370,6 @@ public class BidAreaImagesActivity extends AppCompatActivity {
                 return;
             }
             try {
-                String cameraPath = "Camera PAth: " + mFileTemp.getPath();
-                String cameraUri = "Camera URI : " + Uri.fromFile(new File(mFileTemp.getPath()));
                 Intent addIntent = new Intent(mContext, AddUpdateBidAreaImageActivity.class);
                 // The add screen receives a plain file path, not the content Uri given to the
                 // camera.
