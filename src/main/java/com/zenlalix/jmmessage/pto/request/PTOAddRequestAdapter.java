@@ -189,10 +189,8 @@ public class PTOAddRequestAdapter extends RecyclerView.Adapter<PTOAddRequestAdap
                         mBinding.edtHours.setText(ptoRequestModel.hour);
                     }
 
-                    String subtypeLog = "---------------------------- SubType: "+ptoRequestModel.subtype;
                     // Same layout rules as edit mode.
                     if (ptoRequestModel.subtype.toLowerCase().equals("time")) {
-                        String timeTypeLog = " ------------------------ PTOAddRequest.TimeType: "+PTOAddRequest.TimeType;
                         mBinding.radioTime.setChecked(true);
                         mBinding.radioHours.setChecked(false);
                         mBinding.radioHours.setVisibility(View.VISIBLE);
@@ -249,7 +247,6 @@ public class PTOAddRequestAdapter extends RecyclerView.Adapter<PTOAddRequestAdap
                 mBinding.spinnerType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                        String selectedLog = "i: "+i;
                         if (i == 0) {
                             ptoRequestModel.type = "";
                         } else if (i == 1) {
@@ -261,7 +258,6 @@ public class PTOAddRequestAdapter extends RecyclerView.Adapter<PTOAddRequestAdap
                         } else if (i == 4) {
                             ptoRequestModel.type = "Unpaid Time Off";
                         }
-                        String typeLog ="ptoRequestModel.Type: : "+ptoRequestModel.type;
 
                         mBinding.radioHours.setVisibility(View.VISIBLE);
 
