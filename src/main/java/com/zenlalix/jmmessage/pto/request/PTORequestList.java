@@ -111,7 +111,6 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
             body.addProperty("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
             body.addProperty("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
 
-            String request = "Request: " + body;
             Call<EmployeePTOResult> call = APIClient.getPTOInterface(mContext).getEmployeePTOList(body);
             call.enqueue(new Callback<EmployeePTOResult>() {
                 @Override
@@ -127,7 +126,6 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
                         Utility.showCatchMessage(mContext);
                         return;
                     }
-                    String reponse = "Response: " + response.body().getEmployeePTOListResult().getResultStatus().Status;
                     mBinding.progressBar.setVisibility(View.GONE);
                     if (response.body().getEmployeePTOListResult().getResultStatus().Status.equals("1")) {
 
@@ -156,7 +154,6 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
                                     // request.
                                     RequestId = EmpPTORequestList.get(pos).id;
                                     deleteRequest(RequestId, pos);
-                                    String delete = "Delete: " + pos;
                                 }
 
                                 @Override
@@ -196,7 +193,6 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
             body.addProperty("Type", FilterType);
             body.addProperty("Status", FilterStatus);
 
-            String request = "Request: " + body;
             Call<ManagerPTOResult> call = APIClient.getPTOInterface(mContext).getManagerPTOList(body);
             call.enqueue(new Callback<ManagerPTOResult>() {
                 @Override
@@ -212,7 +208,6 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
                         Utility.showCatchMessage(mContext);
                         return;
                     }
-                    String reponse = "Response: " + response.body().EmployeePTOListResult.getRecords();
                     mBinding.progressBar.setVisibility(View.GONE);
                     if (response.body().getEmployeePTOListResult().getResultStatus().Status.equals("1")) {
 
@@ -222,7 +217,6 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
                             adapterManager = new PTOManagerRequestListAdapter(PTORequestList.this, new PTORequestActionListner() {
                                 @Override
                                 public void onApprove(int pos) throws JSONException {
-                                    String type = "status: " + EmpPTORequestList.get(pos).type;
                                     // Unpaid requests check affected shift schedules before
                                     // approval. Their id must be numeric for parseInt; every other
                                     // type is approved immediately.
@@ -279,7 +273,6 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
         body.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
         body.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
         body.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
-        String response = "Request: " + body;
         Call<ManagePTO> call = APIClient.getPTOInterface(mContext).changePTORequestStatus(body);
         call.enqueue(new Callback<ManagePTO>() {
             @Override
@@ -291,7 +284,6 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
             @Override
             public void onResponse(Call<ManagePTO> call, Response<ManagePTO> response) {
                 try {
-                    String rsp = "Response: " + response.body().getManagePTOStatatusResult().getResultStatus().Status;
                     // Only "0" counts as failure; any other status is taken as success. On success
                     // only the local row is updated and redrawn, with no reload from the server.
                     // TempPOS must still point at the same request in EmpPTORequestList.
@@ -331,7 +323,6 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
 
             @Override
             public void onResponse(Call<PtoRequestResponseModel> call, Response<PtoRequestResponseModel> response) {
-                String rsp = "Response: " + response.body();
                 try {
                     mBinding.progressBar.setVisibility(View.GONE);
                     // Only status "1" removes the row. pos must still match the row that was
@@ -391,7 +382,6 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
                         if (FilterType.equals("Paid Time Off")) {
                             FilterType = "PTO";
                         }
-                        String typeF = "FilterType: " + FilterType;
                     }
 
                 }
@@ -411,7 +401,6 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
                         FilterStatus = "";
                     } else {
                         FilterStatus = getResources().getStringArray(R.array.leave_type)[position];
-                        String typeF = "FilterType: " + FilterType;
                     }
 
                 }
@@ -439,7 +428,6 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
                         // part 2 the year. The text must come from onDateSet or this split and
                         // parse will throw.
                         final String[] dateT = FilterFrom.split("/");
-                        final String dateT2 = "dateT2: " + dateT;
                         Calendar calT = Calendar.getInstance();
                         int dayT = Integer.parseInt(dateT[1]);
                         int monthT = Integer.parseInt(dateT[0]) - 1;
@@ -467,7 +455,6 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
                             endDatePickerDialog.updateDate(year, month, day);
                         } else {
                             final String[] dateT = FilterTo.split("/");
-                            final String dateT2 = "dateT2: " + dateT;
                             Calendar calT = Calendar.getInstance();
                             int dayT = Integer.parseInt(dateT[1]);
                             int monthT = Integer.parseInt(dateT[0]) - 1;
@@ -475,16 +462,11 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
                             calT.set(yearT, monthT, dayT);
                             endDatePickerDialog.updateDate(yearT, monthT, dayT);
                         }
-                        String filter = "FilterFrom: " + FilterFrom;
                         final String[] dateT = FilterFrom.split("/");
-                        final String dateT2 = "dateT2: " + dateT;
                         Calendar calT = Calendar.getInstance();
                         int dayT = Integer.parseInt(dateT[1]);
                         int monthT = Integer.parseInt(dateT[0]) - 1;
                         int yearT = Integer.parseInt(dateT[2].substring(0, 4));
-                        String dayTString = "dateT: " + dayT;
-                        String monthString = "monthT: " + monthT;
-                        String yearTT = "yearT: " + yearT;
                         calT.set(yearT, monthT, dayT);
                         // The end picker may not go before the start date. This is set on every
                         // open because the start date can change between openings.
@@ -592,7 +574,6 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
                 + myday + "/"
                 + +myYear;
 
-        String datetime = "DateTime: " + dateTime;
 
         if (IsFromDate) {
             mBinding.txtStartDate.setText(dateTime);
@@ -669,7 +650,6 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
                             new SwipeHelper.UnderlayButtonClickListener() {
                                 @Override
                                 public void onClick(int pos) {
-                                    String EMAIL = "Email: " + pos;
                                     Intent intent = new Intent(context, PTOManagerView.class);
                                     intent.putExtra("id", EmpPTORequestList.get(pos).id);
                                     intent.putExtra("EmployeeID", EmpPTORequestList.get(pos).employeeid);
@@ -693,12 +673,10 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
             ScheduleList.clear();
             mBinding.progressBar.setVisibility(View.VISIBLE);
             JsonObject body = new JsonObject();
-            String dataId = "------------------------id: " + Id;
             body.addProperty("ID", Id);
             body.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
             body.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
             body.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
-            String d = "------------------------request: " + body;
             Call<GetShiftSchedulesByUnPaidPTOResult> call = com.zenlalix.jmmessage.Retrofit.APIClient.getInterface(getApplicationContext()).getPTOSchedule(body);
             call.enqueue(new Callback<GetShiftSchedulesByUnPaidPTOResult>() {
                 @Override
@@ -709,7 +687,6 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
                 @Override
                 public void onResponse(Call<GetShiftSchedulesByUnPaidPTOResult> call, Response<GetShiftSchedulesByUnPaidPTOResult> response) {
                     try {
-                        String data = "--------------------------response: " + response;
                         // "401" sends the user to the unauthorized screen, "0" shows the server
                         // message with the request id, and any other status is handled as a result
                         // with records.
