@@ -428,12 +428,10 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
                         // part 2 the year. The text must come from onDateSet or this split and
                         // parse will throw.
                         final String[] dateT = FilterFrom.split("/");
-                        Calendar calT = Calendar.getInstance();
                         int dayT = Integer.parseInt(dateT[1]);
                         int monthT = Integer.parseInt(dateT[0]) - 1;
                         int yearT = Integer.parseInt(dateT[2].substring(0, 4));
 
-                        calT.set(yearT, monthT, dayT);
 
 
                         datePickerDialog.updateDate(yearT, monthT, dayT);
@@ -455,11 +453,9 @@ public class PTORequestList extends AppCompatActivity implements DatePickerDialo
                             endDatePickerDialog.updateDate(year, month, day);
                         } else {
                             final String[] dateT = FilterTo.split("/");
-                            Calendar calT = Calendar.getInstance();
                             int dayT = Integer.parseInt(dateT[1]);
                             int monthT = Integer.parseInt(dateT[0]) - 1;
                             int yearT = Integer.parseInt(dateT[2].substring(0, 4));
-                            calT.set(yearT, monthT, dayT);
                             endDatePickerDialog.updateDate(yearT, monthT, dayT);
                         }
                         final String[] dateT = FilterFrom.split("/");
