@@ -173,7 +173,6 @@ public class LocationScheduleReport extends AppCompatActivity {
                         // Position 0 is the "Select Location" entry
                         ClientID  = locationLists.get(i-1).Id;
 
-                        String leadName="ClientID: "+ClientID+" NAme: "+locationLists.get(i-1).Name;
                     }
                 }
 
@@ -342,7 +341,6 @@ public class LocationScheduleReport extends AppCompatActivity {
                 Gson gson = new Gson();
                 JSONObject object = new JSONObject();
 
-                String Url = "URL: " + URL;
 
                 // accumulate on a fresh key stores a plain value, the same as put.
                 object.accumulate("CompanyID", sp.getString("CompanyID", ""));
@@ -372,11 +370,9 @@ public class LocationScheduleReport extends AppCompatActivity {
                 // filter fields.
                 object.accumulate("DeviceDetail", object1);
 
-                String pr="JSON Request: " + object;
 
                 // A null response leaves sttus at 0 and the result field null.
                 JSONObject jObject = jParser.makeHttpRequest(URL, "POST", object);
-                String json = "JSON Output: " + jObject;
 
                 if (jObject != null) {
 
@@ -384,7 +380,6 @@ public class LocationScheduleReport extends AppCompatActivity {
 
                     LocationScheduleStatusReportResult = gson.fromJson(j.getJSONObject("LocationScheduleStatusReportResult").toString(), LocationScheduleStatusReportResult.class);
 
-                    String Status = "Status: " + LocationScheduleStatusReportResult.resultStatus.Status;
 
 
                     if (LocationScheduleStatusReportResult.resultStatus.Status.equals("1")) {
@@ -408,7 +403,6 @@ public class LocationScheduleReport extends AppCompatActivity {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             progressBar.setVisibility(View.GONE);
-            String status = "status: " + sttus;
 
             if (sttus==1) {
 
@@ -464,10 +458,8 @@ public class LocationScheduleReport extends AppCompatActivity {
                 Gson gson = new Gson();
                 JSONObject object = new JSONObject();
 
-                String pr1="CompanyID:"+sp.getString("CompanyID", "");
                 object.accumulate("CompanyID", sp.getString("CompanyID", ""));
 
-                String pr2="EmployeeID:"+sp.getString("LinkedEmployeeId", "");
                 object.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
 
 
@@ -507,7 +499,6 @@ public class LocationScheduleReport extends AppCompatActivity {
                 object.accumulate("DeviceDetail", object1);
 
                 JSONObject jObject = jParser.makeHttpRequest(urlGetCustomer, "POST", object);
-                String json = "JSON Output: " + jObject;
 
 
                 if (jObject != null) {
@@ -566,7 +557,6 @@ public class LocationScheduleReport extends AppCompatActivity {
                 Gson gson = new Gson();
                 JSONObject object = new JSONObject();
 
-                String pr1="CompanyID:"+sp.getString("CompanyID", "")+" CustomerID: "+CustomerID + " EmployeeID: "+ sp.getString("LinkedEmployeeId", "");
                 object.accumulate("CompanyID", sp.getString("CompanyID", ""));
                 object.accumulate("CustomerID", CustomerID);
                 object.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
@@ -602,7 +592,6 @@ public class LocationScheduleReport extends AppCompatActivity {
                 object.accumulate("DeviceDetail", object1);
 
                 JSONObject jObject = jParser.makeHttpRequest(urlGetLocation, "POST", object);
-                String json = "JSON Output: " + jObject;
 
 
                 if (jObject != null) {
@@ -624,7 +613,6 @@ public class LocationScheduleReport extends AppCompatActivity {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
 
-            String status = "list:" + LocName.size();
 
             try {
                 progressBar.setVisibility(View.GONE);
