@@ -146,7 +146,6 @@ public class TimeCardReportAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             TimeZone localTime = Calendar.getInstance().getTimeZone();
-            String infoLabel = "Local Timezone  " + localTime.getDisplayName();
             SimpleDateFormat utcFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
             utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             java.util.Date date = utcFormat.parse(strDate);
@@ -154,7 +153,6 @@ public class TimeCardReportAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             localFormat.setTimeZone(localTime);
             time = localFormat.format(date);
 
-            String infoUTC = "Time: " + time + "  UTC: " + strDate;
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -170,7 +168,6 @@ public class TimeCardReportAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             TimeZone localTime = Calendar.getInstance().getTimeZone();
-            String infoLabel = "Local Timezone  " + localTime.getDisplayName();
             SimpleDateFormat utcFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
             utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             java.util.Date date = utcFormat.parse(strDate);
@@ -178,7 +175,6 @@ public class TimeCardReportAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             localFormat.setTimeZone(localTime);
             time = localFormat.format(date);
 
-            String infoUTC = "Time: " + time + "  UTC: " + strDate;
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -197,7 +193,6 @@ public class TimeCardReportAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Offset is taken at the parsed instant, so daylight saving for that date applies.
             // Converted from milliseconds to minutes, -18000000 ms becomes -300.
             int offset = (int) (tz.getOffset(date.getTime()) / 60000.0F);
-            String offSetLabel = "Offset: " + offset;
             // Date normalises minute overflow, so adding -300 minutes to 02:30 gives 21:30 on the
             // previous day.
             date.setMinutes(date.getMinutes() + offset);
@@ -205,7 +200,6 @@ public class TimeCardReportAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Side effect: TempDate holds the shifted value in the input pattern. On parse failure
             // it keeps its old value, and the input is returned unchanged.
             TempDate = sdf.format(date);
-            String TimeLabel = "Date: " + time;
         } catch (Exception ex) {
             ex.printStackTrace();
         }
