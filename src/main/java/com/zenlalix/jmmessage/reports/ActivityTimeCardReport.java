@@ -100,8 +100,6 @@ public class ActivityTimeCardReport extends AppCompatActivity {
         String currentTimezoneOffset;
         Calendar gregorianCalendar = new GregorianCalendar();
         Date date = gregorianCalendar.getTime();
-        long offsetMillis = gregorianCalendar.getTimeZone().getRawOffset();
-        int offsetMinutes = (int) (offsetMillis / (60 * 1000));
         TimeZone tz = TimeZone.getDefault();
         // getOffset(now) includes daylight saving time, unlike the raw offset.
         int offsetDst = tz.getOffset(date.getTime());
