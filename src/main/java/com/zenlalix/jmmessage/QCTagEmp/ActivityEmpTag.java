@@ -82,7 +82,6 @@ public class ActivityEmpTag extends AppCompatActivity {
             // CompanyID is read from shared preferences on every request.
             jsonObject.addProperty("CompanyID", new SharedPreferenceHelper(context).getStringValue("CompanyID"));
 
-            String Request = "Request: " + jsonObject;
 
 
             APIClient.getInterface(context).AssignEmpQC(jsonObject).enqueue(new Callback<ManageTagEmployeesForInspectionResult>() {
