@@ -492,11 +492,11 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
     }
 
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    public void onDateSet(DatePicker datePicker, int selectedYear, int selectedMonth, int selectedDay) {
 
-        myYear = i;
-        myday = i2;
-        myMonth = i1 + 1;
+        myYear = selectedYear;
+        myday = selectedDay;
+        myMonth = selectedMonth + 1;
         String mDateTime = myMonth + "/" + myday + "/" + myYear;
 
         // A date-only row spans the whole day, from 00:00:01 to 23:59:59, and skips the time
@@ -521,11 +521,11 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
     }
 
     @Override
-    public void onTimeSet(TimePicker timePicker, int i, int i1) {
-        myHour = i;
-        myMinute = i1;
+    public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
+        myHour = selectedHour;
+        myMinute = selectedMinute;
 
-        String mHour = String.valueOf(i);
+        String mHour = String.valueOf(selectedHour);
         String mMin = String.valueOf(myMinute);
 
         // Only the hour and minute are padded and seconds are always 00, e.g. 9:05 gives "3/7/2024
