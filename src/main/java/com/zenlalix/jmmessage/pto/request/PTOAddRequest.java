@@ -228,12 +228,12 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
                             minMonth = minMonth - 1;
                             int minYear = Integer.parseInt(d1[2].substring(0, 4));
                             calendar.set(minYear, minMonth, minDate);
-                            long unt1 = calendar.getTimeInMillis();
+                            long minDateMillis = calendar.getTimeInMillis();
 
                             calendar.add(Calendar.DATE, 1);
                             // The To date may be the same day as From. onTimeSet then checks the
                             // full date and time.
-                            datePickerDialog.getDatePicker().setMinDate(unt1);
+                            datePickerDialog.getDatePicker().setMinDate(minDateMillis);
 
                             // An existing To date is preselected so reopening the picker starts
                             // from it.
@@ -277,9 +277,9 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
 
                 @Override
                 public void onTypeChange(int pos, @NonNull String type) {
-                    PTORecords m1 = modelLists.get(pos);
-                    m1.type = type;
-                    modelLists.set(pos, m1);
+                    PTORecords mModel = modelLists.get(pos);
+                    mModel.type = type;
+                    modelLists.set(pos, mModel);
 
                     // Only this row is rebound.
                     mPtoAddRequestAdapter.notifyItemChanged(pos);
@@ -335,16 +335,16 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
                 @Override
                 public void onReasonChange(int position, @NonNull String s) {
 
-                    PTORecords m1 = modelLists.get(position);
-                    m1.reason = s;
-                    modelLists.set(position, m1);
+                    PTORecords mModel = modelLists.get(position);
+                    mModel.reason = s;
+                    modelLists.set(position, mModel);
                 }
 
                 @Override
                 public void onHoursChange(int position, String s) {
-                    PTORecords m1 = modelLists.get(position);
-                    m1.hour = s;
-                    modelLists.set(position, m1);
+                    PTORecords mModel = modelLists.get(position);
+                    mModel.hour = s;
+                    modelLists.set(position, mModel);
                 }
 
 
