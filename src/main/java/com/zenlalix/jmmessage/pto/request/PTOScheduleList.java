@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.text.format.DateFormat;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
@@ -212,8 +213,8 @@ public class PTOScheduleList extends AppCompatActivity implements DatePickerDial
             endDatePickerDialog = new DatePickerDialog(this.mContext, this, yearE, monthE, dayE);
             final Dialog dialogEmail = new Dialog(this);
             dialogEmail.setContentView(R.layout.pto_schedule_dialog);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits the content.
-            dialogEmail.getWindow().setLayout(-1, -2);
+            // Full width, height fits the content.
+            dialogEmail.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialogEmail.setCancelable(false);
 
             LinearLayout linearAssign = (LinearLayout) dialogEmail.findViewById(R.id.linearAssign);
