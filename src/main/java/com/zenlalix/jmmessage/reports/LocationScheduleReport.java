@@ -350,25 +350,25 @@ public class LocationScheduleReport extends AppCompatActivity {
                 object.accumulate("CustomerID",CustomerID);
 
                 // DEVICE PARAM
-                JSONObject object1 = new JSONObject();
-                object1.put("UserID", sp.getString("Id", "0"));
-                object1.put("UserDeviceTokenID", sp.getString("UserDeviceTokenID", "0"));
-                object1.put("UserToken", sp.getString("UserToken", "0"));
-                object1.put("DeviceToken", sp.getString("DeviceToken", "0"));
-                object1.put("Latitude", Dashboard.Latitude);
-                object1.put("Longitude", Dashboard.Longitude);
-                object1.put("DeviceName", sp.getString("DeviceName", ""));
-                object1.put("DeviceBrand", sp.getString("DeviceBrand", ""));
-                object1.put("DeviceType", sp.getString("DeviceType", ""));
-                object1.put("DeviceOS", sp.getString("DeviceOS", ""));
-                object1.put("DeviceVersion", sp.getString("DeviceVersion", ""));
-                object1.put("AppStatus", "");
-                object1.put("AppVersionName", sp.getString("AppVersionName", "0"));
-                object1.put("LinkedEmployeeID", sp.getString("LinkedEmployeeId", "0"));
-                object1.put("CompanyID", sp.getString("CompanyID", "0"));
+                JSONObject deviceDetailObject = new JSONObject();
+                deviceDetailObject.put("UserID", sp.getString("Id", "0"));
+                deviceDetailObject.put("UserDeviceTokenID", sp.getString("UserDeviceTokenID", "0"));
+                deviceDetailObject.put("UserToken", sp.getString("UserToken", "0"));
+                deviceDetailObject.put("DeviceToken", sp.getString("DeviceToken", "0"));
+                deviceDetailObject.put("Latitude", Dashboard.Latitude);
+                deviceDetailObject.put("Longitude", Dashboard.Longitude);
+                deviceDetailObject.put("DeviceName", sp.getString("DeviceName", ""));
+                deviceDetailObject.put("DeviceBrand", sp.getString("DeviceBrand", ""));
+                deviceDetailObject.put("DeviceType", sp.getString("DeviceType", ""));
+                deviceDetailObject.put("DeviceOS", sp.getString("DeviceOS", ""));
+                deviceDetailObject.put("DeviceVersion", sp.getString("DeviceVersion", ""));
+                deviceDetailObject.put("AppStatus", "");
+                deviceDetailObject.put("AppVersionName", sp.getString("AppVersionName", "0"));
+                deviceDetailObject.put("LinkedEmployeeID", sp.getString("LinkedEmployeeId", "0"));
+                deviceDetailObject.put("CompanyID", sp.getString("CompanyID", "0"));
                 // Device and session details are sent nested under DeviceDetail alongside the
                 // filter fields.
-                object.accumulate("DeviceDetail", object1);
+                object.accumulate("DeviceDetail", deviceDetailObject);
 
 
                 // A null response leaves sttus at 0 and the result field null.
@@ -464,25 +464,25 @@ public class LocationScheduleReport extends AppCompatActivity {
 
 
 
-                JSONObject object1 = new JSONObject();
-                object1.put("UserID", sp.getString("Id", "0"));
-                object1.put("UserDeviceTokenID", sp.getString("UserDeviceTokenID", "0"));
-                object1.put("UserToken", sp.getString("UserToken", "0"));
-                object1.put("DeviceToken", sp.getString("DeviceToken", "0"));
-                object1.put("Latitude", Dashboard.Latitude);
-                object1.put("Longitude", Dashboard.Longitude);
-                object1.put("DeviceName", sp.getString("DeviceName", ""));
-                object1.put("DeviceBrand", sp.getString("DeviceBrand", ""));
-                object1.put("DeviceType", sp.getString("DeviceType", ""));
-                object1.put("DeviceOS", sp.getString("DeviceOS", ""));
-                object1.put("DeviceVersion", sp.getString("DeviceVersion", ""));
-                object1.put("AppStatus", "");
-                object1.put("AppVersionName", sp.getString("AppVersionName", "0"));
-                object1.put("AppVersionID", sp.getString("AppVersionID", "0"));
-                object1.put("LinkedEmployeeID", sp.getString("LinkedEmployeeId", "0"));
-                object1.put("CompanyID", sp.getString("CompanyID", "0"));
-                object1.put("IsAdvanceSegmentation", sp.getString("IsAdvanceSegmentation", "0"));
-                object1.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
+                JSONObject deviceDetailObject = new JSONObject();
+                deviceDetailObject.put("UserID", sp.getString("Id", "0"));
+                deviceDetailObject.put("UserDeviceTokenID", sp.getString("UserDeviceTokenID", "0"));
+                deviceDetailObject.put("UserToken", sp.getString("UserToken", "0"));
+                deviceDetailObject.put("DeviceToken", sp.getString("DeviceToken", "0"));
+                deviceDetailObject.put("Latitude", Dashboard.Latitude);
+                deviceDetailObject.put("Longitude", Dashboard.Longitude);
+                deviceDetailObject.put("DeviceName", sp.getString("DeviceName", ""));
+                deviceDetailObject.put("DeviceBrand", sp.getString("DeviceBrand", ""));
+                deviceDetailObject.put("DeviceType", sp.getString("DeviceType", ""));
+                deviceDetailObject.put("DeviceOS", sp.getString("DeviceOS", ""));
+                deviceDetailObject.put("DeviceVersion", sp.getString("DeviceVersion", ""));
+                deviceDetailObject.put("AppStatus", "");
+                deviceDetailObject.put("AppVersionName", sp.getString("AppVersionName", "0"));
+                deviceDetailObject.put("AppVersionID", sp.getString("AppVersionID", "0"));
+                deviceDetailObject.put("LinkedEmployeeID", sp.getString("LinkedEmployeeId", "0"));
+                deviceDetailObject.put("CompanyID", sp.getString("CompanyID", "0"));
+                deviceDetailObject.put("IsAdvanceSegmentation", sp.getString("IsAdvanceSegmentation", "0"));
+                deviceDetailObject.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
                 ArrayList<String> reprtingIDs = new ArrayList<String>();
                 // Reporting IDs are stored as indexed keys with a separate count. For example, a
                 // size of 2 reads ReprtingEmployeeIDs0 and ReprtingEmployeeIDs1, and a missing key
@@ -495,8 +495,8 @@ public class LocationScheduleReport extends AppCompatActivity {
                 // ["a","b"] for two IDs.
                 String IDs = new GsonBuilder().create().toJson(reprtingIDs);
                 JSONArray IDarray = new JSONArray(IDs);
-                object1.put("ReprtingEmployeeIDs", IDarray);
-                object.accumulate("DeviceDetail", object1);
+                deviceDetailObject.put("ReprtingEmployeeIDs", IDarray);
+                object.accumulate("DeviceDetail", deviceDetailObject);
 
                 JSONObject jObject = jParser.makeHttpRequest(urlGetCustomer, "POST", object);
 
@@ -562,25 +562,25 @@ public class LocationScheduleReport extends AppCompatActivity {
                 object.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
 
 
-                JSONObject object1 = new JSONObject();
-                object1.put("UserID", sp.getString("Id", "0"));
-                object1.put("UserDeviceTokenID", sp.getString("UserDeviceTokenID", "0"));
-                object1.put("UserToken", sp.getString("UserToken", "0"));
-                object1.put("DeviceToken", sp.getString("DeviceToken", "0"));
-                object1.put("Latitude", Dashboard.Latitude);
-                object1.put("Longitude", Dashboard.Longitude);
-                object1.put("DeviceName", sp.getString("DeviceName", ""));
-                object1.put("DeviceBrand", sp.getString("DeviceBrand", ""));
-                object1.put("DeviceType", sp.getString("DeviceType", ""));
-                object1.put("DeviceOS", sp.getString("DeviceOS", ""));
-                object1.put("DeviceVersion", sp.getString("DeviceVersion", ""));
-                object1.put("AppStatus", "");
-                object1.put("AppVersionName", sp.getString("AppVersionName", "0"));
-                object1.put("AppVersionID", sp.getString("AppVersionID", "0"));
-                object1.put("LinkedEmployeeID", sp.getString("LinkedEmployeeId", "0"));
-                object1.put("CompanyID", sp.getString("CompanyID", "0"));
-                object1.put("IsAdvanceSegmentation", sp.getString("IsAdvanceSegmentation", "0"));
-                object1.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
+                JSONObject deviceDetailObject = new JSONObject();
+                deviceDetailObject.put("UserID", sp.getString("Id", "0"));
+                deviceDetailObject.put("UserDeviceTokenID", sp.getString("UserDeviceTokenID", "0"));
+                deviceDetailObject.put("UserToken", sp.getString("UserToken", "0"));
+                deviceDetailObject.put("DeviceToken", sp.getString("DeviceToken", "0"));
+                deviceDetailObject.put("Latitude", Dashboard.Latitude);
+                deviceDetailObject.put("Longitude", Dashboard.Longitude);
+                deviceDetailObject.put("DeviceName", sp.getString("DeviceName", ""));
+                deviceDetailObject.put("DeviceBrand", sp.getString("DeviceBrand", ""));
+                deviceDetailObject.put("DeviceType", sp.getString("DeviceType", ""));
+                deviceDetailObject.put("DeviceOS", sp.getString("DeviceOS", ""));
+                deviceDetailObject.put("DeviceVersion", sp.getString("DeviceVersion", ""));
+                deviceDetailObject.put("AppStatus", "");
+                deviceDetailObject.put("AppVersionName", sp.getString("AppVersionName", "0"));
+                deviceDetailObject.put("AppVersionID", sp.getString("AppVersionID", "0"));
+                deviceDetailObject.put("LinkedEmployeeID", sp.getString("LinkedEmployeeId", "0"));
+                deviceDetailObject.put("CompanyID", sp.getString("CompanyID", "0"));
+                deviceDetailObject.put("IsAdvanceSegmentation", sp.getString("IsAdvanceSegmentation", "0"));
+                deviceDetailObject.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
                 ArrayList<String> reprtingIDs = new ArrayList<String>();
                 int ReprtingEmployeeIDsSize = sp.getInt("ReprtingEmployeeIDsSize", 0);
                 for (int i = 0; i < ReprtingEmployeeIDsSize; i++) {
@@ -588,8 +588,8 @@ public class LocationScheduleReport extends AppCompatActivity {
                 }
                 String IDs = new GsonBuilder().create().toJson(reprtingIDs);
                 JSONArray IDarray = new JSONArray(IDs);
-                object1.put("ReprtingEmployeeIDs", IDarray);
-                object.accumulate("DeviceDetail", object1);
+                deviceDetailObject.put("ReprtingEmployeeIDs", IDarray);
+                object.accumulate("DeviceDetail", deviceDetailObject);
 
                 JSONObject jObject = jParser.makeHttpRequest(urlGetLocation, "POST", object);
 
