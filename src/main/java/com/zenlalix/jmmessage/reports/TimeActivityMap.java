@@ -210,8 +210,8 @@ public class TimeActivityMap extends AppCompatActivity implements OnMapReadyCall
         }
 
         @Override
-        protected void onPostExecute(String String) {
-            super.onPostExecute(String);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             try {
                 pb.setVisibility(View.GONE);
                 // Dereferences the result first, so a failed fetch stops before the map is
