@@ -252,22 +252,22 @@ public class TimeActivityMap extends AppCompatActivity implements OnMapReadyCall
                 {
                     double latitude = Double.parseDouble(GetEmployeeTimeCardFenceDetailResult.record.polygones.get(i).lat);
                     double longitude = Double.parseDouble(GetEmployeeTimeCardFenceDetailResult.record.polygones.get(i).lng);
-                    LatLng polygon1 = new LatLng(latitude, longitude);
-                    polygonOptions.add(polygon1);
+                    LatLng vertex = new LatLng(latitude, longitude);
+                    polygonOptions.add(vertex);
 
                     mMap.addMarker(new MarkerOptions()
                             .icon(Utility.bitmapDescriptorFromVector(getApplicationContext(),R.drawable.yellow_place))
-                                    .position(polygon1)
+                                    .position(vertex)
                             .title(GetEmployeeTimeCardFenceDetailResult.record.polygonesdetails.get(i).address));
                 }
                 // A polygon needs vertices. With none, a 500-metre circle around center stands in
                 // for the fence.
                 if (GetEmployeeTimeCardFenceDetailResult.record.polygones.size()!=0)
                 {
-                    Polygon polyline1 = mMap.addPolygon(polygonOptions);
-                    polyline1.setStrokeWidth(4);
-                    polyline1.setStrokeColor(Color.RED);
-                    polyline1.setFillColor(0x25F90000);
+                    Polygon polygon = mMap.addPolygon(polygonOptions);
+                    polygon.setStrokeWidth(4);
+                    polygon.setStrokeColor(Color.RED);
+                    polygon.setFillColor(0x25F90000);
                 }
                 else
                 {
