@@ -76,17 +76,17 @@ public class TimeActivityMap extends AppCompatActivity implements OnMapReadyCall
             {
                 return  "";
             }
-            Address obj = addresses.get(0);
-            String add = obj.getAddressLine(0);
+            Address address = addresses.get(0);
+            String add = address.getAddressLine(0);
             // Each following part goes on its own line; a part the geocoder lacks appears as the
             // text "null".
-            add = add + "\n" + obj.getCountryName();
-            add = add + "\n" + obj.getCountryCode();
-            add = add + "\n" + obj.getAdminArea();
-            add = add + "\n" + obj.getPostalCode();
-            add = add + "\n" + obj.getSubAdminArea();
-            add = add + "\n" + obj.getLocality();
-            add = add + "\n" + obj.getSubThoroughfare();
+            add = add + "\n" + address.getCountryName();
+            add = add + "\n" + address.getCountryCode();
+            add = add + "\n" + address.getAdminArea();
+            add = add + "\n" + address.getPostalCode();
+            add = add + "\n" + address.getSubAdminArea();
+            add = add + "\n" + address.getLocality();
+            add = add + "\n" + address.getSubThoroughfare();
             Timber.e("Address%s", add);
             return  add;
         }
