@@ -317,7 +317,7 @@ public class ActivityTimeCardReport extends AppCompatActivity {
                     GetTimeCardActivity getTimeCardActivity = new GetTimeCardActivity();
                     // The thread pool lets this request run alongside other AsyncTasks instead of
                     // waiting behind them on the serial default.
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         getTimeCardActivity.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
                         getTimeCardActivity.execute();
@@ -346,7 +346,7 @@ public class ActivityTimeCardReport extends AppCompatActivity {
                     spPayroll.setSelection(1);
                     progressBar.setVisibility(View.VISIBLE);
                     GetTimeCardActivity getTimeCardActivity = new GetTimeCardActivity();
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         getTimeCardActivity.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
                         getTimeCardActivity.execute();
@@ -361,7 +361,7 @@ public class ActivityTimeCardReport extends AppCompatActivity {
         });
 
         GetFilter getFilter = new GetFilter();
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getFilter.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             getFilter.execute();
@@ -603,7 +603,7 @@ public class ActivityTimeCardReport extends AppCompatActivity {
                 // The report is first requested only after the dropdowns arrive, so PayrollID
                 // already holds its default.
                 GetTimeCardActivity getTimeCardActivity = new GetTimeCardActivity();
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     getTimeCardActivity.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     getTimeCardActivity.execute();
