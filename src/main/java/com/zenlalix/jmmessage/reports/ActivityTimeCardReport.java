@@ -471,8 +471,8 @@ public class ActivityTimeCardReport extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             try {
                 progressBar.setVisibility(View.GONE);
 
@@ -571,8 +571,8 @@ public class ActivityTimeCardReport extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             try {
 
                 // If the request failed, JMDropdownsResult is null and this throws. The catch then
