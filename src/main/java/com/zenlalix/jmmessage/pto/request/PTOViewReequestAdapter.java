@@ -55,9 +55,7 @@ class PTOViewReequestAdapter extends RecyclerView.Adapter<PTOViewReequestAdapter
         // attachToParent is false because RecyclerView attaches the row view itself.
         mVideoBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.pto_request_row_view, parent, false);
 
-        VideoHolder videoHolder = new VideoHolder(mVideoBinding);
-
-        return videoHolder;
+        return new VideoHolder(mVideoBinding);
     }
 
 
