@@ -68,10 +68,10 @@ public class AppliedTagListAdapter extends RecyclerView.Adapter<AppliedTagListAd
 	@NonNull
 	@Override
 	public TagHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-		RowItemAppliedTagsBinding view =
+		RowItemAppliedTagsBinding binding =
 				DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
 						R.layout.row_item_applied_tags, viewGroup, false);
-		return new TagHolder(view);
+		return new TagHolder(binding);
 	}
 
 }

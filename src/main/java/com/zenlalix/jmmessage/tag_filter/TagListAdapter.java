@@ -71,10 +71,10 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagHolde
 	@NonNull
 	@Override
 	public TagHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-		RowItemTagsListBinding view =
+		RowItemTagsListBinding binding =
 				DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
 						R.layout.row_item_tags_list, viewGroup, false);
-		return new TagHolder(view);
+		return new TagHolder(binding);
 	}
 
 	/**
