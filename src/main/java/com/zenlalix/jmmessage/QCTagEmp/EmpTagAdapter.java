@@ -27,9 +27,9 @@ public class EmpTagAdapter extends RecyclerView.Adapter<EmpTagAdapter.VideoHolde
     String val;
     onAssignClickListner onAssignListner;
 
-    public EmpTagAdapter(onAssignClickListner onassignclicklistner, Context context, List<EmpRecords> videoList) {
+    public EmpTagAdapter(onAssignClickListner onassignclicklistner, Context context, List<EmpRecords> empRecordsList) {
         this.context = context;
-        EmpRecordsList = videoList;
+        EmpRecordsList = empRecordsList;
         onAssignListner = onassignclicklistner;
     }
 
