@@ -139,12 +139,12 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
             mBinding.progressBar.setVisibility(View.VISIBLE);
             // Cleared before the request so a reload replaces rows instead of appending them.
             ptoList.clear();
-            JsonObject rEmail = new JsonObject();
-            rEmail.addProperty("Id", RequestId);
-            rEmail.addProperty("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
-            rEmail.addProperty("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
+            JsonObject body = new JsonObject();
+            body.addProperty("Id", RequestId);
+            body.addProperty("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
+            body.addProperty("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
 
-            Call<PTODetailResult> call = APIClient.getPTOInterface(mContext).getPTODetail(rEmail);
+            Call<PTODetailResult> call = APIClient.getPTOInterface(mContext).getPTODetail(body);
             call.enqueue(new Callback<PTODetailResult>() {
                 @Override
                 public void onResponse(Call<PTODetailResult> call, Response<PTODetailResult> response) {
@@ -362,12 +362,12 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
     private void deleteRequest(String timeActivityId,int pos) throws JSONException {
         mBinding.progressBar.setVisibility(View.VISIBLE);
 
-        JsonObject rEmail = new JsonObject();
-        rEmail.addProperty("TimeActivityID", timeActivityId);
-        rEmail.addProperty("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
-        rEmail.addProperty("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
-        rEmail.add("DeviceDetail", Utility.getDeviceDetailObject(getApplicationContext()));
-        Call<PtoRequestResponseModel> call = APIClient.getPTOInterface(mContext).deletePTORequest(rEmail);
+        JsonObject body = new JsonObject();
+        body.addProperty("TimeActivityID", timeActivityId);
+        body.addProperty("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
+        body.addProperty("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
+        body.add("DeviceDetail", Utility.getDeviceDetailObject(getApplicationContext()));
+        Call<PtoRequestResponseModel> call = APIClient.getPTOInterface(mContext).deletePTORequest(body);
         call.enqueue(new Callback<PtoRequestResponseModel>() {
             @Override
             public void onResponse(@NonNull Call<PtoRequestResponseModel> call, @NonNull Response<PtoRequestResponseModel> response) {
@@ -421,7 +421,7 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
         try {
             mBinding.progressBar.setVisibility(View.VISIBLE);
 
-            JsonObject rEmail = new JsonObject();
+            JsonObject body = new JsonObject();
             JsonArray mArray = new JsonArray();
 
             // Every row is sent, not only the validated last one.
@@ -452,11 +452,11 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
 
                 mArray.add(mModel);
             }
-            rEmail.add("model", mArray);
-            rEmail.addProperty("EmployeeID", sp.getString("LinkedEmployeeId",""));
-            rEmail.addProperty("CompanyID", sp.getString("CompanyID","0"));
+            body.add("model", mArray);
+            body.addProperty("EmployeeID", sp.getString("LinkedEmployeeId",""));
+            body.addProperty("CompanyID", sp.getString("CompanyID","0"));
 
-            Call<AddPTOResult> call = APIClient.getPTOInterface(mContext).savePTO(rEmail);
+            Call<AddPTOResult> call = APIClient.getPTOInterface(mContext).savePTO(body);
             call.enqueue(new Callback<AddPTOResult>() {
                 @Override
                 public void onResponse(Call<AddPTOResult> call, Response<AddPTOResult> response) {
