@@ -400,17 +400,17 @@ public class PTOAddRequest extends AppCompatActivity implements DatePickerDialog
      * equals("") on them. The subtype defaults to "time".
      */
     private void addOnePto() {
-        PTORecords m = new PTORecords();
-        m.type = "";
-        m.subtype = "time";
-        m.datefrom = "";
-        m.dateto = "";
-        m.date = "";
-        m.id = "";
-        m.hour = "";
-        m.reason = "";
+        PTORecords mModel = new PTORecords();
+        mModel.type = "";
+        mModel.subtype = "time";
+        mModel.datefrom = "";
+        mModel.dateto = "";
+        mModel.date = "";
+        mModel.id = "";
+        mModel.hour = "";
+        mModel.reason = "";
 
-        ptoList.add(m);
+        ptoList.add(mModel);
 
         if (null != mPtoAddRequestAdapter) {
             mPtoAddRequestAdapter.notifyDataSetChanged();
