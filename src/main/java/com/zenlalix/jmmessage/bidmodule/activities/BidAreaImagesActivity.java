@@ -107,10 +107,10 @@ public class BidAreaImagesActivity extends AppCompatActivity {
     }
 
     /**
-     * Called with the valueId handed to onDelete. That value goes out as the single element of the
+     * Called with the imageId handed to onDelete. That value goes out as the single element of the
      * IDs array.
      */
-    private void deleteBidAreaImage(final int areaId) {
+    private void deleteBidAreaImage(final int imageId) {
         try {
             mActivityBidAreaImagesBinding.progressBar.setVisibility(View.VISIBLE);
 
@@ -118,7 +118,7 @@ public class BidAreaImagesActivity extends AppCompatActivity {
             JsonArray iDs=new JsonArray();
             // The body has the shape {"IDs":[id]}, with no "model" wrapper, unlike the list
             // request.
-            iDs.add(areaId);
+            iDs.add(imageId);
             iMasterEx.add("IDs", iDs);
             APIClient.getInterface(mContext).deleteBidAreaImages(iMasterEx).enqueue(new Callback<DeleteBidAreaImageResponseModel>() {
                 @Override
@@ -173,12 +173,12 @@ public class BidAreaImagesActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onDelete(final int valueId) {
+                public void onDelete(final int imageId) {
                     // The delete request is sent only after the user confirms and only while a
                     // network connection is reported.
                     com.zenlalix.jmmessage.bidmodule.utils.Utility.showDeleteDialog(mContext, getString(R.string.str_are_you_sure_you_want_to_delete_this_image), () -> {
                         if (com.zenlalix.jmmessage.bidmodule.utils.Utility.isNetworkConnected(mContext)) {
-                            deleteBidAreaImage(valueId);
+                            deleteBidAreaImage(imageId);
                         }
                     });
                 }

@@ -3,11 +3,11 @@ package com.zenlalix.jmmessage.bidmodule.interfaces;
 import com.zenlalix.jmmessage.bidmodule.responsemodels.BidAreaImagesResponse;
 
 /**
- * Edit receives the whole record; delete receives only its position.
+ * Edit receives the whole record; delete receives only its id.
  */
 public interface OnBidAreaImageClickListener {
     void onEdit(BidAreaImagesResponse.Record record);
 
-    void onDelete(int position);
+    void onDelete(int imageId);
 
 }
