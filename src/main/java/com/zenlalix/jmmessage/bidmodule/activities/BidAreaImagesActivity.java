@@ -114,13 +114,13 @@ public class BidAreaImagesActivity extends AppCompatActivity {
         try {
             mActivityBidAreaImagesBinding.progressBar.setVisibility(View.VISIBLE);
 
-            JsonObject iMasterEx = new JsonObject();
-            JsonArray iDs=new JsonArray();
+            JsonObject request = new JsonObject();
+            JsonArray ids=new JsonArray();
             // The body has the shape {"IDs":[id]}, with no "model" wrapper, unlike the list
             // request.
-            iDs.add(imageId);
-            iMasterEx.add("IDs", iDs);
-            APIClient.getInterface(mContext).deleteBidAreaImages(iMasterEx).enqueue(new Callback<DeleteBidAreaImageResponseModel>() {
+            ids.add(imageId);
+            request.add("IDs", ids);
+            APIClient.getInterface(mContext).deleteBidAreaImages(request).enqueue(new Callback<DeleteBidAreaImageResponseModel>() {
                 @Override
                 public void onResponse(Call<DeleteBidAreaImageResponseModel> call, Response<DeleteBidAreaImageResponseModel> response) {
                     mActivityBidAreaImagesBinding.progressBar.setVisibility(View.GONE);
@@ -194,16 +194,16 @@ public class BidAreaImagesActivity extends AppCompatActivity {
             mActivityBidAreaImagesBinding.progressBar.setVisibility(View.VISIBLE);
             // The body has the shape {"model":{"BidID":..,"BidAreaID":..,"DeviceDetail":{..}}}.
             JsonObject object = new JsonObject();
-            JsonObject iMasterEx = new JsonObject();
-            iMasterEx.addProperty("BidID", mBidId);
+            JsonObject model = new JsonObject();
+            model.addProperty("BidID", mBidId);
             // The -1 sentinel is sent as 0. An explicit AREA_ID of 0 produces the same request.
             if (mAreaId == -1) {
-                iMasterEx.addProperty("BidAreaID", 0);
+                model.addProperty("BidAreaID", 0);
             } else {
-                iMasterEx.addProperty("BidAreaID", mAreaId);
+                model.addProperty("BidAreaID", mAreaId);
             }
-            iMasterEx.add("DeviceDetail",  com.zenlalix.jmmessage.bidmodule.utils.Utility.getDeviceDetailObject(mContext));
-            object.add("model", iMasterEx);
+            model.add("DeviceDetail",  com.zenlalix.jmmessage.bidmodule.utils.Utility.getDeviceDetailObject(mContext));
+            object.add("model", model);
             APIClient.getInterface(mContext).getBidAreaImages(object).enqueue(new Callback<BidAreaImagesResponse>() {
                 @Override
                 public void onResponse(Call<BidAreaImagesResponse> call, Response<BidAreaImagesResponse> response) {
