@@ -136,7 +136,6 @@ public class AddMaintenance extends AppCompatActivity {
         }
         catch (ActivityNotFoundException anfe) {
             anfe.printStackTrace();
-            String errorMessage = "cannot take picture" + anfe.getMessage();
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -326,13 +325,11 @@ public class AddMaintenance extends AppCompatActivity {
             final JsonObject request = new JsonObject();
             request.addProperty("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
             request.addProperty("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
-            String requestLog = "------------------------request: " + request;
             Call<GetETSMaintenanceRequestTypesResult> call = APIClient.getInterface(getApplicationContext()).getMaintenanceRequestTypes(request);
             call.enqueue(new Callback<GetETSMaintenanceRequestTypesResult>() {
                 @Override
                 public void onResponse(Call<GetETSMaintenanceRequestTypesResult> call, Response<GetETSMaintenanceRequestTypesResult> response) {
                     try {
-                        String responseLog = "--------------------------response: " + response;
                         if (response.body().getGetETSMaintenanceRequestTypesResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) AddMaintenance.this);
                         } else if (response.body().getGetETSMaintenanceRequestTypesResult().getResultStatus().Status.equals("0")) {
@@ -466,7 +463,6 @@ public class AddMaintenance extends AppCompatActivity {
                 if(data.getData().toString().contains("image")) {
                     MediaType="img";
                     Uri selectedImage = data.getData();
-                    String imageLog = "Image: " + selectedImage;
                     mFileTemp = new File(selectedImage.toString());
                     try {
                         path = getPathAPI19(selectedImage);
@@ -488,7 +484,6 @@ public class AddMaintenance extends AppCompatActivity {
                     mBinding.linearSaveMedia.setVisibility(View.VISIBLE);
                     Uri selectedImage = data.getData();
                     ExternalMediaURL = data.getData();
-                    String videoLog = "Video: " + selectedImage;
                     mFileTemp = new File(selectedImage.toString());
                     try {
                         path = getPathAPI19(selectedImage);
@@ -551,19 +546,15 @@ public class AddMaintenance extends AppCompatActivity {
                 JSONObject json = new JSONObject();
                 json.accumulate("DeviceDetail", Utility.getDeviceDetailObject(getApplicationContext()));
                 JSONObject userObj = jParser.makeHttpRequest(s3URL, "POST", json);
-                String urlLog = "URL: " + s3URL;
                 if (userObj != null) {
                     JSONObject getDetailsResult = new JSONObject(userObj.toString()).getJSONObject("GetS3FRCredentialResult");
                     GetS3FRCredentialResult object = gson.fromJson(getDetailsResult.toString(), GetS3FRCredentialResult.class);
-                    String resultLog = "Result: " + object;
                     FR_AWSAccessKey = object.FR_AWSAccessKey;
                     FR_AWSProfileName = object.FR_AWSProfileName;
                     FR_AWSSecretKey = object.FR_AWSSecretKey;
                     FR_FRBucket = object.FR_FRBucket;
                     FR_ImagePath = object.FR_ImagePath;
                     Dashboard.AppStatus = object.resultStatus.AppStatus;
-                    String bucketLog = "FR_FRBucket: " + FR_FRBucket + " FR_AWSAccessKey:" + FR_AWSAccessKey + " FR_AWSSecretKey:" + FR_AWSSecretKey;
-                    String imagePathLog = "FR_ImagePath: " + FR_ImagePath;
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -595,19 +586,14 @@ public class AddMaintenance extends AppCompatActivity {
 
         protected void onPreExecute() {
             super.onPreExecute();
-            String pathLog = "path: " + path;
             mBinding.pb.setVisibility(View.VISIBLE);
             baseFileName = new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId")+"_Mobile_" + System.currentTimeMillis();
             filename = baseFileName + ("video".equals(MediaType) ? ".mp4" : ".jpg");
             ImageName=baseFileName;
-            String baseFileNameLog = "fNAme: " + baseFileName;
-            String filenameLog = "filename: " + filename;
 
             mFileTemp = new File(path);
-            String existsLog = "file exist: " + mFileTemp.exists();
             if (!mFileTemp.exists()){
                 String realPath = getRealPathFromURI(Uri.parse(path));
-                String realPathLog = "path: " + realPath;
                 mFileTemp = new File(realPath);
             }
 
@@ -633,11 +619,7 @@ public class AddMaintenance extends AppCompatActivity {
                     public void onStateChanged(int id, TransferState state) {
                         if (TransferState.COMPLETED == state) {
                             TempUrl="https://s3.us-east-2.amazonaws.com/jmappimages/" + filename;
-                            String imagePathLog = "FR_ImagePath: " + FR_ImagePath;
-                            String filenameLog = "filename: " + filename;
-                            String tempUrlLog = "TempUrl: " + TempUrl;
                             timber.log.Timber.d("Image Uploaded successfully: %s", TempUrl);
-                            String activityTypeLog = "ActivityType: " + ActivityType;
                             if (ActivityType.equals("Add")) {
                                 MediaUrl = TempUrl;
                                 Medias media = new Medias();
@@ -664,7 +646,6 @@ public class AddMaintenance extends AppCompatActivity {
                                 medias.add(EditPos, media);
 
                             }
-                            String sizeLog = "medias size: " + medias.size();
                             adapter = new MaintenanceImageAdapter(getApplicationContext(), medias);
                             mBinding.recyclerview.setAdapter(null);
                             mBinding.recyclerview.setAdapter(adapter);
@@ -680,7 +661,6 @@ public class AddMaintenance extends AppCompatActivity {
                     @Override
                     public void onError(int id, Exception ex) {
 
-                        String errorLog = "Error: " + ex.getMessage();
                         mBinding.pb.setVisibility(View.GONE);
                         Toast.makeText(getApplicationContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
 
@@ -726,14 +706,12 @@ public class AddMaintenance extends AppCompatActivity {
             }
             request.add("model", model);
             request.add("DeviceDetail",Utility.getDeviceDetailObject(getApplicationContext()));
-            String requestLog = "------------------------request: " + request;
             Call<AddEquipmentMaintenaceRequestResult> call = APIClient.getInterface(getApplicationContext()).saveMaintenance(request);
 
             call.enqueue(new Callback<AddEquipmentMaintenaceRequestResult>() {
                 @Override
                 public void onResponse(Call<AddEquipmentMaintenaceRequestResult> call, Response<AddEquipmentMaintenaceRequestResult> response) {
                     try {
-                        String responseLog = "--------------------------response: " + response;
                         if (response.body().getAddEquipmentMaintenaceRequestResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) AddMaintenance.this);
                         } else if (response.body().getAddEquipmentMaintenaceRequestResult().getResultStatus().Status.equals("0")) {

@@ -157,7 +157,6 @@ public class AddNotes extends AppCompatActivity {
         }
         catch (ActivityNotFoundException anfe) {
             anfe.printStackTrace();
-            String errorMessage = "cannot take picture" + anfe.getMessage();
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -345,13 +344,11 @@ public class AddNotes extends AppCompatActivity {
             final JsonObject request = new JsonObject();
             request.addProperty("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
             request.addProperty("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
-            String requestLog = "------------------------request: " + request;
             Call<GetETSActivityTypesResult> call = APIClient.getInterface(getApplicationContext()).getEquipmentTypes(request);
             call.enqueue(new Callback<GetETSActivityTypesResult>() {
                 @Override
                 public void onResponse(Call<GetETSActivityTypesResult> call, Response<GetETSActivityTypesResult> response) {
                     try {
-                        String responseLog = "--------------------------response: " + response;
                         if (response.body().getGetETSActivityTypesResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) AddNotes.this);
                         } else if (response.body().getGetETSActivityTypesResult().getResultStatus().Status.equals("0")) {
@@ -485,7 +482,6 @@ public class AddNotes extends AppCompatActivity {
                 if(data.getData().toString().contains("image")) {
                     MediaType="image";
                     Uri selectedImage = data.getData();
-                    String imageLog = "Image: " + selectedImage;
                     mFileTemp = new File(selectedImage.toString());
                     try {
                         path = getPathAPI19(selectedImage);
@@ -507,7 +503,6 @@ public class AddNotes extends AppCompatActivity {
                     mBinding.linearSaveMedia.setVisibility(View.VISIBLE);
                     Uri selectedImage = data.getData();
                     ExternalMediaURL = data.getData();
-                    String videoLog = "Video: " + selectedImage;
                     mFileTemp = new File(selectedImage.toString());
                     try {
                         path = getPathAPI19(selectedImage);
@@ -573,19 +568,15 @@ public class AddNotes extends AppCompatActivity {
                 JSONObject json = new JSONObject();
                 json.accumulate("DeviceDetail", Utility.getDeviceDetailObject(getApplicationContext()));
                 JSONObject userObj = jParser.makeHttpRequest(s3URL, "POST", json);
-                String urlLog = "URL: " + s3URL;
                 if (userObj != null) {
                     JSONObject getDetailsResult = new JSONObject(userObj.toString()).getJSONObject("GetS3FRCredentialResult");
                     GetS3FRCredentialResult object = gson.fromJson(getDetailsResult.toString(), GetS3FRCredentialResult.class);
-                    String resultLog = "Result: " + object;
                     FR_AWSAccessKey = object.FR_AWSAccessKey;
                     FR_AWSProfileName = object.FR_AWSProfileName;
                     FR_AWSSecretKey = object.FR_AWSSecretKey;
                     FR_FRBucket = object.FR_FRBucket;
                     FR_ImagePath = object.FR_ImagePath;
                     Dashboard.AppStatus = object.resultStatus.AppStatus;
-                    String bucketLog = "FR_FRBucket: " + FR_FRBucket + " FR_AWSAccessKey:" + FR_AWSAccessKey + " FR_AWSSecretKey:" + FR_AWSSecretKey;
-                    String imagePathLog = "FR_ImagePath: " + FR_ImagePath;
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -617,19 +608,14 @@ public class AddNotes extends AppCompatActivity {
 
         protected void onPreExecute() {
             super.onPreExecute();
-            String pathLog = "path: " + path;
             mBinding.pb.setVisibility(View.VISIBLE);
             baseFileName = new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId")+"_Mobile_" + System.currentTimeMillis();
             filename = baseFileName + ("video".equals(MediaType) ? ".mp4" : ".jpg");
             ImageName=baseFileName;
-            String baseFileNameLog = "fNAme: " + baseFileName;
-            String filenameLog = "filename: " + filename;
 
             mFileTemp = new File(path);
-            String existsLog = "file exist: " + mFileTemp.exists();
             if (!mFileTemp.exists()){
                 String realPath = getRealPathFromURI(Uri.parse(path));
-                String realPathLog = "path: " + realPath;
                 mFileTemp = new File(realPath);
             }
 
@@ -655,11 +641,7 @@ public class AddNotes extends AppCompatActivity {
                     public void onStateChanged(int id, TransferState state) {
                         if (TransferState.COMPLETED == state) {
                             TempUrl="https://s3.us-east-2.amazonaws.com/jmappimages/" + filename;
-                            String imagePathLog = "FR_ImagePath: " + FR_ImagePath;
-                            String filenameLog = "filename: " + filename;
-                            String tempUrlLog = "TempUrl: " + TempUrl;
                             timber.log.Timber.d("Image Uploaded successfully: %s", TempUrl);
-                            String activityTypeLog = "ActivityType: " + ActivityType;
                             if (ActivityType.equals("Add")) {
                                 MediaUrl = TempUrl;
                                 Medias media = new Medias();
@@ -686,7 +668,6 @@ public class AddNotes extends AppCompatActivity {
                                 ActivityType = "Add";
 
                             }
-                            String sizeLog = "medias size: " + medias.size();
                             adapter = new NoteImageAdapter(getApplicationContext(), medias);
                             mBinding.recyclerview.setAdapter(null);
                             mBinding.recyclerview.setAdapter(adapter);
@@ -702,7 +683,6 @@ public class AddNotes extends AppCompatActivity {
                     @Override
                     public void onError(int id, Exception ex) {
 
-                        String errorLog = "Error: " + ex.getMessage();
                         mBinding.pb.setVisibility(View.GONE);
                         Toast.makeText(getApplicationContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
 
@@ -737,14 +717,12 @@ public class AddNotes extends AppCompatActivity {
             model.add("medias", new Gson().toJsonTree(medias));
             request.add("model", model);
             request.add("DeviceDetail",Utility.getDeviceDetailObject(getApplicationContext()));
-            String requestLog = "------------------------request: " + request;
             Call<AddEquipmentInteractionDetailResult> call = APIClient.getInterface(getApplicationContext()).saveActivity(request);
 
             call.enqueue(new Callback<AddEquipmentInteractionDetailResult>() {
                 @Override
                 public void onResponse(Call<AddEquipmentInteractionDetailResult> call, Response<AddEquipmentInteractionDetailResult> response) {
                     try {
-                        String responseLog = "--------------------------response: " + response;
                         if (response.body().getAddEquipmentInteractionDetailResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) AddNotes.this);
                         } else if (response.body().getAddEquipmentInteractionDetailResult().getResultStatus().Status.equals("0")) {

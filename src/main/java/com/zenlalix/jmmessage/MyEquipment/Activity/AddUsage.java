@@ -212,14 +212,12 @@ public class AddUsage extends AppCompatActivity {
             JsonObject request = new JsonObject();
             request.addProperty("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
             request.addProperty("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
-            String requestLog = "------------------------request: " + request;
 
             Call<JMCustomerDropdownResult> call = APIClient.getInterface(getApplicationContext()).getCustomerList(request);
             call.enqueue(new Callback<JMCustomerDropdownResult>() {
                 @Override
                 public void onResponse(Call<JMCustomerDropdownResult> call, Response<JMCustomerDropdownResult> response) {
                     try {
-                        String responseLog = "--------------------------response: " + response;
                         // Status "401" opens the unauthorized screen. "0" shows the server's
                         // message. Any other status is treated as success. A null body throws here
                         // and lands in the catch, which still hides the progress bar.
@@ -277,14 +275,12 @@ public class AddUsage extends AppCompatActivity {
             request.addProperty("EmployeeID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("LinkedEmployeeId"));
             request.addProperty("CompanyID", new SharedPreferenceHelper(getApplicationContext()).getStringValue("CompanyID"));
             request.addProperty("CustomerId", Id);
-            String requestLog = "------------------------request: " + request;
 
             Call<JMLocationDropdownResult> call = APIClient.getInterface(getApplicationContext()).getLocationList(request);
             call.enqueue(new Callback<JMLocationDropdownResult>() {
                 @Override
                 public void onResponse(Call<JMLocationDropdownResult> call, Response<JMLocationDropdownResult> response) {
                     try {
-                        String responseLog = "--------------------------response: " + response;
                         if (response.body().getJMLocationDropdownResult().getResultStatus().Status.equals("401")) {
                             Utility.openUnauthorizedScreen(AddUsage.this);
                         } else {
@@ -373,14 +369,12 @@ public class AddUsage extends AppCompatActivity {
             // Device details travel beside "model", not inside it.
             request.add("DeviceDetail", com.zenlalix.jmmessage.bidmodule.utils.Utility.getDeviceDetailObject(getApplicationContext()));
 
-            String requestLog = "------------------------request: " + request;
 
             Call<AddEquipmentUsageResult> call = APIClient.getInterface(getApplicationContext()).saveEquipmentUsage(request);
             call.enqueue(new Callback<AddEquipmentUsageResult>() {
                 @Override
                 public void onResponse(Call<AddEquipmentUsageResult> call, Response<AddEquipmentUsageResult> response) {
                     try {
-                        String responseLog = "--------------------------response: " + response;
                         if (response.body().getAddEquipmentUsageResult().getResultStatus().Status.equals("401")) {
                             Utility.openUnauthorizedScreen(AddUsage.this);
                         } else {

@@ -142,7 +142,6 @@ public class EquipmentScanner extends AppCompatActivity implements QRScannerView
         // instead of closing.
         try {
             QRCode = result.getText();
-            String resultLog = "handleResult QRCode: " + QRCode;
 
             Intent intent = new Intent(context, MyEquipmentActivity.class);
             intent.putExtra("QrCode", QRCode);

@@ -41,7 +41,6 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyView> {
         int position)
     {
 
-        String img = "img : " + imgList.get(position);
         // An exception from the loading chain is only printed, and the view keeps what it showed
         // before.
         try {

@@ -302,7 +302,6 @@ public class Details extends Fragment {
             // the employee picked in a dropdown.
             request.addProperty("EmployeeID", new SharedPreferenceHelper(context).getStringValue("LinkedEmployeeId"));
             request.addProperty("CompanyID", new SharedPreferenceHelper(context).getStringValue("CompanyID"));
-            String log = "------------------------request: " + request;
             APIClient.getInterface(context).getCustomerList(request).enqueue(new Callback<JMCustomerDropdownResult>() {
                 @Override
                 public void onFailure(Call<JMCustomerDropdownResult> call, Throwable t) {
@@ -312,7 +311,6 @@ public class Details extends Fragment {
                 @Override
                 public void onResponse(Call<JMCustomerDropdownResult> call, Response<JMCustomerDropdownResult> response) {
                     try {
-                        String log = "--------------------------response: " + response;
                         // The status string decides the branch: "401" opens the unauthorized
                         // screen, "0" shows the server message, and any other value fills the
                         // dropdown. A missing body throws and ends in the catch below, with the
@@ -353,7 +351,6 @@ public class Details extends Fragment {
             JsonObject request = new JsonObject();
             request.addProperty("EmployeeID", new SharedPreferenceHelper(context).getStringValue("LinkedEmployeeId"));
             request.addProperty("CompanyID", new SharedPreferenceHelper(context).getStringValue("CompanyID"));
-            String log = "------------------------request: " + request;
             APIClient.getInterface(context).getEmployees(request).enqueue(new Callback<JMEmployeeDropdownResult>() {
                 @Override
                 public void onFailure(Call<JMEmployeeDropdownResult> call, Throwable t) {
@@ -363,7 +360,6 @@ public class Details extends Fragment {
                 @Override
                 public void onResponse(Call<JMEmployeeDropdownResult> call, Response<JMEmployeeDropdownResult> response) {
                     try {
-                        String log = "--------------------------response: " + response;
                         if (response.body().getJMEmployeeDropdownResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) context);
                         } else if (response.body().getJMEmployeeDropdownResult().getResultStatus().Status.equals("0")) {
@@ -407,7 +403,6 @@ public class Details extends Fragment {
             // stand, with no freshness check here.
             request.addProperty("Latitude", Dashboard.Latitude);
             request.addProperty("Longitude", Dashboard.Longitude);
-            String log = "------------------------request: " + request;
             APIClient.getInterface(context).getEquipmentDeatil(request).enqueue(new Callback<GetEquipmentDetailResult>() {
                 @Override
                 public void onFailure(Call<GetEquipmentDetailResult> call, Throwable t) {
@@ -420,7 +415,6 @@ public class Details extends Fragment {
                 @Override
                 public void onResponse(Call<GetEquipmentDetailResult> call, Response<GetEquipmentDetailResult> response) {
                     try {
-                        String log = "--------------------------response: " + response;
                         if (response.body().getGetEquipmentDetailResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) context);
                         } else if (response.body().getGetEquipmentDetailResult().getResultStatus().Status.equals("0")) {
@@ -439,7 +433,6 @@ public class Details extends Fragment {
                             trackmaintenance=data.getTrackmaintenance();
                             isexistingmaintenance=data.getIsexistingmaintenance();
                             isundermaintenance=data.getIsundermaintenance();
-                            String log_ = "------------ Instruction List: " + MyEquipmentActivity.instructionDataList.size();
                             setEquipementData(data);
                             // Trackusage is set after the screen is filled and is read again from
                             // the response, not from data.
@@ -472,7 +465,6 @@ public class Details extends Fragment {
             request.addProperty("ID", EquipmentId);
             request.addProperty("EmployeeID", new SharedPreferenceHelper(context).getStringValue("LinkedEmployeeId"));
             request.addProperty("CompanyID", new SharedPreferenceHelper(context).getStringValue("CompanyID"));
-            String log = "------------------------request: " + request;
             APIClient.getInterface(context).getEquipmentAllocationRequest(request).enqueue(new Callback<GetEquipmentAllocationDetailResult>() {
                 @Override
                 public void onFailure(Call<GetEquipmentAllocationDetailResult> call, Throwable t) {
@@ -482,7 +474,6 @@ public class Details extends Fragment {
                 @Override
                 public void onResponse(Call<GetEquipmentAllocationDetailResult> call, Response<GetEquipmentAllocationDetailResult> response) {
                     try {
-                        String log = "--------------------------response: " + response;
                         if (response.body().getGetEquipmentAllocationDetailResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) context);
                         } else if (response.body().getGetEquipmentAllocationDetailResult().getResultStatus().Status.equals("0")) {
@@ -532,7 +523,6 @@ public class Details extends Fragment {
             request.addProperty("ID", EquipmentId);
             request.addProperty("EmployeeID", new SharedPreferenceHelper(context).getStringValue("LinkedEmployeeId"));
             request.addProperty("CompanyID", new SharedPreferenceHelper(context).getStringValue("CompanyID"));
-            String log = "------------------------request: " + request;
             APIClient.getInterface(context).getEquipmentTransferRequest(request).enqueue(new Callback<GetEquipmentTransferDetailResult>() {
                 @Override
                 public void onFailure(Call<GetEquipmentTransferDetailResult> call, Throwable t) {
@@ -542,7 +532,6 @@ public class Details extends Fragment {
                 @Override
                 public void onResponse(Call<GetEquipmentTransferDetailResult> call, Response<GetEquipmentTransferDetailResult> response) {
                     try {
-                        String log = "--------------------------response: " + response;
                         if (response.body().getGetEquipmentTransferDetailResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) context);
                         } else if (response.body().getGetEquipmentTransferDetailResult().getResultStatus().Status.equals("0")) {
@@ -601,7 +590,6 @@ public class Details extends Fragment {
             request.addProperty("EmployeeID", new SharedPreferenceHelper(context).getStringValue("LinkedEmployeeId"));
             request.addProperty("CompanyID", new SharedPreferenceHelper(context).getStringValue("CompanyID"));
             request.addProperty("CustomerId", CustomerId);
-            String log = "------------------------request: " + request;
             APIClient.getInterface(context).getLocationList(request).enqueue(new Callback<JMLocationDropdownResult>() {
                 @Override
                 public void onFailure(Call<JMLocationDropdownResult> call, Throwable t) {
@@ -611,7 +599,6 @@ public class Details extends Fragment {
                 @Override
                 public void onResponse(Call<JMLocationDropdownResult> call, Response<JMLocationDropdownResult> response) {
                     try {
-                        String log = "--------------------------response: " + response;
                         if (response.body().getJMLocationDropdownResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) context);
                         } else if (response.body().getJMLocationDropdownResult().getResultStatus().Status.equals("0")) {
@@ -652,7 +639,6 @@ public class Details extends Fragment {
             request.addProperty("CompanyID", new SharedPreferenceHelper(context).getStringValue("CompanyID"));
             request.addProperty("CustomerId", CustomerId);
             request.addProperty("LocationId", LocationId);
-            String log = "------------------------request: " + request;
             APIClient.getInterface(context).getStockArea(request).enqueue(new Callback<JMStockAreaDropdownResult>() {
                 @Override
                 public void onFailure(Call<JMStockAreaDropdownResult> call, Throwable t) {
@@ -662,7 +648,6 @@ public class Details extends Fragment {
                 @Override
                 public void onResponse(Call<JMStockAreaDropdownResult> call, Response<JMStockAreaDropdownResult> response) {
                     try {
-                        String log = "--------------------------response: " + response;
                         if (response.body().getJMStockAreaDropdownResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) context);
                         } else if (response.body().getJMStockAreaDropdownResult().getResultStatus().Status.equals("0")) {
@@ -835,7 +820,6 @@ public class Details extends Fragment {
             // RequestedEmployeeID is the picked employee. EmployeeID above stays the signed-in
             // user.
             request.addProperty("RequestedEmployeeID", EmployeeId);
-            String log = "------------------------request: " + request;
             APIClient.getInterface(context).saveAllocation(request).enqueue(new Callback<ManageEquipmentAllocationDetailResult>() {
                 @Override
                 public void onFailure(Call<ManageEquipmentAllocationDetailResult> call, Throwable t) {
@@ -845,7 +829,6 @@ public class Details extends Fragment {
                 @Override
                 public void onResponse(Call<ManageEquipmentAllocationDetailResult> call, Response<ManageEquipmentAllocationDetailResult> response) {
                     try {
-                        String log = "--------------------------response: " + response;
                         if (response.body().getManageEquipmentAllocationDetailResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) context);
                         } else if (response.body().getManageEquipmentAllocationDetailResult().getResultStatus().Status.equals("0")) {
@@ -893,7 +876,6 @@ public class Details extends Fragment {
             // reloads locations, and the new adapter's automatic row 0 selection resets
             // LocationId.
             request.addProperty("AreaID", StockId);
-            String log = "------------------------request: " + request;
             APIClient.getInterface(context).saveTransfer(request).enqueue(new Callback<ManageEquipmentTransferDetailResult>() {
                 @Override
                 public void onFailure(Call<ManageEquipmentTransferDetailResult> call, Throwable t) {
@@ -903,7 +885,6 @@ public class Details extends Fragment {
                 @Override
                 public void onResponse(Call<ManageEquipmentTransferDetailResult> call, Response<ManageEquipmentTransferDetailResult> response) {
                     try {
-                        String log = "--------------------------response: " + response;
                         if (response.body().getManageEquipmentTransferDetailResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) context);
                         } else if (response.body().getManageEquipmentTransferDetailResult().getResultStatus().Status.equals("0")) {
@@ -1003,7 +984,6 @@ public class Details extends Fragment {
                 if (data.getImage3().trim().length() != 0) {
                     imageList.add(data.getImage3());
                 }
-                String log_imagae = "Imagesize: " + imageList.size();
                 // Creating adapter object and setting it to recyclerView.
                 adapter = new ImageAdapter(getActivity().getApplicationContext(), imageList);
                 // Detaching the old adapter first drops the views bound to it before the new image
@@ -1013,7 +993,6 @@ public class Details extends Fragment {
             }
 
             {
-                String log_ = "------------ Instruction Adapter: " + MyEquipmentActivity.instructionDataList.size();
                 // Writes into the static adapter and gridview held by Instructions. If that grid
                 // does not exist yet, the call throws, and the catch ends the method. Nothing
                 // follows this block, so nothing else is skipped.
@@ -1035,8 +1014,6 @@ public class Details extends Fragment {
             ArrayAdapter aa = new ArrayAdapter(context, R.layout.spinner_text, LocationList);
             aa.setDropDownViewResource(R.layout.spinner_text);
             spLocation.setAdapter(aa);
-            String sizeee = "*********** Size: " + LocationData.size();
-            String locationid = "*********** LocationId: " + LocationId;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -40,7 +40,6 @@ public class Instructions extends Fragment {
 
     public Instructions(Context c) {
         context = c;
-        String TAG = "------------ Instruction View: " + MyEquipmentActivity.instructionDataList.size();
     }
 
     @Override
@@ -98,7 +97,6 @@ public class Instructions extends Fragment {
             RelativeLayout otherPicLayout = (RelativeLayout) view.findViewById(R.id.relativeOtherPic);
             TextView noteText = (TextView) view.findViewById(R.id.txtNote);
 
-            String URL = "media: " + imgList.get(position).getMediaType();
 
             // The type is compared lower-cased, so "Image" or "IMAGE" also match. Any type other
             // than video or pdf is loaded as an image from its URL.
