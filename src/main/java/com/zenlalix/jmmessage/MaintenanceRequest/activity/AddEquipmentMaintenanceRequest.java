@@ -182,7 +182,6 @@ public class AddEquipmentMaintenanceRequest extends AppCompatActivity {
                 rootOBJ.add("model", oBJModel);
                 rootOBJ.add("DeviceDetail", Utility.getDeviceDetailObject(ctx));
 
-                String r = "------------------------request: " + rootOBJ;
 
                 APIClient.getInterface(ctx).removeEstimation(rootOBJ).enqueue(new Callback<RemoveEstimationsResult>() {
                     @Override
@@ -193,7 +192,6 @@ public class AddEquipmentMaintenanceRequest extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<RemoveEstimationsResult> call, Response<RemoveEstimationsResult> response) {
                         try {
-                            String r = "--------------------------response: " + response;
                             // Status is the result code inside the body, not the HTTP code. "401"
                             // opens the unauthorized screen, "0" shows the server message, and any
                             // other value counts as success. A null body throws here and lands in
@@ -402,13 +400,10 @@ public class AddEquipmentMaintenanceRequest extends AppCompatActivity {
 
                             CalculateTotal();
                         } else {
-                            String r = "--------------------- EditPos: " + EditPos;
-                            r = "--------------------- Beffore Size: " + MaintenanceREquestItemList.size();
                             // EditPos was captured when EditItem ran. The list must not be
                             // reordered or shortened between the edit tap and this save, or a
                             // different row is replaced or set() throws.
                             MaintenanceREquestItemList.set(EditPos, item);
-                            r = "--------------------- After Size: " + MaintenanceREquestItemList.size();
                             adapter = new AddMaintenanceRequestAdapter(getApplicationContext(), MaintenanceREquestItemList, "Add", Status);
 
                             // A fresh adapter is attached instead of notifying the old one.
@@ -432,7 +427,6 @@ public class AddEquipmentMaintenanceRequest extends AppCompatActivity {
             public void onClick(View v) {
 
                 try {
-                    String r = "--------------------- List Size: " + MaintenanceREquestItemList.size();
                     saveRequest();
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -580,7 +574,6 @@ public class AddEquipmentMaintenanceRequest extends AppCompatActivity {
             rootOBJ.add("model", oBJModel);
             rootOBJ.add("DeviceDetail", Utility.getDeviceDetailObject(ctx));
 
-            String r = "------------------------request: " + rootOBJ;
 
             // The result codes are handled the same way as in removeInspection.
             APIClient.getInterface(getApplicationContext()).updateMaintenaceStatus(rootOBJ).enqueue(new Callback<UpdateMaintenanceStatusResult>() {
@@ -592,7 +585,6 @@ public class AddEquipmentMaintenanceRequest extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<UpdateMaintenanceStatusResult> call, Response<UpdateMaintenanceStatusResult> response) {
                     try {
-                        String r = "--------------------------response: " + response;
                         if (response.body().getUpdateMaintenanceStatusResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) ctx);
                         } else if (response.body().getUpdateMaintenanceStatusResult().getResultStatus().Status.equals("0")) {
@@ -648,7 +640,6 @@ public class AddEquipmentMaintenanceRequest extends AppCompatActivity {
             rootOBJ.add("model", jsonArray);
             rootOBJ.add("DeviceDetail", Utility.getDeviceDetailObject(ctx));
 
-            String r = "------------------------request: " + rootOBJ;
 
             APIClient.getInterface(getApplicationContext()).addEstimation(rootOBJ).enqueue(new Callback<AddEstimationsResult>() {
                 @Override
@@ -659,7 +650,6 @@ public class AddEquipmentMaintenanceRequest extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<AddEstimationsResult> call, Response<AddEstimationsResult> response) {
                     try {
-                        String r = "--------------------------response: " + response;
                         if (response.body().getAddEstimationsResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) ctx);
                         } else if (response.body().getAddEstimationsResult().getResultStatus().Status.equals("0")) {
@@ -703,7 +693,6 @@ public class AddEquipmentMaintenanceRequest extends AppCompatActivity {
             rootOBJ.add("model", oBJModel);
             rootOBJ.add("DeviceDetail", Utility.getDeviceDetailObject(ctx));
 
-            String r = "------------------------request: " + rootOBJ;
 
             APIClient.getInterface(getApplicationContext()).getMaintenanceRequestDetails(rootOBJ).enqueue(
                     new Callback<GetEstimationsByNaintenanceIdResult>() {
@@ -715,7 +704,6 @@ public class AddEquipmentMaintenanceRequest extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<GetEstimationsByNaintenanceIdResult> call, Response<GetEstimationsByNaintenanceIdResult> response) {
                             try {
-                                String r = "--------------------------response: " + response;
                                 if (response.body().getGetEstimationsByNaintenanceIdResult().getResultStatus().Status.equals("401")) {
                                     com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) ctx);
                                 } else if (response.body().getGetEstimationsByNaintenanceIdResult().getResultStatus().Status.equals("0")) {
@@ -725,7 +713,6 @@ public class AddEquipmentMaintenanceRequest extends AppCompatActivity {
                                     GetEstimationsByNaintenanceIdResult result = response.body().getGetEstimationsByNaintenanceIdResult();
                                     MaintenanceREquestItemList.addAll(result.getRecords());
 
-                                    r = "--------------------------size: " + MaintenanceREquestItemList.size();
 
                                     mBinding.recyclerViewMaintenance.setVisibility(View.VISIBLE);
                                     adapter = new AddMaintenanceRequestAdapter(getApplicationContext(), MaintenanceREquestItemList, "Add", Status);

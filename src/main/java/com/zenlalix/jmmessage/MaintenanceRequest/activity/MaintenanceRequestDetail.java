@@ -78,14 +78,12 @@ public class MaintenanceRequestDetail extends AppCompatActivity {
 
             JsonObject deviceDetailObject = Utility.getDeviceDetailObject(ctx);
             baseObj.add("DeviceDetail", deviceDetailObject);
-            String request = "------------------------request: " + baseObj;
             Call<GetEstimationsByNaintenanceIdResult> RouteDetailList_call = APIClient.getInterface(getApplicationContext()).getMaintenanceRequestDetails(baseObj);
 
             RouteDetailList_call.enqueue(new Callback<GetEstimationsByNaintenanceIdResult>() {
                 @Override
                 public void onResponse(Call<GetEstimationsByNaintenanceIdResult> call, Response<GetEstimationsByNaintenanceIdResult> response) {
                     try {
-                        String responseText = "--------------------------response: " + response;
                         // Result status "401" opens the unauthorized screen, "0" shows the server
                         // message, and any other value counts as success. A null body throws into
                         // the catch, which only hides the progress bar.
@@ -96,7 +94,6 @@ public class MaintenanceRequestDetail extends AppCompatActivity {
                         } else {
                             GetEstimationsByNaintenanceIdResult getEstimationsByNaintenanceIdResult = response.body().getGetEstimationsByNaintenanceIdResult();
                             MaintenanceREquestItemList.addAll(getEstimationsByNaintenanceIdResult.getRecords());
-                            String size = "--------------------------size: " + MaintenanceREquestItemList.size();
                             mBinding.recyclerViewMaintenance.setAdapter(new com.zenlalix.jmmessage.MaintenanceRequest.adapter.AddMaintenanceRequestAdapter(getApplicationContext(), MaintenanceREquestItemList, "View", String.valueOf(Status)));
 
                         }

@@ -156,7 +156,6 @@ public class ManitenanceRequestList extends AppCompatActivity implements
                     } else if (getResources().getStringArray(R.array.MER_status)[pos].equals("Approved")) {
                         FilterStatus = "5";
                     }
-                    String l = "FilterStatus: " + FilterStatus;
                 }
 
             }
@@ -177,7 +176,6 @@ public class ManitenanceRequestList extends AppCompatActivity implements
                     // index 1 is the day, and the first four characters of index 2 are the year.
                     // The month is reduced by 1 because Calendar months are zero-based.
                     String[] dateT2 = FilterFrom.split("/");
-                    String l = "dateT2: " + dateT2;
                     Calendar minCalendar = Calendar.getInstance();
                     int dateT = Integer.parseInt(dateT2[1]);
                     int monthT = Integer.parseInt(dateT2[0]) - 1;
@@ -203,7 +201,6 @@ public class ManitenanceRequestList extends AppCompatActivity implements
                         endDatePickerDialog.updateDate(year, month, day);
                     } else {
                         String[] dateT2 = FilterTo.split("/");
-                        String l = "dateT2: " + dateT2;
                         Calendar minCalendar = Calendar.getInstance();
                         int dateT = Integer.parseInt(dateT2[1]);
                         int monthT = Integer.parseInt(dateT2[0]) - 1;
@@ -214,16 +211,11 @@ public class ManitenanceRequestList extends AppCompatActivity implements
                     }
                     // The minimum end date is recomputed from FilterFrom each time the end picker
                     // opens, because ResetCalendar builds a new dialog that has no minimum.
-                    String l = "FilterFrom: " + FilterFrom;
                     String[] dateT2 = FilterFrom.split("/");
-                    l = "dateT2: " + dateT2;
                     Calendar minCalendar = Calendar.getInstance();
                     int dateT = Integer.parseInt(dateT2[1]);
                     int monthT = Integer.parseInt(dateT2[0]) - 1;
                     int yearT = Integer.parseInt(dateT2[2].substring(0, 4));
-                    l = "dateT: " + dateT;
-                    l = "monthT: " + monthT;
-                    l = "yearT: " + yearT;
                     minCalendar.set(yearT, monthT, dateT);
                     // the end date cannot be before the start date
                     endDatePickerDialog.getDatePicker().setMinDate(minCalendar.getTimeInMillis());
@@ -367,7 +359,6 @@ public class ManitenanceRequestList extends AppCompatActivity implements
             jobj.addProperty("id", Id);
             json.add("model", jobj);
             json.add("DeviceDetail", Utility.getDeviceDetailObject(getApplicationContext()));
-            String r = "------------------------request: " + json;
             Call<UpdateMaintenanceStatusResult> call = APIClient
                     .getInterface(getApplicationContext())
                     .updateMaintenaceStatus(json);
@@ -376,7 +367,6 @@ public class ManitenanceRequestList extends AppCompatActivity implements
                 @Override
                 public void onResponse(Call<UpdateMaintenanceStatusResult> call, Response<UpdateMaintenanceStatusResult> response) {
                     try {
-                        String response1 = "--------------------------response: " + response;
                         // The result Status decides the path: "401" opens the unauthorized screen,
                         // "0" shows the server message, and any other value counts as success. A
                         // null body or result ends up in the catch, and only the progress bar is
@@ -428,7 +418,6 @@ public class ManitenanceRequestList extends AppCompatActivity implements
             JsonObject json = new JsonObject();
             json.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
             json.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
-            String r = "------------------------request: " + json;
             Call<JMCustomerDropdownResult> call = APIClient
                     .getInterface(mContext)
                     .getCustomerList(json);
@@ -436,7 +425,6 @@ public class ManitenanceRequestList extends AppCompatActivity implements
                 @Override
                 public void onResponse(Call<JMCustomerDropdownResult> call, Response<JMCustomerDropdownResult> response) {
                     try {
-                        String response1 = "--------------------------response: " + response;
                         if (response.body().getJMCustomerDropdownResult().getResultStatus().Status.equals("401")) {
 
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
@@ -504,7 +492,6 @@ public class ManitenanceRequestList extends AppCompatActivity implements
             jobj.addProperty("status", FilterStatus);
             json.add("model", jobj);
             json.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
-            String r = "------------------------request: " + json;
             Call<GetETSMaintenanceRequestListResult> call = APIClient
                     .getInterface(getApplicationContext())
                     .getMaintenanceRequestList(json);
@@ -513,7 +500,6 @@ public class ManitenanceRequestList extends AppCompatActivity implements
                 @Override
                 public void onResponse(Call<GetETSMaintenanceRequestListResult> call, Response<GetETSMaintenanceRequestListResult> response) {
                     try {
-                        String response1 = "--------------------------response: " + response;
                         if (response.body().getGetETSMaintenanceRequestListResult().getResultStatus().Status.equals("401")) {
 
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) ManitenanceRequestList.this);
@@ -564,7 +550,6 @@ public class ManitenanceRequestList extends AppCompatActivity implements
             json.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
             json.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
             json.addProperty("CustomerId", CustomId);
-            String r = "------------------------request: " + json;
             Call<JMLocationDropdownResult> call = APIClient
                     .getInterface(mContext)
                     .getLocationList(json);
@@ -572,7 +557,6 @@ public class ManitenanceRequestList extends AppCompatActivity implements
                 @Override
                 public void onResponse(Call<JMLocationDropdownResult> call, Response<JMLocationDropdownResult> response) {
                     try {
-                        String response1 = "--------------------------response: " + response;
                         if (response.body().getJMLocationDropdownResult().getResultStatus().Status.equals("401")) {
 
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
@@ -638,7 +622,6 @@ public class ManitenanceRequestList extends AppCompatActivity implements
             myMonth = mMonth + 1;
 
             String DateTime = myMonth + "/" + myday + "/" + myYear;
-            String l = "DateTime: " + DateTime;
             // Both date dialogs report to this one callback. The field that receives the date is
             // chosen by IsFromDate, which the start and end click handlers set just before showing
             // their dialog.
@@ -723,7 +706,6 @@ public class ManitenanceRequestList extends AppCompatActivity implements
 
     public void setEquipementData() {
         try {
-            String s = "------------------------size: " + MaintenanceList.size();
             MaintenanceRequestAdapter maintenanceRequestAdapter = new MaintenanceRequestAdapter(MaintenanceList, new MaintenanceRequestOptionListner() {
                 @Override
                 public void onWorkOrder(int MaintenaceId, int EquipmentId, int position) {
@@ -756,8 +738,6 @@ public class ManitenanceRequestList extends AppCompatActivity implements
             ArrayAdapter<String> Rate_Type_Hr_Adapter = new ArrayAdapter<String>(mContext, R.layout.spinner_text, LocationList);
             Rate_Type_Hr_Adapter.setDropDownViewResource(R.layout.spinner_text);
             mBinding.spinnerClient.setAdapter(Rate_Type_Hr_Adapter);
-            String s = "*********** Size: " + LocationData.size();
-            s = "*********** LocationId: " + LocationId;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -786,12 +766,10 @@ public class ManitenanceRequestList extends AppCompatActivity implements
                 JSONObject obj = new JSONObject();
                 URLSendToCustomer = params[1] + "/SendEquipmentMaintenanceEstimationEmail";
 
-                String CompanyID = "CompanyID:" + sp.getString("CompanyID", "");
                 // The keys are sent exactly as written, including their spelling and case, so they
                 // must stay as they are.
                 obj.accumulate("compnayid", sp.getString("CompanyID", ""));
                 obj.accumulate("EquipmentMaintenanceRequestID", params[0].toString());
-                CompanyID = "EmployeeID:" + sp.getString("LinkedEmployeeId", "");
                 obj.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
                 JSONObject deviceobj = new JSONObject();
                 // Device fields that are missing default to "0" for ids and tokens, and to an
@@ -815,11 +793,8 @@ public class ManitenanceRequestList extends AppCompatActivity implements
                 deviceobj.put("CompanyID", sp.getString("CompanyID", "0"));
                 obj.accumulate("DeviceDetail", deviceobj);
 
-                String param = "URL: " + URLSendToCustomer;
-                param = "Request: " + obj;
                 JSONObject json = jParser.makeHttpRequest(URLSendToCustomer, "POST", obj);
 
-                param = "JSON Output: " + json;
 
 
             } catch (Exception ex) {

@@ -65,7 +65,6 @@ public class AddMaintenanceRequestAdapter extends RecyclerView.Adapter<AddMainte
             txtQty.setText(String.valueOf(maintenanceRequestItem.getQuantity()));
             txtCost.setText("$ " + String.valueOf(maintenanceRequestItem.getCost()));
             txtType.setText("Type: " + maintenanceRequestItem.getItemtype());
-            String status = "Status: " + Status;
             // Exact, case-sensitive match; any other value, including an empty one, hides both
             // icons. A null Status throws here and leaves the row half bound.
             if (Status.equals("Started")) {

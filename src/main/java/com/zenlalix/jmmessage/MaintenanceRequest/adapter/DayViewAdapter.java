@@ -51,7 +51,6 @@ public class DayViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // Start and end must be in "MM/dd/yyyy hh:mm:ss a"; only the time of day is shown, so
             // 02:05:00 PM becomes "02:05 PM".
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a");
             SimpleDateFormat nstdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
             Date startTimeLocal = nstdf.parse(startTime);
             Date endTimeLocal = nstdf.parse(endTime);

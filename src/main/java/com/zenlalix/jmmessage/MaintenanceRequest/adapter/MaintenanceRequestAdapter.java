@@ -82,7 +82,6 @@ public class MaintenanceRequestAdapter extends RecyclerView.Adapter<MaintenanceR
                             binding.linearBottom.setVisibility(View.GONE);
                         } else {
                             binding.linearBottom.setVisibility(View.VISIBLE);
-                            String status = "Status: " + maintenanceRequestRecord.getStatus_str();
                             // Matches are exact and case-sensitive. Started: Quotes, Cancel.
                             // Quoted: Quotes, Approve, Cancel. Approved: Quotes, Cancel,
                             // WorkOrder. Completed and Canceled: Quotes, WorkOrder. Scheduled:
@@ -172,7 +171,6 @@ public class MaintenanceRequestAdapter extends RecyclerView.Adapter<MaintenanceR
                 @Override
                 public void onClick(View v) {
                     try {
-                        String name1 = "Btn Name: " + binding.txt1.getText();
 
                         if (binding.txt2.getText().equals("Cancel")) {
                             // Status codes are sent as strings: "3" cancels, "5" approves and "2"
