@@ -196,7 +196,6 @@ public class DeviceInfomation {
 
         protected String doInBackground(String... args) {
             try {
-                Gson gson = new Gson();
 
                 JSONObject jsonObject = new JSONObject();
 
@@ -250,7 +249,6 @@ public class DeviceInfomation {
     public static class InsertSqlite extends AsyncTask<Integer, Integer, String> {
         File SDCardRoot;
         String filepath = null;
-        String imgUrl = "";
         int count = 0;
 
         protected void onPreExecute() {
@@ -384,7 +382,6 @@ public class DeviceInfomation {
 
                 SharedPreferences sp = PreferenceManager
                         .getDefaultSharedPreferences(context);
-                SharedPreferences.Editor editor = sp.edit();
                 UserId = sp.getString("Id", "");
 
             } catch (Exception e) {

@@ -168,7 +168,6 @@ Log.e("TAG","From: "+remoteMessage.getFrom());
                         tempInc = tempInc + 1;
                         Log.e("TAG", "After tempInc: " + tempInc);
                         String ThreadID= remoteMessage.getData().get("ThreadID");
-                        String ReceiverEmployeeID= remoteMessage.getData().get("ReceiverEmployeeID");
                         String SenderEmployeeID= remoteMessage.getData().get("SenderEmployeeID");
                         String SenderEmployeeName= remoteMessage.getData().get("SenderEmployeeName");
 
@@ -753,7 +752,6 @@ Log.e("TAG","From: "+remoteMessage.getFrom());
                         tempInc = tempInc + 1;
                         Log.e("TAG", "After tempInc: " + tempInc);
                         String ThreadID= intent.getExtras().getString("ThreadID");
-                        String ReceiverEmployeeID= intent.getExtras().getString("ReceiverEmployeeID");
                         String SenderEmployeeID= intent.getExtras().getString("SenderEmployeeID");
                         String SenderEmployeeName= intent.getExtras().getString("SenderEmployeeName");
 

@@ -96,7 +96,6 @@ public class backgroundTask extends Service {
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    String s = "isLoading " + isLoading;
                     // While a fetch and insert are still in progress, this tick does nothing
                     // rather than queueing another request.
                     if (!isLoading) {
@@ -181,7 +180,6 @@ public class backgroundTask extends Service {
 
                 // Assigns the static sp, which doInBackground reads.
                 sp = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-                SharedPreferences.Editor editor = sp.edit();
                 UserId = sp.getString("Id", "");
                 url = "https://api.messaging-service.example/Version29/Mobile.svc/GetMessagesByUserID";
 
@@ -213,7 +211,6 @@ public class backgroundTask extends Service {
                     // whenever Chat has rows. With no IsStable=1 rows, that value is NULL.
                     this.cursor = db.rawQuery("select max(IndexNo) from Chat where IsStable=1;", null);
 
-                    String s = "SQLite count: " + this.cursor.getCount();
                     if (this.cursor.getCount() == 0) {
                         MessageId = "0";
                     } else {
@@ -222,7 +219,6 @@ public class backgroundTask extends Service {
                         // the request pick up from the newest message already kept.
                         MessageId = String.valueOf(this.cursor.getInt(0));
 
-                        s = "MessageId: " + MessageId;
                     }
                 } else {
                     MessageId = "0";
@@ -233,7 +229,6 @@ public class backgroundTask extends Service {
                 }
                 db.close();
 
-                String s = " API Background ------------------------- UserId " + UserId + " MessageId: " + MessageId;
 
                 Gson gson = new Gson();
                 JSONObject json = new JSONObject();
@@ -283,12 +278,10 @@ public class backgroundTask extends Service {
                 // Any exception from here onward is caught below. linkedlist then keeps whatever
                 // was added before the failure.
                 JSONObject resultObject = jParser.makeHttpRequest(url, "POST", json);
-                String response = "API Response::::: " + resultObject.toString();
 
                 JSONObject obj = new JSONObject(resultObject.toString());
                 GetMessagesByUserIDResult = gson.fromJson(obj.getJSONObject("GetMessagesByUserIDResult").toString(), GetMessagesByUserIDResult.class);
 
-                String size = "Pushmessage Size:: " + GetMessagesByUserIDResult.PushMessages.size();
 
 
                 for (int i = 0; i < GetMessagesByUserIDResult.PushMessages.size(); i++) {
@@ -325,7 +318,6 @@ public class backgroundTask extends Service {
 
             try {
 
-                String sz = "s: " + s;
 
                 AsyncTask InsertSqlite = new InsertSqlite();
                 if (Build.VERSION.SDK_INT >= 11) {
@@ -370,11 +362,9 @@ public class backgroundTask extends Service {
                 // of each one, so no key carries over from an earlier message.
                 ContentValues helper = new ContentValues();
 
-                String s = "Size: " + linkedlist.size();
 
                 for (int i = 0; i < linkedlist.size(); i++) {
 
-                    s = "InsertSQLite: " + i;
                     helper.clear();
                     Cursor cursor = db.rawQuery("Select * from Chat where Id=?", new String[]{linkedlist.get(i).Id.toString()});
                     boolean exists = cursor.getCount() > 0;
@@ -383,7 +373,6 @@ public class backgroundTask extends Service {
                     // holds the latest copy of each Id.
                     if (exists) {
 
-                        String s1 = "Data is already exist : " + linkedlist.get(i).Id.toString();
 
                         // Replace the existing row with the fresh copy
                         db.execSQL("delete from Chat where Id=?;", new Object[]{String.valueOf(linkedlist.get(i).Id)});
@@ -411,7 +400,6 @@ public class backgroundTask extends Service {
                         helper.put("CreateDate", linkedlist.get(i).CreateDate);
                         helper.put("MessageType", linkedlist.get(i).MessageType);
 
-                        s = "InsertSqlite: " + linkedlist.get(i).MessageText;
                         helper.put("MessageText", linkedlist.get(i).MessageText);
                         helper.put("ClientId", linkedlist.get(i).Client_id);
                         helper.put("IsUrgent", "false");
@@ -445,7 +433,6 @@ public class backgroundTask extends Service {
                         helper.put("CreateDate", linkedlist.get(i).CreateDate);
                         helper.put("MessageType", linkedlist.get(i).MessageType);
 
-                        s = "InsertSqlite: " + linkedlist.get(i).MessageText;
                         helper.put("MessageText", linkedlist.get(i).MessageText);
                         helper.put("ClientId", linkedlist.get(i).Client_id);
                         helper.put("IsUrgent", "false");
@@ -517,7 +504,6 @@ public class backgroundTask extends Service {
                     // deleteCount of 7, and the 7 lowest IndexNo rows are removed.
                     Cursor cursor = db.rawQuery("select * from Chat where ClientId=? AND MessageType='1' ORDER BY IndexNo ASC;", new String[]{String.valueOf(item)});
 
-                    String s = " Delete Count public: " + cursor.getCount();
 
                     if (cursor.getCount() != 0) {
                         // A client with 20 or fewer rows of this type is left untouched.
@@ -532,7 +518,6 @@ public class backgroundTask extends Service {
                                 String s1 = cursor.getString(cursor.getColumnIndex("MessageText"));
                                 String s2 = cursor.getString(cursor.getColumnIndex("Id"));
 
-                                s = "Delete Id: " + s2 + " Message: " + s1;
 
                                 db.delete("Chat", "Id=?", new String[]{String.valueOf(s2)});
                                 cursor.moveToNext();
@@ -547,7 +532,6 @@ public class backgroundTask extends Service {
                     // This is the same trimming as above, applied to MessageType '0' rows.
                     Cursor cursor = db.rawQuery("select * from Chat where ClientId=? AND MessageType='0' ORDER BY IndexNo ASC ;", new String[]{String.valueOf(item)});
 
-                    String s = " Delete Count private: " + cursor.getCount();
 
                     if (cursor.getCount() != 0) {
                         if (cursor.getCount() > 20) {
@@ -561,7 +545,6 @@ public class backgroundTask extends Service {
                                 String s1 = cursor.getString(cursor.getColumnIndex("MessageText"));
                                 String s2 = cursor.getString(cursor.getColumnIndex("Id"));
 
-                                s = "Delete Id: " + s2 + " Message: " + s1;
 
                                 db.delete("Chat", "Id=?", new String[]{String.valueOf(s2)});
                                 cursor.moveToNext();

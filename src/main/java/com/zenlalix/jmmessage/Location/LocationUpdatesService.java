@@ -726,7 +726,6 @@ public class LocationUpdatesService extends Service {
 
         Intent intent = new Intent(this, LocationUpdatesService.class);
 
-            String locationText = Utils.getLocationText(mLocation);
             intent.putExtra(EXTRA_STARTED_FROM_NOTIFICATION, true);
 
 
