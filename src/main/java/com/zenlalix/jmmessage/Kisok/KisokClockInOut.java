@@ -116,7 +116,6 @@ public class KisokClockInOut extends AppCompatActivity {
     public static android.hardware.Camera getCameraInstance() {
 
         android.hardware.Camera cam = null;
-        String stringCount = "" + android.hardware.Camera.getNumberOfCameras();
         for (int i = 0; i < android.hardware.Camera.getNumberOfCameras(); i++) {
             android.hardware.Camera.CameraInfo cameraInfo = new android.hardware.Camera.CameraInfo();
             android.hardware.Camera.getCameraInfo(i, cameraInfo);
@@ -277,9 +276,6 @@ public class KisokClockInOut extends AppCompatActivity {
         try {
             Calendar cal = Calendar.getInstance();
             cal.setTimeZone(TimeZone.getDefault());
-            Date currentLocalTime = cal.getTime();
-            SimpleDateFormat date = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.getDefault());
-            String localTime = date.format(currentLocalTime);
             return new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.getDefault()).format(new Date());
         } catch (Exception e) {
             e.printStackTrace();
@@ -318,7 +314,6 @@ public class KisokClockInOut extends AppCompatActivity {
 
                 Date gmt = sdf.parse(DateTime);
                 sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-                String date_text = sdf.format(gmt);
 
 
                 Date d1 = format.parse(StartDate);
@@ -411,12 +406,8 @@ public class KisokClockInOut extends AppCompatActivity {
             // Any other request code only hides the progress bar.
             if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
                 String imagePath = "";
-                String str1 = "" + resultCode;
-                String str2 = "RESULT_OK : " + RESULT_OK + " resultCode: " + str1;
                 imagePath = mFileTemp.getPath();
-                String str3 = "Camera PAth: " + imagePath;
                 Uri mImageUri = Uri.fromFile(new File(mFileTemp.getPath()));
-                String str4 = "Camera URI : " + mImageUri;
 
                 UploadImage task = new UploadImage();
                 // Runs on the thread pool so the upload does not wait behind other AsyncTasks,
@@ -468,7 +459,6 @@ public class KisokClockInOut extends AppCompatActivity {
             imgLogo.setImageDrawable(getResources().getDrawable(R.drawable.connect));
         }
 
-        String KioskType = "KioskType: " + sp.getString("KioskType", "");
         // KioskType "1" offers the keypad only, "2" face only and "3" both. Any other value keeps
         // the layout's own visibility.
         if (sp.getString("KioskType", "").equals("1")) {
@@ -492,10 +482,8 @@ public class KisokClockInOut extends AppCompatActivity {
             // with the real capture file.
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                 mFileTemp = new File(getFilesDir().getAbsolutePath(), "pic");
-                String strMediaFile = "if File: " + mFileTemp;
             } else {
                 mFileTemp = new File(getApplicationContext().getFilesDir(), "pic");
-                String strNonMedaFile = "else File: " + mFileTemp;
             }
 
 
@@ -513,10 +501,8 @@ public class KisokClockInOut extends AppCompatActivity {
 
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                 mFileTemp = new File(getFilesDir().getAbsolutePath(), "pic");
-                String strMediaFile = "if File: " + mFileTemp;
             } else {
                 mFileTemp = new File(getApplicationContext().getFilesDir(), "pic");
-                String strNonMedaFile = "else File: " + mFileTemp;
             }
 
         }
@@ -600,10 +586,7 @@ public class KisokClockInOut extends AppCompatActivity {
                 nameValuePair.accumulate("Image", ImageName);
                 nameValuePair.accumulate("ClientID", sp.getString("KioskLocId", ""));
 
-                String str1 = "urlKeypad " + GetFR;
-                String str2 = "Request " + nameValuePair;
                 JSONObject json = jParser.makeHttpRequest(GetFR, "POST", nameValuePair);
-                String str = "JSON Output: " + json;
 
                 if (json != null) {
                     JSONObject jObj = new JSONObject(json.toString());
@@ -670,9 +653,6 @@ public class KisokClockInOut extends AppCompatActivity {
                 nameValuePair.accumulate("UserID", UserID);
 
                 JSONObject json = jParser.makeHttpRequest(url, "POST", nameValuePair);
-                String str = "URL: " + url;
-                String str2 = "Request: " + nameValuePair;
-                String str3 = "JSON Output: " + json;
 
                 if (json != null) {
                     JSONObject jObj = new JSONObject(json.toString());
@@ -685,7 +665,6 @@ public class KisokClockInOut extends AppCompatActivity {
                         sttus = 1;
                         ClientName = getEmployeeClockInStatusResult.employeePunchDetail.Client_Name;
                         String timestamptoparse = getEmployeeClockInStatusResult.employeePunchDetail.timestampInUTC;
-                        String ts = getEmployeeClockInStatusResult.employeePunchDetail.timestamp;
                         String result = getStartDateTime(timestamptoparse);
 
                         ElapsedTime = getElapsedTimeForStatus(result);
@@ -794,7 +773,6 @@ public class KisokClockInOut extends AppCompatActivity {
             super.onPreExecute();
 
             intentService = new Intent(getApplicationContext(), LocationTrack.class);
-            String strService = "-------------------flag:  " + isMyServiceRunning(LocationTrack.class);
             // When the tracking service is not yet running, coordinates are taken only if location
             // is available. Otherwise Latitude and Longitude keep whatever they held before. The
             // service is started here and stopped in onPostExecute.
@@ -804,7 +782,6 @@ public class KisokClockInOut extends AppCompatActivity {
                     double longitude = backt.getLongitude();
                     double latitude = backt.getLatitude();
 
-                    String str = "-------------------Lat : " + latitude + " Lon: " + longitude;
                     Latitude = Double.toString(latitude);
                     Longitude = Double.toString(longitude);
                 }
@@ -815,7 +792,6 @@ public class KisokClockInOut extends AppCompatActivity {
                 // latitude and longitude
                 double longitude = backt.getLongitude();
                 double latitude = backt.getLatitude();
-                String str = "ELSE -------------------Lat : " + latitude + " Lon: " + longitude;
                 Latitude = Double.toString(latitude);
                 Longitude = Double.toString(longitude);
 
@@ -848,8 +824,6 @@ public class KisokClockInOut extends AppCompatActivity {
                 nameValuePair.accumulate("ServiceWorkOrderID", "0");
 
                 JSONObject json = jParser.makeHttpRequest(urlTimeKeeping, "POST", nameValuePair);
-                String str2 = "Req: " + nameValuePair;
-                String str = "Data: " + json;
                 if (json != null) {
                     JSONObject jObj = new JSONObject(json.toString());
                     JSONObject employeeObj = jObj.getJSONObject("EmployeeTimeKeepingResult");
@@ -923,7 +897,6 @@ public class KisokClockInOut extends AppCompatActivity {
             filename = fNAme + ".jpg";
             ImageName = fNAme;
 
-            String strFileNAme = "  upload pro filename: " + filename;
         }
 
 
@@ -932,7 +905,6 @@ public class KisokClockInOut extends AppCompatActivity {
 
 
             try {
-                String strFileNAme = "  background: " + filename;
                 AmazonS3Client s3 = new AmazonS3Client(credentials);
 
                 s3.putObject(FR_FRBucket, fNAme, fNAme);
@@ -950,7 +922,6 @@ public class KisokClockInOut extends AppCompatActivity {
                         // by ImageName to exist in the bucket, so it cannot start earlier.
                         if (TransferState.COMPLETED == state) {
                             TempUrl = FR_ImagePath + filename;
-                            String str = "Image Uploaded successfully: " + TempUrl;
                             image = TempUrl;
                             new GetFRStatus().execute();
                         }
@@ -963,7 +934,6 @@ public class KisokClockInOut extends AppCompatActivity {
 
                     @Override
                     public void onError(int id, Exception ex) {
-                        String str = "Error: " + ex.getMessage();
 
                     }
                 });
@@ -997,7 +967,6 @@ public class KisokClockInOut extends AppCompatActivity {
             try {
                 url = new URL(imageUrl);
                 myBitmap = BitmapFactory.decodeStream((InputStream) url.getContent());
-                String strBitmap = "myBitmap: " + myBitmap;
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (Exception e) {

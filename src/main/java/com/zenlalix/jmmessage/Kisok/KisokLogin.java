@@ -213,7 +213,6 @@ public class KisokLogin extends AppCompatActivity {
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                 editor.putInt("Checklist", 0).commit();
                 editor.putInt("Workorder", 0).commit();
-                String Lat = "------------------- LAt: " + lat + " long: " + lon;
             } catch (Exception e) {
             }
             pb.setVisibility(View.VISIBLE);
@@ -230,17 +229,11 @@ public class KisokLogin extends AppCompatActivity {
                 JSONObject jsonData = new JSONObject();
                 JSONObject deviceDetail = new JSONObject();
 
-                final String DEVICE = Build.MODEL;
                 final int sdk = Build.VERSION.SDK_INT;
-                String AndroidOS = "Android Version: ";
-                String Device = "------------Device: " + DEVICE + " OS: " + AndroidOS + "" + sdk;
 
                 jsonData.accumulate("UserName", edtUsername.getText().toString().trim());
                 jsonData.accumulate("Password", edtPassword.getText().toString().trim());
 
-                String Uname = "Uname: " + edtUsername.getText().toString().trim();
-                String Pass = "Password: " + edtPassword.getText().toString().trim();
-                String url = "url: " + urlEmp;
 
 
                 // The push token is fetched only once and cached under "DeviceToken". Later logins
@@ -251,7 +244,6 @@ public class KisokLogin extends AppCompatActivity {
                 }
 
 
-                String DeviceToken = "DeviceToken: " + sp.getString("DeviceToken", "");
                 jsonData.accumulate("DeviceToken", sp.getString("DeviceToken", ""));
                 jsonData.accumulate("DeviceType", "Android");
 
@@ -276,7 +268,6 @@ public class KisokLogin extends AppCompatActivity {
                 deviceDetail.put("AppVersionID", String.valueOf(116));
                 jsonData.accumulate("DeviceDetail", deviceDetail);
                 WriteLogs.WriteLogMethod("Login Call", "No Error", urlEmp, "0");
-                String jSOndATA = "Request jsonObject: " + jsonData;
                 jsonObject1 = jParser.makeHttpRequest(urlEmp, "POST", jsonData);
                 if (jsonObject1 != null) {
                     // The payload sits under the "EmployeeLoginResult" key. If that key is
@@ -284,7 +275,6 @@ public class KisokLogin extends AppCompatActivity {
                     EmployeeLoginResult employeeLoginResult = new Gson().fromJson(new JSONObject(jsonObject1.toString()).getJSONObject("EmployeeLoginResult").toString(), EmployeeLoginResult.class);
                     String status = employeeLoginResult.resultStatus.Status;
 
-                    String test = "Test 0: " + status;
                     // Only status "1" counts as success. Any other status leaves the preferences
                     // and Token untouched.
                     if (status.equals("1")) {
@@ -316,7 +306,6 @@ public class KisokLogin extends AppCompatActivity {
                             editor.putString("SQ_Language_Preference", employeeLoginResult.userLanguageSetting.SQ_Language_Preference).commit();
 
 
-                            String token = "5 Token: " + Token;
 
 
                             editor.putString("UserDeviceTokenID", employeeLoginResult.DeviceDetails.UserDeviceTokenID).commit();
@@ -367,7 +356,6 @@ public class KisokLogin extends AppCompatActivity {
                         // but Token may already be set, and onPostExecute would then still treat
                         // the login as successful.
                         String Id = employeeLoginResult.getUserdetail.Id;
-                        String Id1 = "UserId: " + Id;
                         editor.putString("Token", Token).commit();
                         editor.putString("Id", Id).commit();
                         editor.putString("LinkedEmployeeId", employeeLoginResult.getUserdetail.LinkedEmployeeId).commit();
@@ -416,7 +404,6 @@ public class KisokLogin extends AppCompatActivity {
                 WriteLogs.WriteLogMethod(Url, "No Error", urlClient, "0");
 
                 pb.setVisibility(View.GONE);
-                String Token1 = "14 Token:" + Token;
 
                 // A non-empty token is the only test of success. A network failure, with
                 // jsonObject1 null, reaches the else branch as well.
@@ -429,7 +416,6 @@ public class KisokLogin extends AppCompatActivity {
                         try {
                             // The installed version code is stored under UpdateVersion.
                             int Versioncode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
-                            String Ver = "Ver: " + Versioncode;
                             editor.putInt("UpdateVersion", Versioncode).commit();
 
                         } catch (PackageManager.NameNotFoundException e) {
