@@ -137,8 +137,6 @@ public class KioskClockInDetail extends AppCompatActivity {
         final Date currentLocalTime = cal.getTime();
         //raw offset of the calendar's time zone
         final int offsetMillis = cal.getTimeZone().getRawOffset();
-        String millis = "offsetMillis: " + offsetMillis;
-        final int offsetMinutes = offsetMillis / 60000;
         String offset = "";
         // This offset includes daylight saving at the current instant. During summer time it can
         // differ from the raw offset above by the daylight shift.
@@ -146,11 +144,9 @@ public class KioskClockInDetail extends AppCompatActivity {
         //the offset is sent with the opposite sign
         if (offsetFormat < 0) {
             offset = String.valueOf(offsetFormat).substring(1);
-            String minus = "minus: " + offset;
         } else {
             offset = "-" + String.valueOf(offsetFormat);
         }
-        String hello = "Out offsetMinutes: " + offset;
         return offset;
     }
 
@@ -174,9 +170,6 @@ public class KioskClockInDetail extends AppCompatActivity {
         SimpleDateFormat dateFormat = null;
         Calendar cal1 = Calendar.getInstance();
         cal1.setTimeZone(TimeZone.getDefault());
-        Date dt = cal1.getTime();
-        SimpleDateFormat gmtDateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
-        String strUTC = (gmtDateFormat).format(dt);
         String localTime = "";
         try {
             dateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");// y M d h m s
@@ -309,7 +302,6 @@ public class KioskClockInDetail extends AppCompatActivity {
             DateFormat utcFormat = simpleDateFormatter;
             Date currentLocalTime = utcFormat.parse(CurrentDateTime);
             utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            String date = utcFormat.format(currentLocalTime);
 
             Date d1 = null;
             Date d2 = null;
@@ -401,7 +393,6 @@ public class KioskClockInDetail extends AppCompatActivity {
     public class AddTimeStamp extends AsyncTask<String, String, String> {
         String resultCode = "0";
         String message = "";
-        String EndTimeForNext = "";
 
         @Override
         protected void onPreExecute() {
@@ -458,8 +449,6 @@ public class KioskClockInDetail extends AppCompatActivity {
                 object.accumulate("UTCOffset", getOffset());
                 object.accumulate("ServiceWorkOrderID", "0");
                 JSONObject json = jParser.makeHttpRequest(urlTimeKeeping, "POST", object);
-                String Request = "Req: " + object;
-                String data = "Data: " + json;
 
                 if (json != null) {
                     JSONObject jsonObject = new JSONObject(json.toString());
@@ -627,13 +616,10 @@ public class KioskClockInDetail extends AppCompatActivity {
             try {
                 //Gson
                 Gson gson = new Gson();
-                String getR = "url: " + url;
                 //request json
                 JSONObject object = new JSONObject();
                 object.accumulate("UserID", UserID);
                 JSONObject json = jParser.makeHttpRequest(url, "POST", object);
-                String Request = "Request: " + object;
-                String data = "Response: " + json;
 
                 if (json == null) {
                     Timber.d("No Data Found");

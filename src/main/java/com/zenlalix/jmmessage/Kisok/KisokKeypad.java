@@ -64,9 +64,7 @@ public class KisokKeypad extends AppCompatActivity {
         Calendar cal = new GregorianCalendar();
         Date currentLocalTime = cal.getTime();
         int offsetMillis =  cal.getTimeZone().getRawOffset();
-        String  mins = "offsetMillis: "+offsetMillis;
 
-        int offsetMinut = offsetMillis/60000;
         // This offset is taken at the current instant, so it includes daylight saving time. The
         // raw offset above does not, and it does not reach the result.
         int gmtOffsetMillis = TimeZone.getDefault().getOffset(currentLocalTime.getTime());
@@ -77,12 +75,10 @@ public class KisokKeypad extends AppCompatActivity {
         // "-0".
         if(offsetMinutes<0) {
             minus = String.valueOf(String.valueOf(offsetMinutes).substring(1));
-            mins = "minus: "+minus;
         } else {
             minus ="-"+ String.valueOf(offsetMinutes);
         }
 
-        mins = "Out offsetMinutes: "+minus;
         return minus;
     }
     public String getCurrentDateAddTime() {
@@ -92,10 +88,7 @@ public class KisokKeypad extends AppCompatActivity {
             TimeZone tz = TimeZone.getDefault();
             cal.setTimeZone(tz);
 
-            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
 
-            Date TodaysDate = cal.getTime();
-            String localTime = sdf.format(TodaysDate);
 
 
 
@@ -136,7 +129,6 @@ public class KisokKeypad extends AppCompatActivity {
                 sdf7.setTimeZone(tz7);
                 Date date7 = sdf7.parse(enddate);
                 sdf7.setTimeZone(TimeZone.getTimeZone("UTC"));
-                String formattedDate = sdf7.format(date7);
                 // stdt must match "M/d/yyyy hh:mm:ss a". If it fails to parse, the method returns
                 // an empty string.
                 Date date1 = dates.parse(stdt);
@@ -331,9 +323,6 @@ public class KisokKeypad extends AppCompatActivity {
                 post_dict.accumulate("Keypad", edtPin.getText().toString());
                 post_dict.accumulate("ClientID", sp.getString("KioskLocId", ""));
                 JSONObject responseDialog = jParser.makeHttpRequest(urlKeypad, "POST", post_dict);
-                String mes1 = "urlKeypad " + urlKeypad;
-                String Request = "Request " + post_dict;
-                String Result = "JSON Output: " + responseDialog;
 
                 if (responseDialog != null) {
 
@@ -420,7 +409,6 @@ public class KisokKeypad extends AppCompatActivity {
 
                         ClientName = GetEmployeeClockInStatusResult.employeePunchDetail.Client_Name;
                         String TimestampInUTC = GetEmployeeClockInStatusResult.employeePunchDetail.timestampInUTC;
-                        String Timestamp = GetEmployeeClockInStatusResult.employeePunchDetail.timestamp;
 
 
                         // The UTC stamp must be shifted to local time before the elapsed time is
@@ -539,7 +527,6 @@ public class KisokKeypad extends AppCompatActivity {
                 // If the content cannot be decoded, decodeStream gives null and the view is
                 // cleared. Any exception also leaves myBitmap null.
                 myBitmap = BitmapFactory.decodeStream((InputStream) url2.getContent());
-                String bitmapLog = "myBitmap: " + myBitmap;
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (Exception e) {
@@ -581,7 +568,6 @@ public class KisokKeypad extends AppCompatActivity {
         String r1 = "0";
         String Message1 = "";
 
-        String EndTimeForNext = "";
 
         @Override
         protected void onPreExecute() {
@@ -653,9 +639,7 @@ public class KisokKeypad extends AppCompatActivity {
 
                 JSONObject MA = jParser.makeHttpRequest(urlTimeKeeping, "POST", post_dict);
 
-                String Req = "Req: " + post_dict;
 
-                String dat = "Data: " + MA;
 
                 if (MA != null) {
                     EmployeeTimeKeepingResult EmployeeTimeKeepingResult;

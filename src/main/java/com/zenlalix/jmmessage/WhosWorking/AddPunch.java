@@ -146,7 +146,6 @@ public class AddPunch extends AppCompatActivity {
             Date currentTime = cal.getTime();
 
             int offsetMillis = cal.getTimeZone().getRawOffset();
-            int OffsetMin = offsetMillis / 60000;
             TimeZone tz = TimeZone.getDefault();
             offsetMinutes = "" + tz.getOffset(currentTime.getTime()) / 60000;
 
@@ -283,9 +282,7 @@ public class AddPunch extends AppCompatActivity {
 
 
                         Calendar c = Calendar.getInstance();
-                        String date1 = StartTime.split(" ")[0];
 
-                        String[] interval = date1.split("/");
                         SimpleDateFormat originalFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm a");
 
                         // A punch-out picker is limited to the span from the clock-in to 8 hours
