@@ -135,11 +135,8 @@ public class KioskClockInDetail extends AppCompatActivity {
     public static String getOffset() {
         final Calendar cal = new GregorianCalendar();
         final Date currentLocalTime = cal.getTime();
-        //raw offset of the calendar's time zone
-        final int offsetMillis = cal.getTimeZone().getRawOffset();
         String offset = "";
-        // This offset includes daylight saving at the current instant. During summer time it can
-        // differ from the raw offset above by the daylight shift.
+        // This offset includes daylight saving at the current instant.
         final int offsetFormat = TimeZone.getDefault().getOffset(currentLocalTime.getTime()) / 60000;
         //the offset is sent with the opposite sign
         if (offsetFormat < 0) {

@@ -63,10 +63,8 @@ public class KisokKeypad extends AppCompatActivity {
     public static String getOffset() {
         Calendar cal = new GregorianCalendar();
         Date currentLocalTime = cal.getTime();
-        int offsetMillis =  cal.getTimeZone().getRawOffset();
 
-        // This offset is taken at the current instant, so it includes daylight saving time. The
-        // raw offset above does not, and it does not reach the result.
+        // This offset is taken at the current instant, so it includes daylight saving time.
         int gmtOffsetMillis = TimeZone.getDefault().getOffset(currentLocalTime.getTime());
         int offsetMinutes = gmtOffsetMillis / 60000;
         String minus="";

@@ -145,7 +145,6 @@ public class AddPunch extends AppCompatActivity {
             Calendar cal = new GregorianCalendar();
             Date currentTime = cal.getTime();
 
-            int offsetMillis = cal.getTimeZone().getRawOffset();
             TimeZone tz = TimeZone.getDefault();
             offsetMinutes = "" + tz.getOffset(currentTime.getTime()) / 60000;
 
