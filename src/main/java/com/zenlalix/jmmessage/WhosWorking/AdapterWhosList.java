@@ -108,7 +108,7 @@ public class AdapterWhosList extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemLayoutView = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.whos_row, parent, false);
+        View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.whos_row, parent, false);
         ViewHolder nearbyholder = new ViewHolder(itemLayoutView);
         arrayListHolder.add(nearbyholder);
         return nearbyholder;

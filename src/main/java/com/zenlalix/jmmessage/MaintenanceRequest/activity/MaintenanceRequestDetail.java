@@ -88,7 +88,7 @@ public class MaintenanceRequestDetail extends AppCompatActivity {
                         // message, and any other value counts as success. A null body throws into
                         // the catch, which only hides the progress bar.
                         if (response.body().getGetEstimationsByNaintenanceIdResult().getResultStatus().Status.equals("401")) {
-                            com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) MaintenanceRequestDetail.this);
+                            com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(MaintenanceRequestDetail.this);
                         } else if (response.body().getGetEstimationsByNaintenanceIdResult().getResultStatus().Status.equals("0")) {
                             Toast.makeText(getApplicationContext(), response.body().getGetEstimationsByNaintenanceIdResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                         } else {

@@ -373,7 +373,7 @@ public class ManitenanceRequestList extends AppCompatActivity implements
                         // hidden.
                         if (response.body().getUpdateMaintenanceStatusResult().getResultStatus().Status.equals("401")) {
 
-                            com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) ManitenanceRequestList.this);
+                            com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(ManitenanceRequestList.this);
 
                         } else if (response.body().getUpdateMaintenanceStatusResult().getResultStatus().Status.equals("0")) {
                             Toast.makeText(getApplicationContext(), response.body().getUpdateMaintenanceStatusResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
@@ -502,7 +502,7 @@ public class ManitenanceRequestList extends AppCompatActivity implements
                     try {
                         if (response.body().getGetETSMaintenanceRequestListResult().getResultStatus().Status.equals("401")) {
 
-                            com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) ManitenanceRequestList.this);
+                            com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(ManitenanceRequestList.this);
 
                         } else if (response.body().getGetETSMaintenanceRequestListResult().getResultStatus().Status.equals("0")) {
                             Toast.makeText(getApplicationContext(), response.body().getGetETSMaintenanceRequestListResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();

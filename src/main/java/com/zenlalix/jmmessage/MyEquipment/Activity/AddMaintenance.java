@@ -331,7 +331,7 @@ public class AddMaintenance extends AppCompatActivity {
                 public void onResponse(Call<GetETSMaintenanceRequestTypesResult> call, Response<GetETSMaintenanceRequestTypesResult> response) {
                     try {
                         if (response.body().getGetETSMaintenanceRequestTypesResult().getResultStatus().Status.equals("401")) {
-                            com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) AddMaintenance.this);
+                            com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(AddMaintenance.this);
                         } else if (response.body().getGetETSMaintenanceRequestTypesResult().getResultStatus().Status.equals("0")) {
                             Toast.makeText(getApplicationContext(),response.body().getGetETSMaintenanceRequestTypesResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                         } else {
@@ -713,7 +713,7 @@ public class AddMaintenance extends AppCompatActivity {
                 public void onResponse(Call<AddEquipmentMaintenaceRequestResult> call, Response<AddEquipmentMaintenaceRequestResult> response) {
                     try {
                         if (response.body().getAddEquipmentMaintenaceRequestResult().getResultStatus().Status.equals("401")) {
-                            com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) AddMaintenance.this);
+                            com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(AddMaintenance.this);
                         } else if (response.body().getAddEquipmentMaintenaceRequestResult().getResultStatus().Status.equals("0")) {
                             Utility.infoDialog(ctx, response.body().getAddEquipmentMaintenaceRequestResult().getResultStatus().Message , () -> {
                             });

@@ -350,7 +350,7 @@ public class AddNotes extends AppCompatActivity {
                 public void onResponse(Call<GetETSActivityTypesResult> call, Response<GetETSActivityTypesResult> response) {
                     try {
                         if (response.body().getGetETSActivityTypesResult().getResultStatus().Status.equals("401")) {
-                            com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) AddNotes.this);
+                            com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(AddNotes.this);
                         } else if (response.body().getGetETSActivityTypesResult().getResultStatus().Status.equals("0")) {
                             Toast.makeText(getApplicationContext(),response.body().getGetETSActivityTypesResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                         } else {
@@ -724,7 +724,7 @@ public class AddNotes extends AppCompatActivity {
                 public void onResponse(Call<AddEquipmentInteractionDetailResult> call, Response<AddEquipmentInteractionDetailResult> response) {
                     try {
                         if (response.body().getAddEquipmentInteractionDetailResult().getResultStatus().Status.equals("401")) {
-                            com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) AddNotes.this);
+                            com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(AddNotes.this);
                         } else if (response.body().getAddEquipmentInteractionDetailResult().getResultStatus().Status.equals("0")) {
                             Utility.infoDialog(ctx, response.body().getAddEquipmentInteractionDetailResult().getResultStatus().Message , () -> {
                             });

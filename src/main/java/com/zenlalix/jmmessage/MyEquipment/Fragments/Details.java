@@ -709,11 +709,11 @@ public class Details extends Fragment {
 
             // RecyclerView properties
             RecyclerViewLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
-            recyclerView.setLayoutManager((RecyclerView.LayoutManager) RecyclerViewLayoutManager);
+            recyclerView.setLayoutManager(RecyclerViewLayoutManager);
             HorizontalLayout = new LinearLayoutManager(getActivity().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
             // This second layout manager replaces the vertical one set just above, so images
             // scroll in a horizontal strip.
-            recyclerView.setLayoutManager((RecyclerView.LayoutManager) HorizontalLayout);
+            recyclerView.setLayoutManager(HorizontalLayout);
 
             // Called only after every view is bound, because the response callback writes into
             // these views.
