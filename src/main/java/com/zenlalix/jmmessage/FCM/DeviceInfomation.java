@@ -113,7 +113,7 @@ public class DeviceInfomation {
         try {
             if (CheckInternet()) {
 
-                if (android.os.Build.VERSION.SDK_INT >= 11) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                     new GetClientSync().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
                 } else {
@@ -340,7 +340,7 @@ public class DeviceInfomation {
             super.onPostExecute(url);
             try {
 
-                if (android.os.Build.VERSION.SDK_INT >= 11) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                     new GetTotalUread().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     new GetTotalUread().execute();
@@ -488,7 +488,7 @@ public class DeviceInfomation {
 
                 if (Integer.valueOf(url) == 0) {
 
-                    if (android.os.Build.VERSION.SDK_INT >= 11) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                         new GetTotalUread().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
                         new GetTotalUread().execute();
@@ -496,7 +496,7 @@ public class DeviceInfomation {
 
                 } else {
 
-                    if (android.os.Build.VERSION.SDK_INT >= 11) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                         new InsertSqlite().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
                         new InsertSqlite().execute();
@@ -589,7 +589,7 @@ public class DeviceInfomation {
 
         protected void onPostExecute(Object args) {
             super.onPostExecute(args);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 new InsertUnreaadSqlite().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
                 new InsertUnreaadSqlite().execute();
@@ -790,7 +790,7 @@ public class DeviceInfomation {
         protected void onPostExecute(String url) {
             super.onPostExecute(url);
             try {
-                if (android.os.Build.VERSION.SDK_INT >= 11) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                     new OfflineInsert().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     new OfflineInsert().execute();
@@ -923,14 +923,14 @@ public class DeviceInfomation {
             csrChat.moveToFirst();
             int chtcount = csrChat.getInt(0);
             if (chtcount > 0) {
-                if (android.os.Build.VERSION.SDK_INT >= 11) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                     new GetTotalUread().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     new GetTotalUread().execute();
                 }
 
             } else {
-                if (android.os.Build.VERSION.SDK_INT >= 11) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                     new GetMessages().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     new GetMessages().execute();

@@ -226,7 +226,7 @@ Log.e("TAG","From: "+remoteMessage.getFrom());
                             m = Integer.parseInt(Id);
                             // Notification channels exist only from API 26. Below that, the
                             // builder's own setSound is used and the channel id is ignored.
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build();
                                 Uri notifySound1 = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -520,7 +520,7 @@ Log.e("TAG","From: "+remoteMessage.getFrom());
 
                                     PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, myIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
                                     m = Integer.parseInt(Id);
-                                    if (Build.VERSION.SDK_INT >= 26) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                         AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build();
                                         Uri notifySound1 = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -568,14 +568,14 @@ Log.e("TAG","From: "+remoteMessage.getFrom());
                                         // another on a single background thread.
                                         // THREAD_POOL_EXECUTOR lets this task run in parallel with
                                         // others.
-                                        if (Build.VERSION.SDK_INT >= 11) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                         } else {
                                             task.execute();
                                         }
                                     } else {
                                         AsyncTask task = new SendLatestNotification();
-                                        if (Build.VERSION.SDK_INT >= 11) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                         } else {
                                             task.execute();
@@ -585,7 +585,7 @@ Log.e("TAG","From: "+remoteMessage.getFrom());
                                 } else {
                                     if (EmpClientList.active) {
                                         AsyncTask task = new SendLatestNotification();
-                                        if (Build.VERSION.SDK_INT >= 11) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                         } else {
                                             task.execute();
@@ -595,7 +595,7 @@ Log.e("TAG","From: "+remoteMessage.getFrom());
 
                                         if (ClientGetLocation.active) {
                                             AsyncTask task = new SendLatestNotification();
-                                            if (Build.VERSION.SDK_INT >= 11) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                             } else {
                                                 task.execute();
@@ -604,7 +604,7 @@ Log.e("TAG","From: "+remoteMessage.getFrom());
                                         } else {
 
                                             AsyncTask task = new SendLatestNotification();
-                                            if (Build.VERSION.SDK_INT >= 11) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                             } else {
                                                 task.execute();
@@ -664,7 +664,7 @@ Log.e("TAG","From: "+remoteMessage.getFrom());
             // Id must parse as an int. Otherwise the catch below ends the call and the alert is
             // not shown.
             m = Integer.parseInt(Id);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build();
                 Uri notifySound1 = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -793,7 +793,7 @@ Log.e("TAG","From: "+remoteMessage.getFrom());
 
                             PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, myIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
                             m = Integer.parseInt(Id);
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 Log.e("TAG", "Build Version: " + Build.VERSION.SDK_INT);
                                 AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build();
                                 Uri notifySound1 = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -1008,7 +1008,7 @@ Log.e("TAG","From: "+remoteMessage.getFrom());
 
                                     PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, myIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
                                     m = Integer.parseInt(Id);
-                                    if (Build.VERSION.SDK_INT >= 26) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                         AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build();
                                         Uri notifySound1 = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -1049,14 +1049,14 @@ Log.e("TAG","From: "+remoteMessage.getFrom());
                                     Log.e("TAG", "received ClientID: " + intent.getExtras().getString("ClientID").toString() + " ClientID: " + EmployeeHome.ReceiveClientId);
                                     if (EmployeeHome.ReceiveClientId.equals(intent.getExtras().getString("ClientID").toString())) {
                                         AsyncTask task = new SendLatestNotification();
-                                        if (Build.VERSION.SDK_INT >= 11) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                         } else {
                                             task.execute();
                                         }
                                     } else {
                                         AsyncTask task = new SendLatestNotification();
-                                        if (Build.VERSION.SDK_INT >= 11) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                         } else {
                                             task.execute();
@@ -1066,7 +1066,7 @@ Log.e("TAG","From: "+remoteMessage.getFrom());
                                 } else {
                                     if (EmpClientList.active) {
                                         AsyncTask task = new SendLatestNotification();
-                                        if (Build.VERSION.SDK_INT >= 11) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                         } else {
                                             task.execute();
@@ -1076,7 +1076,7 @@ Log.e("TAG","From: "+remoteMessage.getFrom());
 
                                         if (ClientGetLocation.active) {
                                             AsyncTask task = new SendLatestNotification();
-                                            if (Build.VERSION.SDK_INT >= 11) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                             } else {
                                                 task.execute();
@@ -1085,7 +1085,7 @@ Log.e("TAG","From: "+remoteMessage.getFrom());
                                         } else {
 
                                             AsyncTask task = new SendLatestNotification();
-                                            if (Build.VERSION.SDK_INT >= 11) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                             } else {
                                                 task.execute();
@@ -1276,7 +1276,7 @@ Log.e("TAG","From: "+remoteMessage.getFrom());
             // Chained here so the unread row is written only after the Chat insert attempt has
             // completed.
             AsyncTask task= new InsertUnreaadSqlite();
-            if(Build.VERSION.SDK_INT>=11){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB){
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
             else
@@ -1304,7 +1304,7 @@ Log.e("TAG","From: "+remoteMessage.getFrom());
                 System.out.print("sendNotification");
 
                 AsyncTask task= new InsertUnreaadSqlite();
-                if(Build.VERSION.SDK_INT>=11){
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB){
                     task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
                 else
@@ -1438,7 +1438,7 @@ Log.e("TAG","From: "+remoteMessage.getFrom());
                                 if (EmployeeHome.ReceiveClientId.equals(ClientId)) {
 
                                     AsyncTask task = new EmployeeHome.GetCurrentNotification();
-                                    if (Build.VERSION.SDK_INT >= 11) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                     } else {
                                         task.execute();
@@ -1514,7 +1514,7 @@ Log.e("TAG","From: "+remoteMessage.getFrom());
                         // touches the chat's views.
                         new Handler(Looper.getMainLooper()).post(() -> {
                             AsyncTask<String, String, String> getMessages = new ChatWindow.GetMessages();
-                            if (Build.VERSION.SDK_INT >= 11) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                 getMessages.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             } else {
                                 getMessages.execute();

@@ -103,7 +103,7 @@ public class backgroundTask extends Service {
                         AsyncTask<String, String, String> GetMessage = new GetMessages();
                         // On API 11 and later, the task goes to the thread pool so it is not
                         // queued behind other AsyncTasks on the serial executor.
-                        if (Build.VERSION.SDK_INT >= 11) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                             GetMessage.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
                             GetMessage.execute();
@@ -320,7 +320,7 @@ public class backgroundTask extends Service {
 
 
                 AsyncTask InsertSqlite = new InsertSqlite();
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     InsertSqlite.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     InsertSqlite.execute();

@@ -237,7 +237,7 @@ public class KisokClockInOut extends AppCompatActivity {
      */
     public boolean checkCameraPermission() {
         boolean flagCameraPermission = true;
-        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // The rationale dialog cannot be dismissed and has only a positive button, so the only
             // way out is the permission request.
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {

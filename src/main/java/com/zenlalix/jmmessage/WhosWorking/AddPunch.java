@@ -971,7 +971,7 @@ public class AddPunch extends AppCompatActivity {
                 if (categories.size() <= 1) {
 
                     GetClient clients = new GetClient();
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         // Runs on the shared thread pool rather than the default serial executor.
                         clients.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {

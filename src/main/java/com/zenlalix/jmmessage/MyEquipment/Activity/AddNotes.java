@@ -234,7 +234,7 @@ public class AddNotes extends AppCompatActivity {
                 mBinding.linearSaveNote.setVisibility(View.VISIBLE);
                 mBinding.linearSaveMedia.setVisibility(View.GONE);
                 AsyncTask<String, String, String> uploadImage = new UploadImage();
-                if (Build.VERSION.SDK_INT >= 11) uploadImage.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) uploadImage.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 else uploadImage.execute();
             }
         });
@@ -246,7 +246,7 @@ public class AddNotes extends AppCompatActivity {
             }
         });
         AsyncTask<String, String, String> s3Credentials = new GetS3Credentials();
-        if(Build.VERSION.SDK_INT>=11) s3Credentials.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) s3Credentials.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         else s3Credentials.execute();
 
         getActivityTypes();
@@ -263,7 +263,7 @@ public class AddNotes extends AppCompatActivity {
     }
 
     public boolean checkPermission(){
-        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
@@ -385,7 +385,7 @@ public class AddNotes extends AppCompatActivity {
         String str = null;
         String[] selectionArgs = null;
         Uri contentUri = paramUri;
-        if ((Build.VERSION.SDK_INT >= 19) && (DocumentsContract.isDocumentUri(mContext, paramUri)))
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) && (DocumentsContract.isDocumentUri(mContext, paramUri)))
         {
             if (isExternalStorageDocument(paramUri))
             {
