@@ -362,67 +362,66 @@ public class AddMaintenance extends AppCompatActivity {
         }
     }
 
-    public String getPathAPI19(Uri paramUri) throws URISyntaxException {
-        String str = null;
+    public String getPathAPI19(Uri uri) throws URISyntaxException {
+        String selection = null;
         String[] selectionArgs = null;
-        Uri contentUri = paramUri;
-        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) && (DocumentsContract.isDocumentUri(mContext, paramUri)))
+        Uri contentUri = uri;
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) && (DocumentsContract.isDocumentUri(mContext, uri)))
         {
-            if (isExternalStorageDocument(paramUri))
+            if (isExternalStorageDocument(uri))
             {
-                String[] arrayOfString = DocumentsContract.getDocumentId(paramUri).split(":");
-                return Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + arrayOfString[1];
+                String[] split = DocumentsContract.getDocumentId(uri).split(":");
+                return Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + split[1];
             }
-            if (isDownloadsDocument(paramUri))
+            if (isDownloadsDocument(uri))
             {
-                String str3 = DocumentsContract.getDocumentId(paramUri);
+                String id = DocumentsContract.getDocumentId(uri);
                 try
                 {
-                    contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(str3));
+                    contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
                 }
-                catch (NumberFormatException localNumberFormatException)
+                catch (NumberFormatException e)
                 {
-                    localNumberFormatException.printStackTrace();
+                    e.printStackTrace();
                 }
 
             }
-            else if (isMediaDocument(paramUri))
+            else if (isMediaDocument(uri))
             {
-                String str2 = DocumentsContract.getDocumentId(paramUri);
-                String[] arrayOfString = str2.split(":");
-                String str3 = arrayOfString[0];
-                Uri localObject = paramUri;
-                if ("image".equals(str3))
+                String docId = DocumentsContract.getDocumentId(uri);
+                String[] split = docId.split(":");
+                String type = split[0];
+                Uri mediaUri = uri;
+                if ("image".equals(type))
                 {
-                    localObject = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    mediaUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 }
-                else if ("video".equals(str3))
+                else if ("video".equals(type))
                 {
-                    localObject = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                    mediaUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 }
-                else if ("audio".equals(str3))
+                else if ("audio".equals(type))
                 {
-                    localObject = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                    mediaUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
-                selectionArgs = new String[] { arrayOfString[1] };
-                str = "_id=?";
-                contentUri = localObject;
+                selectionArgs = new String[] { split[1] };
+                selection = "_id=?";
+                contentUri = mediaUri;
             }
         }
         if ("content".equalsIgnoreCase(contentUri.getScheme()))
         {
-            String[] arrayOfString = { "_data" };
+            String[] projection = { "_data" };
             try
             {
-                Cursor localCursor = mContext.getContentResolver().query(contentUri, arrayOfString, str, selectionArgs, null);
-                int i = localCursor.getColumnIndexOrThrow("_data");
-                if (localCursor.moveToFirst())
+                Cursor cursor = mContext.getContentResolver().query(contentUri, projection, selection, selectionArgs, null);
+                int i = cursor.getColumnIndexOrThrow("_data");
+                if (cursor.moveToFirst())
                 {
-                    String str1 = localCursor.getString(i);
-                    return str1;
+                    return cursor.getString(i);
                 }
             }
-            catch (Exception localException)
+            catch (Exception e)
             {
             }
         }
@@ -441,9 +440,9 @@ public class AddMaintenance extends AppCompatActivity {
             if (cursor != null) {
                 cursor.moveToFirst();
                 int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                String t2 =  cursor.getString(idx);
+                String realPath =  cursor.getString(idx);
                 cursor.close();
-                return t2;
+                return realPath;
             }else {
                 return "";
             }
