@@ -516,10 +516,10 @@ public class backgroundTask extends Service {
                             for (int i = 0; i < deleteCount; i++) {
 
                                 String s1 = cursor.getString(cursor.getColumnIndex("MessageText"));
-                                String s2 = cursor.getString(cursor.getColumnIndex("Id"));
+                                String id = cursor.getString(cursor.getColumnIndex("Id"));
 
 
-                                db.delete("Chat", "Id=?", new String[]{String.valueOf(s2)});
+                                db.delete("Chat", "Id=?", new String[]{String.valueOf(id)});
                                 cursor.moveToNext();
                             }
                         }
@@ -543,10 +543,10 @@ public class backgroundTask extends Service {
                             for (int i = 0; i < deleteCount; i++) {
 
                                 String s1 = cursor.getString(cursor.getColumnIndex("MessageText"));
-                                String s2 = cursor.getString(cursor.getColumnIndex("Id"));
+                                String id = cursor.getString(cursor.getColumnIndex("Id"));
 
 
-                                db.delete("Chat", "Id=?", new String[]{String.valueOf(s2)});
+                                db.delete("Chat", "Id=?", new String[]{String.valueOf(id)});
                                 cursor.moveToNext();
                             }
                         }

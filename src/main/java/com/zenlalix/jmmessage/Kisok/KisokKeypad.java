@@ -512,9 +512,9 @@ public class KisokKeypad extends AppCompatActivity {
         URL url2;
         Bitmap myBitmap;
 
-        public ImageLoadTask(String u, ImageView imageViews) {
+        public ImageLoadTask(String url, ImageView imageViews) {
             super();
-            this.url = u;
+            this.url = url;
             this.imageView = imageViews;
         }
 

@@ -377,25 +377,25 @@ public class AddPunch extends AppCompatActivity {
                                     if (selectedHour < Index_one || (selectedHour == Index_one && selectedMinute <= Index_two)) {
 
 
-                                        String s = "";
-                                        String s1 = "";
+                                        String hourText = "";
+                                        String minuteText = "";
 
                                         if (selectedHour > 9) {
-                                            s = String.valueOf(selectedHour).toString();
+                                            hourText = String.valueOf(selectedHour).toString();
                                         } else {
-                                            s = new StringBuilder().append(0).append(selectedHour).toString();
+                                            hourText = new StringBuilder().append(0).append(selectedHour).toString();
                                         }
 
                                         if (selectedMinute > 9) {
-                                            s1 = String.valueOf(selectedMinute).toString();
+                                            minuteText = String.valueOf(selectedMinute).toString();
                                         } else {
-                                            s1 = new StringBuilder().append(0).append(selectedMinute).toString();
+                                            minuteText = new StringBuilder().append(0).append(selectedMinute).toString();
                                         }
 
                                         // The seconds come from when the time field was tapped,
                                         // not from when the picker closed. Choosing 14:05 after
                                         // tapping at second 7 gives "14:05:07".
-                                        String time = "" + s + ":" + s1 + ":" + second;
+                                        String time = "" + hourText + ":" + minuteText + ":" + second;
 
 
                                         txtTime.setText(time);
@@ -411,22 +411,22 @@ public class AddPunch extends AppCompatActivity {
                                         try {
                                             String date_only = txtDate.getText().toString();
 
-                                            String s = "";
-                                            String s1 = "";
+                                            String hourText = "";
+                                            String minuteText = "";
 
                                             if (selectedHour > 9) {
-                                                s = String.valueOf(selectedHour).toString();
+                                                hourText = String.valueOf(selectedHour).toString();
                                             } else {
-                                                s = new StringBuilder().append(0).append(selectedHour).toString();
+                                                hourText = new StringBuilder().append(0).append(selectedHour).toString();
                                             }
 
                                             if (selectedMinute > 9) {
-                                                s1 = String.valueOf(selectedMinute).toString();
+                                                minuteText = String.valueOf(selectedMinute).toString();
                                             } else {
-                                                s1 = new StringBuilder().append(0).append(selectedMinute).toString();
+                                                minuteText = new StringBuilder().append(0).append(selectedMinute).toString();
                                             }
 
-                                            String time_only = "" + s + ":" + s1;
+                                            String time_only = "" + hourText + ":" + minuteText;
 
 
                                             String date_time = date_only + " " + time_only;
@@ -489,21 +489,21 @@ public class AddPunch extends AppCompatActivity {
                                             e.printStackTrace();
                                         }
                                     } else {
-                                        String s = "";
-                                        String s1 = "";
+                                        String hourText = "";
+                                        String minuteText = "";
 
                                         if (selectedHour > 9) {
-                                            s = String.valueOf(selectedHour).toString();
+                                            hourText = String.valueOf(selectedHour).toString();
                                         } else {
-                                            s = new StringBuilder().append(0).append(selectedHour).toString();
+                                            hourText = new StringBuilder().append(0).append(selectedHour).toString();
                                         }
 
                                         if (selectedMinute > 9) {
-                                            s1 = String.valueOf(selectedMinute).toString();
+                                            minuteText = String.valueOf(selectedMinute).toString();
                                         } else {
-                                            s1 = new StringBuilder().append(0).append(selectedMinute).toString();
+                                            minuteText = new StringBuilder().append(0).append(selectedMinute).toString();
                                         }
-                                        String time = "" + s + ":" + s1 + ":" + second;
+                                        String time = "" + hourText + ":" + minuteText + ":" + second;
                                         txtTime.setText(time);
                                         // TimeFlag is the only gate btnSubmit checks beyond the
                                         // placeholders. Every branch that accepts a time must set

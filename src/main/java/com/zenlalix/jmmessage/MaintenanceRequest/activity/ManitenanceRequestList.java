@@ -310,11 +310,11 @@ public class ManitenanceRequestList extends AppCompatActivity implements
      */
     public void OpenWorkorder(int MaintenaceId, int EquipmentId, String status_str) {
         try {
-            Intent b = new Intent(getApplicationContext(), DayViewActivity.class);
-            b.putExtra("MaintenanceId", MaintenaceId);
-            b.putExtra("EquipmentId", EquipmentId);
-            b.putExtra("Status", status_str);
-            startActivity(b);
+            Intent intent = new Intent(getApplicationContext(), DayViewActivity.class);
+            intent.putExtra("MaintenanceId", MaintenaceId);
+            intent.putExtra("EquipmentId", EquipmentId);
+            intent.putExtra("Status", status_str);
+            startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -681,12 +681,12 @@ public class ManitenanceRequestList extends AppCompatActivity implements
         try {
             // ClientRemarks travels under the key "Link". The other keys match the ones used for
             // the work order screen.
-            Intent b = new Intent(getApplicationContext(), AddEquipmentMaintenanceRequest.class);
-            b.putExtra("MaintenanceId", MaintenaceId);
-            b.putExtra("EquipmentId", EquipmentId);
-            b.putExtra("Status", status_str);
-            b.putExtra("Link", ClientRemarks);
-            startActivity(b);
+            Intent intent = new Intent(getApplicationContext(), AddEquipmentMaintenanceRequest.class);
+            intent.putExtra("MaintenanceId", MaintenaceId);
+            intent.putExtra("EquipmentId", EquipmentId);
+            intent.putExtra("Status", status_str);
+            intent.putExtra("Link", ClientRemarks);
+            startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
