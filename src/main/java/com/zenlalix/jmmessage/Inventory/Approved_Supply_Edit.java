@@ -92,8 +92,6 @@ public class Approved_Supply_Edit extends AppCompatActivity {
             try {
                 Gson call = new Gson();
                 JSONObject json = new JSONObject();
-                String UrlText = "URL:" + urlGetSupplyRequestItem;
-                String Filter = "supplyrequestid" + Id;
                 // On a fresh object, accumulate acts like put. The body is {"supplyrequestid": Id,
                 // "DeviceDetail": {...}}.
                 json.accumulate("supplyrequestid", Id);
@@ -118,7 +116,6 @@ public class Approved_Supply_Edit extends AppCompatActivity {
 
                 json.accumulate("DeviceDetail", DeviceDetail);
                 JSONObject jsonobject = jParser.makeHttpRequest(urlGetSupplyRequestItem, "POST", json);
-                String OutputText = "JSON Output: " + jsonobject;
                 if (jsonobject != null) {
                     // getJSONArray throws when "records" is missing. That exception also skips the
                     // AppStatus update below.
@@ -157,7 +154,6 @@ public class Approved_Supply_Edit extends AppCompatActivity {
 
                     JSONObject jo = jsonobject.getJSONObject("response");
                     JSONArray jsonArray = jo.getJSONArray("AppStatus");
-                    String AppStatusString = "AppStatusString: " + jsonArray.length();
                     ArrayList<String> AppStatus = new ArrayList<String>();
 
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -165,7 +161,6 @@ public class Approved_Supply_Edit extends AppCompatActivity {
                         // type.
                         AppStatus.add(jsonArray.get(i).toString());
                     }
-                    AppStatusString = "AppStatusString: " + AppStatus.size();
 
                     // Dashboard.AppStatus is replaced only when the whole response parses.
                     // Otherwise it keeps its old value.

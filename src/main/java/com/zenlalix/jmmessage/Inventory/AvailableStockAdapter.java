@@ -68,7 +68,6 @@ public class AvailableStockAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 edtQty.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        String QtyText = "Qty: " + s;
                         // Issue stays hidden for empty text or "0".
                         if (edtQty.getText().toString().equals("0") || edtQty.getText().toString().equals("")) {
                             btnIssue.setVisibility(View.GONE);
@@ -146,7 +145,6 @@ public class AvailableStockAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // IssueActivity reads supplyrequestitemid statically, so it must be set
                         // before IssueApply starts. The row index is passed as text.
                         IssueActivity.supplyrequestitemid = IssueAdapter.supplyrequestitemid;
-                        String ItemText = "supplyrequestitemid: " + result.itemid;
                         new IssueActivity.IssueApply().execute(String.valueOf(i));
                         InputMethodManager inputManager = (InputMethodManager)
                                 context.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -122,7 +122,6 @@ public class EdtSupplyItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                 edtQty.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        String QtyText = "Qty: " + s;
                         // Empty text changes nothing.
                         if (edtQty.getText().toString().equals("")) {
 
@@ -134,7 +133,6 @@ public class EdtSupplyItemAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                             int qty1 = (int) qty;
                             int req1 = (int) req;
-                            String CompareText = "Req: " + qty1 + " Res: " + req1;
 
                             // A save succeeds only when the entry is at least the qtyrequested
                             // the row was first bound with. Each accepted entry becomes the new

@@ -148,8 +148,6 @@ public class InventoryItemAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewHolder.txtItemName.setText(inventoryItemModal.itemname);
             viewHolder.txtType.setText(inventoryItemModal.productcategoryname);
 
-            String additional = "Reorder: "+inventoryItemModal.reorderqty+" Max: "+inventoryItemModal.maxqty;
-
             viewHolder.txtReorderLevel.setText("Reorder Level : "+inventoryItemModal.reorderqty);
             viewHolder.txtMaxLevel.setText("Max Level : "+inventoryItemModal.maxqty);
 

@@ -105,15 +105,8 @@ public class IssueActivity extends AppCompatActivity {
                 // as a string.
                 String SelectedPosition = params[0];
 
-                String value =  "Pos: "+SelectedPosition+" AvailableStockAdapter.StockList: "+AvailableStockAdapter.StockList.size();
-
                 Gson gsonHeart = new Gson();
                 JSONObject json =new JSONObject();
-
-                value=  "url: "+urlIssueApply;
-
-                value =  "companyid:"+sp.getString("CompanyID","");
-                value =  "supplyrequestitemid:"+supplyrequestitemid;
 
                 // accumulate acts like put here because each key is added only once.
                 json.accumulate("companyid", sp.getString("CompanyID",""));
@@ -128,8 +121,6 @@ public class IssueActivity extends AppCompatActivity {
                     arrayList.add(availableStockModal);
 
                     String jsonArray = new GsonBuilder().create().toJson(arrayList);
-
-                     value =  "records: "+jsonArray;
 
                     // Reparsed from the Gson text so it nests as a JSON array, not as a quoted
                     // string.
@@ -172,7 +163,6 @@ public class IssueActivity extends AppCompatActivity {
 
                 JSONObject jsonLatest = jParser.makeHttpRequest(urlIssueApply, "POST", json);
 
-                 value =  "JSON Output: "+ jsonLatest;
                 if (jsonLatest == null)
                     return null;
 
@@ -182,8 +172,6 @@ public class IssueActivity extends AppCompatActivity {
 
                 JSONArray jsonArray = jsonresponse.getJSONArray("AppStatus");
 
-                value =  "AppStatusString: "+ jsonArray.length();
-
                 ArrayList<String> AppStatusString = new ArrayList<>();
 
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -191,8 +179,6 @@ public class IssueActivity extends AppCompatActivity {
                     AppStatusString.add(jsonArray.get(i).toString());
 
                 }
-
-                value =  "AppStatusString: "+ AppStatusString.size();
 
                 // Replaces the dashboard's status list with this reply's entries, each turned into
                 // a string.

@@ -299,14 +299,11 @@ public class IssueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                     jarry2 = jsonObject1.getJSONArray("AppStatus");
 
-                    String aa = "AppStatusString: " + jarry2.length();
-
                     ArrayList<String> AppStatusList = new ArrayList<String>();
                     for (int z = 0; z < jarry2.length(); z++) {
                         AppStatusList.add(jarry2.get(z).toString());
                     }
 
-                    aa = "AppStatusString: " + AppStatusList.size();
                     Dashboard.AppStatus = AppStatusList;
                 }
 

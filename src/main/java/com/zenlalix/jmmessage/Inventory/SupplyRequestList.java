@@ -274,7 +274,6 @@ public class SupplyRequestList extends AppCompatActivity {
                     // use this captured index rather than the pos they receive.
                     final int position = viewHolder.getAdapterPosition();
                     underlayButtons.add(new UnderlayButton("Edit", R.drawable.editwo, Color.parseColor("#2395ff"), pos -> {
-                        String Email = "Email: " + pos;
                         // These are stored in the static fields before the edit screen starts, so
                         // they hold this row's warehouse and client ids when it opens.
                         destinationwhid = ArrayListRecords.get(position).warehouseid;
@@ -325,7 +324,6 @@ public class SupplyRequestList extends AppCompatActivity {
                     "MM/dd/yyyy HH:mm:ss");
             Date date1 = new Date();
             currentDate = df.format(date1);
-            String s = "Out Current date: " + currentDate;
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -466,7 +464,6 @@ public class SupplyRequestList extends AppCompatActivity {
 
         txtSearch.setOnClickListener(v -> {
             try {
-                String s = "To Date: " + txtDateTo.getText().toString() + " FromDate: " + txtDateFrom.getText().toString();
                 // If both labels still show their placeholders, there is no date range and the
                 // search runs without an order check. Otherwise the from date must not be after
                 // the to date, or a warning toast is shown and nothing is fetched.
@@ -642,9 +639,7 @@ public class SupplyRequestList extends AppCompatActivity {
             try {
                 Gson Gson = new Gson();
                 JSONObject json = new JSONObject();
-                String s = "CompanyID:" + sp.getString("CompanyID", "");
                 json.accumulate("CompanyID", sp.getString("CompanyID", ""));
-                String s1 = "EmployeeID:" + sp.getString("LinkedEmployeeId", "");
                 json.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
                 JSONObject mainJson1 = new JSONObject();
                 mainJson1.put("UserID", sp.getString("Id", "0"));
@@ -665,7 +660,6 @@ public class SupplyRequestList extends AppCompatActivity {
                 mainJson1.put("CompanyID", sp.getString("CompanyID", "0"));
                 json.accumulate("DeviceDetail", mainJson1);
                 JSONObject jObject = jParser.makeHttpRequest(urlGetCustomer, "POST", json);
-                String s2 = "JSON Output: " + jObject;
                 if (jObject != null) {
                     JSONObject respo = new JSONObject(jObject.toString());
                     GetCustomer_WOResult customer_woResult = Gson.fromJson(respo.getJSONObject("GetCustomer_WOResult").toString(), GetCustomer_WOResult.class);
@@ -687,7 +681,6 @@ public class SupplyRequestList extends AppCompatActivity {
             customersArrayList.addAll(newCustomers);
             CustomerName.clear();
             CustomerName.addAll(newCustomerName);
-            String s = "list:" + LocName.size();
             try {
                 ArrayAdapter adapter = new ArrayAdapter(getApplicationContext(), R.layout.spinner_text, CustomerName);
                 recycleClients.setAdapter(adapter);
@@ -711,7 +704,6 @@ public class SupplyRequestList extends AppCompatActivity {
                 Gson Gson = new Gson();
                 JSONObject json = new JSONObject();
 
-                String s = "CompanyID:" + sp.getString("CompanyID", "") + " CustomerID: " + CustomerID + " EmployeeID: " + sp.getString("LinkedEmployeeId", "");
                 json.accumulate("CompanyID", sp.getString("CompanyID", ""));
                 json.accumulate("CustomerID", CustomerID);
                 json.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
@@ -734,7 +726,6 @@ public class SupplyRequestList extends AppCompatActivity {
                 mainJson1.put("CompanyID", sp.getString("CompanyID", "0"));
                 json.accumulate("DeviceDetail", mainJson1);
                 JSONObject jObject = jParser.makeHttpRequest(urlGetLocation, "POST", json);
-                String s1 = "JSON Output: " + jObject;
                 if (jObject != null) {
                     JSONObject respo = new JSONObject(jObject.toString());
                     GetClientList_WOResult client_woResult = Gson.fromJson(respo.getJSONObject("GetClientList_WOResult").toString(), GetClientList_WOResult.class);
@@ -757,7 +748,6 @@ public class SupplyRequestList extends AppCompatActivity {
             LocName.clear();
             LocName.add("Select Location");
             LocName.addAll(newLocName);
-            String s = "list:" + LocName.size();
             try {
                 pb.setVisibility(View.GONE);
                 ArrayAdapter adapter = new ArrayAdapter(getApplicationContext(), R.layout.spinner_text, LocName);
@@ -837,16 +827,13 @@ public class SupplyRequestList extends AppCompatActivity {
                 mainJson.put("ReprtingEmployeeIDs", new JSONArray(gson));
 
                 jsonObject.accumulate("DeviceDetail", mainJson);
-                String s1 = "Request" + jsonObject;
                 JSONObject jObject = jParser.makeHttpRequest(urlGetInventory, "POST", jsonObject);
-                String s2 = "JSON Output: " + jObject;
                 if (jObject != null) {
                     JSONArray AppStatus;
                     // getJSONArray and each getString throw if a key is missing. The catch below
                     // then ends parsing, which leaves any records added so far in the list and
                     // Dashboard.AppStatus unchanged.
                     JSONArray jsonArray = jObject.getJSONArray("records");
-                    String s3 = "jsonArray size: " + jsonArray.length();
                     if (jsonArray.length() != 0) {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject c = jsonArray.getJSONObject(i);
@@ -871,12 +858,10 @@ public class SupplyRequestList extends AppCompatActivity {
                     JSONObject response = jObject.getJSONObject("response");
                     AppStatus = response.getJSONArray("AppStatus");
 
-                    String s4 = "AppStatusString: " + AppStatus.length();
                     ArrayList<String> AppStatusString = new ArrayList<String>();
                     for (int i = 0; i < AppStatus.length(); i++) {
                         AppStatusString.add(AppStatus.get(i).toString());
                     }
-                    String s5 = "AppStatusString: " + AppStatusString.size();
                     Dashboard.AppStatus = AppStatusString;
                 }
             } catch (Exception e) {
