@@ -15,7 +15,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.Inventory.Modal.InventoryItems;
 import com.zenlalix.jmmessage.Modal.JSONParser;
@@ -90,7 +89,6 @@ public class Approved_Supply_Edit extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
             try {
-                Gson call = new Gson();
                 JSONObject json = new JSONObject();
                 // On a fresh object, accumulate acts like put. The body is {"supplyrequestid": Id,
                 // "DeviceDetail": {...}}.

@@ -13,7 +13,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.Inventory.Modal.AvailableStock;
@@ -105,7 +104,6 @@ public class IssueActivity extends AppCompatActivity {
                 // as a string.
                 String SelectedPosition = params[0];
 
-                Gson gsonHeart = new Gson();
                 JSONObject json =new JSONObject();
 
                 // accumulate acts like put here because each key is added only once.

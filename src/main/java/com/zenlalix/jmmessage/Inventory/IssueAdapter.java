@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.GsonBuilder;
-import com.google.gson.Gson;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.Inventory.Modal.AvailableStock;
 import com.zenlalix.jmmessage.Inventory.Modal.InventoryItems;
@@ -205,8 +204,6 @@ public class IssueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @Override
         protected String doInBackground(String... params) {
             try {
-
-                new Gson();
 
                 JSONObject obj = new JSONObject();
                 JSONObject jsonObject = null, jsonObject1 = null;

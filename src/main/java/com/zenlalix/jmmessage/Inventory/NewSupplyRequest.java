@@ -28,7 +28,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.Inventory.Modal.AvailableStock;
@@ -546,7 +545,6 @@ public class NewSupplyRequest extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
             try {
-                Gson gson = new Gson();
                 JSONObject obj = new JSONObject();
 
                 // accumulate on a fresh key acts like put. Calling it twice for one key would turn
@@ -685,7 +683,6 @@ public class NewSupplyRequest extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
             try {
-                Gson gson = new Gson();
                 JSONObject obj = new JSONObject();
 
                 obj.accumulate("customerid", CustomerId);
@@ -824,7 +821,6 @@ public class NewSupplyRequest extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
             try {
-                Gson gson = new Gson();
                 JSONObject obj = new JSONObject();
 
                 obj.accumulate("clientid", LocationId);
@@ -961,7 +957,6 @@ public class NewSupplyRequest extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
             try {
-                Gson gson = new Gson();
                 JSONObject obj = new JSONObject();
 
                 obj.accumulate("warehouseid", StockAreaId);
@@ -1127,7 +1122,6 @@ public class NewSupplyRequest extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
             try {
-                Gson gson = new Gson();
                 JSONObject obj = new JSONObject();
 
                 obj.accumulate("id", Id);
@@ -1288,7 +1282,6 @@ public class NewSupplyRequest extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
             try {
-                Gson gson = new Gson();
                 JSONObject obj = new JSONObject();
 
                 // A request id of "0" creates a new supply request. Edit sends the id passed in
@@ -1430,7 +1423,6 @@ public class NewSupplyRequest extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
             try {
-                Gson gson = new Gson();
                 JSONObject obj = new JSONObject();
 
                 obj.accumulate("supplyrequestid", Id);
@@ -1589,7 +1581,6 @@ public class NewSupplyRequest extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
             try {
-                Gson gson = new Gson();
                 JSONObject obj = new JSONObject();
 
                 obj.accumulate("supplyrequestid", Id);
@@ -1731,7 +1722,6 @@ public class NewSupplyRequest extends AppCompatActivity {
                 // Only that one item is sent, wrapped in a one-element "records" array.
                 String pos=args[0];
 
-                Gson gson = new Gson();
                 JSONObject obj = new JSONObject();
 
                 if (Type.equals("Edit"))
@@ -1858,7 +1848,6 @@ public class NewSupplyRequest extends AppCompatActivity {
             try {
                 String pos=args[0];
 
-                Gson gson = new Gson();
                 JSONObject obj = new JSONObject();
 
                 obj.accumulate("companyid", sp.getString("CompanyID", ""));

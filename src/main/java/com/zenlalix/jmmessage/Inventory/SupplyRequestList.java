@@ -191,7 +191,6 @@ public class SupplyRequestList extends AppCompatActivity {
         }
         protected String doInBackground(String... args) {
             try {
-                Gson Gson = new Gson();
                 JSONObject json = new JSONObject();
                 Timber.d("urlRemove:%s",urlRemove);
                 Timber.d("RemoveId:%s",RemoveId);
@@ -771,7 +770,6 @@ public class SupplyRequestList extends AppCompatActivity {
 
         protected String doInBackground(String... args) {
             try {
-                Gson gson1 = new Gson();
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.accumulate("companyid", sp.getString("CompanyID", ""));
                 // With filter off, only an empty status is sent, so dates, location and customer
