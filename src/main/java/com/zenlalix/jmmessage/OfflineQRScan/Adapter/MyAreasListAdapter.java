@@ -77,7 +77,6 @@ public class MyAreasListAdapter extends RecyclerView.Adapter<MyAreasListAdapter.
             if (MyAreasListActivity.ScanType.equals("AreaScan")) {
                 String msg = "Type: AreaScan ID: " + result.getId();
                 scanAreaTemp = MyAreasListActivity.getScanAreaById(result.getId());
-                String msg1 = "scanAreaTemp: " + scanAreaTemp;
                 if (scanAreaTemp == null) {
                     // Any row that is not downloaded sets the fragment-wide flag and shows the
                     // fragment's DOWNLOAD ALL bar. The download-all replies hide it again.
@@ -99,7 +98,6 @@ public class MyAreasListAdapter extends RecyclerView.Adapter<MyAreasListAdapter.
                     // "EmpAreaJson" plus the QR code. This key differs from the
                     // "ActiveEmpAreaJson" key that EmpAreaSyncAdapter reads.
                     String AreaJson = PreferenceManager.getDefaultSharedPreferences(context).getString("EmpAreaJson" + result.getQRCode(), "");
-                    String msg = "Json String: " + AreaJson;
                     if (AreaJson.equals("")) {
 
 

@@ -140,7 +140,6 @@ public class SyncPendingFragment extends Fragment {
 
                 }
             }
-            String TAG = "List: "+recordsList.size();
             // Both branches rebind the adapter, so an empty result still replaces old rows and
             // sets the badge to 0.
             if (EmpRecordsList.size() != 0) {
@@ -165,13 +164,11 @@ public class SyncPendingFragment extends Fragment {
         try {
             recyclerMyArea.setLayoutManager(mLayoutManager);
             recyclerMyArea.setHasFixedSize(true);
-            String TAG = "List: "+recordsList.size();
             adapterEmp = new EmpAreaSyncAdapter(new onEmpSyncClickListner() {
                 @Override
                 public void onSync(String areaId, int pos) {
                     // Cleared before copying, so only the tapped record's NFC ids remain.
                     NFCRemoveIDs.clear();
-                    String TAG = "NFC size: "+recordsList.get(pos).getNfcs().size();
                     MyAreasListActivity.pb.setVisibility(View.VISIBLE);
                     for (int i = 0; i<recordsList.get(pos).getNfcs().size(); i++){
                         String temp = recordsList.get(pos).getNfcs().get(i);
@@ -203,13 +200,11 @@ public class SyncPendingFragment extends Fragment {
         try {
             recyclerMyArea.setLayoutManager(mLayoutManager);
             recyclerMyArea.setHasFixedSize(true);
-            String TAG = "List: "+recordsList.size();
             adapter = new PendingAreaAdapter(new onDownloadClickListner() {
                 @Override
                 public void onDownload(OfflineAreaResult record) {
                     offlineAreaResultDelete=record;
                     MyAreasListActivity.pb.setVisibility(View.VISIBLE);
-                    String TAG = "Sync record: "+record.getId();
                     getSyncRecords(record.getId());
                 }
 
@@ -320,7 +315,6 @@ public class SyncPendingFragment extends Fragment {
             // Only areas with pending actions are listed for sync
             for (int i=0; i<getList.size(); i++){
                 List<AreaActions> areaActionsList = DatabaseClient.getInstance(context).getAppDatabase().areaActionDao().getAreaRecordById(getList.get(i).getId());
-                String TAG = "AreaAction Size: "+areaActionsList.size();
                 if (areaActionsList.size() != 0){
                     recordsList.add(getList.get(i));
                 }
@@ -343,7 +337,6 @@ public class SyncPendingFragment extends Fragment {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
-                String TAG = "AreaId: "+AreaId;
             }
 
             @Override
@@ -379,9 +372,7 @@ public class SyncPendingFragment extends Fragment {
                         offlineAreaResult.setMb_LastCleanedBy(areaActions.getMb_LastCleanedBy());
                         offlineAreaResult.setMb_LastUsageDate(areaActions.getMb_LastUsageDate());
                         offlineAreaResult.setMb_LastUsedBy(areaActions.getMb_LastUsedBy());
-                        String TAG1 = "Index: "+areaActions.getIndex()+" Id: "+areaActions.getId();
                         List<ActivityActions> activityActionsList = DatabaseClient.getInstance(context).getAppDatabase().activityActionDao().getActivityRecordById(areaActions.getIndex(),areaActions.getId());
-                        String TAG2 = "activityActionsList: "+activityActionsList.size();
                         ArrayList<ActivityResult> activityResultArrayList = new ArrayList<>();
                         for(int j=0; j<activityActionsList.size(); j++){
                             ActivityActions temp1 = activityActionsList.get(j);
@@ -407,7 +398,6 @@ public class SyncPendingFragment extends Fragment {
                     String s = gson.toJson(offlineAreaResultList);
                     jsonObject.put("Model", new JSONArray(s));
                     JsonObject jsonObjectReq = (JsonObject) new JsonParser().parse(jsonObject.toString());
-                    String TAG2 = "Request: "+jsonObjectReq;
                     Call<ManageClientAreaCleaningStatus_OfflineResult> call = APIClient.getInterface(context).syncArea(jsonObjectReq);
                     // enqueue returns at once, so doInBackground finishes and onPostExecute hides
                     // the progress bar before the server has answered. Retrofit on Android runs
@@ -417,7 +407,6 @@ public class SyncPendingFragment extends Fragment {
                         @Override
                         public void onResponse(Call<ManageClientAreaCleaningStatus_OfflineResult> call, Response<ManageClientAreaCleaningStatus_OfflineResult> response) {
                             try {
-                                String TAG = "Status: "+response.body().getManageClientAreaCleaningStatus_OfflineResult().getResultStatus().Status;
                                 // Status is compared as a string. "401" opens the unauthorized
                                 // screen, "0" shows the server's Message, and "1" is success. Any
                                 // other value shows nothing. A null body throws and lands in the
@@ -425,7 +414,6 @@ public class SyncPendingFragment extends Fragment {
                                 if (response.body().getManageClientAreaCleaningStatus_OfflineResult().getResultStatus().Status.equals("401")){
                                     com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) context);
                                 }else if (response.body().getManageClientAreaCleaningStatus_OfflineResult().getResultStatus().Status.equals("0")){
-                                    String TAG1 = "Status: "+response.body().getManageClientAreaCleaningStatus_OfflineResult().getResultStatus().Message;
                                     Toast.makeText(context, response.body().getManageClientAreaCleaningStatus_OfflineResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                                 } else if ( response.body().getManageClientAreaCleaningStatus_OfflineResult().getResultStatus().Status.equals("1")){
                                     Utility.showToastMessage(context, "Sync successfully done!!");
@@ -521,9 +509,7 @@ public class SyncPendingFragment extends Fragment {
                         offlineAreaResult.setMb_LastCleanedBy(areaActions.getMb_LastCleanedBy());
                         offlineAreaResult.setMb_LastUsageDate(areaActions.getMb_LastUsageDate());
                         offlineAreaResult.setMb_LastUsedBy(areaActions.getMb_LastUsedBy());
-                        String TAG1 = "Index: "+areaActions.getIndex()+" Id: "+areaActions.getId();
                         List<ActivityActions> activityActionsList = DatabaseClient.getInstance(context).getAppDatabase().activityActionDao().getActivityRecordById(areaActions.getIndex(),areaActions.getId());
-                        String TAG2 = "activityActionsList: "+activityActionsList.size();
                         ArrayList<ActivityResult> activityResultArrayList = new ArrayList<>();
                         for(int j=0; j<activityActionsList.size(); j++){
                             ActivityActions temp1 = activityActionsList.get(j);
@@ -546,17 +532,14 @@ public class SyncPendingFragment extends Fragment {
                     String s = gson.toJson(offlineAreaResultList);
                     jsonObject.put("Model", new JSONArray(s));
                     JsonObject jsonObjectReq = (JsonObject) new JsonParser().parse(jsonObject.toString());
-                    String TAG2 = "Request: "+jsonObjectReq;
                     Call<ManageClientAreaCleaningStatus_OfflineResult> call = APIClient.getInterface(context).syncArea(jsonObjectReq);
                     call.enqueue(new Callback<ManageClientAreaCleaningStatus_OfflineResult>() {
                         @Override
                         public void onResponse(Call<ManageClientAreaCleaningStatus_OfflineResult> call, Response<ManageClientAreaCleaningStatus_OfflineResult> response) {
                             try {
-                                String TAG = "Status: "+response.body().getManageClientAreaCleaningStatus_OfflineResult().getResultStatus().Status;
                                 if (response.body().getManageClientAreaCleaningStatus_OfflineResult().getResultStatus().Status.equals("401")){
                                     com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) context);
                                 }else if (response.body().getManageClientAreaCleaningStatus_OfflineResult().getResultStatus().Status.equals("0")){
-                                    String TAG1 = "Status: "+response.body().getManageClientAreaCleaningStatus_OfflineResult().getResultStatus().Message;
                                     Toast.makeText(context, response.body().getManageClientAreaCleaningStatus_OfflineResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                                 } else if ( response.body().getManageClientAreaCleaningStatus_OfflineResult().getResultStatus().Status.equals("1")){
                                     Utility.showToastMessage(context, "Sync successfully done!!");
@@ -695,7 +678,6 @@ public class SyncPendingFragment extends Fragment {
                 // Collect every active scanned record into one request
                 for (int i = 0; i < QRSize; i++) {
                     String qrCode_Local = PreferenceManager.getDefaultSharedPreferences(context).getString("EmpQRCode" + i, "");
-                    String TAG = "qrCode_Local: " + qrCode_Local;
                     String ActiveEmpAreaJson = PreferenceManager.getDefaultSharedPreferences(context).getString("ActiveEmpAreaJson" + qrCode_Local, "");
                     // This parses before the emptiness check. Gson returns null for empty input,
                     // and the check below keeps that null from being dereferenced.
@@ -707,24 +689,19 @@ public class SyncPendingFragment extends Fragment {
                     }
                 }
                 getEmployeeAreaDetail_offlineResult.setRecordList(EmpScannedRecordList);
-                String TAG = "GetEmployeeAreaDetail_offlineResult11: " + getEmployeeAreaDetail_offlineResult;
                 String ConcateString = gson.toJson(getEmployeeAreaDetail_offlineResult);
-                String TAG1 = "ConcateString: " + ConcateString;
                 JSONObject jsonObjectReq = new JSONObject(ConcateString);
                 // JSONObject.accumulate does not overwrite. If the serialized record object
                 // already has a CompanyID or EmployeeID key, the value becomes a JSON array
                 // holding both the old and the new value. It is not replaced.
                 jsonObjectReq.accumulate("CompanyID", new SharedPreferenceHelper(context).getStringValue("CompanyID"));
                 jsonObjectReq.accumulate("EmployeeID", new SharedPreferenceHelper(context).getStringValue("LinkedEmployeeId"));
-                String TAG2 = "URL: " + urlDownloadEmpArea;
-                String TAG3 = "Request: " + jsonObjectReq;
                 JSONObject jsonObject = jParser.makeHttpRequest(urlDownloadEmpArea, "POST", jsonObjectReq);
                 // A null response leaves status "" and msg "". onPostExecute then treats it as a
                 // failure and toasts an empty message.
                 if (jsonObject == null) {
                     Timber.d("No Data Found");
                 } else {
-                    String TAG4 = "Response: " + jsonObject;
                     // The response must wrap its result under
                     // "SyncEmployeeAreaDetail_offlineResult". If that key is missing, an exception
                     // is thrown and caught, and status stays "".
@@ -749,7 +726,6 @@ public class SyncPendingFragment extends Fragment {
                 // below shows the button again if any area is still active.
                 linearSync.setVisibility(View.GONE);
                 relativeSync.setVisibility(View.GONE);
-                String TAG = "Status: " + status;
                 // Success clears only the "ActiveEmpAreaJson" markers. "EmpAreaJson" details and
                 // the "EmpQRCode" slots stay, so the areas leave the pending list but their
                 // downloaded data remains.
@@ -804,13 +780,10 @@ public class SyncPendingFragment extends Fragment {
                 JSONObject jsonObjectReq = new JSONObject(ActiveEmpAreaJson);
                 jsonObjectReq.accumulate("CompanyID", new SharedPreferenceHelper(context).getStringValue("CompanyID"));
                 jsonObjectReq.accumulate("EmployeeID", new SharedPreferenceHelper(context).getStringValue("LinkedEmployeeId"));
-                String TAG = "URL: " + urlDownloadEmpArea;
-                String TAG2 = "Request: " + jsonObjectReq;
                 JSONObject jsonObject = jParser.makeHttpRequest(urlDownloadEmpArea, "POST", jsonObjectReq);
                 if (jsonObject == null) {
                     Timber.d("No Data Found");
                 } else {
-                    String TAG3 = "Response: " + jsonObject;
                     JSONObject jsonObjectResult = new JSONObject(jsonObject.toString()).getJSONObject("SyncEmployeeAreaDetail_offlineResult");
                     SyncEmployeeAreaDetail_offlineResult syncEmployeeAreaDetail_offlineResult = gson.fromJson(jsonObjectResult.toString(), SyncEmployeeAreaDetail_offlineResult.class);
                     ResultStatus resultStatus = syncEmployeeAreaDetail_offlineResult.resultStatus;
@@ -828,15 +801,12 @@ public class SyncPendingFragment extends Fragment {
             super.onPostExecute(s);
             try {
                 MyAreasListActivity.pb.setVisibility(View.GONE);
-                String TAG = "Status: " + status;
                 if (status.equals("1")) {
                     String EmpAreaJson = PreferenceManager.getDefaultSharedPreferences(context).getString("EmpAreaJson" + qrcodeTemp, "");
                     GetEmployeeAreaDetail_offlineResult getEmployeeAreaDetail_offlineResult = gson.fromJson(EmpAreaJson, GetEmployeeAreaDetail_offlineResult.class);
                     // pos is parsed from the string passed at execute time. It must still refer to
                     // the synced row.
                     adapterEmp.removeRecord(Integer.parseInt(pos));
-                    String TAG1 = "ItemCount: "+adapterEmp.getItemCount();
-                    String TAG2 = "size   : "+EmpRecordsList.size();
 
                     // The button visibility and badge count are taken from EmpRecordsList.size()
                     // after the row is removed from the adapter.
