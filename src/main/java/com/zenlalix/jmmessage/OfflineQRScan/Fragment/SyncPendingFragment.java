@@ -671,7 +671,6 @@ public class SyncPendingFragment extends Fragment {
         @Override
         protected Object doInBackground(Object... objects) {
             try {
-                JSONArray jsonArrayTemp = new JSONArray();
                 GetEmployeeAreaDetail_offlineResult getEmployeeAreaDetail_offlineResult = new GetEmployeeAreaDetail_offlineResult();
                 ArrayList<EmpAreaRecord> EmpScannedRecordList = new ArrayList<>();
                 QRSize = PreferenceManager.getDefaultSharedPreferences(context).getInt("EmpQRCodeSize", 0);
