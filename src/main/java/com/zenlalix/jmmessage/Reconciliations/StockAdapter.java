@@ -58,12 +58,10 @@ public class StockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         ViewHolder viewHolder = (ViewHolder) holder;
         try {
             final StockWH current = supplyUsageLists.get(position);
-            String str = "Item: " + current.itemname + " Pos: " + position;
 
             viewHolder.txtItemName.setText(current.itemname);
             viewHolder.txtType.setText(current.productcategoryname);
 
-            String str2 = "Status: " + NewReconciliation.Status;
             // Type and Status must be non-null. Otherwise equals throws, and the catch skips the
             // rest of the bind.
             if (NewReconciliation.Type.equals("Edit")) {
@@ -164,10 +162,7 @@ public class StockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                        String str = "Qty: " + s;
                         if (!edtQty.getText().toString().equals("")) {
-                            String str2 = "saveData: " + edtQty.getText().toString() + " Pos: " + getAdapterPosition();
-
                             supplyUsageLists.get(getAdapterPosition()).qtyinhand = edtQty.getText().toString();
                             supplyUsageLists.get(getAdapterPosition()).isvalid = "true";
                         } else {
@@ -192,10 +187,7 @@ public class StockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                        String str = "Qty: " + s;
                         if (!edtQty2.getText().toString().equals("")) {
-                            String str2 = "saveData: " + edtQty2.getText().toString();
-
                             supplyUsageLists.get(getAdapterPosition()).qtyrequested = edtQty2.getText().toString();
                         }
                     }

@@ -58,7 +58,6 @@ public class StockSaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.edtQty.setText("" + current.qtyinhand);
             }
 
-            String str1 = "Qty Requested: " + current.qtyrequested;
             // A requested quantity of "0" shows as an empty field. This matches the "0" the
             // edtQty2 watcher stores when the field is cleared.
             if ("0".equals(current.qtyrequested)) {
@@ -147,8 +146,6 @@ public class StockSaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         if (!edtQty2.getText().toString().equals("")) {
-                            String str2 = "saveData: " + edtQty2.getText().toString();
-
                             supplyUsageLists.get(getAdapterPosition()).qtyrequested = edtQty2.getText().toString();
                         }
                     }
