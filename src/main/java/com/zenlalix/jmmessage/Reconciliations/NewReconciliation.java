@@ -326,7 +326,6 @@ public class NewReconciliation extends AppCompatActivity {
 
             try {
 
-                Gson gsonBuilder = new Gson();
                 JSONObject jsonObject = new JSONObject();
 
                 Timber.d("urlGetStockArea: %s", urlGetStockArea);
@@ -471,8 +470,6 @@ public class NewReconciliation extends AppCompatActivity {
         protected String doInBackground(String... args) {
 
             try {
-
-                Gson gsonBuilder = new Gson();
 
                 JSONObject jsonObject = new JSONObject();
 
@@ -623,8 +620,6 @@ public class NewReconciliation extends AppCompatActivity {
         protected String doInBackground(String... args) {
 
             try {
-
-                Gson gsonBuilder = new Gson();
 
                 JSONObject jsonObject = new JSONObject();
 
@@ -833,8 +828,6 @@ public class NewReconciliation extends AppCompatActivity {
 
             try {
 
-                Gson gsonBuilder = new Gson();
-
                 JSONObject jsonObject = new JSONObject();
 
                 Timber.d("URL:%s", urlGetDate);
@@ -927,8 +920,6 @@ public class NewReconciliation extends AppCompatActivity {
         protected String doInBackground(String... args) {
 
             try {
-
-                Gson gsonBuilder = new Gson();
 
                 JSONObject jsonObject = new JSONObject();
 

@@ -20,7 +20,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
@@ -215,7 +214,6 @@ public class ReconciliationList extends AppCompatActivity {
         protected String doInBackground(String... params) {
             try {
 
-                Gson gson = new Gson();
                 JSONObject json = new JSONObject();
                 Timber.d("URL:%s", urlGetReconciliation);
                 Timber.d("companyid%s", sp.getString("CompanyID", ""));
