@@ -286,7 +286,6 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
                 @Override
                 public void onResponse(Call<ManageIssueTrackingDetailResult> call, Response<ManageIssueTrackingDetailResult> response) {
                     try {
-                        String request = "--------------------------" + "response: " + response;
                         // A status of "401" opens the unauthorized screen. A status of "0" shows
                         // the server message. Any other status is treated as success.
                         if (response.body().getManageIssueTrackingDetail().getResultStatus().Status.equals("401")) {
@@ -342,7 +341,6 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
                 @Override
                 public void onResponse(Call<JMCustomerDropdownResult> call, Response<JMCustomerDropdownResult> response) {
                     try {
-                        String request = "--------------------------" + "response: " + response;
                         if (response.body().getJMCustomerDropdownResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
                         } else {
@@ -397,7 +395,6 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
                 @Override
                 public void onResponse(Call<GetIssueTrackingDetailResult> call, Response<GetIssueTrackingDetailResult> response) {
                     try {
-                        String request = "--------------------------" + "response: " + response;
                         if (response.body().getGetIssueTrackingDetailResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
                         } else {
@@ -408,7 +405,6 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
 
                                 for (int i = 0; i < result.getRecords().size(); i++) {
                                     IssueTrackingData.add(result.getRecords().get(i));
-                                    String IssueTracking = "--------- Name: " + IssueTrackingData.get(i).getName() + " Id: " + IssueTrackingData.get(i).getId();
                                 }
                                 // The form is rebuilt only after every record has been added,
                                 // because setIssueDetail reads IssueTrackingData.
@@ -458,7 +454,6 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
                 @Override
                 public void onResponse(Call<JMLocationDropdownResult> call, Response<JMLocationDropdownResult> response) {
                     try {
-                        String request = "--------------------------" + "response: " + response;
                         if (response.body().getJMLocationDropdownResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
                         } else {
@@ -513,7 +508,6 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
                 @Override
                 public void onResponse(Call<GetIssueTrackingMasterTypeResult> call, Response<GetIssueTrackingMasterTypeResult> response) {
                     try {
-                        String request = "--------------------------" + "response: " + response;
                         if (response.body().getGetIssueTrackingMasterTypeResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
                         } else {
@@ -568,7 +562,6 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
                 @Override
                 public void onResponse(Call<GetIssueTrackingTypeResult> call, Response<GetIssueTrackingTypeResult> response) {
                     try {
-                        String request = "--------------------------" + "response: " + response;
                         if (response.body().getGetIssueTrackingTypeResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
                         } else {
@@ -700,7 +693,6 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
                         @Override
                         public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
                             String Size = "Item Selected: " + personNames[position] + "-- For Id: " + arg1.getId();
-                            String SelectedValue = "Item Selected: " + arg0.getSelectedItem();
                             // Records are matched here by name rather than by view id, so every
                             // record with this name gets the choice.
                             for (int i = 0; i < IssueTrackingData.size(); i++) {
@@ -749,8 +741,6 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
             adapter.setDropDownViewResource(R.layout.spinner_text);
             mBinding.spinnerLocation.setAdapter(adapter);
 
-            String Size = "*********** Size: " + LocationData.size();
-            String LocationId1 = "*********** LocationId: " + LocationId;
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -763,7 +753,6 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
             adapter.setDropDownViewResource(R.layout.spinner_text);
             mBinding.spinnerSubType.setAdapter(adapter);
 
-            String Size = "*********** Size: " + SubTypeList.size();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -776,7 +765,6 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
             adapter.setDropDownViewResource(R.layout.spinner_text);
             mBinding.spinnerType.setAdapter(adapter);
 
-            String Size = "*********** Size: " + TypeList.size();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -788,7 +776,6 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
         // The cast holds because the activity is registered as click listener only on the date
         // TextViews.
         final TextView txtView = (TextView) v;
-        String s = "-----TextView Clicked : " + v.getId();
         try {
 
             // A fresh calendar on each tap opens the dialog at the current date.
@@ -812,7 +799,6 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
                         // The clicked view's id identifies the record that receives the formatted
                         // date.
                         if(IssueTrackingData.get(i).getId()==v.getId()){
-                            String IsssueTrackingData = "IsssueTrackingData: " + values + " -- For: " + txtView.getId();
                             IssueTrackingData.get(i).setValue(values);
                         }
                     }

@@ -57,13 +57,10 @@ public class IssueTrackingDetail extends AppCompatActivity {
             request.add("model", model);
             request.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
 
-            String Logrequest = "------------------------" + "request: " + request;
-
             APIClient.getInterface(mContext).viewIssueTracking(request).enqueue(new Callback<ViewIssueTrackingDetailResult>() {
                 @Override
                 public void onResponse(Call<ViewIssueTrackingDetailResult> call, Response<ViewIssueTrackingDetailResult> response) {
                     try {
-                        String Logresponse = "--------------------------" + "response: " + response;
                         // Status is compared as a string. "401" opens the unauthorized screen, "0"
                         // shows the server Message, and any other value is handled as success.
                         if (response.body().getViewIssueTrackingDetailResult().getResultStatus().Status.equals("401")) {

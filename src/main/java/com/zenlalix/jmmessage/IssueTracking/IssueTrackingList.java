@@ -123,7 +123,6 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
 
             request.add("model",model);
             request.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
-            String requestText = "------------------------request: " + request;
 
             Call<GetIssueTrackingListResult> call = APIClient.getInterface(mContext).getIssueTracking(request);
 
@@ -131,8 +130,6 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
                 @Override
                 public void onResponse(Call<GetIssueTrackingListResult> call, Response<GetIssueTrackingListResult> response) {
                     try {
-                        String responseText = "--------------------------response: " + response;
-
                         // Status "401" opens the unauthorized screen, and "0" shows the server's
                         // message. Any other status is treated as success and its records are
                         // added.
@@ -262,7 +259,6 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
                     // spinner, so the spinner's entries must line up with that array index for
                     // index.
                     FilterStatus = getResources().getStringArray(R.array.IT_status)[position];
-                    String statusText = "FilterStatus: "+FilterStatus;
                 }
             }
 
@@ -283,7 +279,6 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
                 }else {
                     String str = FilterFrom;
                     String arrSplit[] = str.split("/");
-                    String dateT2 = "dateT2: " + arrSplit;
                     Calendar cal = Calendar.getInstance();
                     // FilterFrom is built by onDateSet as month/day/year, so part 0 is the month
                     // (made zero-based here), part 1 the day, and the first four characters of
@@ -320,7 +315,6 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
                     }else {
                         String str = FilterTo;
                         String arrSplit[] = str.split("/");
-                        String dateT2 = "dateT2: " + arrSplit;
                         Calendar cal = Calendar.getInstance();
                         int day = Integer.parseInt(arrSplit[1]);
                         int mon = Integer.parseInt(arrSplit[0])-1;
@@ -329,17 +323,12 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
                         endDatePickerDialog.updateDate(year, mon, day);
                     }
 
-                    String fromText = "FilterFrom: "+FilterFrom;
                     String str = FilterFrom;
                     String arrSplit[] = str.split("/");
-                    String dateT2 = "dateT2: " + arrSplit;
                     Calendar cal = Calendar.getInstance();
                     int day = Integer.parseInt(arrSplit[1]);
                     int mon = Integer.parseInt(arrSplit[0])-1;
                     int year = Integer.parseInt(arrSplit[2].substring(0,4));
-                    String dateText = "dateT: "+day;
-                    String monthText = "monthT: "+mon;
-                    String yearText = "yearT: "+year;
                     cal.set(year,mon,day);
                     // Keeps the end picker from going before the chosen start date. It is set
                     // again on every click because the start date may have changed since the
@@ -507,7 +496,6 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
             // request expect.
             myMonth = monthOfYear + 1;
             String datetimeSelected = myMonth + "/" + myday + "/" + myYear;
-            String dateTimeText = "DateTime: "+datetimeSelected;
             if (IsFromDate) {
                 mBinding.txtStartDate.setText(datetimeSelected);
                 FilterFrom = datetimeSelected;
@@ -587,16 +575,12 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
             request.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
 
 
-            String requestText = "------------------------request: " + request;
-
             Call<JMCustomerDropdownResult> call = APIClient.getInterface(mContext).getCustomerList(request);
 
             call.enqueue(new Callback<JMCustomerDropdownResult>() {
                 @Override
                 public void onResponse(Call<JMCustomerDropdownResult> call, Response<JMCustomerDropdownResult> response) {
                     try {
-                        String responseText = "--------------------------response: " + response;
-
                         if (response.body().getJMCustomerDropdownResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
 
@@ -650,16 +634,12 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
             request.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
             request.addProperty("CustomerId", CustomerId);
 
-            String requestText = "------------------------request: " + request;
-
             Call<JMLocationDropdownResult> call = APIClient.getInterface(mContext).getLocationList(request);
 
             call.enqueue(new Callback<JMLocationDropdownResult>() {
                 @Override
                 public void onResponse(Call<JMLocationDropdownResult> call, Response<JMLocationDropdownResult> response) {
                     try {
-                        String responseText = "--------------------------response: " + response;
-
                         if (response.body().getJMLocationDropdownResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
 
@@ -712,16 +692,12 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
             request.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
 
 
-            String requestText = "------------------------request: " + request;
-
             Call<GetIssueTrackingMasterTypeResult> call = APIClient.getInterface(mContext).getIssueTrackingType(request);
 
             call.enqueue(new Callback<GetIssueTrackingMasterTypeResult>() {
                 @Override
                 public void onResponse(Call<GetIssueTrackingMasterTypeResult> call, Response<GetIssueTrackingMasterTypeResult> response) {
                     try {
-                        String responseText = "--------------------------response: " + response;
-
                         if (response.body().getGetIssueTrackingMasterTypeResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
 
@@ -776,16 +752,12 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
             request.addProperty("MasterIssueType", MasterIssueType);
 
 
-            String requestText = "------------------------request: " + request;
-
             Call<GetIssueTrackingTypeResult> call = APIClient.getInterface(mContext).getIssueTrackingSubType(request);
 
             call.enqueue(new Callback<GetIssueTrackingTypeResult>() {
                 @Override
                 public void onResponse(Call<GetIssueTrackingTypeResult> call, Response<GetIssueTrackingTypeResult> response) {
                     try {
-                        String responseText = "--------------------------response: " + response;
-
                         if (response.body().getGetIssueTrackingTypeResult().getResultStatus().Status.equals("401")) {
                             com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen((Activity) mContext);
 
@@ -838,8 +810,6 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
             ArrayAdapter dataAdapter = new ArrayAdapter(mContext, R.layout.spinner_text,LocationList);
             dataAdapter.setDropDownViewResource(R.layout.spinner_text);
             mBinding.spinnerClient.setAdapter(dataAdapter);
-            String sizeText = "*********** Size: "+LocationData.size();
-            String locationText = "*********** LocationId: "+LocationId;
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -850,7 +820,6 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
             ArrayAdapter dataAdapter = new ArrayAdapter(mContext, R.layout.spinner_text,TypeList);
             dataAdapter.setDropDownViewResource(R.layout.spinner_text);
             mBinding.spinnerType.setAdapter(dataAdapter);
-            String sizeText = "*********** Size: "+TypeList.size();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -861,7 +830,6 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
             ArrayAdapter dataAdapter = new ArrayAdapter(mContext, R.layout.spinner_text,SubTypeList);
             dataAdapter.setDropDownViewResource(R.layout.spinner_text);
             mBinding.spinnerSubType.setAdapter(dataAdapter);
-            String sizeText = "*********** Size: "+SubTypeList.size();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -887,7 +855,6 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
 
             request.add("model",model);
             request.add("DeviceDetail", Utility.getDeviceDetailObject(mContext));
-            String requestText = "------------------------request: " + request;
 
             Call<ManageIssueTrackingStatusResult> call = APIClient.getInterface(mContext).manageIssueTrackingStatus(request);
 
@@ -895,7 +862,6 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
                 @Override
                 public void onResponse(Call<ManageIssueTrackingStatusResult> call, Response<ManageIssueTrackingStatusResult> response) {
                     try {
-                        String responseText = "--------------------------response: " + response;
                         String Status1 = response.body().getManageIssueTrackingStatusResult().getResultStatus().Status;
                         String Message = response.body().getManageIssueTrackingStatusResult().getResultStatus().Message;
 

@@ -83,7 +83,6 @@ public class IssueTrackingListAdapter extends RecyclerView.Adapter<RecyclerView.
                 public void onClick(View view) {
                     try {
                         Intent i = new Intent(ctx, IssueTrackingDetail.class);
-                        String Logdata = "------------------------" + "ID: " + String.valueOf(reocord.getId());
 
                         // The id is passed as a String under the key that IssueTrackingDetail
                         // reads in onCreate.
