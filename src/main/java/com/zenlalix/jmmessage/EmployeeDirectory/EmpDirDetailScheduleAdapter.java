@@ -79,9 +79,7 @@ public class EmpDirDetailScheduleAdapter extends RecyclerView.Adapter<RecyclerVi
             // Input must match "MM/dd/yyyy HH:mm:ss a" with an English AM/PM marker. Only the date
             // part is kept, so "03/15/2021 09:30:00 AM" becomes "03/15/2021".
             Date d = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.ENGLISH).parse(DatewithDay);
-            String dt12="DateTime: "+d;
             TFormated =  new SimpleDateFormat("MM/dd/yyyy").format(d);
-            String timeformated="Formate Time: "+TFormated;
         }catch (Exception e)
         {
             e.printStackTrace();

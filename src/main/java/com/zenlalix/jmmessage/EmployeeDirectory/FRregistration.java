@@ -240,13 +240,10 @@ public class FRregistration extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            String resultLog = "Result : " + requestCode;
             if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
-                String resultCodeLog = "RESULT_OK : " + Activity.RESULT_OK + " resultCode: " + resultCode;
                 if (resultCode == Activity.RESULT_OK) {
                     String pathLog = "Camera PAth: " + mFileTemp.getPath();
                     String uriLog = "Camera URI : " + Uri.fromFile(new File(mFileTemp.getPath()));
-                    String textSizeLog = "00 Text Size: " + EmployeeHome.ImageTextArray.size();
                     if (FRregistration.CheckInternet()) {
                         new UploadImage().execute();
                     }
@@ -305,16 +302,12 @@ public class FRregistration extends AppCompatActivity {
             FileNameReg = sp.getString("LinkedEmployeeId", "") + "_Mobile_" + System.currentTimeMillis();
             fNAme = FileNameReg;
             ImageName = filename = FileNameReg + ".jpg";
-            String filenameLog = "  upload pro filename: " + filename;
 
         }
 
         @Override
         protected String doInBackground(String... strings) {
             try {
-                String backgroundLog = "  background: " + filename;
-                String pathLog = " mImageArrayPath.size()==0: " + filename;
-
                 AmazonS3Client s3Client = new AmazonS3Client(credentials);
                 TransferUtility transferUtility = new TransferUtility(s3Client, getApplicationContext());
                 File compressedImageFile = new id.zelory.compressor.Compressor(ctx).compressToFile(mFileTemp);
@@ -329,7 +322,6 @@ public class FRregistration extends AppCompatActivity {
                         if (TransferState.COMPLETED == state) {
 
                             TempUrl = FR_ImagePath + filename;
-                            String uploadedLog = "Image Uploaded successfully: " + TempUrl;
 
 
                             new RFEmpRegistration().execute();
@@ -343,7 +335,6 @@ public class FRregistration extends AppCompatActivity {
                     @Override
                     public void onError(int id, Exception ex) {
                         pb.setVisibility(View.GONE);
-                        String errorLog = "Error: " + ex.getMessage();
 
                     }
 
@@ -373,9 +364,6 @@ public class FRregistration extends AppCompatActivity {
                 JSONObject jsonPost = new JSONObject();
                 JSONObject jsonPostDevice = new JSONObject();
 
-                String urlLog = "URL: " + urlGetImages;
-
-                String employeeLog = "EmployeeID: " + EmpId;
                 jsonPost.accumulate("EmployeeID", EmpId);
 
                 //Device details
@@ -399,7 +387,6 @@ public class FRregistration extends AppCompatActivity {
 
 
                 JSONObject jSONObject = FRregistration.jParser.makeHttpRequest(urlGetImages, "POST", jsonPost);
-                String responseLog = "Response: " + jSONObject;
                 if (jSONObject != null) {
                     JSONObject jsonObj = new JSONObject(jSONObject.toString()).getJSONObject("GetRegisteredEmployeeFRImagesResult");
                     GetRegisteredEmployeeFRImagesResult imagesResult = g.fromJson(jsonObj.toString(), GetRegisteredEmployeeFRImagesResult.class);
@@ -452,12 +439,7 @@ public class FRregistration extends AppCompatActivity {
                 JSONObject jsonPost = new JSONObject();
                 JSONObject jsonPostDevice = new JSONObject();
 
-                String urlLog = "URL: " + urlEmpReg;
                 String FinalImageURL = FR_ImagePath + FileNameReg;
-                String fileNameLog = "FileName: " + FileNameReg;
-                String imageUrlLog = "ImageURL: " + FinalImageURL;
-                String employeeLog = "EmployeeID: " + EmpId;
-                String userLog = "UserID: " + sp.getString("Id", "");
 
                 jsonPost.accumulate("FileName", FileNameReg);
                 jsonPost.accumulate("ImageURL", FinalImageURL);
@@ -484,7 +466,6 @@ public class FRregistration extends AppCompatActivity {
                 jsonPost.accumulate("DeviceDetail", jsonPostDevice);
 
                 JSONObject jSONObject = FRregistration.jParser.makeHttpRequest(urlEmpReg, "POST", jsonPost);
-                String responseLog = "Response: " + jSONObject;
                 if (jSONObject != null) {
                     JSONObject jsonObj = new JSONObject(jSONObject.toString()).getJSONObject("SaveEmployeeImageForFaceRecognitionResult");
                     ResultStatus resultStatus = g.fromJson(jsonObj.toString(), SaveEmployeeImageForFaceRecognitionResult.class).resultStatus;
@@ -549,8 +530,6 @@ public class FRregistration extends AppCompatActivity {
                 jsonPost.accumulate("DeviceDetail", jsonPostDevice);
 
                 JSONObject jSONObject = FRregistration.jParser.makeHttpRequest(s3URL, "POST", jsonPost);
-                String urlLog = "URL: " + s3URL;
-                String responseLog = "Response: " + jSONObject;
                 if (jSONObject != null) {
                     JSONObject jsonPo = new JSONObject(jSONObject.toString()).getJSONObject("GetS3FRCredentialResult");
                     GetS3FRCredentialResult credentialResult = g.fromJson(jsonPo.toString(), GetS3FRCredentialResult.class);

@@ -104,7 +104,6 @@ public class NewIncident extends AppCompatActivity {
                     // records stay index-aligned. Position 0 is handled above, so the record at
                     // index 0 is never sent as a type.
                     IType = IncidentTypeRecordList.get(i).Value;
-                    String sAreaIdKey = "IType: "+IType;
                 }
             }
 
@@ -126,7 +125,6 @@ public class NewIncident extends AppCompatActivity {
                     // IncidentActionRecordList are filled together, and position 0 never yields a
                     // value.
                     IAction = IncidentActionRecordList.get(i).Value;
-                    String sAreaIdKey = "IAction: "+IAction;
                 }
             }
 
@@ -229,8 +227,6 @@ public class NewIncident extends AppCompatActivity {
                 Gson gson = new Gson();
                 JSONObject jsonobj = new JSONObject();
 
-                String sUrlKey = "URL:"+urlGetIncidentType;
-
                 JSONObject DeviceDetail = new JSONObject();
 
                 // Missing ids and tokens default to "0", while the descriptive device fields
@@ -257,12 +253,10 @@ public class NewIncident extends AppCompatActivity {
 
 
                 JSONObject originalJsonObject=jParser.makeHttpRequest(urlGetIncidentType, "POST", jsonobj);
-                String sOutputKey = "JSON Output: "+originalJsonObject;
                 if (originalJsonObject != null) {
 
                     org.json.JSONObject GetAttendanceIncidentTypeListResultjson = new JSONObject(originalJsonObject.toString()).getJSONObject("GetAttendanceIncidentTypeListResult");
                     GetAttendanceIncidentTypeListResult response = gson.fromJson(GetAttendanceIncidentTypeListResultjson.toString(),GetAttendanceIncidentTypeListResult.class);
-                    String sSizeKey = "list size:"+response.records.size();
                     for (int i = 0; i < response.records.size(); i++) {
                         IncidentTypeRecordList.add(response.records.get(i));
                         IncidentTypeList.add(response.records.get(i).Text);
@@ -294,7 +288,6 @@ public class NewIncident extends AppCompatActivity {
                 // hides the progress bar shown in this task's onPreExecute.
                 new GetInciedentAction().execute();
 
-                String sSizeKey = "list:" + IncidentTypeRecordList.size();
                 try {
                     // With an empty list no adapter is set, so IType stays "" and the save button
                     // keeps asking for an incident type.
@@ -338,8 +331,6 @@ public class NewIncident extends AppCompatActivity {
                 Gson gson = new Gson();
                 JSONObject jsonobj = new JSONObject();
 
-                String sUrlKey = "URL:"+urlGetIncidentAction;
-
                 JSONObject DeviceDetail = new JSONObject();
 
                 DeviceDetail.put("UserID", sp.getString("Id", "0"));
@@ -362,12 +353,10 @@ public class NewIncident extends AppCompatActivity {
 
 
                 JSONObject originalJsonObject=jParser.makeHttpRequest(urlGetIncidentAction, "POST", jsonobj);
-                String sOutputKey = "JSON Output: "+originalJsonObject;
                 if (originalJsonObject != null) {
 
                     org.json.JSONObject GetAttendanceActionTypeListResultjson = new JSONObject(originalJsonObject.toString()).getJSONObject("GetAttendanceActionTypeListResult");
                     GetAttendanceActionTypeListResult response = gson.fromJson(GetAttendanceActionTypeListResultjson.toString(),GetAttendanceActionTypeListResult.class);
-                    String sSizeKey = "list size:"+response.records.size();
                     for (int i = 0; i < response.records.size(); i++) {
                         IncidentActionRecordList.add(response.records.get(i));
                         ActionList.add(response.records.get(i).Text);
@@ -386,7 +375,6 @@ public class NewIncident extends AppCompatActivity {
         protected void onPostExecute(String result1) {
             super.onPostExecute(result1);
 
-            String sSizeKey = "list:"+IncidentActionRecordList.size();
             try {
                 progressBar.setVisibility(View.GONE);
                 if (IncidentActionRecordList.size() != 0) {
@@ -419,16 +407,6 @@ public class NewIncident extends AppCompatActivity {
             try {
                 Gson gson = new Gson();
                 JSONObject jsonobj = new JSONObject();
-
-                String sUrlKey = "URL:"+urlNewIncident;
-
-                String sLoggedUserIDKey="LoggedUserID "+sp.getString("Id", "");
-                String sIncidentDateKey="IncidentDate "+txtDate.getText().toString();
-                String sIncidentTypeKey="IncidentType "+IType;
-                String sActionTodoKey="ActionTaken "+IAction;
-                String sSelectedEmployeeKey="SelectedEmployeeID "+SelectedEmployeeID;
-                String sLetterKey="IsLetterIssued "+IsLetter;
-                String sNotesKey="Notes"+edtNote.getText().toString();
 
                 jsonobj.accumulate("LoggedUserID", sp.getString("Id", ""));
                 // Every request from this screen sends "0" here; the key is spelled as the server
@@ -464,13 +442,11 @@ public class NewIncident extends AppCompatActivity {
                 jsonobj.accumulate("DeviceDetail", DeviceDetail);
 
                 JSONObject originalJsonObject = jParser.makeHttpRequest(urlNewIncident, "POST", jsonobj);
-                String sOutputKey = "JSON Output: "+originalJsonObject;
 
                 if (originalJsonObject != null) {
 
                     JSONObject InsertEmployeeIncidentResultjson = new JSONObject(originalJsonObject.toString()).getJSONObject("ManageAttendanceDetailResult");
                     ManageAttendanceDetailResult response = gson.fromJson(InsertEmployeeIncidentResultjson.toString(), ManageAttendanceDetailResult.class);
-                    String sSizeKey="list size:"+response.resultStatus;
                     // Only the string "1" counts as success. Any other status, and any failed or
                     // unparsed request, leaves status at "0".
                     if(response.resultStatus.Status.equals("1"))
