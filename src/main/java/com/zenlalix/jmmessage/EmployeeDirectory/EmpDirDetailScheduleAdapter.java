@@ -93,8 +93,6 @@ public class EmpDirDetailScheduleAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        EmpDirDetailScheduleAdapter.ViewHolder holder1 = (EmpDirDetailScheduleAdapter.ViewHolder) holder;
-
         try {
             scheduleslist scheduleslist = myChecklistArray.get(position);
             ((ViewHolder) holder).txtLocation.setText(scheduleslist.ClientName);
