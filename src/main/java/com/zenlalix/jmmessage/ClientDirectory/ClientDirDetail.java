@@ -69,7 +69,6 @@ public class ClientDirDetail extends AppCompatActivity {
 
             btnInstruction.setOnClickListener(v -> {
                 try {
-                    String inurl = "InstructionURL click: " + GetMappedClientDirectoryDetailResult.record.InstructionURL;
                     if(GetMappedClientDirectoryDetailResult.record.InstructionURL.trim().toLowerCase().startsWith("www"))
                     {
                         String newurl="https://"+GetMappedClientDirectoryDetailResult.record.InstructionURL;
@@ -101,7 +100,6 @@ public class ClientDirDetail extends AppCompatActivity {
             });
             btnArea.setOnClickListener(v -> {
                 try {
-                    String areaDetail = "AREA DETAIL -------------- ClientID: " + ClientId;
                     Intent intent = new Intent(getApplicationContext(), ClientDirAreaList.class);
                     // This screen receives its id under "ClientId" but passes it on under
                     // "ClientID", so the two keys differ in case.
@@ -139,10 +137,6 @@ public class ClientDirDetail extends AppCompatActivity {
 
                 JSONObject GetJSONObject = new JSONObject();
 
-                String urlText = "URL:" + urlGetCheckList;
-                String clientText = "ClientID:" + ClientId;
-                String companyText = "CompanyID:" + sp.getString("CompanyID", "");
-
                 GetJSONObject.accumulate("ClientID", ClientId);
                 GetJSONObject.accumulate("CompanyID", sp.getString("CompanyID", ""));
 
@@ -168,8 +162,6 @@ public class ClientDirDetail extends AppCompatActivity {
                 GetJSONObject.accumulate("DeviceDetail", DeviceDetail);
 
                 JSONObject json = jParser.makeHttpRequest(urlGetCheckList, "POST", GetJSONObject);
-
-                String jsonOutput = "JSON Output: " + json;
 
                 // A null response leaves the stored result and Status untouched.
                 if (json != null) {
@@ -206,7 +198,6 @@ public class ClientDirDetail extends AppCompatActivity {
                         txtCustomer.setText(GetMappedClientDirectoryDetailResult.record.customer_Name);
                         txtAdd.setText(getResources().getString(R.string.a25)+": "+GetMappedClientDirectoryDetailResult.record.primaryAddress);
 
-                        String MapLatitude = "Map LAT: " + GetMappedClientDirectoryDetailResult.record.Latitude;
                         // The map button is hidden when the latitude is missing, empty or "0".
                         // Longitude is not checked.
                         if (GetMappedClientDirectoryDetailResult.record.Latitude == "0" || GetMappedClientDirectoryDetailResult.record.Latitude == null
@@ -216,8 +207,6 @@ public class ClientDirDetail extends AppCompatActivity {
                         } else {
                             btnMap.setVisibility(View.VISIBLE);
                         }
-
-                        String insURL = "InstructionURL: " + GetMappedClientDirectoryDetailResult.record.InstructionURL;
 
                         // A URL made only of spaces still shows the button.
                         if (GetMappedClientDirectoryDetailResult.record.InstructionURL == null

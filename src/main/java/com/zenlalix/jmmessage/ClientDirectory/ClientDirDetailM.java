@@ -193,7 +193,6 @@ public class ClientDirDetailM extends AppCompatActivity {
             btnArea.setOnClickListener(view->{
                 try {
                     Intent intent=new Intent(getApplicationContext(),ClientDirAreaList.class);
-                    String s = "AREA -------------- ClientID: " + ClientId;
                     intent.putExtra("ClientID",ClientId);
                     startActivity(intent);
                 }catch (Exception e){

@@ -206,10 +206,6 @@ public class ClientDirList extends AppCompatActivity {
 
                 JSONObject json = new JSONObject();
 
-                String URL="URL:"+urlGetCheckList;
-                String EmpId= "EmployeeID:"+sp.getString("LinkedEmployeeId","");
-                String CompId= "CompanyID:"+sp.getString("CompanyID","");
-
                 // On a fresh object, accumulate stores a single value just as put would.
                 json.accumulate("EmployeeID", sp.getString("LinkedEmployeeId",""));
                 json.accumulate("CompanyID", sp.getString("CompanyID",""));
@@ -238,15 +234,12 @@ public class ClientDirList extends AppCompatActivity {
 
                 JSONObject resultjson = jParser.makeHttpRequest(urlGetCheckList,"POST",json);
 
-                String outPutJson="JSON Output: "+resultjson;
-
                 if (resultjson!=null) {
                     // getJSONObject throws if the GetMappedClientDirectoryListResult key is
                     // absent. Control then ends in the catch and Status stays 0.
                     JSONObject JResult = new JSONObject(resultjson.toString());
                     JSONObject resultStatus = JResult.getJSONObject("GetMappedClientDirectoryListResult");
                     GetMappedClientDirectoryListResult objResult = gson.fromJson(resultStatus.toString(), GetMappedClientDirectoryListResult.class);
-                    String list="list size:"+objResult.records.size();
                     for (int j = 0; j<objResult.records.size(); j++) {
                         fetched.add( objResult.records.get(j) );
                     }
@@ -270,8 +263,6 @@ public class ClientDirList extends AppCompatActivity {
             myChecklistArray.addAll(fetched);
             myChecklistArrayAll.addAll(fetched);
             if (adapter != null) adapter.notifyDataSetChanged();
-
-            String list="list:"+myChecklistArray.size();
 
 
             try {
@@ -311,8 +302,6 @@ public class ClientDirList extends AppCompatActivity {
                 @Override
                 public void instantiateUnderlayButton(RecyclerView.ViewHolder viewHolder, List<UnderlayButton> underlayButtons) {
 
-                    String size="size: "+myChecklistArray.size();
-                    String User="UserType: "+sp.getString("UserType", "");
                     // The button lambdas use this position, not their own pos argument, to index
                     // myChecklistArray, which is the currently shown and possibly filtered list.
                     int position = viewHolder.getAdapterPosition();
@@ -326,7 +315,6 @@ public class ClientDirList extends AppCompatActivity {
                                 Color.parseColor("#60adff"),
                                 pos -> {
                                     try {
-                                        String Update="Information ClientId: "+myChecklistArray.get(position).clientId;
                                         Intent ins = new Intent(getApplicationContext(), ClientDirDetailM.class);
                                         ins.putExtra("ClientId",myChecklistArray.get(position).clientId);
                                         startActivity(ins);

@@ -63,7 +63,6 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
             lat = getIntent().getExtras().getString("lat","");
             lon =  getIntent().getExtras().getString("long","");
             Name =  getIntent().getExtras().getString("Name","");
-            String s_output = "lat: "+lat+" lon: "+lon+" Name: "+Name;
             getSupportActionBar().setTitle(Name);
 
             // An empty or non-numeric "lat" or "long" extra throws NumberFormatException here. The
@@ -113,10 +112,7 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
 
             // Reads static state in ClientDirDetailM, so those lists must be filled before the map
             // is ready. The equals check is case-sensitive: "True" or "TRUE" skips every overlay.
-            String strings = "Flag: "+ClientDirDetailM.IsAdvanceGPS;
             if(ClientDirDetailM.IsAdvanceGPS.equals("true")) {
-
-                String output = "nearbylists: "+ClientDirDetailM.nearbylists.size();
 
                 for(int i=0; i < ClientDirDetailM.nearbylists.size(); i++){
 
@@ -125,8 +121,6 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
                     double latitude = Double.parseDouble(ClientDirDetailM.nearbylists.get(i).latitude);
                     double longitude = Double.parseDouble(ClientDirDetailM.nearbylists.get(i).longitude);
                     LatLng sydney1 = new LatLng(latitude, longitude);
-                    String output1 = "Loc Name: "+ClientDirDetailM.nearbylists.get(i).name;
-                    String s_output = "Latitude: "+ClientDirDetailM.nearbylists.get(i).latitude + " Longitude: "+ClientDirDetailM.nearbylists.get(i).longitude;
 
                     mMap.addMarker(new MarkerOptions()
                             .icon(Utility.bitmapDescriptorFromVector(getApplicationContext(), R.drawable.ic_baseline_place_blue_24))
@@ -137,7 +131,6 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
 
                 for(int i=0; i < ClientDirDetailM.nearbylists.size(); i++){
 
-                    String output2 = "Location geofencedetails: "+ClientDirDetailM.nearbylists.get(i).geofencedetails.size();
                     // A location with no geofence points gets no polygon.
                     if(ClientDirDetailM.nearbylists.get(i).geofencedetails.size() == 0){}
                     else{
@@ -163,8 +156,6 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
 
                 }
 
-
-                String str = "geofencelists: "+ClientDirDetailM.geofencelists.size();
 
                 // With no shared geofence points, a circle around the client is drawn instead.
                 // Otherwise one polygon joins all the points in list order.
@@ -196,7 +187,6 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
 
                 }
 
-                String str2 = "nearbyemployeeslist: "+ClientDirDetailM.nearbyemployeeslist.size();
                 if(ClientDirDetailM.nearbyemployeeslist.size() == 0){}
                 else{
 
