@@ -72,8 +72,6 @@ public class ExpStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         try {
-                            String msg="Qty: " + s;
-
                             // On-hand text "0" is stored as is. Empty text is stored and resets
                             // the request field to "0".
                             if(!edtQty.getText().toString().equals("0")) {
@@ -83,11 +81,9 @@ public class ExpStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 }
                                 else {
                                     edtFlag = "first";
-                                    String a = "";
                                     // A qtymaxlevel of "0" means no cap: on-hand is stored as
                                     // typed and the request field is not touched.
                                     if (supplyUsageLists.get(getAdapterPosition()).qtymaxlevel.equals("0")) {
-                                        a = "saveData: " + edtQty.getText().toString() + " Pos: " + getAdapterPosition();
                                         supplyUsageLists.get(getAdapterPosition()).qtyonhand = edtQty.getText().toString();
                                         supplyUsageLists.get(getAdapterPosition()).isvalid = "true";
                                     } else {
@@ -98,7 +94,6 @@ public class ExpStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         int max = Integer.parseInt(supplyUsageLists.get(getAdapterPosition()).qtymaxlevel);
                                         int qty = Integer.parseInt(edtQty.getText().toString());
                                         if (qty <= max) {
-                                            a = "if qtyonhand <= qtymax saveData: " + edtQty.getText().toString() + " Pos: " + getAdapterPosition();
                                             supplyUsageLists.get(getAdapterPosition()).qtyonhand = edtQty.getText().toString();
                                             supplyUsageLists.get(getAdapterPosition()).isvalid = "true";
 
@@ -142,19 +137,16 @@ public class ExpStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         try {
-                            String msg="Qty: " + s;
                             // Empty and "0" are stored without a limit check, so resets coming from
                             // the on-hand watcher overwrite the stored request.
                             if(!edtQty2.getText().toString().equals("0") && !edtQty2.getText().toString().equals(""))
                             {
                                 edtFlag = "Second";
-                                String a = "** saveData: " + edtQty2.getText().toString();
                                 // This is stored before any limit check, and the error branches
                                 // below only flag the field. An over-limit request therefore stays
                                 // in the record, and the save's max-level check refuses it.
                                 supplyUsageLists.get(getAdapterPosition()).qtyrequested = edtQty2.getText().toString();
                                 if (supplyUsageLists.get(getAdapterPosition()).qtymaxlevel.equals("0")) {
-                                    a = "** saveData: " + edtQty2.getText().toString();
                                     supplyUsageLists.get(getAdapterPosition()).qtyrequested = edtQty2.getText().toString();
                                 } else {
                                     int max = Integer.parseInt(supplyUsageLists.get(getAdapterPosition()).qtymaxlevel);
@@ -165,7 +157,6 @@ public class ExpStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     // is 7".
                                     if (edtQty.getText().toString().equals("0")) {
                                         if (qty <= max) {
-                                            a = "** if qtyrequest <= qtymax saveData: " + edtQty2.getText().toString() + " Pos: " + getAdapterPosition();
                                             supplyUsageLists.get(getAdapterPosition()).qtyrequested = edtQty2.getText().toString();
                                         } else {
                                             edtQty2.setError("Maximum qty is " + max);
@@ -173,7 +164,6 @@ public class ExpStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     } else {
                                         int remain = max - Integer.parseInt(edtQty.getText().toString());
                                         if (qty <= remain) {
-                                            a = "** if qtyrequest<=remain saveData: " + edtQty2.getText().toString() + " Pos: " + getAdapterPosition();
                                             supplyUsageLists.get(getAdapterPosition()).qtyrequested = edtQty2.getText().toString();
                                         } else {
                                             edtQty2.setError("Remaining qty is " + remain);
@@ -211,12 +201,10 @@ public class ExpStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final ExpStockAdapter.ViewHolder viewholder=((ExpStockAdapter.ViewHolder) p);
         try {
             records obj = supplyUsageLists.get(position);
-            String name = "Item: " + obj.itemname + " Pos: " + position;
             viewholder.txtItemName.setText(obj.itemname);
             viewholder.txtType.setText(obj.productcategoryname);
             viewholder.txtMaxQua.setText("Maximum Qty: " + obj.maxqty);
 
-            String a="Status: " + NewReconciliation.Status;
             if(NewReconciliation.Type.equals("Edit")) {
                 if (NewReconciliation.Status.equals("New")) {
                     viewholder.txtlbl.setVisibility(View.VISIBLE);
@@ -253,7 +241,6 @@ public class ExpStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 viewholder.edtQty2.setEnabled(true);
                 viewholder.txtStatus.setVisibility(View.GONE);
                 viewholder.edtQty.setVisibility(View.VISIBLE);
-                a="qtyonhand: " + obj.qtyonhand + " Request: " + obj.qtyrequested;
                 viewholder.edtQty.setText(obj.qtyonhand);
                 viewholder.edtQty2.setText(obj.qtyrequested);
             }

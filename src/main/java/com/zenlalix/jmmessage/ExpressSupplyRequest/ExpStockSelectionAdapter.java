@@ -143,12 +143,9 @@ public class ExpStockSelectionAdapter extends RecyclerView.Adapter<RecyclerView.
         final ViewHolder viewholder=((ViewHolder) p);
         try {
             records obj = supplyUsageListsFiltered.get(position);
-            String name = "Item: " + obj.itemname + " Pos: " + position;
             viewholder.txtItemName.setText(obj.itemname);
             viewholder.txtType.setText(obj.productcategoryname);
             viewholder.txtMaxQua.setText("Maximum Qty: " + obj.maxqty);
-
-            String a="Status: " + (NewReconciliation.Status);
 
             // In Edit mode the switch is set from the shown record's selection.
             if(NewReconciliation.Type.equals("Edit")) {
@@ -176,8 +173,6 @@ public class ExpStockSelectionAdapter extends RecyclerView.Adapter<RecyclerView.
                 else
                     viewholder.switchSelect.setChecked(false);
                 viewholder.txtStatus.setVisibility(View.GONE);
-
-                a="qtyonhand: " + obj.qtyonhand + " Request: " + obj.qtyrequested;
 
             }
         }
