@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.GsonBuilder;
-import com.google.gson.Gson;
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.ExpressSupplyRequest.Modal.records;
 import com.zenlalix.jmmessage.Modal.JSONParser;
@@ -137,7 +136,6 @@ public class NewExpSuppyRequest extends AppCompatActivity {
         @Override
         protected String doInBackground(String... JK) {
             try {
-                final Gson G1 = new Gson();
                 JSONObject params = new JSONObject();
                 Timber.d("urlGetStockArea: %s", urlGetStockArea);
                 Timber.d("companyid: %s", sp.getString("CompanyID", ""));
@@ -260,7 +258,6 @@ public class NewExpSuppyRequest extends AppCompatActivity {
 
         protected String doInBackground(String... args) {
             try {
-                final Gson G1 = new Gson();
                 JSONObject params = new JSONObject();
                 JSONObject model = new JSONObject();
                 model.put("companyid", sp.getString("CompanyID", ""));
