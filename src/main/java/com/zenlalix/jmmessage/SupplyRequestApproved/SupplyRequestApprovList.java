@@ -98,7 +98,6 @@ public class SupplyRequestApprovList extends AppCompatActivity {
             SwipeHelper swipeHelper = new SwipeHelper(getApplicationContext(), recyclerSupply) {
                 @Override
                 public void instantiateUnderlayButton(RecyclerView.ViewHolder viewHolder, final List<UnderlayButton> underlayButtons) {
-                    String rows = "size: " + supplyUsageLists.size();
                     if (supplyUsageLists.size() != 0) {
 
                         // Captured when this row's buttons are built and sent to the detail screen
@@ -118,7 +117,6 @@ public class SupplyRequestApprovList extends AppCompatActivity {
                                         reomovePos = pos;
                                         SupplyID = supplyUsageLists.get(pos).Id;
                                         DeleteWorkOrder();
-                                        String sg = "Delete: " + pos;
                                     }
                                 }
                         ));
@@ -132,7 +130,6 @@ public class SupplyRequestApprovList extends AppCompatActivity {
                                         reomovePos = pos;
                                         SupplyID = supplyUsageLists.get(pos).Id;
                                         MarkAsComplete();
-                                        String sg = "Mark As Completed: " + pos;
                                     }
                                 }
                         ));
@@ -285,14 +282,12 @@ public class SupplyRequestApprovList extends AppCompatActivity {
                                                              } else
                                                                  Toast.makeText(getApplicationContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
                                                          } else {
-                                                             String s = "Size:::::" + locationLists.size();
                                                              // Spinner index 0 is the "Select Location"
                                                              // placeholder, so location rows are shifted by one.
                                                              // For example, spinner position 3 reads
                                                              // locationLists index 2.
                                                              position = position - 1;
                                                              ClientId = locationLists.get(position).ClientID;
-                                                             String str = "Spinner ClientID: " + ClientId + " index: " + position;
                                                              if (CheckInternet()) {
                                                                  GetSupplyList task = new GetSupplyList();
                                                                  if (Build.VERSION.SDK_INT >= 11)
@@ -372,7 +367,6 @@ public class SupplyRequestApprovList extends AppCompatActivity {
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject();
-                String m = "UserID: " + sp.getString("Id", "") + " ClientID: " + ClientId;
                 // On a fresh JSONObject, accumulate stores a single value, the same as put.
                 jsonObject.accumulate("UserID", sp.getString("Id", ""));
                 // ClientID is only sent when a location was chosen in the spinner.
@@ -402,7 +396,6 @@ public class SupplyRequestApprovList extends AppCompatActivity {
                 jsonObject.accumulate("DeviceDetail",jsonObjectDeviceDetail);
 
                 JSONObject json = jParser.makeHttpRequest(urlSupply, "POST", jsonObject);
-                String s = "JSON: " + json;
                 // A null response leaves all lists empty apart from the placeholder.
                 if (json != null) {
 
@@ -443,7 +436,6 @@ public class SupplyRequestApprovList extends AppCompatActivity {
             for (LocationList loc : fetchedLocations) {
                 locName.add(loc.Name);
             }
-            String sg = "Supply size: " + supplyUsageLists.size();
             // After onPreExecute the adapter is null unless another GetSupplyList finished in
             // between. In that case the existing adapter is only notified.
             if (adapter == null) {
@@ -482,7 +474,6 @@ public class SupplyRequestApprovList extends AppCompatActivity {
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject();
-                String s = "SupplyUsageID:" + SupplyID;
                 jsonObject.accumulate("SupplyUsageID", SupplyID);
 
                 JSONObject jsonObjectDeviceDetail = new JSONObject();
@@ -506,7 +497,6 @@ public class SupplyRequestApprovList extends AppCompatActivity {
 
 
                 JSONObject json = jParser.makeHttpRequest(urlCompleteSR, "POST", jsonObject);
-                String str = "JSON Output: " + json;
                 // A null response counts as failure and keeps the default message.
                 if (json == null) {
 
@@ -515,7 +505,6 @@ public class SupplyRequestApprovList extends AppCompatActivity {
                     JSONObject jsonRootObject = new JSONObject(json.toString());
                     String resultSet = jsonRootObject.getJSONObject("UpdateSupplyUsageListSatusResult").toString();
                     UpdateSupplyUsageListSatusResult result = gson.fromJson(resultSet, UpdateSupplyUsageListSatusResult.class);
-                    String s1 = "RemoveWorkOrder_WOResult Status:: " + result.resultStatus.Status;
                     if (result.resultStatus.Status.equals("1")) {
                         status = 1;
                     } else {
@@ -570,7 +559,6 @@ public class SupplyRequestApprovList extends AppCompatActivity {
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject();
-                String s = "SupplyUsageID:" + SupplyID;
                 jsonObject.accumulate("SupplyUsageID", SupplyID);
 
                 JSONObject jsonObjectDeviceDetail = new JSONObject();
@@ -593,7 +581,6 @@ public class SupplyRequestApprovList extends AppCompatActivity {
                 jsonObject.accumulate("DeviceDetail",jsonObjectDeviceDetail);
 
                 JSONObject json = jParser.makeHttpRequest(urlDeleteSupply, "POST", jsonObject);
-                String str = "JSON Output: " + json;
                 // A null response counts as failure and keeps the default message.
                 if (json == null) {
 
@@ -602,7 +589,6 @@ public class SupplyRequestApprovList extends AppCompatActivity {
                     JSONObject jsonRootObject = new JSONObject(json.toString());
                     String resultSet = jsonRootObject.getJSONObject("DeleteSupplyUsageListDetailResult").toString();
                     DeleteSupplyUsageListDetailResult result = gson.fromJson(resultSet, DeleteSupplyUsageListDetailResult.class);
-                    String s1 = "RemoveWorkOrder_WOResult Status:: " + result.resultStatus.Status;
                     if (result.resultStatus.Status.equals("1")) {
                         status = 1;
                     } else {
