@@ -83,8 +83,6 @@ public class OneToOneMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.card_view.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
 
-		    String a2="Type: "+myChecklistArray.get(position).EmployeeType+" Name: "+myChecklistArray.get(position).firstName;
-
             viewHolder.txtName.setText(myChecklistArray.get(position).firstName+" "+myChecklistArray.get(position).lastName);
 
           // Only a non-null, non-empty URL is loaded. Otherwise the person placeholder drawable is

@@ -76,8 +76,6 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ImageViewTouch img = alertView.findViewById(R.id.imgZoom);
             ImageView img_cancle = alertView.findViewById(R.id.imgClose);
 
-            String str = "img: "+fifleUrl;
-
             if(fifleUrl!=null){
                 Picasso.with(context).load(fifleUrl).fit().centerCrop().placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(img);
             }
@@ -265,10 +263,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         Date createDate = null;
         String getDt="";
         String format = "";
-        String strpass = creatDate;
         try {
             TimeZone tz = Calendar.getInstance().getTimeZone();
-            String TimeZon = "Local Timezone  "+tz.getDisplayName();
 
             format = "MM/dd/yyyy hh:mm a";
             SimpleDateFormat sdf = new SimpleDateFormat(format);
@@ -277,8 +273,6 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             sdf = new SimpleDateFormat("EEEE, MM-dd-yyyy");
             sdf.setTimeZone(tz);
             getDt = sdf.format(createDate);
-
-            String setDate = "New Date: "+sdf.format(createDate)+"  UTC Date: "+strpass;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -297,10 +291,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         Date createDate = null;
         String getTime = null;
         String format = "";
-        String strpass = creatDate;
         try {
             TimeZone tz = Calendar.getInstance().getTimeZone();
-            String TimeZon = "Local Timezone  "+tz.getDisplayName();
 
             format = "MM/dd/yyyy hh:mm a";
             SimpleDateFormat  sdf = new SimpleDateFormat(format);
@@ -309,8 +301,6 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             sdf = new SimpleDateFormat("hh:mm a");
             sdf.setTimeZone(tz);
             getTime = sdf.format(createDate);
-
-            String setTime = "Time: "+getTime+"  UTC: "+strpass;;
 
 
         } catch (Exception e) {
@@ -377,7 +367,6 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ViewHolder holder = (ViewHolder) vholder;
         try {
             final records records = chatMessageList.get(position);
-            String str = "----------------Bind text: "+records.MessageText;
 
             // Static field that holds the position of the most recently bound item, not
             // necessarily the one on screen.
@@ -405,12 +394,6 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
 
-
-            String str1 = "IMG: "+records.ImageURL;
-
-            String str2 = "LinkedEmployeeId: "+sp.getString("LinkedEmployeeId", "");
-
-            String str3 = "SenderUserId: "+records.SenderUserId;
 
             // Messages sent by the logged-in employee are shown on the right
             if (sp.getString("LinkedEmployeeId", "").equals(records.SenderUserId))
@@ -482,8 +465,6 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Called when the user long-clicks on someView
                 public boolean onLongClick(View view)
                 {
-                    String str = "previoudPos: "+getPreviousPosition()+" AdptPos: "+holder.getAdapterPosition();
-
                     View v = ChatWindow.listView.findViewHolderForAdapterPosition(holder.getAdapterPosition()).itemView;
 
                     RelativeLayout Rleft = v.findViewById(R.id.Rleft);
@@ -494,8 +475,6 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     // Records the last long-clicked position, which getPreviousPosition() exposes.
                     previousPosition = holder.getAdapterPosition();
-
-                    String positio = "Rleft: "+Rleft.getVisibility()+" Rright: "+Rright.getVisibility()+" RleftI: "+RleftI.getVisibility()+" RrightI: "+RrightI.getVisibility();
 
 
                     // The checks run in the order text-left, text-right, image-left. If none of
@@ -587,8 +566,6 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // appended space does not change the result.
             txtTime.setText(" " + getLocalTime(records.CreatedDateTime + " "));
 
-            String s = "------*** Adapter Text: "+records.MessageText;
-
             if (records.MessageText == null || records.MessageText.equals("")) {
                 res.setVisibility(View.GONE);
                 txtLeftImgText.setVisibility(View.GONE);
@@ -623,12 +600,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
         protected Object doInBackground(Object[] params) {
             try {
-                String strObj = "obj size: "+params.length;
-
                 String imageUrl = params[0].toString();
                 MessageID = params[1].toString();
-
-                String imgURl = "Img url: "+imageUrl+" MessageID: "+MessageID;
 
                 URL url = new URL(params[0].toString());
                 // Uses external storage when it is mounted, otherwise app-internal storage. The
@@ -684,8 +657,6 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 ContentValues cv = new ContentValues();
                 cv.put("ImageURL", filepath1);
-
-                String strURl = "ImageURL: "+filepath1;
 
                 // Only the Chat row whose Id equals MessageID is updated. No row is changed if the
                 // Id does not match.
