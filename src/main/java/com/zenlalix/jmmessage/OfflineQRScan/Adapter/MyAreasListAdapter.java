@@ -75,7 +75,6 @@ public class MyAreasListAdapter extends RecyclerView.Adapter<MyAreasListAdapter.
             // In "AreaScan" mode, an area counts as downloaded when getScanAreaById returns a
             // non-null template. Downloaded rows offer Remove, the others offer Download.
             if (MyAreasListActivity.ScanType.equals("AreaScan")) {
-                String msg = "Type: AreaScan ID: " + result.getId();
                 scanAreaTemp = MyAreasListActivity.getScanAreaById(result.getId());
                 if (scanAreaTemp == null) {
                     // Any row that is not downloaded sets the fragment-wide flag and shows the

@@ -346,7 +346,6 @@ public class SyncPendingFragment extends Fragment {
                     jsonObject.put("EmployeeID", new SharedPreferenceHelper(context).getStringValue("LinkedEmployeeId"));
 
                     List<AreaActions> recordsArray = DatabaseClient.getInstance(context).getAppDatabase().areaActionDao().getAreaRecordById(AreaId);
-                    String TAG = "recordsArray size: "+recordsArray.size();
                     List<OfflineAreaResult> offlineAreaResultList = new ArrayList<>();
                     for (int i=0; i<recordsArray.size(); i++){
                         AreaActions areaActions = recordsArray.get(i);
@@ -482,7 +481,6 @@ public class SyncPendingFragment extends Fragment {
                     jsonObject.put("EmployeeID", new SharedPreferenceHelper(context).getStringValue("LinkedEmployeeId"));
 
                     List<AreaActions> recordsArray = DatabaseClient.getInstance(context).getAppDatabase().areaActionDao().getAll();
-                    String TAG = "recordsArray size: "+recordsArray.size();
                     List<OfflineAreaResult> offlineAreaResultList = new ArrayList<>();
                     for (int i=0; i<recordsArray.size(); i++){
                         AreaActions areaActions = recordsArray.get(i);
