@@ -281,7 +281,6 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
             jsonObject.add("model", jmodel);
             jsonObject.add("DeviceDetail", Utility.getDeviceDetailObject(getApplicationContext()));
 
-            String request = "------------------------" + "request: " + jsonObject;
             APIClient.getInterface(mContext).submitIssueTracking(jsonObject).enqueue(new retrofit2.Callback<ManageIssueTrackingDetailResult>() {
                 @Override
                 public void onResponse(Call<ManageIssueTrackingDetailResult> call, Response<ManageIssueTrackingDetailResult> response) {
@@ -336,7 +335,6 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
             jsonObject.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
             jsonObject.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
 
-            String request = "------------------------" + "request: " + jsonObject;
             APIClient.getInterface(mContext).getCustomerList(jsonObject).enqueue(new retrofit2.Callback<JMCustomerDropdownResult>() {
                 @Override
                 public void onResponse(Call<JMCustomerDropdownResult> call, Response<JMCustomerDropdownResult> response) {
@@ -390,7 +388,6 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
             jsonObject.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
             jsonObject.addProperty("ID", Id);
 
-            String request = "------------------------" + "request: " + jsonObject;
             APIClient.getInterface(mContext).getIssueTrackingDetail(jsonObject).enqueue(new retrofit2.Callback<GetIssueTrackingDetailResult>() {
                 @Override
                 public void onResponse(Call<GetIssueTrackingDetailResult> call, Response<GetIssueTrackingDetailResult> response) {
@@ -449,7 +446,6 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
             jsonObject.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
             jsonObject.addProperty("CustomerId", CustomerId);
 
-            String request = "------------------------" + "request: " + jsonObject;
             APIClient.getInterface(mContext).getLocationList(jsonObject).enqueue(new retrofit2.Callback<JMLocationDropdownResult>() {
                 @Override
                 public void onResponse(Call<JMLocationDropdownResult> call, Response<JMLocationDropdownResult> response) {
@@ -503,7 +499,6 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
             jsonObject.addProperty("EmployeeID", new SharedPreferenceHelper(mContext).getStringValue("LinkedEmployeeId"));
             jsonObject.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
 
-            String request = "------------------------" + "request: " + jsonObject;
             APIClient.getInterface(mContext).getIssueTrackingType(jsonObject).enqueue(new retrofit2.Callback<GetIssueTrackingMasterTypeResult>() {
                 @Override
                 public void onResponse(Call<GetIssueTrackingMasterTypeResult> call, Response<GetIssueTrackingMasterTypeResult> response) {
@@ -557,7 +552,6 @@ public class AddIssueTracking extends AppCompatActivity implements View.OnClickL
             jsonObject.addProperty("CompanyID", new SharedPreferenceHelper(mContext).getStringValue("CompanyID"));
             jsonObject.addProperty("MasterIssueType", TypeId);
 
-            String request = "------------------------" + "request: " + jsonObject;
             APIClient.getInterface(mContext).getIssueTrackingSubType(jsonObject).enqueue(new retrofit2.Callback<GetIssueTrackingTypeResult>() {
                 @Override
                 public void onResponse(Call<GetIssueTrackingTypeResult> call, Response<GetIssueTrackingTypeResult> response) {
