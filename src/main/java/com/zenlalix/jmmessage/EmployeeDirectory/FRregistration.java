@@ -155,7 +155,7 @@ public class FRregistration extends AppCompatActivity {
             try {
                 if ("mounted".equals(Environment.getExternalStorageState())) {
                     Timber.d("1");
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         Timber.d("IF Path: %s", mFileTemp);
                         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(

@@ -543,7 +543,7 @@ public class SupplyRequestList extends AppCompatActivity {
                         // From API 11, execute() runs tasks one at a time on a serial executor.
                         // The thread pool lets this fetch run alongside the list and customer
                         // loads instead of queueing behind them.
-                        if (Build.VERSION.SDK_INT >= 11) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                             getLocations.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
                             getLocations.execute();
@@ -600,7 +600,7 @@ public class SupplyRequestList extends AppCompatActivity {
                 if (customersArrayList.size() == 0) {
                     AsyncTask<String, String, String> getcustomerList = new GetCustomers();
 
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         getcustomerList.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
                         getcustomerList.execute();

@@ -274,7 +274,7 @@ public class SupplyRequestApprovList extends AppCompatActivity {
                                                                  // From API 11 the default execute is serial, so the
                                                                  // thread pool is used explicitly. This lets the
                                                                  // fetch run alongside other tasks.
-                                                                 if (Build.VERSION.SDK_INT >= 11)
+                                                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                                                                      task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                                                  else
                                                                      task.execute();
@@ -290,7 +290,7 @@ public class SupplyRequestApprovList extends AppCompatActivity {
                                                              ClientId = locationLists.get(position).ClientID;
                                                              if (CheckInternet()) {
                                                                  GetSupplyList task = new GetSupplyList();
-                                                                 if (Build.VERSION.SDK_INT >= 11)
+                                                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                                                                      task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                                                  else
                                                                      task.execute();
@@ -323,7 +323,7 @@ public class SupplyRequestApprovList extends AppCompatActivity {
         super.onResume();
         if (CheckInternet()) {
             GetSupplyList task = new GetSupplyList();
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             else
                 task.execute();

@@ -231,7 +231,7 @@ public class MyAreasListActivity extends AppCompatActivity {
                                                                                  getLocationsTask.cancel(false);
                                                                              GetLocations GetLoc = new GetLocations();
                                                                              getLocationsTask = GetLoc;
-                                                                             if (Build.VERSION.SDK_INT >= 11)
+                                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                                                                                  GetLoc.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                                                              else
                                                                                  GetLoc.execute();
@@ -283,7 +283,7 @@ public class MyAreasListActivity extends AppCompatActivity {
         // Check Customer List Empty or Not
         if (customersArrayList.size() == 0) {
             GetCustomers GetCust = new GetCustomers();
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 GetCust.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             else
                 GetCust.execute();
