@@ -616,7 +616,7 @@ public class NewSupplyRequest extends AppCompatActivity {
                 }
 
                 JSONObject jsurl = JSON_OUTPUT.getJSONObject("response");
-                JSONArray json1 = (JSONArray) jsurl.getJSONArray("AppStatus");
+                JSONArray json1 = jsurl.getJSONArray("AppStatus");
 
                 ArrayList<String> appStatuslist = new ArrayList<String>();
 
@@ -747,7 +747,7 @@ public class NewSupplyRequest extends AppCompatActivity {
                 }
 
                 JSONObject jsurl = JSON_OUTPUT.getJSONObject("response");
-                JSONArray json1 = (JSONArray) jsurl.getJSONArray("AppStatus");
+                JSONArray json1 = jsurl.getJSONArray("AppStatus");
 
                 ArrayList<String> appStatuslist = new ArrayList<String>();
 
@@ -885,7 +885,7 @@ public class NewSupplyRequest extends AppCompatActivity {
                 }
 
                 JSONObject jsurl = JSON_OUTPUT.getJSONObject("response");
-                JSONArray json1 = (JSONArray) jsurl.getJSONArray("AppStatus");
+                JSONArray json1 = jsurl.getJSONArray("AppStatus");
 
                 ArrayList<String> appStatuslist = new ArrayList<String>();
 
@@ -1051,7 +1051,7 @@ public class NewSupplyRequest extends AppCompatActivity {
                 }
 
                 JSONObject jsurl = JSON_OUTPUT.getJSONObject("response");
-                JSONArray json1 = (JSONArray) jsurl.getJSONArray("AppStatus");
+                JSONArray json1 = jsurl.getJSONArray("AppStatus");
 
                 ArrayList<String> appStatuslist = new ArrayList<String>();
 
@@ -1212,7 +1212,7 @@ public class NewSupplyRequest extends AppCompatActivity {
                 }
 
                 JSONObject jsurl = JSON_OUTPUT.getJSONObject("response");
-                JSONArray json1 = (JSONArray) jsurl.getJSONArray("AppStatus");
+                JSONArray json1 = jsurl.getJSONArray("AppStatus");
 
                 ArrayList<String> appStatuslist = new ArrayList<String>();
 
@@ -1358,7 +1358,7 @@ public class NewSupplyRequest extends AppCompatActivity {
                 }
 
                 JSONObject jsurl = JSON_OUTPUT.getJSONObject("response");
-                JSONArray json1 = (JSONArray) jsurl.getJSONArray("AppStatus");
+                JSONArray json1 = jsurl.getJSONArray("AppStatus");
 
                 ArrayList<String> appStatuslist = new ArrayList<String>();
 
@@ -1501,7 +1501,7 @@ public class NewSupplyRequest extends AppCompatActivity {
                 }
 
                 JSONObject jsurl = JSON_OUTPUT.getJSONObject("response");
-                JSONArray json1 = (JSONArray) jsurl.getJSONArray("AppStatus");
+                JSONArray json1 = jsurl.getJSONArray("AppStatus");
 
                 ArrayList<String> appStatuslist = new ArrayList<String>();
 
@@ -1659,7 +1659,7 @@ public class NewSupplyRequest extends AppCompatActivity {
                 }
 
                 JSONObject jsurl = JSON_OUTPUT.getJSONObject("response");
-                JSONArray json1 = (JSONArray) jsurl.getJSONArray("AppStatus");
+                JSONArray json1 = jsurl.getJSONArray("AppStatus");
 
                 ArrayList<String> appStatuslist = new ArrayList<String>();
 
@@ -1749,7 +1749,7 @@ public class NewSupplyRequest extends AppCompatActivity {
 
                     ArrayList<InventoryItems> InventoryList_1 = new ArrayList<>();
 
-                    InventoryItems I1 = (InventoryItems) EdtSupplyItemAdapter.InventoryList.get(Integer.parseInt(pos));
+                    InventoryItems I1 = EdtSupplyItemAdapter.InventoryList.get(Integer.parseInt(pos));
                     InventoryList_1.add(I1);
 
                     String JDays = new GsonBuilder().create().toJson(InventoryList_1);
@@ -1795,7 +1795,7 @@ public class NewSupplyRequest extends AppCompatActivity {
                 }
 
                 JSONObject jsurl = JSON_OUTPUT.getJSONObject("response");
-                JSONArray json1 = (JSONArray) jsurl.getJSONArray("AppStatus");
+                JSONArray json1 = jsurl.getJSONArray("AppStatus");
 
                 ArrayList<String> appStatuslist = new ArrayList<String>();
 
@@ -1907,7 +1907,7 @@ public class NewSupplyRequest extends AppCompatActivity {
                 }
 
                 JSONObject jsurl = JSON_OUTPUT.getJSONObject("response");
-                JSONArray json1 = (JSONArray) jsurl.getJSONArray("AppStatus");
+                JSONArray json1 = jsurl.getJSONArray("AppStatus");
 
                 ArrayList<String> appStatuslist = new ArrayList<String>();
 

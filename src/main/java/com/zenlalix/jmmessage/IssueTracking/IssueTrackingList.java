@@ -905,7 +905,7 @@ public class IssueTrackingList extends AppCompatActivity implements DatePickerDi
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mContext);
             androidx.appcompat.app.AlertDialog alertDialog = builder.create();
             LayoutInflater inflater = LayoutInflater.from(mContext);
-            View convertView = (View) inflater.inflate(R.layout.show_remark_dialog, null, false);
+            View convertView = inflater.inflate(R.layout.show_remark_dialog, null, false);
             // A transparent window background leaves only the inflated layout visible.
             alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             alertDialog.setView(convertView);
