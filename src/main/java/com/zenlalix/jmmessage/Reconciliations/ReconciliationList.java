@@ -80,7 +80,7 @@ public class ReconciliationList extends AppCompatActivity {
      * Wi-Fi, it throws before mobile is checked, and the result is false.
      */
     public boolean CheckInternet() {
-        boolean a = false;
+        boolean connected = false;
         try {
             ConnectivityManager cm = (ConnectivityManager) getApplicationContext()
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -91,7 +91,7 @@ public class ReconciliationList extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return a;
+        return connected;
     }
 
     public void SwipeOptions() {
@@ -150,8 +150,8 @@ public class ReconciliationList extends AppCompatActivity {
         try {
             // With no extras, the exception is logged and Type stays empty. With extras but no
             // Type key, getString returns null.
-            Bundle n = getIntent().getExtras();
-            Type = n.getString("Type");
+            Bundle extras = getIntent().getExtras();
+            Type = extras.getString("Type");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -279,16 +279,16 @@ public class ReconciliationList extends AppCompatActivity {
                     objects = objects.getJSONObject("response");
                     JSONArray jsonArrayAppStatus = objects.getJSONArray("AppStatus");
                     Timber.d("AppStatusString: %s", jsonArrayAppStatus.length());
-                    ArrayList<String> integers = new ArrayList<>();
+                    ArrayList<String> AppStatusList = new ArrayList<>();
                     for (int i = 0; i < jsonArrayAppStatus.length(); i++) {
-                        Object a = jsonArrayAppStatus.get(i);
+                        Object status = jsonArrayAppStatus.get(i);
                         // Each entry becomes a string via toString, whatever its JSON type.
-                        integers.add(a.toString());
+                        AppStatusList.add(status.toString());
 
                     }
-                    Timber.d("AppStatusString: %s", integers.size());
+                    Timber.d("AppStatusString: %s", AppStatusList.size());
                     // Replaced as a whole, only after the array has been fully read.
-                    Dashboard.AppStatus = integers;
+                    Dashboard.AppStatus = AppStatusList;
                 }
             } catch (Exception e) {
                 e.printStackTrace();

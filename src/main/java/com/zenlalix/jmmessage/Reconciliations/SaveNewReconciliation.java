@@ -179,12 +179,12 @@ public class SaveNewReconciliation extends AppCompatActivity {
 
                     objects = objects.getJSONObject("response");
                     JSONArray jsonArrayAppStatus = objects.getJSONArray("AppStatus");
-                    ArrayList<String> integers = new ArrayList<>();
+                    ArrayList<String> AppStatusList = new ArrayList<>();
                     for (int i = 0; i < jsonArrayAppStatus.length(); i++) {
-                        Object a = jsonArrayAppStatus.get(i);
-                        integers.add(a.toString());
+                        Object status = jsonArrayAppStatus.get(i);
+                        AppStatusList.add(status.toString());
                     }
-                    Dashboard.AppStatus = integers;
+                    Dashboard.AppStatus = AppStatusList;
                     return "OK";
 
                 }
