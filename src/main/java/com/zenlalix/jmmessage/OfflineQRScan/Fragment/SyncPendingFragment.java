@@ -166,7 +166,7 @@ public class SyncPendingFragment extends Fragment {
             recyclerMyArea.setHasFixedSize(true);
             adapterEmp = new EmpAreaSyncAdapter(new onEmpSyncClickListner() {
                 @Override
-                public void onSync(String areaId, int pos) {
+                public void onSync(String qrCode, int pos) {
                     // Cleared before copying, so only the tapped record's NFC ids remain.
                     NFCRemoveIDs.clear();
                     MyAreasListActivity.pb.setVisibility(View.VISIBLE);
@@ -178,7 +178,7 @@ public class SyncPendingFragment extends Fragment {
                     // "ActiveEmpAreaJson" key, so it must be the QR code under which the area was
                     // stored. The position travels as a string and is parsed back after the
                     // response. It must still index the same row by then.
-                    new SyncEmpArea().execute(areaId,String.valueOf(pos));
+                    new SyncEmpArea().execute(qrCode,String.valueOf(pos));
                 }
             }, recordsList, context);
             // Detaching first drops the previous adapter and its views before the new adapter is

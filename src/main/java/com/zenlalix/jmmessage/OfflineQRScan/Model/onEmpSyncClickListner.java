@@ -5,6 +5,6 @@ package com.zenlalix.jmmessage.OfflineQRScan.Model;
  */
 public interface onEmpSyncClickListner {
 
-    public void  onSync(String s,int x);
+    public void  onSync(String qrCode,int pos);
 
 }
