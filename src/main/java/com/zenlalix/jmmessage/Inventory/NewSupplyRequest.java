@@ -1749,8 +1749,8 @@ public class NewSupplyRequest extends AppCompatActivity {
 
                     ArrayList<InventoryItems> InventoryList_1 = new ArrayList<>();
 
-                    InventoryItems I1 = EdtSupplyItemAdapter.InventoryList.get(Integer.parseInt(pos));
-                    InventoryList_1.add(I1);
+                    InventoryItems item = EdtSupplyItemAdapter.InventoryList.get(Integer.parseInt(pos));
+                    InventoryList_1.add(item);
 
                     String JDays = new GsonBuilder().create().toJson(InventoryList_1);
                     obj.accumulate("records", new JSONArray(JDays));
@@ -1861,8 +1861,8 @@ public class NewSupplyRequest extends AppCompatActivity {
 
                     ArrayList<AvailableStock> InventoryList_1 = new ArrayList<>();
 
-                    AvailableStock I1 = AvailableStockAdapter.StockList.get(Integer.parseInt(pos));
-                    InventoryList_1.add(I1);
+                    AvailableStock stock = AvailableStockAdapter.StockList.get(Integer.parseInt(pos));
+                    InventoryList_1.add(stock);
 
                     String JDays = new GsonBuilder().create().toJson(InventoryList_1);
                     obj.accumulate("records", new JSONArray(JDays));

@@ -101,19 +101,19 @@ public class SupplyRequestList extends AppCompatActivity {
      */
     public static boolean CheckDates(String d1, String d2) {
         SimpleDateFormat dfDate = new SimpleDateFormat("MM/dd/yyyy");
-        boolean b = false;
+        boolean inOrder = false;
         try {
             if (dfDate.parse(d1).before(dfDate.parse(d2))) {
-                b = true;//If start date is before end date
+                inOrder = true;//If start date is before end date
             } else if (dfDate.parse(d1).equals(dfDate.parse(d2))) {
-                b = true;//If two dates are equal
+                inOrder = true;//If two dates are equal
             } else {
-                b = false; //If start date is after the end date
+                inOrder = false; //If start date is after the end date
             }
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return b;
+        return inOrder;
     }
 
     public static void tintMenuIcon(Context context, MenuItem item,@ColorRes int color) {
