@@ -104,11 +104,11 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
             mMap = googleMap;
 
             // Add a marker at the client location and move the camera
-            LatLng sydney = new LatLng(latitude, longitude);
+            LatLng clientLatLng = new LatLng(latitude, longitude);
             mMap.addMarker(new MarkerOptions()
-                    .position(sydney)
+                    .position(clientLatLng)
                     .title(Name));
-            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney,10));
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(clientLatLng,10));
 
             // Reads static state in ClientDirDetailM, so those lists must be filled before the map
             // is ready. The equals check is case-sensitive: "True" or "TRUE" skips every overlay.
@@ -120,11 +120,11 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
                     // left untouched.
                     double latitude = Double.parseDouble(ClientDirDetailM.nearbylists.get(i).latitude);
                     double longitude = Double.parseDouble(ClientDirDetailM.nearbylists.get(i).longitude);
-                    LatLng sydney1 = new LatLng(latitude, longitude);
+                    LatLng latLng = new LatLng(latitude, longitude);
 
                     mMap.addMarker(new MarkerOptions()
                             .icon(Utility.bitmapDescriptorFromVector(getApplicationContext(), R.drawable.ic_baseline_place_blue_24))
-                            .position(sydney1)
+                            .position(latLng)
                             .title(ClientDirDetailM.nearbylists.get(i).name));
 
                 }
@@ -142,9 +142,9 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
 
                             double latitude = Double.parseDouble(ClientDirDetailM.nearbylists.get(i).geofencedetails.get(j).lat);
                             double longitude = Double.parseDouble(ClientDirDetailM.nearbylists.get(i).geofencedetails.get(j).lang);
-                            LatLng sydney1 = new LatLng(latitude, longitude);
+                            LatLng latLng = new LatLng(latitude, longitude);
 
-                            opt.add(sydney1);
+                            opt.add(latLng);
                         }
 
                         Polygon polygon1 = mMap.addPolygon(opt);
@@ -161,7 +161,7 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
                 // Otherwise one polygon joins all the points in list order.
                 if(ClientDirDetailM.geofencelists.size() == 0){
 
-                    mMap.addCircle(new CircleOptions().center(sydney)
+                    mMap.addCircle(new CircleOptions().center(clientLatLng)
                     .radius(804670).fillColor(637075456)
                             .strokeColor(Color.RED)
                             .strokeWidth(1.5f));
@@ -174,9 +174,9 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
 
                         double latitude = Double.parseDouble(ClientDirDetailM.geofencelists.get(i).lat);
                         double longitude = Double.parseDouble(ClientDirDetailM.geofencelists.get(i).lang);
-                        LatLng sydney1 = new LatLng(latitude, longitude);
+                        LatLng latLng = new LatLng(latitude, longitude);
 
-                        opt.add(sydney1);
+                        opt.add(latLng);
 
                     }
 
@@ -195,7 +195,7 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
                         double latitude = Double.parseDouble(empList.latitude);
                         double longitude = Double.parseDouble(empList.longitude);
 
-                        LatLng sydney1 = new LatLng(latitude, longitude);
+                        LatLng latLng = new LatLng(latitude, longitude);
 
                         locationB = new Location("");
                         locationB.setLatitude(latitude);
@@ -216,7 +216,7 @@ public class MapsDir extends AppCompatActivity implements OnMapReadyCallback {
                             icon = R.drawable.ic_baseline_place_green_24;
                         mMap.addMarker(new MarkerOptions()
                                 .icon(Utility.bitmapDescriptorFromVector(getApplicationContext(), icon))
-                                .position(sydney1)
+                                .position(latLng)
                                 .title(empList.name));
 
                     }
