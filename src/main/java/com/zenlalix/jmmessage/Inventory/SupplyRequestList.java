@@ -636,7 +636,7 @@ public class SupplyRequestList extends AppCompatActivity {
 
         protected String doInBackground(String... args) {
             try {
-                Gson Gson = new Gson();
+                Gson gson = new Gson();
                 JSONObject json = new JSONObject();
                 json.accumulate("CompanyID", sp.getString("CompanyID", ""));
                 json.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
@@ -661,7 +661,7 @@ public class SupplyRequestList extends AppCompatActivity {
                 JSONObject jObject = jParser.makeHttpRequest(urlGetCustomer, "POST", json);
                 if (jObject != null) {
                     JSONObject respo = new JSONObject(jObject.toString());
-                    GetCustomer_WOResult customer_woResult = Gson.fromJson(respo.getJSONObject("GetCustomer_WOResult").toString(), GetCustomer_WOResult.class);
+                    GetCustomer_WOResult customer_woResult = gson.fromJson(respo.getJSONObject("GetCustomer_WOResult").toString(), GetCustomer_WOResult.class);
                     for (int i = 0; i < customer_woResult.Customers.size(); i++) {
                         newCustomers.add(customer_woResult.Customers.get(i));
                         newCustomerName.add(customer_woResult.Customers.get(i).Name);
@@ -700,7 +700,7 @@ public class SupplyRequestList extends AppCompatActivity {
 
         protected String doInBackground(String... args) {
             try {
-                Gson Gson = new Gson();
+                Gson gson = new Gson();
                 JSONObject json = new JSONObject();
 
                 json.accumulate("CompanyID", sp.getString("CompanyID", ""));
@@ -727,7 +727,7 @@ public class SupplyRequestList extends AppCompatActivity {
                 JSONObject jObject = jParser.makeHttpRequest(urlGetLocation, "POST", json);
                 if (jObject != null) {
                     JSONObject respo = new JSONObject(jObject.toString());
-                    GetClientList_WOResult client_woResult = Gson.fromJson(respo.getJSONObject("GetClientList_WOResult").toString(), GetClientList_WOResult.class);
+                    GetClientList_WOResult client_woResult = gson.fromJson(respo.getJSONObject("GetClientList_WOResult").toString(), GetClientList_WOResult.class);
                     for (int i = 0; i < client_woResult.ClientList.size(); i++) {
                         newLocationLists.add(client_woResult.ClientList.get(i));
                         newLocName.add(client_woResult.ClientList.get(i).Name);
