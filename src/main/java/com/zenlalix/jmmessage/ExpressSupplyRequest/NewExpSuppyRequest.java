@@ -166,16 +166,16 @@ public class NewExpSuppyRequest extends AppCompatActivity {
                 RequestObject.put("IsAdvanceSegmentation", sp.getString("IsAdvanceSegmentation", "0"));
                 RequestObject.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
 
-                List<String> List = new ArrayList<>();
+                List<String> reportingEmployeeIds = new ArrayList<>();
                 // Reporting employee ids are stored as indexed keys "ReprtingEmployeeIDs0",
                 // "ReprtingEmployeeIDs1", and so on, with the count under
                 // "ReprtingEmployeeIDsSize". A missing count sends an empty array.
                 for (int i = 0; i < sp.getInt("ReprtingEmployeeIDsSize", 0); i++) {
-                    List.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
+                    reportingEmployeeIds.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
                 }
                 // Gson turns the list into JSON text, which is then parsed back into an org.json
                 // JSONArray so it can be nested in RequestObject.
-                final String jsonList = new GsonBuilder().create().toJson(List);
+                final String jsonList = new GsonBuilder().create().toJson(reportingEmployeeIds);
                 RequestObject.put("ReprtingEmployeeIDs", new JSONArray(jsonList));
                 params.accumulate("DeviceDetail", RequestObject);
 
@@ -292,11 +292,11 @@ public class NewExpSuppyRequest extends AppCompatActivity {
                 RequestObject.put("IsAdvanceSegmentation", sp.getString("IsAdvanceSegmentation", "0"));
                 RequestObject.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
 
-                List<String> List = new ArrayList<>();
+                List<String> reportingEmployeeIds = new ArrayList<>();
                 for (int i = 0; i < sp.getInt("ReprtingEmployeeIDsSize", 0); i++) {
-                    List.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
+                    reportingEmployeeIds.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
                 }
-                final String jsonList = new GsonBuilder().create().toJson(List);
+                final String jsonList = new GsonBuilder().create().toJson(reportingEmployeeIds);
                 RequestObject.put("ReprtingEmployeeIDs", new JSONArray(jsonList));
 
                 // The request body is {"model": {...}, "DeviceDetail": {...}}.

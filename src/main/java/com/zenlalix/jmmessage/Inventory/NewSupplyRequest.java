@@ -571,7 +571,7 @@ public class NewSupplyRequest extends AppCompatActivity {
                 obj_devicedetail.put("IsAdvanceSegmentation", sp.getString("IsAdvanceSegmentation", "0"));
                 obj_devicedetail.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
 
-                ArrayList<String> NameArray = new ArrayList<String>();
+                ArrayList<String> reportingEmployeeIds = new ArrayList<String>();
 
                 // Reporting employee ids are stored flat, as a count under
                 // "ReprtingEmployeeIDsSize" plus one string per index. A count of 2 reads
@@ -579,12 +579,12 @@ public class NewSupplyRequest extends AppCompatActivity {
                 // two-element JSON array. A missing index key adds "".
                 for (int i = 0; i< sp.getInt("ReprtingEmployeeIDsSize", 0); i++)
                 {
-                    NameArray.add(sp.getString("ReprtingEmployeeIDs"+i, ""));
+                    reportingEmployeeIds.add(sp.getString("ReprtingEmployeeIDs"+i, ""));
                 }
 
-                String name = new GsonBuilder().create().toJson(NameArray);
+                String reportingJson = new GsonBuilder().create().toJson(reportingEmployeeIds);
 
-                obj_devicedetail.put("ReprtingEmployeeIDs",  new JSONArray(name));
+                obj_devicedetail.put("ReprtingEmployeeIDs",  new JSONArray(reportingJson));
                 obj.accumulate("DeviceDetail", obj_devicedetail);
 
                 JSONObject JSON_OUTPUT = jParser.makeHttpRequest(urlGetCustomer, "POST", obj);
@@ -709,16 +709,16 @@ public class NewSupplyRequest extends AppCompatActivity {
                 obj_devicedetail.put("IsAdvanceSegmentation", sp.getString("IsAdvanceSegmentation", "0"));
                 obj_devicedetail.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
 
-                ArrayList<String> NameArray = new ArrayList<String>();
+                ArrayList<String> reportingEmployeeIds = new ArrayList<String>();
 
                 for (int i = 0; i< sp.getInt("ReprtingEmployeeIDsSize", 0); i++)
                 {
-                    NameArray.add(sp.getString("ReprtingEmployeeIDs"+i, ""));
+                    reportingEmployeeIds.add(sp.getString("ReprtingEmployeeIDs"+i, ""));
                 }
 
-                String name = new GsonBuilder().create().toJson(NameArray);
+                String reportingJson = new GsonBuilder().create().toJson(reportingEmployeeIds);
 
-                obj_devicedetail.put("ReprtingEmployeeIDs",  new JSONArray(name));
+                obj_devicedetail.put("ReprtingEmployeeIDs",  new JSONArray(reportingJson));
                 obj.accumulate("DeviceDetail", obj_devicedetail);
 
                 JSONObject JSON_OUTPUT = jParser.makeHttpRequest(urlGetLocation, "POST", obj);
@@ -847,16 +847,16 @@ public class NewSupplyRequest extends AppCompatActivity {
                 obj_devicedetail.put("IsAdvanceSegmentation", sp.getString("IsAdvanceSegmentation", "0"));
                 obj_devicedetail.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
 
-                ArrayList<String> NameArray = new ArrayList<String>();
+                ArrayList<String> reportingEmployeeIds = new ArrayList<String>();
 
                 for (int i = 0; i< sp.getInt("ReprtingEmployeeIDsSize", 0); i++)
                 {
-                    NameArray.add(sp.getString("ReprtingEmployeeIDs"+i, ""));
+                    reportingEmployeeIds.add(sp.getString("ReprtingEmployeeIDs"+i, ""));
                 }
 
-                String name = new GsonBuilder().create().toJson(NameArray);
+                String reportingJson = new GsonBuilder().create().toJson(reportingEmployeeIds);
 
-                obj_devicedetail.put("ReprtingEmployeeIDs",  new JSONArray(name));
+                obj_devicedetail.put("ReprtingEmployeeIDs",  new JSONArray(reportingJson));
                 obj.accumulate("DeviceDetail", obj_devicedetail);
 
                 JSONObject JSON_OUTPUT = jParser.makeHttpRequest(urlGetStockArea, "POST", obj);
@@ -995,15 +995,15 @@ public class NewSupplyRequest extends AppCompatActivity {
                 obj_devicedetail.put("IsAdvanceSegmentation", sp.getString("IsAdvanceSegmentation", "0"));
                 obj_devicedetail.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
 
-                ArrayList<String> NameArray = new ArrayList<String>();
+                ArrayList<String> reportingEmployeeIds = new ArrayList<String>();
 
                 for (int i = 0; i < sp.getInt("ReprtingEmployeeIDsSize", 0); i++) {
-                    NameArray.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
+                    reportingEmployeeIds.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
                 }
 
-                String name = new GsonBuilder().create().toJson(NameArray);
+                String reportingJson = new GsonBuilder().create().toJson(reportingEmployeeIds);
 
-                obj_devicedetail.put("ReprtingEmployeeIDs", new JSONArray(name));
+                obj_devicedetail.put("ReprtingEmployeeIDs", new JSONArray(reportingJson));
                 obj.accumulate("DeviceDetail", obj_devicedetail);
 
                 JSONObject JSON_OUTPUT = jParser.makeHttpRequest(urlInventoryList, "POST", obj);
@@ -1146,15 +1146,15 @@ public class NewSupplyRequest extends AppCompatActivity {
                 obj_devicedetail.put("IsAdvanceSegmentation", sp.getString("IsAdvanceSegmentation", "0"));
                 obj_devicedetail.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
 
-                ArrayList<String> NameArray = new ArrayList<String>();
+                ArrayList<String> reportingEmployeeIds = new ArrayList<String>();
 
                 for (int i = 0; i < sp.getInt("ReprtingEmployeeIDsSize", 0); i++) {
-                    NameArray.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
+                    reportingEmployeeIds.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
                 }
 
-                String name = new GsonBuilder().create().toJson(NameArray);
+                String reportingJson = new GsonBuilder().create().toJson(reportingEmployeeIds);
 
-                obj_devicedetail.put("ReprtingEmployeeIDs", new JSONArray(name));
+                obj_devicedetail.put("ReprtingEmployeeIDs", new JSONArray(reportingJson));
                 obj.accumulate("DeviceDetail", obj_devicedetail);
 
                 JSONObject JSON_OUTPUT = jParser.makeHttpRequest(urlGetInventory, "POST", obj);
@@ -1340,15 +1340,15 @@ public class NewSupplyRequest extends AppCompatActivity {
                 obj_devicedetail.put("IsAdvanceSegmentation", sp.getString("IsAdvanceSegmentation", "0"));
                 obj_devicedetail.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
 
-                ArrayList<String> NameArray = new ArrayList<String>();
+                ArrayList<String> reportingEmployeeIds = new ArrayList<String>();
 
                 for (int i = 0; i < sp.getInt("ReprtingEmployeeIDsSize", 0); i++) {
-                    NameArray.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
+                    reportingEmployeeIds.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
                 }
 
-                String name = new GsonBuilder().create().toJson(NameArray);
+                String reportingJson = new GsonBuilder().create().toJson(reportingEmployeeIds);
 
-                obj_devicedetail.put("ReprtingEmployeeIDs", new JSONArray(name));
+                obj_devicedetail.put("ReprtingEmployeeIDs", new JSONArray(reportingJson));
                 obj.accumulate("DeviceDetail", obj_devicedetail);
 
                 JSONObject JSON_OUTPUT = jParser.makeHttpRequest(urlSaveSupplyRequest, "POST", obj);
@@ -1447,15 +1447,15 @@ public class NewSupplyRequest extends AppCompatActivity {
                 obj_devicedetail.put("IsAdvanceSegmentation", sp.getString("IsAdvanceSegmentation", "0"));
                 obj_devicedetail.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
 
-                ArrayList<String> NameArray = new ArrayList<String>();
+                ArrayList<String> reportingEmployeeIds = new ArrayList<String>();
 
                 for (int i = 0; i < sp.getInt("ReprtingEmployeeIDsSize", 0); i++) {
-                    NameArray.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
+                    reportingEmployeeIds.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
                 }
 
-                String name = new GsonBuilder().create().toJson(NameArray);
+                String reportingJson = new GsonBuilder().create().toJson(reportingEmployeeIds);
 
-                obj_devicedetail.put("ReprtingEmployeeIDs", new JSONArray(name));
+                obj_devicedetail.put("ReprtingEmployeeIDs", new JSONArray(reportingJson));
                 obj.accumulate("DeviceDetail", obj_devicedetail);
 
                 JSONObject JSON_OUTPUT = jParser.makeHttpRequest(urlGetSupplyRequestItem, "POST", obj);
@@ -1605,15 +1605,15 @@ public class NewSupplyRequest extends AppCompatActivity {
                 obj_devicedetail.put("IsAdvanceSegmentation", sp.getString("IsAdvanceSegmentation", "0"));
                 obj_devicedetail.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
 
-                ArrayList<String> NameArray = new ArrayList<String>();
+                ArrayList<String> reportingEmployeeIds = new ArrayList<String>();
 
                 for (int i = 0; i < sp.getInt("ReprtingEmployeeIDsSize", 0); i++) {
-                    NameArray.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
+                    reportingEmployeeIds.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
                 }
 
-                String name = new GsonBuilder().create().toJson(NameArray);
+                String reportingJson = new GsonBuilder().create().toJson(reportingEmployeeIds);
 
-                obj_devicedetail.put("ReprtingEmployeeIDs", new JSONArray(name));
+                obj_devicedetail.put("ReprtingEmployeeIDs", new JSONArray(reportingJson));
                 obj.accumulate("DeviceDetail", obj_devicedetail);
 
                 JSONObject JSON_OUTPUT = jParser.makeHttpRequest(urlGetSupplyRequestItem, "POST", obj);
@@ -1777,15 +1777,15 @@ public class NewSupplyRequest extends AppCompatActivity {
                 obj_devicedetail.put("IsAdvanceSegmentation", sp.getString("IsAdvanceSegmentation", "0"));
                 obj_devicedetail.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
 
-                ArrayList<String> NameArray = new ArrayList<String>();
+                ArrayList<String> reportingEmployeeIds = new ArrayList<String>();
 
                 for (int i = 0; i < sp.getInt("ReprtingEmployeeIDsSize", 0); i++) {
-                    NameArray.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
+                    reportingEmployeeIds.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
                 }
 
-                String name = new GsonBuilder().create().toJson(NameArray);
+                String reportingJson = new GsonBuilder().create().toJson(reportingEmployeeIds);
 
-                obj_devicedetail.put("ReprtingEmployeeIDs", new JSONArray(name));
+                obj_devicedetail.put("ReprtingEmployeeIDs", new JSONArray(reportingJson));
                 obj.accumulate("DeviceDetail", obj_devicedetail);
 
                 JSONObject JSON_OUTPUT = jParser.makeHttpRequest(urlSaveSupplyItem, "POST", obj);
@@ -1889,15 +1889,15 @@ public class NewSupplyRequest extends AppCompatActivity {
                 obj_devicedetail.put("IsAdvanceSegmentation", sp.getString("IsAdvanceSegmentation", "0"));
                 obj_devicedetail.put("IsAccessToAllEmployee", sp.getString("IsAccessToAllEmployee", "0"));
 
-                ArrayList<String> NameArray = new ArrayList<String>();
+                ArrayList<String> reportingEmployeeIds = new ArrayList<String>();
 
                 for (int i = 0; i < sp.getInt("ReprtingEmployeeIDsSize", 0); i++) {
-                    NameArray.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
+                    reportingEmployeeIds.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
                 }
 
-                String name = new GsonBuilder().create().toJson(NameArray);
+                String reportingJson = new GsonBuilder().create().toJson(reportingEmployeeIds);
 
-                obj_devicedetail.put("ReprtingEmployeeIDs", new JSONArray(name));
+                obj_devicedetail.put("ReprtingEmployeeIDs", new JSONArray(reportingJson));
                 obj.accumulate("DeviceDetail", obj_devicedetail);
 
                 JSONObject JSON_OUTPUT = jParser.makeHttpRequest(urlIssueApply, "POST", obj);

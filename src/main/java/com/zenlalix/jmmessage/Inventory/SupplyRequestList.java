@@ -219,13 +219,13 @@ public class SupplyRequestList extends AppCompatActivity {
                 // ReprtingEmployeeIDs is rebuilt from numbered preference keys. A stored size of 2
                 // reads "ReprtingEmployeeIDs0" and "ReprtingEmployeeIDs1", and a size of 0 sends
                 // an empty array.
-                ArrayList<String> not = new ArrayList<>();
+                ArrayList<String> reportingEmployeeIds = new ArrayList<>();
                 for (int i = 0; i < sp.getInt("ReprtingEmployeeIDsSize", 0); i++)
-                    not.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
+                    reportingEmployeeIds.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
                 // The list is turned into JSON text and parsed into a JSONArray so it nests as a
                 // real array rather than a quoted string.
-                String gson1 = new GsonBuilder().create().toJson(not);
-                mainJson1.put("ReprtingEmployeeIDs", new JSONArray(gson1));
+                String reportingJson = new GsonBuilder().create().toJson(reportingEmployeeIds);
+                mainJson1.put("ReprtingEmployeeIDs", new JSONArray(reportingJson));
                 json.accumulate("DeviceDetail", mainJson1);
                 JSONObject jObject = jParser.makeHttpRequest(urlRemove, "POST", json);
                 Timber.d("JSON Output: %s",jObject);
@@ -817,12 +817,12 @@ public class SupplyRequestList extends AppCompatActivity {
 
                 // Same numbered-key rebuild as in the delete request: a size of n reads keys 0 to
                 // n-1.
-                ArrayList<String> not = new ArrayList<>();
+                ArrayList<String> reportingEmployeeIds = new ArrayList<>();
                 for (int i = 0; i < sp.getInt("ReprtingEmployeeIDsSize", 0); i++)
-                    not.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
-                String gson = new GsonBuilder().create().toJson(not);
+                    reportingEmployeeIds.add(sp.getString("ReprtingEmployeeIDs" + i, ""));
+                String reportingJson = new GsonBuilder().create().toJson(reportingEmployeeIds);
 
-                mainJson.put("ReprtingEmployeeIDs", new JSONArray(gson));
+                mainJson.put("ReprtingEmployeeIDs", new JSONArray(reportingJson));
 
                 jsonObject.accumulate("DeviceDetail", mainJson);
                 JSONObject jObject = jParser.makeHttpRequest(urlGetInventory, "POST", jsonObject);
