@@ -277,8 +277,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        creatDate = getDt;
-        return creatDate;
+        return getDt;
 
     }
 
