@@ -75,8 +75,8 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
    private final ApplicationContextModule applicationContextModule;
 
    /**
-    * Every lazily built field starts out holding its own new d_2 instance. While the field is
-    * still a d_2 its value has not been built. That same instance is also the lock for the field,
+    * Every lazily built field starts out holding its own new MemoizedSentinel instance. While the field is
+    * still a MemoizedSentinel its value has not been built. That same instance is also the lock for the field,
     * so each field locks separately.
     */
    private volatile Object appDataBase = new MemoizedSentinel();
@@ -131,7 +131,7 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
    private AppDataBase appDataBase() {
      Object local = appDataBase;
      if (local instanceof MemoizedSentinel) {
-       // The lock is the field's current d_2 instance, not this component, so building one field
+       // The lock is the field's current MemoizedSentinel instance, not this component, so building one field
        // never blocks reads of another.
        synchronized (local) {
          // The field is read again because another thread may have stored the built value while
@@ -144,7 +144,7 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
        }
      }
      // Returned as-is whether it was built just now or earlier. The cast holds because the field
-     // only leaves d_2 for the result of provideDatabase.
+     // only leaves MemoizedSentinel for the result of provideDatabase.
      return (AppDataBase) local;
    }
 
@@ -216,7 +216,7 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
        synchronized (local) {
          local = networkHelper;
          if (local instanceof MemoizedSentinel) {
-           // Context comes from c_2.a over applicationContextModule, the same source the database
+           // Context comes from ApplicationContextModule_ProvideContextFactory.provideContext over applicationContextModule, the same source the database
            // and the view models use.
            local = new NetworkHelper(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
            networkHelper = DoubleCheck.reentrantCheck(networkHelper, local);
@@ -269,7 +269,7 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
    }
 
    /**
-    * The two module setters pass their arguments through e_2.b before storing them. Calling a
+    * The two module setters pass their arguments through Preconditions.checkNotNull before storing them. Calling a
     * setter twice keeps the second value.
     */
    public static final class Builder {
@@ -296,7 +296,7 @@ public final class DaggerJMConnectApp_HiltComponents_SingletonC extends JMConnec
        if (appModule == null) {
          this.appModule = new AppModule();
        }
-       // applicationContextModule has no default. It is handed to e_2.a together with its class
+       // applicationContextModule has no default. It is handed to Preconditions.checkBuilderRequirement together with its class
        // before the component is constructed.
        Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
        return new DaggerJMConnectApp_HiltComponents_SingletonC(appModule, applicationContextModule);
