@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.security.KeyStore;
@@ -92,7 +93,7 @@ public final class Backend {
                 reply = Reply.unauthorized(request.endpoint);
             } catch (Exception e) {
                 e.printStackTrace();
-                reply = Reply.status(500, String.valueOf(e));
+                reply = Reply.status(HttpURLConnection.HTTP_INTERNAL_ERROR, String.valueOf(e));
             }
             exchange.getResponseHeaders().set("Content-Type", reply.contentType);
             if ("PUT".equals(request.method) && request.host.contains("amazonaws.com")) {

@@ -4,6 +4,7 @@
  */
 package backend;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 public final class Handlers {
@@ -43,7 +44,7 @@ public final class Handlers {
         }
         Routes.Endpoint endpoint = routes.byName.get(request.endpoint.toLowerCase());
         if (endpoint == null) {
-            return Reply.status(404, "No endpoint " + request.endpoint);
+            return Reply.status(HttpURLConnection.HTTP_NOT_FOUND, "No endpoint " + request.endpoint);
         }
         return endpoint.answer(request);
     }
@@ -57,10 +58,10 @@ public final class Handlers {
         }
         if ("PUT".equals(request.method)) {
             Store.blobs.put(key, content(request.bytes));
-            return new Reply(200, "text/plain", new byte[0]);
+            return new Reply(HttpURLConnection.HTTP_OK, "text/plain", new byte[0]);
         }
         byte[] data = Store.blobs.get(key);
-        return data == null ? Reply.status(404, "NoSuchKey") : new Reply(200, "application/octet-stream", data);
+        return data == null ? Reply.status(HttpURLConnection.HTTP_NOT_FOUND, "NoSuchKey") : new Reply(HttpURLConnection.HTTP_OK, "application/octet-stream", data);
     }
 
     /** A put's object bytes: the AWS clients' signed uploads come "aws-chunked" (hex size;chunk-signature=..., CRLF, data, CRLF). */

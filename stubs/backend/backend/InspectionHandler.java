@@ -7,6 +7,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
@@ -771,7 +772,7 @@ final class InspectionHandler implements Handlers.Part {
     private static Reply report(Request req) {
         JsonObject i = inspection(req.body.has("ID") ? req.str("ID") : "");
         if (i == null) {
-            return Reply.status(404, "No inspection");
+            return Reply.status(HttpURLConnection.HTTP_NOT_FOUND, "No inspection");
         }
         StringBuilder lines = new StringBuilder("BT /F1 11 Tf 50 780 Td 14 TL (" + text(i, "ClientName") + " " + text(i, "InspectionDate") + " " + text(i, "Status") + ") Tj");
         for (JsonElement a : areas(i)) {
@@ -786,7 +787,7 @@ final class InspectionHandler implements Handlers.Part {
                 + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 612 792]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>endobj\n"
                 + "4 0 obj<</Length " + content.length() + ">>stream\n" + content + "\nendstream endobj\n"
                 + "5 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
-        return new Reply(200, "application/pdf", pdf.getBytes(StandardCharsets.ISO_8859_1));
+        return new Reply(HttpURLConnection.HTTP_OK, "application/pdf", pdf.getBytes(StandardCharsets.ISO_8859_1));
     }
 
     private static JsonObject inspection(String id) {

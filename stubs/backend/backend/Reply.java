@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 
 public final class Reply {
@@ -20,7 +21,7 @@ public final class Reply {
     }
 
     public static Reply json(JsonElement element) {
-        return new Reply(200, "application/json; charset=utf-8", element.toString().getBytes(StandardCharsets.UTF_8));
+        return new Reply(HttpURLConnection.HTTP_OK, "application/json; charset=utf-8", element.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     public static Reply status(int code, String text) {
