@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenlalix.jmmessage.BR;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.myInspection.model.GetClientAreaInspectionStepsModel;
 
@@ -122,11 +123,11 @@ public class ActivityInspectAreasBindingImpl extends ActivityInspectAreasBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6: model
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.zenlalix.jmmessage.myInspection.viewmodel.InspectionAreaViewModel) variable);
         }
         // 10: ratingList
-        else if (10 == variableId) {
+        else if (BR.ratingList == variableId) {
             setRatingList((java.util.List<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe.RatingDetail>) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class ActivityInspectAreasBindingImpl extends ActivityInspectAreasBinding
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setRatingList(@Nullable java.util.List<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe.RatingDetail> RatingList) {
@@ -190,7 +191,7 @@ public class ActivityInspectAreasBindingImpl extends ActivityInspectAreasBinding
     private boolean onChangeModelTotalCompleteStep(androidx.lifecycle.LiveData<java.lang.String> ModelTotalCompleteStep, int fieldId) {
         // fieldId 0 is the whole-value change a LiveData observer reports. Only then is the bit
         // set and true returned, so the base class schedules a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -199,7 +200,7 @@ public class ActivityInspectAreasBindingImpl extends ActivityInspectAreasBinding
         return false;
     }
     private boolean onChangeModelRatingList(androidx.lifecycle.LiveData<java.util.List<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe.RatingDetail>> ModelRatingList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -208,7 +209,7 @@ public class ActivityInspectAreasBindingImpl extends ActivityInspectAreasBinding
         return false;
     }
     private boolean onChangeModelStepPercentage(androidx.lifecycle.LiveData<java.lang.String> ModelStepPercentage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -217,7 +218,7 @@ public class ActivityInspectAreasBindingImpl extends ActivityInspectAreasBinding
         return false;
     }
     private boolean onChangeModelSelectedItem(androidx.lifecycle.LiveData<java.lang.String> ModelSelectedItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -226,7 +227,7 @@ public class ActivityInspectAreasBindingImpl extends ActivityInspectAreasBinding
         return false;
     }
     private boolean onChangeModelIndex(androidx.lifecycle.LiveData<java.lang.Integer> ModelIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -235,7 +236,7 @@ public class ActivityInspectAreasBindingImpl extends ActivityInspectAreasBinding
         return false;
     }
     private boolean onChangeModelRatingType(androidx.lifecycle.LiveData<java.lang.Integer> ModelRatingType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -244,7 +245,7 @@ public class ActivityInspectAreasBindingImpl extends ActivityInspectAreasBinding
         return false;
     }
     private boolean onChangeModelDataList(androidx.lifecycle.LiveData<com.zenlalix.jmmessage.myInspection.model.GetInspectionList.GetInspectionListResult.Inspection> ModelDataList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -253,7 +254,7 @@ public class ActivityInspectAreasBindingImpl extends ActivityInspectAreasBinding
         return false;
     }
     private boolean onChangeModelCompletePercentage(androidx.lifecycle.LiveData<java.lang.String> ModelCompletePercentage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -262,7 +263,7 @@ public class ActivityInspectAreasBindingImpl extends ActivityInspectAreasBinding
         return false;
     }
     private boolean onChangeModelIsCompleted(androidx.lifecycle.LiveData<java.lang.Boolean> ModelIsCompleted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -271,7 +272,7 @@ public class ActivityInspectAreasBindingImpl extends ActivityInspectAreasBinding
         return false;
     }
     private boolean onChangeModelFlagValue(androidx.lifecycle.LiveData<java.lang.Integer> ModelFlagValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -280,7 +281,7 @@ public class ActivityInspectAreasBindingImpl extends ActivityInspectAreasBinding
         return false;
     }
     private boolean onChangeModelServiceName(androidx.lifecycle.LiveData<java.lang.String> ModelServiceName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -289,7 +290,7 @@ public class ActivityInspectAreasBindingImpl extends ActivityInspectAreasBinding
         return false;
     }
     private boolean onChangeModelTotalStep(androidx.lifecycle.LiveData<java.lang.String> ModelTotalStep, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -298,7 +299,7 @@ public class ActivityInspectAreasBindingImpl extends ActivityInspectAreasBinding
         return false;
     }
     private boolean onChangeModelAreaList(androidx.lifecycle.LiveData<java.util.List<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe>> ModelAreaList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -307,7 +308,7 @@ public class ActivityInspectAreasBindingImpl extends ActivityInspectAreasBinding
         return false;
     }
     private boolean onChangeModelListSize(androidx.lifecycle.LiveData<java.lang.Integer> ModelListSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

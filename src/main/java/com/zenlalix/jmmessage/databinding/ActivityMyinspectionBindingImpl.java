@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenlalix.jmmessage.BR;
 import com.zenlalix.jmmessage.R;
 
 /**
@@ -82,7 +83,7 @@ public class ActivityMyinspectionBindingImpl extends ActivityMyinspectionBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.zenlalix.jmmessage.myInspection.viewmodel.MyInspectionViewModel) variable);
         }
         else {

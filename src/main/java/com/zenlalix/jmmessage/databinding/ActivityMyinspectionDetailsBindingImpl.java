@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenlalix.jmmessage.BR;
 import com.zenlalix.jmmessage.R;
 
 /**
@@ -97,7 +98,7 @@ public class ActivityMyinspectionDetailsBindingImpl extends ActivityMyinspection
         boolean variableSet = true;
         // Id 6 is the model variable, the same id setModel reports through notifyPropertyChanged.
         // Any other id returns false.
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.zenlalix.jmmessage.myInspection.viewmodel.MyInspectionDetailViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ActivityMyinspectionDetailsBindingImpl extends ActivityMyinspection
             // observers onto them.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class ActivityMyinspectionDetailsBindingImpl extends ActivityMyinspection
     }
     private boolean onChangeModelInspectionList(androidx.lifecycle.LiveData<com.zenlalix.jmmessage.myInspection.model.GetInspectionList.GetInspectionListResult.Inspection> ModelInspectionList, int fieldId) {
         // LiveData changes arrive with field id 0. Any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,7 +148,7 @@ public class ActivityMyinspectionDetailsBindingImpl extends ActivityMyinspection
         return false;
     }
     private boolean onChangeModelServiceList(androidx.lifecycle.LiveData<java.util.List<com.zenlalix.jmmessage.myInspection.model.GetInspectionDetail.GetInspectionDetailResult.Client>> ModelServiceList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -156,7 +157,7 @@ public class ActivityMyinspectionDetailsBindingImpl extends ActivityMyinspection
         return false;
     }
     private boolean onChangeModelTotalAllowedSignature(androidx.lifecycle.LiveData<java.lang.Integer> ModelTotalAllowedSignature, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -165,7 +166,7 @@ public class ActivityMyinspectionDetailsBindingImpl extends ActivityMyinspection
         return false;
     }
     private boolean onChangeModelIsOnline(androidx.lifecycle.LiveData<java.lang.Boolean> ModelIsOnline, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -174,7 +175,7 @@ public class ActivityMyinspectionDetailsBindingImpl extends ActivityMyinspection
         return false;
     }
     private boolean onChangeModelIsCompleted(androidx.lifecycle.LiveData<java.lang.Boolean> ModelIsCompleted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

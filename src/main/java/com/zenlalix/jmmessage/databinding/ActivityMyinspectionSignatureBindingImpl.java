@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenlalix.jmmessage.BR;
 import com.zenlalix.jmmessage.R;
 
 public class ActivityMyinspectionSignatureBindingImpl extends ActivityMyinspectionSignatureBinding {
@@ -77,7 +78,7 @@ public class ActivityMyinspectionSignatureBindingImpl extends ActivityMyinspecti
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the generated id of the "model" variable
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.zenlalix.jmmessage.myInspection.viewmodel.InspectionSignatureViewModel) variable);
         }
         else {

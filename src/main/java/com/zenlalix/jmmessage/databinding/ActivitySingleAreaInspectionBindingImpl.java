@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.zenlalix.jmmessage.BR;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.myInspection.model.GetClientAreaInspectionStepsModel;
 import com.zenlalix.jmmessage.myInspection.viewmodel.SingleInspectionAreaViewModel;
@@ -200,7 +201,7 @@ public class ActivitySingleAreaInspectionBindingImpl extends ActivitySingleAreaI
         boolean variableSet = true;
         // 6 is the generated id of the model variable. Any other id is reported as not set, so the
         // caller can try elsewhere.
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.zenlalix.jmmessage.myInspection.viewmodel.SingleInspectionAreaViewModel) variable);
         }
         else {
@@ -218,7 +219,7 @@ public class ActivitySingleAreaInspectionBindingImpl extends ActivitySingleAreaI
             mDirtyFlags |= 0x4000L;
         }
         // Notifies observers of this binding that the model property (id 6) changed.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -265,7 +266,7 @@ public class ActivitySingleAreaInspectionBindingImpl extends ActivitySingleAreaI
      * 0x1 and slot 13 sets 0x2000.
      */
     private boolean onChangeModelRatingList(androidx.lifecycle.LiveData<java.util.List<com.zenlalix.jmmessage.myInspection.model.GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe.RatingDetail>> ModelRatingList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -274,7 +275,7 @@ public class ActivitySingleAreaInspectionBindingImpl extends ActivitySingleAreaI
         return false;
     }
     private boolean onChangeModelArea(androidx.lifecycle.LiveData<com.zenlalix.jmmessage.myInspection.model.GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe> ModelArea, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -283,7 +284,7 @@ public class ActivitySingleAreaInspectionBindingImpl extends ActivitySingleAreaI
         return false;
     }
     private boolean onChangeModelRating(androidx.databinding.ObservableField<java.lang.String> ModelRating, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -292,7 +293,7 @@ public class ActivitySingleAreaInspectionBindingImpl extends ActivitySingleAreaI
         return false;
     }
     private boolean onChangeModelLabel(androidx.lifecycle.LiveData<java.lang.String> ModelLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -301,7 +302,7 @@ public class ActivitySingleAreaInspectionBindingImpl extends ActivitySingleAreaI
         return false;
     }
     private boolean onChangeModelComment(androidx.databinding.ObservableField<java.lang.String> ModelComment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -310,7 +311,7 @@ public class ActivitySingleAreaInspectionBindingImpl extends ActivitySingleAreaI
         return false;
     }
     private boolean onChangeModelIndex(androidx.lifecycle.LiveData<java.lang.Integer> ModelIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -319,7 +320,7 @@ public class ActivitySingleAreaInspectionBindingImpl extends ActivitySingleAreaI
         return false;
     }
     private boolean onChangeModelCompletePercentage(androidx.lifecycle.LiveData<java.lang.String> ModelCompletePercentage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -328,7 +329,7 @@ public class ActivitySingleAreaInspectionBindingImpl extends ActivitySingleAreaI
         return false;
     }
     private boolean onChangeModelIsOnline(androidx.lifecycle.LiveData<java.lang.Boolean> ModelIsOnline, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -337,7 +338,7 @@ public class ActivitySingleAreaInspectionBindingImpl extends ActivitySingleAreaI
         return false;
     }
     private boolean onChangeModelIsCompleted(androidx.lifecycle.LiveData<java.lang.Boolean> ModelIsCompleted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -346,7 +347,7 @@ public class ActivitySingleAreaInspectionBindingImpl extends ActivitySingleAreaI
         return false;
     }
     private boolean onChangeModelServiceName(androidx.lifecycle.LiveData<java.lang.String> ModelServiceName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -355,7 +356,7 @@ public class ActivitySingleAreaInspectionBindingImpl extends ActivitySingleAreaI
         return false;
     }
     private boolean onChangeModelDescription(androidx.lifecycle.LiveData<java.lang.String> ModelDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -364,7 +365,7 @@ public class ActivitySingleAreaInspectionBindingImpl extends ActivitySingleAreaI
         return false;
     }
     private boolean onChangeModelListSize(androidx.lifecycle.LiveData<java.lang.Integer> ModelListSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -373,7 +374,7 @@ public class ActivitySingleAreaInspectionBindingImpl extends ActivitySingleAreaI
         return false;
     }
     private boolean onChangeModelAreaName(androidx.lifecycle.LiveData<java.lang.String> ModelAreaName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -382,7 +383,7 @@ public class ActivitySingleAreaInspectionBindingImpl extends ActivitySingleAreaI
         return false;
     }
     private boolean onChangeModelRatingHint(androidx.lifecycle.LiveData<java.lang.String> ModelRatingHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

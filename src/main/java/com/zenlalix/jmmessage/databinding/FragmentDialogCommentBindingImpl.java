@@ -19,6 +19,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.zenlalix.jmmessage.BR;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.myInspection.viewmodel.OverAllCommentViewModel;
 import com.zenlalix.jmmessage.utils.databindingadapters.TextViewDataBindingKt;
@@ -142,7 +143,7 @@ public class FragmentDialogCommentBindingImpl extends FragmentDialogCommentBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 6 is the variable id of "model"
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((OverAllCommentViewModel) variable);
         } else {
             // Any other variable id is reported as not bound here.
@@ -159,7 +160,7 @@ public class FragmentDialogCommentBindingImpl extends FragmentDialogCommentBindi
             // model refreshes each expression.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class FragmentDialogCommentBindingImpl extends FragmentDialogCommentBindi
 
     private boolean onChangeModelIsCompleted(LiveData<Boolean> ModelIsCompleted, int fieldId) {
         // Only fieldId 0 (the whole value) marks the field dirty. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -189,7 +190,7 @@ public class FragmentDialogCommentBindingImpl extends FragmentDialogCommentBindi
     }
 
     private boolean onChangeModelComment(ObservableField<String> ModelComment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -199,7 +200,7 @@ public class FragmentDialogCommentBindingImpl extends FragmentDialogCommentBindi
     }
 
     private boolean onChangeModelCompletePercentage(LiveData<Integer> ModelCompletePercentage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenlalix.jmmessage.BR;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.myInspection.model.GetClientAreaInspectionStepsModel;
 import com.zenlalix.jmmessage.utils.databindingadapters.SpinnerBindingsKt;
@@ -92,13 +93,13 @@ public class InspectionAreaListItemBindingImpl extends InspectionAreaListItemBin
         boolean variableSet = true;
         // Each id must match the one the setter passes to notifyPropertyChanged. An unknown id
         // returns false and leaves everything unchanged.
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.zenlalix.jmmessage.myInspection.viewmodel.InspectionAreaViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.ratingList == variableId) {
             setRatingList((java.util.List<com.zenlalix.jmmessage.myInspection.model.GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe.RatingDetail>) variable);
-        } else if (11 == variableId) {
+        } else if (BR.ratingsList == variableId) {
             setRatingsList((com.zenlalix.jmmessage.myInspection.model.GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe.RatingDetail) variable);
-        } else if (2 == variableId) {
+        } else if (BR.area == variableId) {
             setArea((com.zenlalix.jmmessage.myInspection.model.GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe) variable);
         } else {
             variableSet = false;
@@ -121,7 +122,7 @@ public class InspectionAreaListItemBindingImpl extends InspectionAreaListItemBin
             // the spinner entries alone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.ratingList);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class InspectionAreaListItemBindingImpl extends InspectionAreaListItemBin
             // Bit 0x8 marks the area. Only the 0x18 block reads it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.area);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenlalix.jmmessage.BR;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.utils.databindingadapters.TextViewDataBindingKt;
 
@@ -88,7 +89,7 @@ public class InspectionListItemBindingImpl extends InspectionListItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 3 must match the id passed to notifyPropertyChanged in setInspection.
-        if (3 == variableId) {
+        if (BR.inspection == variableId) {
             setInspection((com.zenlalix.jmmessage.myInspection.model.GetInspectionList.GetInspectionListResult.Inspection) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class InspectionListItemBindingImpl extends InspectionListItemBinding {
             // Bit 0x1 marks a new inspection, and any change to it reruns every adapter.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.inspection);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenlalix.jmmessage.BR;
 import com.zenlalix.jmmessage.R;
 
 public class InspectionServiceListItemBindingImpl extends InspectionServiceListItemBinding {
@@ -80,7 +81,7 @@ public class InspectionServiceListItemBindingImpl extends InspectionServiceListI
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 12 must match the id passed to notifyPropertyChanged in setService.
-        if (12 == variableId) {
+        if (BR.service == variableId) {
             setService((com.zenlalix.jmmessage.myInspection.model.GetInspectionDetail.GetInspectionDetailResult.Client) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class InspectionServiceListItemBindingImpl extends InspectionServiceListI
             // Bit 0x1 marks a new service, and any change to it reruns all three adapters.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.service);
         super.requestRebind();
     }
 

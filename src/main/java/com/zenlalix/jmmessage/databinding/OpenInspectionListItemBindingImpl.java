@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenlalix.jmmessage.BR;
 import com.zenlalix.jmmessage.R;
 
 /**
@@ -86,7 +87,7 @@ public class OpenInspectionListItemBindingImpl extends OpenInspectionListItemBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the binding id of the "inspection" variable
-        if (3 == variableId) {
+        if (BR.inspection == variableId) {
             setInspection((com.zenlalix.jmmessage.myInspection.model.GetInspectionList.GetInspectionListResult.Inspection) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class OpenInspectionListItemBindingImpl extends OpenInspectionListItemBin
             mDirtyFlags |= 0x1L;
         }
         // Listeners hear about property 3 before the rebind is scheduled.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.inspection);
         super.requestRebind();
     }
 

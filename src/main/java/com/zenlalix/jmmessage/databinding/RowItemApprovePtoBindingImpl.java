@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zenlalix.jmmessage.BR;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.generated.callback.OnClickListener;
 import com.zenlalix.jmmessage.pto.approve.ApprovePtoActionListener;
@@ -100,13 +101,13 @@ public class RowItemApprovePtoBindingImpl extends RowItemApprovePtoBinding imple
         boolean variableSet = true;
         // Ids 9, 7 and 1 match the ids the setters pass to notifyPropertyChanged. Any other id
         // returns false.
-        if (9 == variableId) {
+        if (BR.ptoRequestModel == variableId) {
             setPtoRequestModel((PtoRequestModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.approvePtoActionListener == variableId) {
             setApprovePtoActionListener((ApprovePtoActionListener) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class RowItemApprovePtoBindingImpl extends RowItemApprovePtoBinding imple
             // Clicks read those fields directly when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.ptoRequestModel);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class RowItemApprovePtoBindingImpl extends RowItemApprovePtoBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class RowItemApprovePtoBindingImpl extends RowItemApprovePtoBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.approvePtoActionListener);
         super.requestRebind();
     }
 

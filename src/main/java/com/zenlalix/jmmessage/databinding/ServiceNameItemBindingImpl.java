@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenlalix.jmmessage.BR;
 import com.zenlalix.jmmessage.R;
 
 public class ServiceNameItemBindingImpl extends ServiceNameItemBinding {
@@ -63,7 +64,7 @@ public class ServiceNameItemBindingImpl extends ServiceNameItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.service == variableId) {
             setService((com.zenlalix.jmmessage.myInspection.model.GetInspectionDetail.GetInspectionDetailResult.Client) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ServiceNameItemBindingImpl extends ServiceNameItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.service);
         super.requestRebind();
     }
 
