@@ -43,80 +43,80 @@ public class AreaChecklistTest {
     }
 
     static EmpScanResult scan(String code) throws InterruptedException {
-        Intent tile = new Intent(P10.ctx(), EmployeeScanActivity.class).putExtra("CodeType", "QR").putExtra("LoginType", "Emp");
+        Intent tile = new Intent(AreaScanSupport.ctx(), EmployeeScanActivity.class).putExtra("CodeType", "QR").putExtra("LoginType", "Emp");
         EmployeeScanActivity scanner = Robolectric.buildActivity(EmployeeScanActivity.class, tile).setup().get();
         scanner.handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
-        EmpScanResult result = P10.follow(EmpScanResult.class);
-        P10.until(() -> ((RecyclerView) result.findViewById(R.id.recyclerChecklist)).getAdapter() != null);
+        EmpScanResult result = AreaScanSupport.follow(EmpScanResult.class);
+        AreaScanSupport.until(() -> ((RecyclerView) result.findViewById(R.id.recyclerChecklist)).getAdapter() != null);
         return result;
     }
 
     @Test
     public void employeeStartsCompletesTasksAndEndsTheClean() throws Exception {
-        P10.emp1();
+        AreaScanSupport.emp1();
         EmpScanResult a = scan("QR-AREA-3");
-        assertEquals(a.getString(R.string.str_area_name_title) + "Exam Room 3", P10.text(a, R.id.txtAreaName));
+        assertEquals(a.getString(R.string.str_area_name_title) + "Exam Room 3", AreaScanSupport.text(a, R.id.txtAreaName));
         Button start = a.findViewById(R.id.btnStart);
         assertEquals(a.getString(R.string.startclean), start.getText().toString());
         start.performClick();
-        P10.until(() -> start.getText().toString().equals(a.getString(R.string.str_end_cleaning)));
+        AreaScanSupport.until(() -> start.getText().toString().equals(a.getString(R.string.str_end_cleaning)));
 
         RecyclerView tasks = a.findViewById(R.id.recyclerChecklist);
         assertEquals(2, tasks.getAdapter().getItemCount());
-        P10.row(tasks, 0).findViewById(R.id.btnEnd).performClick();
-        P10.until(() -> "2".equals(EmpScanResult.adapter.areaList.get(0).status));
-        P10.row(tasks, 1).findViewById(R.id.btnStart).performClick();
-        P10.until(() -> "3".equals(EmpScanResult.adapter.areaList.get(1).status));
+        AreaScanSupport.row(tasks, 0).findViewById(R.id.btnEnd).performClick();
+        AreaScanSupport.until(() -> "2".equals(EmpScanResult.adapter.areaList.get(0).status));
+        AreaScanSupport.row(tasks, 1).findViewById(R.id.btnStart).performClick();
+        AreaScanSupport.until(() -> "3".equals(EmpScanResult.adapter.areaList.get(1).status));
 
         start.performClick();
-        EndCleaningStatus end = P10.follow(EndCleaningStatus.class);
-        P10.until(() -> P10.text(end, R.id.txtAreaName).equals("Area Name: Exam Room 3"));
-        assertEquals("Total Completed Task: 1", P10.text(end, R.id.total));
+        EndCleaningStatus end = AreaScanSupport.follow(EndCleaningStatus.class);
+        AreaScanSupport.until(() -> AreaScanSupport.text(end, R.id.txtAreaName).equals("Area Name: Exam Room 3"));
+        assertEquals("Total Completed Task: 1", AreaScanSupport.text(end, R.id.total));
         assertTrue(a.isFinishing());
     }
 
     /** A clean left open is taken up again when the scanner opens, without a scan. */
     @Test
     public void openCleanIsResumedWhenTheScannerOpens() throws Exception {
-        P10.emp1();
+        AreaScanSupport.emp1();
         EmpScanResult a = scan("QR-AREA-3");
         Button start = a.findViewById(R.id.btnStart);
         start.performClick();
-        P10.until(() -> start.getText().toString().equals(a.getString(R.string.str_end_cleaning)));
+        AreaScanSupport.until(() -> start.getText().toString().equals(a.getString(R.string.str_end_cleaning)));
 
-        Robolectric.buildActivity(EmployeeScanActivity.class, new Intent(P10.ctx(), EmployeeScanActivity.class)
+        Robolectric.buildActivity(EmployeeScanActivity.class, new Intent(AreaScanSupport.ctx(), EmployeeScanActivity.class)
                 .putExtra("CodeType", "QR").putExtra("LoginType", "Emp")).setup();
-        EmpScanResult resumed = P10.follow(EmpScanResult.class);
+        EmpScanResult resumed = AreaScanSupport.follow(EmpScanResult.class);
         Button end = resumed.findViewById(R.id.btnStart);
-        P10.until(() -> end.getText().toString().equals(a.getString(R.string.str_end_cleaning)));
-        assertEquals(a.getString(R.string.str_area_name_title) + "Exam Room 3", P10.text(resumed, R.id.txtAreaName));
+        AreaScanSupport.until(() -> end.getText().toString().equals(a.getString(R.string.str_end_cleaning)));
+        assertEquals(a.getString(R.string.str_area_name_title) + "Exam Room 3", AreaScanSupport.text(resumed, R.id.txtAreaName));
         // ended, so that the next scan of the area starts anew
         RecyclerView tasks = resumed.findViewById(R.id.recyclerChecklist);
-        P10.until(() -> tasks.getAdapter() != null);
-        P10.row(tasks, 0).findViewById(R.id.btnEnd).performClick();
-        P10.until(() -> "2".equals(EmpScanResult.adapter.areaList.get(0).status));
+        AreaScanSupport.until(() -> tasks.getAdapter() != null);
+        AreaScanSupport.row(tasks, 0).findViewById(R.id.btnEnd).performClick();
+        AreaScanSupport.until(() -> "2".equals(EmpScanResult.adapter.areaList.get(0).status));
         end.performClick();
-        P10.follow(EndCleaningStatus.class);
+        AreaScanSupport.follow(EndCleaningStatus.class);
     }
 
     /** Double-employee scan (the signed-in user's setting and the area's flag): ending the clean asks for a second scan of the area. */
     @Test
     public void doubleScanEndsTheCleanAtTheSecondScan() throws Exception {
-        P10.signInThroughLogin("mod1", "Moderator");
+        AreaScanSupport.signInThroughLogin("mod1", "Moderator");
         EmpScanResult a = scan("QR-AREA-3");
         Button start = a.findViewById(R.id.btnStart);
         start.performClick();
-        P10.until(() -> start.getText().toString().equals(a.getString(R.string.str_end_cleaning)));
+        AreaScanSupport.until(() -> start.getText().toString().equals(a.getString(R.string.str_end_cleaning)));
         RecyclerView tasks = a.findViewById(R.id.recyclerChecklist);
-        P10.row(tasks, 0).findViewById(R.id.btnEnd).performClick();
-        P10.until(() -> "2".equals(EmpScanResult.adapter.areaList.get(0).status));
+        AreaScanSupport.row(tasks, 0).findViewById(R.id.btnEnd).performClick();
+        AreaScanSupport.until(() -> "2".equals(EmpScanResult.adapter.areaList.get(0).status));
 
         start.performClick();
-        EmployeeScanActivity second = P10.follow(EmployeeScanActivity.class);
+        EmployeeScanActivity second = AreaScanSupport.follow(EmployeeScanActivity.class);
         assertTrue(a.isFinishing());
         second.handleResult(new Result("QR-AREA-3", null, null, BarcodeFormat.QR_CODE));
-        EmpScanResult ended = P10.follow(EmpScanResult.class);
-        P10.until(ended::isFinishing);
+        EmpScanResult ended = AreaScanSupport.follow(EmpScanResult.class);
+        AreaScanSupport.until(ended::isFinishing);
         assertEquals(a.getString(R.string.str_end_cleaning_success), ShadowToast.getTextOfLatestToast());
         // no clean is open any more: the next scan offers a new start
         assertEquals(a.getString(R.string.startclean), ((Button) scan("QR-AREA-3").findViewById(R.id.btnStart)).getText().toString());
@@ -130,29 +130,29 @@ public class AreaChecklistTest {
     /** An area that needs no scan-out offers the scan of an inner area from its menu; one that needs it does not. */
     @Test
     public void childScanFromTheMenuOpensAnInnerArea() throws Exception {
-        P10.emp1();
+        AreaScanSupport.emp1();
         EmpScanResult lobby = scan("QR-AREA-2");
         assertTrue(scanItem(lobby).isVisible());
         shadowOf(lobby).clickMenuItem(R.id.action_scan);
-        EmployeeScanActivity scanner = P10.follow(EmployeeScanActivity.class);
+        EmployeeScanActivity scanner = AreaScanSupport.follow(EmployeeScanActivity.class);
         scanner.handleResult(new Result("QR-AREA-1", null, null, BarcodeFormat.QR_CODE));
-        EmpScanResult inner = P10.follow(EmpScanResult.class);
-        P10.until(() -> ((RecyclerView) inner.findViewById(R.id.recyclerChecklist)).getAdapter() != null);
-        assertEquals(inner.getString(R.string.str_area_name_title) + "Restroom 1A", P10.text(inner, R.id.txtAreaName));
+        EmpScanResult inner = AreaScanSupport.follow(EmpScanResult.class);
+        AreaScanSupport.until(() -> ((RecyclerView) inner.findViewById(R.id.recyclerChecklist)).getAdapter() != null);
+        assertEquals(inner.getString(R.string.str_area_name_title) + "Restroom 1A", AreaScanSupport.text(inner, R.id.txtAreaName));
         assertFalse(scanItem(inner).isVisible());
     }
 
     /** NFC mode waits for a tag, also when offline (the scanner's camera is not started). */
     @Test
     public void nfcModeOfflineWaitsForATag() throws Exception {
-        P10.emp1();
-        ConnectivityManager cm = (ConnectivityManager) P10.ctx().getSystemService(Context.CONNECTIVITY_SERVICE);
+        AreaScanSupport.emp1();
+        ConnectivityManager cm = (ConnectivityManager) AreaScanSupport.ctx().getSystemService(Context.CONNECTIVITY_SERVICE);
         for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
             shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
         }
-        Intent tile = new Intent(P10.ctx(), EmployeeScanActivity.class).putExtra("CodeType", "NFC").putExtra("LoginType", "Emp");
+        Intent tile = new Intent(AreaScanSupport.ctx(), EmployeeScanActivity.class).putExtra("CodeType", "NFC").putExtra("LoginType", "Emp");
         EmployeeScanActivity a = Robolectric.buildActivity(EmployeeScanActivity.class, tile).setup().get();
-        assertTrue(P10.shown(a, R.id.linearNFC));
+        assertTrue(AreaScanSupport.shown(a, R.id.linearNFC));
         // NFC is asked for (this host has none), not the camera
         assertEquals("This device does not support NFC.", ShadowToast.getTextOfLatestToast());
     }

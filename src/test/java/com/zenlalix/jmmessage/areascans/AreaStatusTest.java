@@ -57,16 +57,16 @@ public class AreaStatusTest {
     /** Opens the scanner as the dashboard tile does and lets it read the code. */
     /** The dialog that the scanner opens for a scanned code, as soon as it opens. */
     static ScanDialogActivity scanned(String loginType, String code) throws InterruptedException {
-        Intent tile = new Intent(P10.ctx(), QrCodeScannerActivity.class).putExtra("CodeType", "QR").putExtra("LoginType", loginType)
+        Intent tile = new Intent(AreaScanSupport.ctx(), QrCodeScannerActivity.class).putExtra("CodeType", "QR").putExtra("LoginType", loginType)
                 .putExtra("CustomerUserID", "201").putExtra("ClientID", "11");
         QrCodeScannerActivity scanner = Robolectric.buildActivity(QrCodeScannerActivity.class, tile).setup().get();
         scanner.handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
-        return P10.follow(ScanDialogActivity.class);
+        return AreaScanSupport.follow(ScanDialogActivity.class);
     }
 
     static ScanDialogActivity scan(String loginType, String code) throws InterruptedException {
         ScanDialogActivity dialog = scanned(loginType, code);
-        P10.until(() -> P10.shown(dialog, R.id.relativeContent));
+        AreaScanSupport.until(() -> AreaScanSupport.shown(dialog, R.id.relativeContent));
         return dialog;
     }
 
@@ -82,98 +82,98 @@ public class AreaStatusTest {
 
     @Test
     public void employeeStartsAndFinishesACleanAndCompletesItsTasks() throws Exception {
-        P10.emp1();
+        AreaScanSupport.emp1();
         ScanDialogActivity a = scan("Emp", "QR-AREA-1");
-        assertEquals("Restroom 1A", P10.text(a, R.id.txtLocation));
-        assertEquals("Clean", P10.text(a, R.id.txtStaus));
+        assertEquals("Restroom 1A", AreaScanSupport.text(a, R.id.txtLocation));
+        assertEquals("Clean", AreaScanSupport.text(a, R.id.txtStaus));
 
         button(a, R.string.startclean).performClick();
         // the area is read again after the start: not clean and in use
-        P10.until(() -> P10.text(a, R.id.txtStaus).equals("Not Clean") && !P10.shown(a, R.id.pb));
-        assertEquals(a.getString(R.string.yes_lbl), P10.text(a, R.id.txtUseStatus));
+        AreaScanSupport.until(() -> AreaScanSupport.text(a, R.id.txtStaus).equals("Not Clean") && !AreaScanSupport.shown(a, R.id.pb));
+        assertEquals(a.getString(R.string.yes_lbl), AreaScanSupport.text(a, R.id.txtUseStatus));
 
         RecyclerView tasks = a.findViewById(R.id.recyclerActivity);
         assertEquals(2, tasks.getAdapter().getItemCount());
-        P10.row(tasks, 0).findViewById(R.id.btnComplete).performClick();
-        P10.until(() -> "2".equals(ScanDialogActivity.AreaRecord.activityrecords.get(0).status));
+        AreaScanSupport.row(tasks, 0).findViewById(R.id.btnComplete).performClick();
+        AreaScanSupport.until(() -> "2".equals(ScanDialogActivity.AreaRecord.activityrecords.get(0).status));
 
         button(a, R.string.finishclean).performClick();
-        P10.until(a::isFinishing);
+        AreaScanSupport.until(a::isFinishing);
 
         ScanDialogActivity again = scan("Emp", "QR-AREA-1");
-        assertEquals("Clean", P10.text(again, R.id.txtStaus));
-        assertEquals(a.getString(R.string.no_lbl), P10.text(again, R.id.txtUseStatus));
-        assertEquals("Erin Walsh", P10.text(again, R.id.txtLastCleanValueBy));
+        assertEquals("Clean", AreaScanSupport.text(again, R.id.txtStaus));
+        assertEquals(a.getString(R.string.no_lbl), AreaScanSupport.text(again, R.id.txtUseStatus));
+        assertEquals("Erin Walsh", AreaScanSupport.text(again, R.id.txtLastCleanValueBy));
         assertEquals("2", ScanDialogActivity.AreaRecord.activityrecords.get(0).status);
     }
 
     @Test
     public void confirmationScanEndsTheClean() throws Exception {
         // the moderator's settings ask for a second scan of the area to end a clean
-        P10.signInThroughLogin("mod1", "Moderator").openTile("SHOW_AREA_SCAN");
-        P10.follow(QrCodeScannerActivity.class).handleResult(new Result("QR-AREA-2", null, null, BarcodeFormat.QR_CODE));
-        ScanDialogActivity a = P10.follow(ScanDialogActivity.class);
-        P10.until(() -> P10.shown(a, R.id.relativeContent));
-        assertEquals("Not Clean", P10.text(a, R.id.txtStaus));
+        AreaScanSupport.signInThroughLogin("mod1", "Moderator").openTile("SHOW_AREA_SCAN");
+        AreaScanSupport.follow(QrCodeScannerActivity.class).handleResult(new Result("QR-AREA-2", null, null, BarcodeFormat.QR_CODE));
+        ScanDialogActivity a = AreaScanSupport.follow(ScanDialogActivity.class);
+        AreaScanSupport.until(() -> AreaScanSupport.shown(a, R.id.relativeContent));
+        assertEquals("Not Clean", AreaScanSupport.text(a, R.id.txtStaus));
         button(a, R.string.finishclean).performClick();
         // its settings also ask to confirm the end while a mandatory task is open
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         // the scanner opens again for the second scan instead of ending the clean
-        QrCodeScannerActivity scanner = P10.follow(QrCodeScannerActivity.class);
+        QrCodeScannerActivity scanner = AreaScanSupport.follow(QrCodeScannerActivity.class);
         assertTrue(a.isFinishing());
         scanner.handleResult(new Result("QR-AREA-2", null, null, BarcodeFormat.QR_CODE));
-        ScanDialogActivity second = P10.follow(ScanDialogActivity.class);
-        P10.until(second::isFinishing);
-        assertFalse(P10.shown(second, R.id.relativeContent));
+        ScanDialogActivity second = AreaScanSupport.follow(ScanDialogActivity.class);
+        AreaScanSupport.until(second::isFinishing);
+        assertFalse(AreaScanSupport.shown(second, R.id.relativeContent));
 
         ScanDialogActivity after = scan("Emp", "QR-AREA-2");
-        assertEquals("Clean", P10.text(after, R.id.txtStaus));
-        assertEquals(a.getString(R.string.no_lbl), P10.text(after, R.id.txtUseStatus));
+        assertEquals("Clean", AreaScanSupport.text(after, R.id.txtStaus));
+        assertEquals(a.getString(R.string.no_lbl), AreaScanSupport.text(after, R.id.txtUseStatus));
     }
 
     @Test
     public void clientRemindsTheCleanerAndUsesTheArea() throws Exception {
-        P10.client1();
+        AreaScanSupport.client1();
         // an area of the client's own, reported not clean
         press(scan("Client", "QR-AREA-1"), R.string.reportnot);
         ScanDialogActivity a = scan("Client", "QR-AREA-1");
-        assertEquals("Not Clean", P10.text(a, R.id.txtStaus));
+        assertEquals("Not Clean", AreaScanSupport.text(a, R.id.txtStaus));
         button(a, R.string.remaindcleaner).performClick();
         assertTrue(a.isFinishing());
 
         // the reminder goes out in the background after the dialog has closed
         ScanDialogActivity b = scan("Client", "QR-AREA-1");
-        for (int i = 0; i < 20 && !P10.text(b, R.id.txtTotalReminder).equals("1"); i++) {
+        for (int i = 0; i < 20 && !AreaScanSupport.text(b, R.id.txtTotalReminder).equals("1"); i++) {
             Thread.sleep(200);
             b = scan("Client", "QR-AREA-1");
         }
-        assertEquals("1", P10.text(b, R.id.txtTotalReminder));
-        assertEquals("Chris Park", P10.text(b, R.id.txtReminderBy));
+        assertEquals("1", AreaScanSupport.text(b, R.id.txtTotalReminder));
+        assertEquals("Chris Park", AreaScanSupport.text(b, R.id.txtReminderBy));
         ScanDialogActivity reminded = b;
         button(reminded, R.string.useanyway).performClick();
         // the dialog stays open after "use anyway"
-        P10.until(() -> !P10.shown(reminded, R.id.pb));
+        AreaScanSupport.until(() -> !AreaScanSupport.shown(reminded, R.id.pb));
         assertFalse(reminded.isFinishing());
 
         ScanDialogActivity c = scan("Client", "QR-AREA-1");
-        assertEquals(c.getString(R.string.yes_lbl), P10.text(c, R.id.txtUseStatus));
+        assertEquals(c.getString(R.string.yes_lbl), AreaScanSupport.text(c, R.id.txtUseStatus));
         button(c, R.string.completeusage).performClick();
-        P10.until(c::isFinishing);
+        AreaScanSupport.until(c::isFinishing);
 
         ScanDialogActivity d = scan("Client", "QR-AREA-1");
-        assertEquals(d.getString(R.string.no_lbl), P10.text(d, R.id.txtUseStatus));
-        assertFalse(P10.text(d, R.id.txtLastUseValue).isEmpty());
+        assertEquals(d.getString(R.string.no_lbl), AreaScanSupport.text(d, R.id.txtUseStatus));
+        assertFalse(AreaScanSupport.text(d, R.id.txtLastUseValue).isEmpty());
         // clean again for the other tests
-        P10.emp1();
+        AreaScanSupport.emp1();
         press(scan("Emp", "QR-AREA-1"), R.string.reportasclean);
     }
 
     @Test
     public void clientCannotUseAnotherCustomersArea() throws Exception {
-        P10.client1();
+        AreaScanSupport.client1();
         ScanDialogActivity d = scanned("Client", "QR-AREA-4");
-        P10.until(() -> "Unable to scan. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(P10.shown(d, R.id.relativeContent));
+        AreaScanSupport.until(() -> "Unable to scan. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(AreaScanSupport.shown(d, R.id.relativeContent));
     }
 
     /** A tag as the NFC service hands it to the foreground dispatch: an NDEF tag with one text record. */
@@ -187,48 +187,48 @@ public class AreaStatusTest {
 
     @Test
     public void nfcTagOpensTheAreaItIsRegisteredFor() throws Exception {
-        P10.emp1();
-        Intent tile = new Intent(P10.ctx(), QrCodeScannerActivity.class).putExtra("CodeType", "NFC").putExtra("LoginType", "Emp");
+        AreaScanSupport.emp1();
+        Intent tile = new Intent(AreaScanSupport.ctx(), QrCodeScannerActivity.class).putExtra("CodeType", "NFC").putExtra("LoginType", "Emp");
         ActivityController<QrCodeScannerActivity> nfc = Robolectric.buildActivity(QrCodeScannerActivity.class, tile).setup();
         nfc.newIntent(discovered("NFC1002"));
-        ScanDialogActivity a = P10.follow(ScanDialogActivity.class);
-        P10.until(() -> P10.shown(a, R.id.relativeContent));
-        assertEquals("Main Lobby", P10.text(a, R.id.txtLocation));
+        ScanDialogActivity a = AreaScanSupport.follow(ScanDialogActivity.class);
+        AreaScanSupport.until(() -> AreaScanSupport.shown(a, R.id.relativeContent));
+        assertEquals("Main Lobby", AreaScanSupport.text(a, R.id.txtLocation));
     }
 
     /** Clicks the button of this text and waits until the dialog has closed. */
     static void press(ScanDialogActivity a, int textId) throws InterruptedException {
         button(a, textId).performClick();
-        P10.until(a::isFinishing);
+        AreaScanSupport.until(a::isFinishing);
     }
 
     @Test
     public void clientReportsNotCleanAndTheEmployeeMarksItCleanAndInUse() throws Exception {
-        P10.client1();
+        AreaScanSupport.client1();
         ScanDialogActivity a = scan("Client", "QR-AREA-3");
-        assertEquals("Clean", P10.text(a, R.id.txtStaus));
+        assertEquals("Clean", AreaScanSupport.text(a, R.id.txtStaus));
         press(a, R.string.reportnot);
 
-        P10.emp1();
+        AreaScanSupport.emp1();
         ScanDialogActivity b = scan("Emp", "QR-AREA-3");
-        assertEquals("Not Clean", P10.text(b, R.id.txtStaus));
+        assertEquals("Not Clean", AreaScanSupport.text(b, R.id.txtStaus));
         press(b, R.string.reportasclean);
         ScanDialogActivity c = scan("Emp", "QR-AREA-3");
-        assertEquals("Clean", P10.text(c, R.id.txtStaus));
+        assertEquals("Clean", AreaScanSupport.text(c, R.id.txtStaus));
         press(c, R.string.reportin);
         // in use: only the end of the clean is offered
         ScanDialogActivity d = scan("Emp", "QR-AREA-3");
-        assertEquals(d.getString(R.string.yes_lbl), P10.text(d, R.id.txtUseStatus));
-        assertFalse(P10.shown(d, R.id.btn1));
+        assertEquals(d.getString(R.string.yes_lbl), AreaScanSupport.text(d, R.id.txtUseStatus));
+        assertFalse(AreaScanSupport.shown(d, R.id.btn1));
         press(d, R.string.finishclean);
-        assertEquals("Clean", P10.text(scan("Emp", "QR-AREA-3"), R.id.txtStaus));
+        assertEquals("Clean", AreaScanSupport.text(scan("Emp", "QR-AREA-3"), R.id.txtStaus));
     }
 
     /** An area downloaded into Room: the scan is answered from Room and the changes wait there for the sync. */
     @Test
     public void areaHeldInRoomIsChangedOffline() throws Exception {
-        P10.emp1();
-        AppDatabase db = DatabaseClient.getInstance(P10.ctx()).getAppDatabase();
+        AreaScanSupport.emp1();
+        AppDatabase db = DatabaseClient.getInstance(AreaScanSupport.ctx()).getAppDatabase();
         AreaTemplate t = new AreaTemplate();
         t.setId(77);
         t.setAreaName("Storage Room");
@@ -250,17 +250,17 @@ public class AreaStatusTest {
 
         ScanDialogActivity a = scan("Emp", "QR-ROOM-77");
         assertTrue(ScanDialogActivity.FromLocalDB);
-        assertEquals("Storage Room", P10.text(a, R.id.txtLocation));
+        assertEquals("Storage Room", AreaScanSupport.text(a, R.id.txtLocation));
         button(a, R.string.startclean).performClick();
-        P10.until(() -> P10.text(a, R.id.txtStaus).equals("Not Clean"));
+        AreaScanSupport.until(() -> AreaScanSupport.text(a, R.id.txtStaus).equals("Not Clean"));
 
         // a second scan confirms the end of the clean, also for an area held in Room
-        PreferenceManager.getDefaultSharedPreferences(P10.ctx()).edit().putString("IsDoubleLocationScan", "true").commit();
+        PreferenceManager.getDefaultSharedPreferences(AreaScanSupport.ctx()).edit().putString("IsDoubleLocationScan", "true").commit();
         button(a, R.string.finishclean).performClick();
-        QrCodeScannerActivity scanner = P10.follow(QrCodeScannerActivity.class);
+        QrCodeScannerActivity scanner = AreaScanSupport.follow(QrCodeScannerActivity.class);
         scanner.handleResult(new Result("QR-ROOM-77", null, null, BarcodeFormat.QR_CODE));
-        ScanDialogActivity second = P10.follow(ScanDialogActivity.class);
-        P10.until(second::isFinishing);
+        ScanDialogActivity second = AreaScanSupport.follow(ScanDialogActivity.class);
+        AreaScanSupport.until(second::isFinishing);
 
         List<AreaActions> pending = db.areaActionDao().getAreaRecordById(77);
         assertEquals(2, pending.size());

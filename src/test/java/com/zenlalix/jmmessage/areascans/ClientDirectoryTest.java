@@ -50,41 +50,41 @@ public class ClientDirectoryTest {
 
     @Test
     public void listSearchDetailMapAndAreas() throws Exception {
-        P10.emp1();
+        AreaScanSupport.emp1();
         ClientDirList list = Robolectric.buildActivity(ClientDirList.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerEmpDir);
-        P10.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        AreaScanSupport.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
         ((EditText) list.findViewById(R.id.edtSearch)).setText("northgate");
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("Northgate Tower", ((TextView) P10.row(rows, 0).findViewById(R.id.txtLoc)).getText().toString());
+        assertEquals("Northgate Tower", ((TextView) AreaScanSupport.row(rows, 0).findViewById(R.id.txtLoc)).getText().toString());
 
         // the row's Information button opens the detail with the location's id
         ClientDirDetail detail = Robolectric.buildActivity(ClientDirDetail.class,
-                new Intent(P10.ctx(), ClientDirDetail.class).putExtra("ClientId", "11")).setup().get();
-        P10.until(() -> P10.text(detail, R.id.txtLoc).endsWith("Harbor Medical - Main Clinic"));
-        assertEquals("Harbor Medical Group", P10.text(detail, R.id.txtCustomer));
+                new Intent(AreaScanSupport.ctx(), ClientDirDetail.class).putExtra("ClientId", "11")).setup().get();
+        AreaScanSupport.until(() -> AreaScanSupport.text(detail, R.id.txtLoc).endsWith("Harbor Medical - Main Clinic"));
+        assertEquals("Harbor Medical Group", AreaScanSupport.text(detail, R.id.txtCustomer));
         detail.findViewById(R.id.btnMap).performClick();
-        Intent map = P10.nextStarted();
+        Intent map = AreaScanSupport.nextStarted();
         assertEquals(MapsDir.class.getName(), map.getComponent().getClassName());
 
         // a device with NFC: the area's NFC button asks for a tag to write the area's next code on
         ShadowNfcAdapter.setNfcHardwareExists(true);
-        shadowOf(P10.ctx().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(AreaScanSupport.ctx().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         detail.findViewById(R.id.btnArea).performClick();
-        ClientDirAreaList areas = P10.follow(ClientDirAreaList.class);
+        ClientDirAreaList areas = AreaScanSupport.follow(ClientDirAreaList.class);
         shadowOf(NfcAdapter.getDefaultAdapter(areas)).setEnabled(true);
         RecyclerView areaRows = areas.findViewById(R.id.recyclerEmpDir);
-        P10.until(() -> areaRows.getAdapter().getItemCount() >= 3);
-        String before = ((TextView) P10.row(areaRows, 0).findViewById(R.id.registerNFCCount)).getText().toString();
+        AreaScanSupport.until(() -> areaRows.getAdapter().getItemCount() >= 3);
+        String before = ((TextView) AreaScanSupport.row(areaRows, 0).findViewById(R.id.registerNFCCount)).getText().toString();
         assertEquals("NFC Registered: 1", before);
-        P10.row(areaRows, 0).findViewById(R.id.nfcbutton).performClick();
-        P10.until(() -> areas.getSupportFragmentManager().findFragmentByTag("NFC") != null);
+        AreaScanSupport.row(areaRows, 0).findViewById(R.id.nfcbutton).performClick();
+        AreaScanSupport.until(() -> areas.getSupportFragmentManager().findFragmentByTag("NFC") != null);
         // writing the tag needs a device's NFC service; once written, the code is registered for the area
         areas.registerNFC();
-        P10.until(() -> ((TextView) P10.row(areaRows, 0).findViewById(R.id.registerNFCCount)).getText().toString().equals("NFC Registered: 2"));
-        P10.until(() -> areas.getSupportFragmentManager().findFragmentByTag("NFC") == null);
+        AreaScanSupport.until(() -> ((TextView) AreaScanSupport.row(areaRows, 0).findViewById(R.id.registerNFCCount)).getText().toString().equals("NFC Registered: 2"));
+        AreaScanSupport.until(() -> areas.getSupportFragmentManager().findFragmentByTag("NFC") == null);
         // the area is then found by the new tag's code
-        assertEquals("Restroom 1A", P10.text(AreaStatusTest.scan("Emp", "NFC1-2"), R.id.txtLocation));
+        assertEquals("Restroom 1A", AreaScanSupport.text(AreaStatusTest.scan("Emp", "NFC1-2"), R.id.txtLocation));
     }
 
     /** The buttons under a swiped row, as the list's SwipeHelper makes them, each clicked in its drawn place. */
@@ -98,7 +98,7 @@ public class ClientDirectoryTest {
         Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
         callback.setAccessible(true);
         List<SwipeHelper.UnderlayButton> buttons = new ArrayList<>();
-        P10.row(rows, position);
+        AreaScanSupport.row(rows, position);
         ((SwipeHelper) callback.get(touch)).instantiateUnderlayButton(rows.findViewHolderForAdapterPosition(position), buttons);
         List<Intent> opened = new ArrayList<>();
         for (SwipeHelper.UnderlayButton b : buttons) {
@@ -111,12 +111,12 @@ public class ClientDirectoryTest {
 
     @Test
     public void swipeOffersModeratorsInfoEmailSmsAndCallAndOthersInfo() throws Exception {
-        P10.signIn("102", "Moderator", "seed-mod1-token");
+        AreaScanSupport.signIn("102", "Moderator", "seed-mod1-token");
         ClientDirList list = Robolectric.buildActivity(ClientDirList.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerEmpDir);
-        P10.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        AreaScanSupport.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
         int main = 0;
-        while (!((TextView) P10.row(rows, main).findViewById(R.id.txtLoc)).getText().toString().equals("Harbor Medical - Main Clinic")) {
+        while (!((TextView) AreaScanSupport.row(rows, main).findViewById(R.id.txtLoc)).getText().toString().equals("Harbor Medical - Main Clinic")) {
             main++;
         }
         List<Intent> opened = swipeAndClickEach(list, rows, main);
@@ -128,15 +128,15 @@ public class ClientDirectoryTest {
         assertEquals("tel:4155550111", opened.get(3).getDataString());
 
         ClientDirDetailM detail = Robolectric.buildActivity(ClientDirDetailM.class, opened.get(0)).setup().get();
-        P10.until(() -> P10.text(detail, R.id.txtCustomer).equals("Harbor Medical Group"));
+        AreaScanSupport.until(() -> AreaScanSupport.text(detail, R.id.txtCustomer).equals("Harbor Medical Group"));
         // the location's last clock-in or out and its shifts, from the punches and schedules there
-        assertTrue(P10.text(detail, R.id.txtStatus), P10.text(detail, R.id.txtStatus).matches(".*: Clocked (In|Out)"));
-        assertTrue(P10.shown(detail, R.id.recyclerSchedule));
+        assertTrue(AreaScanSupport.text(detail, R.id.txtStatus), AreaScanSupport.text(detail, R.id.txtStatus).matches(".*: Clocked (In|Out)"));
+        assertTrue(AreaScanSupport.shown(detail, R.id.recyclerSchedule));
 
-        P10.emp1();
+        AreaScanSupport.emp1();
         ClientDirList empList = Robolectric.buildActivity(ClientDirList.class).setup().get();
         RecyclerView empRows = empList.findViewById(R.id.recyclerEmpDir);
-        P10.until(() -> empRows.getAdapter() != null && empRows.getAdapter().getItemCount() == 3);
+        AreaScanSupport.until(() -> empRows.getAdapter() != null && empRows.getAdapter().getItemCount() == 3);
         List<Intent> info = swipeAndClickEach(empList, empRows, 0);
         assertEquals(1, info.size());
         assertEquals(ClientDirDetail.class.getName(), info.get(0).getComponent().getClassName());

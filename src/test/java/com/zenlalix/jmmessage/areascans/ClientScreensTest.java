@@ -33,22 +33,22 @@ public class ClientScreensTest {
 
     @Test
     public void clientReachesTheScanFromTheLocations() throws Exception {
-        P10.client1();
+        AreaScanSupport.client1();
         ClientGetLocation locations = Robolectric.buildActivity(ClientGetLocation.class).setup().get();
         shadowOf(locations).clickMenuItem(android.R.id.home);
-        Dashboard d = P10.follow(Dashboard.class);
-        P10.until(() -> Dashboard.ServiceName.contains("SHOW_AREA_SCAN"));
+        Dashboard d = AreaScanSupport.follow(Dashboard.class);
+        AreaScanSupport.until(() -> Dashboard.ServiceName.contains("SHOW_AREA_SCAN"));
 
         d.openTile("SHOW_AREA_SCAN");
-        QrCodeScannerActivity scanner = P10.follow(QrCodeScannerActivity.class);
+        QrCodeScannerActivity scanner = AreaScanSupport.follow(QrCodeScannerActivity.class);
         scanner.handleResult(new Result("QR-AREA-3", null, null, BarcodeFormat.QR_CODE));
-        ScanDialogActivity a = P10.follow(ScanDialogActivity.class);
-        P10.until(() -> P10.shown(a, R.id.relativeContent));
+        ScanDialogActivity a = AreaScanSupport.follow(ScanDialogActivity.class);
+        AreaScanSupport.until(() -> AreaScanSupport.shown(a, R.id.relativeContent));
         assertEquals("Client", QrCodeScannerActivity.LoginType);
         assertEquals("201", QrCodeScannerActivity.CustomerUserID);
         // the client's list of clean areas, from the dialog
         AreaStatusTest.button(a, R.string.showclean).performClick();
-        Intent list = P10.nextStarted();
+        Intent list = AreaScanSupport.nextStarted();
         assertEquals(AreaList.class.getName(), list.getComponent().getClassName());
         assertEquals("1", list.getStringExtra("Type"));
     }

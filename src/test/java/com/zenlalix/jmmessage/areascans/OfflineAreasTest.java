@@ -52,9 +52,9 @@ public class OfflineAreasTest {
     }
 
     static MyAreasListActivity open(String mode) throws InterruptedException {
-        Intent tile = new Intent(P10.ctx(), MyAreasListActivity.class).putExtra("ScanArea", mode);
+        Intent tile = new Intent(AreaScanSupport.ctx(), MyAreasListActivity.class).putExtra("ScanArea", mode);
         MyAreasListActivity a = Robolectric.buildActivity(MyAreasListActivity.class, tile).setup().get();
-        P10.until(() -> list(a, AllAreaFragment.class).getAdapter() != null && list(a, AllAreaFragment.class).getAdapter().getItemCount() == 6);
+        AreaScanSupport.until(() -> list(a, AllAreaFragment.class).getAdapter() != null && list(a, AllAreaFragment.class).getAdapter().getItemCount() == 6);
         return a;
     }
 
@@ -83,114 +83,114 @@ public class OfflineAreasTest {
     }
 
     static boolean inRoom(int areaId) {
-        return DatabaseClient.getInstance(P10.ctx()).getAppDatabase().areaTemplateDao().getScanAreaById(areaId) != null;
+        return DatabaseClient.getInstance(AreaScanSupport.ctx()).getAppDatabase().areaTemplateDao().getScanAreaById(areaId) != null;
     }
 
     @Test
     public void downloadAllShowsWhileAnAreaWaitsAndHidesOnceAllAreDownloaded() throws Exception {
-        P10.emp1();
+        AreaScanSupport.emp1();
         Robolectric.buildActivity(Dashboard.class).setup().get().openTile("SHOW_MY_CHECKLIST_AREAS");
-        MyAreasListActivity a = P10.follow(MyAreasListActivity.class);
-        P10.until(() -> list(a, AllAreaFragment.class).getAdapter().getItemCount() == 6);
+        MyAreasListActivity a = AreaScanSupport.follow(MyAreasListActivity.class);
+        AreaScanSupport.until(() -> list(a, AllAreaFragment.class).getAdapter().getItemCount() == 6);
         View downloadAll = tabButton(a, AllAreaFragment.class);
         // the bound rows find areas not downloaded yet
-        P10.row(list(a, AllAreaFragment.class), 0);
+        AreaScanSupport.row(list(a, AllAreaFragment.class), 0);
         assertTrue(downloadAll.isShown());
         assertEquals("DOWNLOAD ALL", ((TextView) downloadAll.findViewById(R.id.txtDownloadStatus)).getText().toString());
 
         downloadAll.performClick();
-        P10.until(() -> downloadAll.getVisibility() == View.GONE);
+        AreaScanSupport.until(() -> downloadAll.getVisibility() == View.GONE);
         // bound again, every row offers the removal and none brings the bar back
-        assertEquals(View.VISIBLE, P10.row(list(a, AllAreaFragment.class), 5).findViewById(R.id.linearRemoveDownload).getVisibility());
+        assertEquals(View.VISIBLE, AreaScanSupport.row(list(a, AllAreaFragment.class), 5).findViewById(R.id.linearRemoveDownload).getVisibility());
         assertEquals(View.GONE, downloadAll.getVisibility());
     }
 
     @Test
     public void clientAreasDownloadRemoveAndSync() throws Exception {
-        P10.emp1();
+        AreaScanSupport.emp1();
         MyAreasListActivity a = open("AreaScan");
         RecyclerView areas = list(a, AllAreaFragment.class);
         // one area
-        P10.row(areas, 0).findViewById(R.id.linearDownload).performClick();
-        P10.until(() -> inRoom(1));
+        AreaScanSupport.row(areas, 0).findViewById(R.id.linearDownload).performClick();
+        AreaScanSupport.until(() -> inRoom(1));
         // and removed again, after the warning
-        P10.until(() -> P10.row(list(a, AllAreaFragment.class), 0).findViewById(R.id.linearRemoveDownload).getVisibility() == View.VISIBLE);
-        P10.row(list(a, AllAreaFragment.class), 0).findViewById(R.id.linearRemoveDownload).performClick();
+        AreaScanSupport.until(() -> AreaScanSupport.row(list(a, AllAreaFragment.class), 0).findViewById(R.id.linearRemoveDownload).getVisibility() == View.VISIBLE);
+        AreaScanSupport.row(list(a, AllAreaFragment.class), 0).findViewById(R.id.linearRemoveDownload).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        P10.until(() -> !inRoom(1));
+        AreaScanSupport.until(() -> !inRoom(1));
         // all of them
         tabButton(a, AllAreaFragment.class).performClick();
-        P10.until(() -> inRoom(1) && inRoom(2) && inRoom(3) && inRoom(4) && inRoom(5) && inRoom(6));
+        AreaScanSupport.until(() -> inRoom(1) && inRoom(2) && inRoom(3) && inRoom(4) && inRoom(5) && inRoom(6));
 
         // work done offline: the supply closet's clean is finished from Room
         ScanDialogActivity dialog = AreaStatusTest.scan("Emp", "QR-AREA-6");
         assertTrue(ScanDialogActivity.FromLocalDB);
-        assertEquals("Not Clean", P10.text(dialog, R.id.txtStaus));
+        assertEquals("Not Clean", AreaScanSupport.text(dialog, R.id.txtStaus));
         AreaStatusTest.button(dialog, R.string.finishclean).performClick();
-        P10.until(() -> !DatabaseClient.getInstance(P10.ctx()).getAppDatabase().areaActionDao().getAll().isEmpty());
+        AreaScanSupport.until(() -> !DatabaseClient.getInstance(AreaScanSupport.ctx()).getAppDatabase().areaActionDao().getAll().isEmpty());
 
         MyAreasListActivity b = open("AreaScan");
-        P10.until(() -> list(b, SyncPendingFragment.class).getAdapter() != null && list(b, SyncPendingFragment.class).getAdapter().getItemCount() == 1);
+        AreaScanSupport.until(() -> list(b, SyncPendingFragment.class).getAdapter() != null && list(b, SyncPendingFragment.class).getAdapter().getItemCount() == 1);
         tabButton(b, SyncPendingFragment.class).performClick();
-        P10.until(() -> DatabaseClient.getInstance(P10.ctx()).getAppDatabase().areaActionDao().getAll().isEmpty());
+        AreaScanSupport.until(() -> DatabaseClient.getInstance(AreaScanSupport.ctx()).getAppDatabase().areaActionDao().getAll().isEmpty());
 
         // the server has it: the online list of the clinic's clean areas holds the closet
-        AreaList clean = Robolectric.buildActivity(AreaList.class, new Intent(P10.ctx(), AreaList.class).putExtra("Type", "1").putExtra("ClientID", "11")).setup().get();
+        AreaList clean = Robolectric.buildActivity(AreaList.class, new Intent(AreaScanSupport.ctx(), AreaList.class).putExtra("Type", "1").putExtra("ClientID", "11")).setup().get();
         RecyclerView rows = clean.findViewById(R.id.recyclerEmpDir);
-        P10.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        AreaScanSupport.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         boolean lobby = false;
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            lobby |= ((android.widget.TextView) P10.row(rows, i).findViewById(R.id.txt1)).getText().toString().startsWith("Supply Closet");
+            lobby |= ((android.widget.TextView) AreaScanSupport.row(rows, i).findViewById(R.id.txt1)).getText().toString().startsWith("Supply Closet");
         }
         assertTrue(lobby);
     }
 
     @Test
     public void areasAreListedAgainWhenTheScreenIsRecreated() throws Exception {
-        P10.emp1();
-        Intent tile = new Intent(P10.ctx(), MyAreasListActivity.class).putExtra("ScanArea", "AreaScan");
+        AreaScanSupport.emp1();
+        Intent tile = new Intent(AreaScanSupport.ctx(), MyAreasListActivity.class).putExtra("ScanArea", "AreaScan");
         ActivityController<MyAreasListActivity> screen = Robolectric.buildActivity(MyAreasListActivity.class, tile).setup();
-        P10.until(() -> list(screen.get(), AllAreaFragment.class).getAdapter().getItemCount() == 6);
+        AreaScanSupport.until(() -> list(screen.get(), AllAreaFragment.class).getAdapter().getItemCount() == 6);
         // a rotation: the tabs are restored by the framework
         screen.recreate();
-        P10.until(() -> list(screen.get(), AllAreaFragment.class).getAdapter().getItemCount() == 6);
+        AreaScanSupport.until(() -> list(screen.get(), AllAreaFragment.class).getAdapter().getItemCount() == 6);
         assertNotNull(list(screen.get(), SyncPendingFragment.class).getAdapter());
     }
 
     @Test
     public void taskCompletedOfflineStaysDoneAfterTheSync() throws Exception {
-        P10.emp1();
+        AreaScanSupport.emp1();
         tabButton(open("AreaScan"), AllAreaFragment.class).performClick();
-        P10.until(() -> inRoom(3));
+        AreaScanSupport.until(() -> inRoom(3));
         ScanDialogActivity dialog = AreaStatusTest.scan("Emp", "QR-AREA-3");
         assertTrue(ScanDialogActivity.FromLocalDB);
         AreaStatusTest.button(dialog, R.string.startclean).performClick();
-        P10.until(() -> P10.text(dialog, R.id.txtStaus).equals("Not Clean"));
-        P10.row(dialog.findViewById(R.id.recyclerActivity), 0).findViewById(R.id.btnComplete).performClick();
+        AreaScanSupport.until(() -> AreaScanSupport.text(dialog, R.id.txtStaus).equals("Not Clean"));
+        AreaScanSupport.row(dialog.findViewById(R.id.recyclerActivity), 0).findViewById(R.id.btnComplete).performClick();
         AreaStatusTest.button(dialog, R.string.finishclean).performClick();
-        P10.until(dialog::isFinishing);
+        AreaScanSupport.until(dialog::isFinishing);
 
         MyAreasListActivity b = open("AreaScan");
-        P10.until(() -> list(b, SyncPendingFragment.class).getAdapter() != null && list(b, SyncPendingFragment.class).getAdapter().getItemCount() == 1);
+        AreaScanSupport.until(() -> list(b, SyncPendingFragment.class).getAdapter() != null && list(b, SyncPendingFragment.class).getAdapter().getItemCount() == 1);
         tabButton(b, SyncPendingFragment.class).performClick();
-        P10.until(() -> DatabaseClient.getInstance(P10.ctx()).getAppDatabase().areaActionDao().getAll().isEmpty());
+        AreaScanSupport.until(() -> DatabaseClient.getInstance(AreaScanSupport.ctx()).getAppDatabase().areaActionDao().getAll().isEmpty());
 
         // online (nothing downloaded), the server shows the area clean and its task done
-        P10.emp1();
+        AreaScanSupport.emp1();
         ScanDialogActivity online = AreaStatusTest.scan("Emp", "QR-AREA-3");
         assertFalse(ScanDialogActivity.FromLocalDB);
-        assertEquals("Clean", P10.text(online, R.id.txtStaus));
+        assertEquals("Clean", AreaScanSupport.text(online, R.id.txtStaus));
         assertEquals("2", ScanDialogActivity.AreaRecord.activityrecords.get(0).status);
     }
 
     @Test
     public void employeeAreasDownloadedScanOfflineAndSync() throws Exception {
-        P10.emp1();
+        AreaScanSupport.emp1();
         MyAreasListActivity a = open("EmpScan");
         tabButton(a, AllAreaFragment.class).performClick();
         // each area is kept under its QR code, and the rows then offer the removal
-        P10.until(() -> !PreferenceManager.getDefaultSharedPreferences(P10.ctx()).getString("EmpAreaJson" + "QR-AREA-5", "").isEmpty());
-        assertFalse(PreferenceManager.getDefaultSharedPreferences(P10.ctx()).getString("EmpAreaJson" + "QR-AREA-1", "").isEmpty());
+        AreaScanSupport.until(() -> !PreferenceManager.getDefaultSharedPreferences(AreaScanSupport.ctx()).getString("EmpAreaJson" + "QR-AREA-5", "").isEmpty());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(AreaScanSupport.ctx()).getString("EmpAreaJson" + "QR-AREA-1", "").isEmpty());
 
         // the checklist is run from the stored copy
         EmpScanResult scan = AreaChecklistTest.scan("QR-AREA-5");
@@ -199,25 +199,25 @@ public class OfflineAreasTest {
         start.performClick();
         assertEquals(scan.getString(R.string.str_end_cleaning), start.getText().toString());
         RecyclerView tasks = scan.findViewById(R.id.recyclerChecklist);
-        P10.row(tasks, 0).findViewById(R.id.btnEnd).performClick();
-        P10.row(tasks, 1).findViewById(R.id.btnEnd).performClick();
+        AreaScanSupport.row(tasks, 0).findViewById(R.id.btnEnd).performClick();
+        AreaScanSupport.row(tasks, 1).findViewById(R.id.btnEnd).performClick();
         start.performClick();
         assertTrue(scan.isFinishing());
-        String session = PreferenceManager.getDefaultSharedPreferences(P10.ctx()).getString("ActiveEmpAreaJson" + "QR-AREA-5", "");
+        String session = PreferenceManager.getDefaultSharedPreferences(AreaScanSupport.ctx()).getString("ActiveEmpAreaJson" + "QR-AREA-5", "");
         assertTrue(session.contains("\"status\":2"));
 
         // and synced from the pending tab
         MyAreasListActivity b = open("EmpScan");
-        P10.until(() -> list(b, SyncPendingFragment.class).getAdapter() != null && list(b, SyncPendingFragment.class).getAdapter().getItemCount() == 1);
+        AreaScanSupport.until(() -> list(b, SyncPendingFragment.class).getAdapter() != null && list(b, SyncPendingFragment.class).getAdapter().getItemCount() == 1);
         tabButton(b, SyncPendingFragment.class).performClick();
-        P10.until(() -> PreferenceManager.getDefaultSharedPreferences(P10.ctx()).getString("ActiveEmpAreaJson" + "QR-AREA-5", "").isEmpty());
+        AreaScanSupport.until(() -> PreferenceManager.getDefaultSharedPreferences(AreaScanSupport.ctx()).getString("ActiveEmpAreaJson" + "QR-AREA-5", "").isEmpty());
 
-        AreaList clean = Robolectric.buildActivity(AreaList.class, new Intent(P10.ctx(), AreaList.class).putExtra("Type", "1").putExtra("ClientID", "21")).setup().get();
+        AreaList clean = Robolectric.buildActivity(AreaList.class, new Intent(AreaScanSupport.ctx(), AreaList.class).putExtra("Type", "1").putExtra("ClientID", "21")).setup().get();
         RecyclerView rows = clean.findViewById(R.id.recyclerEmpDir);
-        P10.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        AreaScanSupport.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         boolean breakRoom = false;
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            breakRoom |= ((android.widget.TextView) P10.row(rows, i).findViewById(R.id.txt1)).getText().toString().startsWith("Break Room");
+            breakRoom |= ((android.widget.TextView) AreaScanSupport.row(rows, i).findViewById(R.id.txt1)).getText().toString().startsWith("Break Room");
         }
         assertTrue(breakRoom);
     }
@@ -225,10 +225,10 @@ public class OfflineAreasTest {
     /** The conference room refuses employee scans: no download is offered, and its copy offers only a new checklist. */
     @Test
     public void areaThatRefusesScansIsNotOfferedForDownload() throws Exception {
-        P10.emp1();
+        AreaScanSupport.emp1();
         MyAreasListActivity a = open("EmpScan");
-        View lobby = P10.row(list(a, AllAreaFragment.class), 1);
-        View conference = P10.row(list(a, AllAreaFragment.class), 3);
+        View lobby = AreaScanSupport.row(list(a, AllAreaFragment.class), 1);
+        View conference = AreaScanSupport.row(list(a, AllAreaFragment.class), 3);
         assertEquals("Conference Room", ((TextView) conference.findViewById(R.id.txtAreaNAme)).getText().toString());
         assertEquals(View.VISIBLE, lobby.findViewById(R.id.linearDownload).getVisibility());
         assertEquals(View.GONE, conference.findViewById(R.id.linearDownload).getVisibility());
@@ -236,12 +236,12 @@ public class OfflineAreasTest {
 
         // the download of all areas takes it too; its scan then offers the reset that the app keeps for an area it may not scan
         tabButton(a, AllAreaFragment.class).performClick();
-        P10.until(() -> !PreferenceManager.getDefaultSharedPreferences(P10.ctx()).getString("EmpAreaJson" + "QR-AREA-4", "").isEmpty());
+        AreaScanSupport.until(() -> !PreferenceManager.getDefaultSharedPreferences(AreaScanSupport.ctx()).getString("EmpAreaJson" + "QR-AREA-4", "").isEmpty());
         EmpScanResult conferenceScan = AreaChecklistTest.scan("QR-AREA-4");
         assertTrue(EmpScanResult.IsAvailableLocal);
-        P10.until(() -> reset(conferenceScan).isVisible());
+        AreaScanSupport.until(() -> reset(conferenceScan).isVisible());
         EmpScanResult breakRoomScan = AreaChecklistTest.scan("QR-AREA-5");
-        P10.until(() -> reset(breakRoomScan) != null);
+        AreaScanSupport.until(() -> reset(breakRoomScan) != null);
         assertFalse(reset(breakRoomScan).isVisible());
     }
 
@@ -250,7 +250,7 @@ public class OfflineAreasTest {
     }
 
     static void pick(Spinner spinner, String name) throws InterruptedException {
-        P10.until(() -> {
+        AreaScanSupport.until(() -> {
             for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
                 if (spinner.getAdapter().getItem(i).toString().equals(name)) {
                     spinner.setSelection(i);
@@ -265,25 +265,25 @@ public class OfflineAreasTest {
 
     static void search(MyAreasListActivity a, int button, int count) throws InterruptedException {
         a.findViewById(button).performClick();
-        P10.until(() -> list(a, AllAreaFragment.class).getAdapter().getItemCount() == count);
+        AreaScanSupport.until(() -> list(a, AllAreaFragment.class).getAdapter().getItemCount() == count);
     }
 
     @Test
     public void areasFilteredByCustomerAndLocation() throws Exception {
-        P10.emp1();
+        AreaScanSupport.emp1();
         MyAreasListActivity a = open("AreaScan");
         // the filter panel from the menu; its first customer stands for "all", as in the other customer filters
         shadowOf(a).clickMenuItem(R.id.action_filter);
-        assertTrue(P10.shown(a, R.id.relativeFilter));
+        assertTrue(AreaScanSupport.shown(a, R.id.relativeFilter));
         pick(a.findViewById(R.id.spCustomer), "Northgate Offices");
         // the customer's locations arrive; the spinner reports its first entry ("no location") once laid out
         Spinner locations = a.findViewById(R.id.spLocation);
-        P10.until(() -> locations.getAdapter() != null && locations.getAdapter().getCount() > 1);
+        AreaScanSupport.until(() -> locations.getAdapter() != null && locations.getAdapter().getCount() > 1);
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         search(a, R.id.txtSearch, 2);
         pick(locations, "Northgate Tower");
         search(a, R.id.txtSearch, 2);
-        assertEquals("Northgate Tower", ((android.widget.TextView) P10.row(list(a, AllAreaFragment.class), 1).findViewById(R.id.txtLocationName)).getText().toString());
+        assertEquals("Northgate Tower", ((android.widget.TextView) AreaScanSupport.row(list(a, AllAreaFragment.class), 1).findViewById(R.id.txtLocationName)).getText().toString());
         search(a, R.id.txtClear, 6);
     }
 }

@@ -49,19 +49,19 @@ public class TaskMediaTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture is compressed, and drawn from S3, for real
     public void photoTakenForATaskIsSavedAndShown() throws Exception {
-        P10.emp1();
+        AreaScanSupport.emp1();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // the camera writes to the public Pictures folder; the file provider works its roots out anew for this test's folders
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         ScanDialogActivity dialog = AreaStatusTest.scan("Emp", "QR-AREA-1");
         RecyclerView tasks = dialog.findViewById(R.id.recyclerActivity);
-        P10.row(tasks, 0).findViewById(R.id.relativeInfo).performClick();
-        EmpAreaItemDetail a = P10.follow(EmpAreaItemDetail.class);
+        AreaScanSupport.row(tasks, 0).findViewById(R.id.relativeInfo).performClick();
+        EmpAreaItemDetail a = AreaScanSupport.follow(EmpAreaItemDetail.class);
         GridView grid = a.findViewById(R.id.gridview);
-        P10.until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1 && EmpAreaItemDetail.credentials != null);
-        assertEquals("Restock paper", P10.text(a, R.id.txtActivityName));
-        assertEquals("Mandatory", P10.text(a, R.id.txtActivityType));
+        AreaScanSupport.until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1 && EmpAreaItemDetail.credentials != null);
+        assertEquals("Restock paper", AreaScanSupport.text(a, R.id.txtActivityName));
+        assertEquals("Mandatory", AreaScanSupport.text(a, R.id.txtActivityType));
         drawn(grid, 0); // the seeded picture, held in S3
 
         a.findViewById(R.id.linearUploadMedia).performClick();
@@ -71,7 +71,7 @@ public class TaskMediaTest {
         Files.copy(new File("src/main/res/drawable/ic_send_24dp.png").toPath(), EmpAreaItemDetail.mFileTemp.toPath(), StandardCopyOption.REPLACE_EXISTING);
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
         a.findViewById(R.id.linearSaveMedia).performClick();
-        P10.until(() -> grid.getAdapter().getCount() == 2 || ShadowToast.getTextOfLatestToast() != null);
+        AreaScanSupport.until(() -> grid.getAdapter().getCount() == 2 || ShadowToast.getTextOfLatestToast() != null);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         drawn(grid, 1);
     }
@@ -80,7 +80,7 @@ public class TaskMediaTest {
     private static void drawn(GridView grid, int cell) throws Exception {
         ImageView photo = grid.getAdapter().getView(cell, null, grid).findViewById(R.id.imgPic);
         // Picasso's dispatcher hands its finished loads over in batches, after a delay on the looper clock
-        P10.until(() -> {
+        AreaScanSupport.until(() -> {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             return photo.getDrawable() != null;
         });

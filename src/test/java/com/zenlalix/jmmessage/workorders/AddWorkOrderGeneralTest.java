@@ -33,19 +33,19 @@ public class AddWorkOrderGeneralTest {
 
     @Before
     public void signIn() {
-        P6Support.signInManager();
+        WorkOrderSupport.signInManager();
     }
 
     @Test
     public void newWorkOrderIsSavedThenScheduledAndOpensForEditing() {
         AddWorkOrderGeneral add = Robolectric.buildActivity(AddWorkOrderGeneral.class, new Intent().putExtra("Type", "Add")).setup().get();
         Spinner location = add.findViewById(R.id.spLocation);
-        P6Support.waitUntil(() -> location.getAdapter() != null && location.getAdapter().getCount() > 0);
+        WorkOrderSupport.waitUntil(() -> location.getAdapter() != null && location.getAdapter().getCount() > 0);
         ((TextView) add.findViewById(R.id.txtStartDate)).setText("12/20/2026");
         ((TextView) add.findViewById(R.id.txtDueDate)).setText("12/21/2026");
         ((EditText) add.findViewById(R.id.edtDescription)).setText("Shampoo the waiting room carpet");
         add.findViewById(R.id.btnSave).performClick();
-        P6Support.waitUntil(() -> shadowOf(add).peekNextStartedActivity() != null);
+        WorkOrderSupport.waitUntil(() -> shadowOf(add).peekNextStartedActivity() != null);
 
         Intent schedule = shadowOf(add).getNextStartedActivity();
         assertEquals(Schedule.class.getName(), schedule.getComponent().getClassName());
@@ -57,7 +57,7 @@ public class AddWorkOrderGeneralTest {
         AddWorkOrderGeneral edit = Robolectric.buildActivity(AddWorkOrderGeneral.class,
                 new Intent().putExtra("Type", "Edit").putExtra("id", AddWorkOrderGeneral.Sid)).setup().get();
         EditText description = edit.findViewById(R.id.edtDescription);
-        P6Support.waitUntil(() -> description.getText().length() > 0);
+        WorkOrderSupport.waitUntil(() -> description.getText().length() > 0);
         assertEquals("Shampoo the waiting room carpet", description.getText().toString());
         assertEquals("12/20/2026", ((TextView) edit.findViewById(R.id.txtStartDate)).getText().toString());
     }
@@ -66,7 +66,7 @@ public class AddWorkOrderGeneralTest {
     public void saveWithoutDatesIsRefused() {
         AddWorkOrderGeneral add = Robolectric.buildActivity(AddWorkOrderGeneral.class, new Intent().putExtra("Type", "Add")).setup().get();
         Spinner location = add.findViewById(R.id.spLocation);
-        P6Support.waitUntil(() -> location.getAdapter() != null && location.getAdapter().getCount() > 0);
+        WorkOrderSupport.waitUntil(() -> location.getAdapter() != null && location.getAdapter().getCount() > 0);
         add.findViewById(R.id.btnSave).performClick();
         assertEquals(add.getString(R.string.slect_startend_warning), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }

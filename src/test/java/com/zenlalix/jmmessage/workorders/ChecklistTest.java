@@ -39,7 +39,7 @@ public class ChecklistTest {
 
     @Before
     public void signIn() {
-        P6Support.signInManager();
+        WorkOrderSupport.signInManager();
     }
 
     private static Intent detail(String status) {
@@ -56,54 +56,54 @@ public class ChecklistTest {
     public void workOrderChecklistIsStartedWorkedAndListed() {
         // A checklist starts once its work order is in progress
         MyWorkorderDetail scheduled = Robolectric.buildActivity(MyWorkorderDetail.class, detail("Scheduled")).setup().get();
-        P6Support.waitUntil(() -> "Scheduled".equals(MyWorkorderDetail.WOStatus));
+        WorkOrderSupport.waitUntil(() -> "Scheduled".equals(MyWorkorderDetail.WOStatus));
         scheduled.findViewById(R.id.btnStart).performClick();
-        P6Support.waitUntil(scheduled::isFinishing);
+        WorkOrderSupport.waitUntil(scheduled::isFinishing);
 
         MyWorkorderDetail detail = Robolectric.buildActivity(MyWorkorderDetail.class, detail("InProgress")).setup().get();
         RecyclerView checklists = detail.findViewById(R.id.recyclerChecklist);
-        P6Support.waitUntil(() -> checklists.getAdapter() != null && checklists.getAdapter().getItemCount() == 1);
+        WorkOrderSupport.waitUntil(() -> checklists.getAdapter() != null && checklists.getAdapter().getItemCount() == 1);
         layout(checklists);
         checklists.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtStart).performClick();
-        P6Support.waitUntil(() -> shadowOf(RuntimeEnvironmentHolder.app()).peekNextStartedActivity() != null);
+        WorkOrderSupport.waitUntil(() -> shadowOf(RuntimeEnvironmentHolder.app()).peekNextStartedActivity() != null);
         Intent tasks = shadowOf(RuntimeEnvironmentHolder.app()).getNextStartedActivity();
         assertEquals(WOChecklist_Tasklist.class.getName(), tasks.getComponent().getClassName());
 
         WOChecklist_Tasklist taskList = Robolectric.buildActivity(WOChecklist_Tasklist.class, tasks).setup().get();
         RecyclerView items = taskList.findViewById(R.id.recyclerChecklist);
-        P6Support.waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2 && "0".equals(WOChecklist_Tasklist.TotalCompleted));
+        WorkOrderSupport.waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2 && "0".equals(WOChecklist_Tasklist.TotalCompleted));
         taskList.findViewById(R.id.btnComplete).performClick();
-        P6Support.waitUntil(() -> "2".equals(WOChecklist_Tasklist.TotalCompleted));
+        WorkOrderSupport.waitUntil(() -> "2".equals(WOChecklist_Tasklist.TotalCompleted));
 
         // The item screen the task list's Instructions button opens
         WOChecklist item = Robolectric.buildActivity(WOChecklist.class, new Intent().putExtra("Pos", 0).putExtra("Name", "Floor care")).setup().get();
         TextView task = item.findViewById(R.id.txtTask);
-        P6Support.waitUntil(() -> "Sweep floor".contentEquals(task.getText()));
+        WorkOrderSupport.waitUntil(() -> "Sweep floor".contentEquals(task.getText()));
         item.findViewById(R.id.btnReset).performClick();
-        P6Support.waitUntil(() -> "1".equals(WOChecklist.TotalOpen));
+        WorkOrderSupport.waitUntil(() -> "1".equals(WOChecklist.TotalOpen));
         item.findViewById(R.id.btnReview).performClick();
         assertEquals(ReviewChecklist.class.getName(), shadowOf(item).getNextStartedActivity().getComponent().getClassName());
 
         MyChecklist mine = Robolectric.buildActivity(MyChecklist.class).setup().get();
         RecyclerView started = mine.findViewById(R.id.recyclerChecklist);
-        P6Support.waitUntil(() -> started.getAdapter() != null && started.getAdapter().getItemCount() == 1);
+        WorkOrderSupport.waitUntil(() -> started.getAdapter() != null && started.getAdapter().getItemCount() == 1);
     }
 
     @Test
     public void templatesAreListed() {
         ChecklistTemplate screen = Robolectric.buildActivity(ChecklistTemplate.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerChecklist);
-        P6Support.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        WorkOrderSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         layout(list);
         assertEquals("Lobby opening", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtLocation)).getText().toString());
     }
 
     @Test
     public void aTemplatesTasksAreListed() throws Exception {
-        Intent tile = P6Support.tile(TestSupport.login("mod1", "Moderator"), "SHOW_CHECKLIST_TEMPLATE");
+        Intent tile = WorkOrderSupport.tile(TestSupport.login("mod1", "Moderator"), "SHOW_CHECKLIST_TEMPLATE");
         ChecklistTemplate screen = Robolectric.buildActivity(ChecklistTemplate.class, tile).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerChecklist);
-        P6Support.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        WorkOrderSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         // what the row's swipe button starts
         Tasklist tasks = Robolectric.buildActivity(Tasklist.class, new Intent().putExtra("postition", 0).putExtra("from", "chkTemplate")).setup().get();
         RecyclerView items = tasks.findViewById(R.id.recyclerChecklist);

@@ -45,7 +45,7 @@ public class CompleteWorkOrderTest {
 
     @Before
     public void signIn() {
-        P6Support.signInManager();
+        WorkOrderSupport.signInManager();
     }
 
     private static Intent complete() {
@@ -65,7 +65,7 @@ public class CompleteWorkOrderTest {
     public void hoursCountScheduledAndUnscheduledEmployees() {
         CompleteWO screen = Robolectric.buildActivity(CompleteWO.class, complete()).setup().get();
         TextView hours = screen.findViewById(R.id.txtHours);
-        P6Support.waitUntil(() -> hours.getText().toString().startsWith("Total Hours"));
+        WorkOrderSupport.waitUntil(() -> hours.getText().toString().startsWith("Total Hours"));
         assertEquals("Total Hours: 5.0", hours.getText().toString());
     }
 
@@ -82,32 +82,32 @@ public class CompleteWorkOrderTest {
         assertEquals(signature.getString(R.string.str_please_enter_signature), ShadowToast.getTextOfLatestToast());
         sign(signature.findViewById(R.id.signaturePad));
         signature.findViewById(R.id.txtSave).performClick();
-        P6Support.waitUntil(signature::isFinishing);
+        WorkOrderSupport.waitUntil(signature::isFinishing);
 
         CompleteWO back = Robolectric.buildActivity(CompleteWO.class, complete()).setup().get();
         View signed = back.findViewById(R.id.llSignature);
-        P6Support.waitUntil(() -> signed.getVisibility() == View.VISIBLE);
+        WorkOrderSupport.waitUntil(() -> signed.getVisibility() == View.VISIBLE);
 
         back.findViewById(R.id.btnComplete).performClick();
-        P6Support.waitUntil(back::isFinishing);
+        WorkOrderSupport.waitUntil(back::isFinishing);
     }
 
     @Test
     public void anEditedRowKeepsItsNewJobType() throws Exception {
         CompleteWO screen = Robolectric.buildActivity(CompleteWO.class, complete()).setup().get();
         RecyclerView rows = screen.findViewById(R.id.recyclerSchedule);
-        P6Support.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        List<SwipeHelper.UnderlayButton> buttons = P6Support.swipe(rows, 0);
-        buttons.get(P6Support.labels(buttons).indexOf("Edit")).onClick(100, 50);
+        WorkOrderSupport.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        List<SwipeHelper.UnderlayButton> buttons = WorkOrderSupport.swipe(rows, 0);
+        buttons.get(WorkOrderSupport.labels(buttons).indexOf("Edit")).onClick(100, 50);
         AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
         Spinner type = edit.findViewById(R.id.spItem);
-        P6Support.waitUntil(() -> type.getAdapter() != null && type.getSelectedItemPosition() > 0);
+        WorkOrderSupport.waitUntil(() -> type.getAdapter() != null && type.getSelectedItemPosition() > 0);
         int other = type.getSelectedItem().toString().equals("Janitor") ? 2 : 1;
         String name = type.getAdapter().getItem(other).toString();
         type.setSelection(other);
-        P6Support.waitUntil(() -> type.getSelectedItemPosition() == other);
+        WorkOrderSupport.waitUntil(() -> type.getSelectedItemPosition() == other);
         edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        P6Support.waitUntil(() -> {
+        WorkOrderSupport.waitUntil(() -> {
             rows.measure(0, 0);
             rows.layout(0, 0, 1000, 4000);
             RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);

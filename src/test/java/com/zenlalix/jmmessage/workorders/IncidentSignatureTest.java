@@ -38,7 +38,7 @@ public class IncidentSignatureTest {
 
     @Before
     public void signIn() {
-        P6Support.signInManager();
+        WorkOrderSupport.signInManager();
     }
 
     private static Intent incident() {
@@ -54,7 +54,7 @@ public class IncidentSignatureTest {
         findEditText(dialog.getWindow().getDecorView()).setText("Discussed with the employee");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TextView comments = screen.findViewById(R.id.txtAddedComments);
-        P6Support.waitUntil(() -> "Discussed with the employee".contentEquals(comments.getText()));
+        WorkOrderSupport.waitUntil(() -> "Discussed with the employee".contentEquals(comments.getText()));
 
         screen.findViewById(R.id.txtSignature).performClick();
         Intent signIntent = shadowOf(screen).getNextStartedActivity();
@@ -66,11 +66,11 @@ public class IncidentSignatureTest {
         assertEquals(signature.getString(R.string.str_please_enter_signature), ShadowToast.getTextOfLatestToast());
         CompleteWorkOrderTest.sign(signature.findViewById(R.id.signaturePad));
         signature.findViewById(R.id.txtSave).performClick();
-        P6Support.waitUntil(signature::isFinishing);
+        WorkOrderSupport.waitUntil(signature::isFinishing);
 
         IncidentDetailActivity again = Robolectric.buildActivity(IncidentDetailActivity.class, incident()).setup().get();
         View signed = again.findViewById(R.id.llSignature);
-        P6Support.waitUntil(() -> signed.getVisibility() == View.VISIBLE);
+        WorkOrderSupport.waitUntil(() -> signed.getVisibility() == View.VISIBLE);
     }
 
     private static EditText findEditText(View view) {

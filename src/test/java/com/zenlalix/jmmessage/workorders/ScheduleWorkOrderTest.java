@@ -50,7 +50,7 @@ public class ScheduleWorkOrderTest {
 
     @Before
     public void signIn() {
-        P6Support.signInManager();
+        WorkOrderSupport.signInManager();
     }
 
     private static void layout(RecyclerView list) {
@@ -59,9 +59,9 @@ public class ScheduleWorkOrderTest {
     }
 
     private static void pick(Spinner spinner, int position) {
-        P6Support.waitUntil(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
+        WorkOrderSupport.waitUntil(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
         spinner.setSelection(position);
-        P6Support.waitUntil(() -> spinner.getSelectedItemPosition() == position);
+        WorkOrderSupport.waitUntil(() -> spinner.getSelectedItemPosition() == position);
     }
 
     @Test
@@ -70,22 +70,22 @@ public class ScheduleWorkOrderTest {
                 .putExtra("Status", "Scheduled").putExtra("ScheduleDate", "12/15/2026").putExtra("CustomerName", "Harbor Medical Group")
                 .putExtra("ClientName", "Harbor Medical - Main Clinic").putExtra("ClientID", "11").putExtra("CustomerId", "1")).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycleEmp);
-        P6Support.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        WorkOrderSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         layout(list);
         assertEquals("Erin Walsh", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtEmp)).getText().toString());
     }
 
     @Test
     public void aScheduledWorkOrdersScheduleOffersNoComplete() throws Exception {
-        WorkOrderList orders = Robolectric.buildActivity(WorkOrderList.class, P6Support.tile(TestSupport.login("mod1", "Moderator"), "SHOW_WORKORDERS")).setup().get();
+        WorkOrderList orders = Robolectric.buildActivity(WorkOrderList.class, WorkOrderSupport.tile(TestSupport.login("mod1", "Moderator"), "SHOW_WORKORDERS")).setup().get();
         RecyclerView rows = orders.findViewById(R.id.recyclerWorkOrder);
-        P6Support.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        WorkOrderSupport.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         int row = WorkOrderList.workOrderLists.stream().map(w -> w.id).collect(java.util.stream.Collectors.toList()).indexOf("501");
-        List<SwipeHelper.UnderlayButton> buttons = P6Support.swipe(rows, row);
-        buttons.get(P6Support.labels(buttons).indexOf("Schedule")).onClick(100, 50);
+        List<SwipeHelper.UnderlayButton> buttons = WorkOrderSupport.swipe(rows, row);
+        buttons.get(WorkOrderSupport.labels(buttons).indexOf("Schedule")).onClick(100, 50);
         Schedule screen = Robolectric.buildActivity(Schedule.class, shadowOf(RuntimeEnvironmentHolder.app()).getNextStartedActivity()).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycleEmp);
-        P6Support.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        WorkOrderSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, screen.findViewById(R.id.btnComplete).getVisibility());
     }
 
@@ -99,14 +99,14 @@ public class ScheduleWorkOrderTest {
         ((TextView) screen.findViewById(R.id.txtETime)).setText("11:00:00");
         screen.findViewById(R.id.btnSubmit).performClick();
         TextView warning = screen.findViewById(R.id.txtWarning);
-        P6Support.waitUntil(() -> warning.getVisibility() == View.VISIBLE);
+        WorkOrderSupport.waitUntil(() -> warning.getVisibility() == View.VISIBLE);
         RecyclerView conflict = screen.findViewById(R.id.recyclerEmpList);
-        P6Support.waitUntil(() -> conflict.getAdapter() != null && conflict.getAdapter().getItemCount() > 0);
+        WorkOrderSupport.waitUntil(() -> conflict.getAdapter() != null && conflict.getAdapter().getItemCount() > 0);
 
         ((TextView) screen.findViewById(R.id.txtSTime)).setText("14:00:00");
         ((TextView) screen.findViewById(R.id.txtETime)).setText("15:00:00");
         screen.findViewById(R.id.btnSubmit).performClick();
-        P6Support.waitUntil(screen::isFinishing);
+        WorkOrderSupport.waitUntil(screen::isFinishing);
     }
 
     /** Work order 501's labour screen, its tags loaded and the first employee picked. */
@@ -114,7 +114,7 @@ public class ScheduleWorkOrderTest {
         AddEmployee screen = Robolectric.buildActivity(AddEmployee.class, new Intent().putExtra("id", "501").putExtra("Type", "Add")
                 .putExtra("ClientID", "11")).setup().get();
         RecyclerView tags = screen.findViewById(R.id.recyclerEmpList);
-        P6Support.waitUntil(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() > 0);
+        WorkOrderSupport.waitUntil(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() > 0);
         pick(screen.findViewById(R.id.spEmp), 1);
         return screen;
     }
@@ -128,7 +128,7 @@ public class ScheduleWorkOrderTest {
         ((EditText) screen.findViewById(R.id.edtWage)).setText("$ 18");
         ((EditText) screen.findViewById(R.id.edtHours)).setText("3");
         screen.findViewById(R.id.btnAdd).performClick();
-        P6Support.waitUntil(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() == before + 1);
+        WorkOrderSupport.waitUntil(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() == before + 1);
         layout(tags);
         assertEquals(screen.getString(R.string.hours) + ": 3.00",
                 ((TextView) tags.findViewHolderForAdapterPosition(before).itemView.findViewById(R.id.txtTotalH)).getText().toString());
@@ -143,7 +143,7 @@ public class ScheduleWorkOrderTest {
         pick(jobType, 0);
         assertEquals("Janitor", jobType.getSelectedItem().toString());
         screen.findViewById(R.id.btnAdd).performClick();
-        P6Support.waitUntil(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() == before + 1);
+        WorkOrderSupport.waitUntil(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() == before + 1);
     }
 
     @Test
@@ -155,7 +155,7 @@ public class ScheduleWorkOrderTest {
         ((EditText) screen.findViewById(R.id.edtQty)).setText("2");
         screen.findViewById(R.id.btnAdd).performClick();
         RecyclerView costs = screen.findViewById(R.id.recyclerSupply);
-        P6Support.waitUntil(() -> costs.getAdapter() != null && costs.getAdapter().getItemCount() == 1);
+        WorkOrderSupport.waitUntil(() -> costs.getAdapter() != null && costs.getAdapter().getItemCount() == 1);
         layout(costs);
         assertEquals("Floor wax (gal)", ((TextView) costs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtSupplyItem)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.txtTotalCost).getVisibility());
@@ -172,7 +172,7 @@ public class ScheduleWorkOrderTest {
             ((EditText) screen.findViewById(R.id.edtQty)).setText("2");
             screen.findViewById(R.id.btnAdd).performClick();
             int rows = n;
-            P6Support.waitUntil(() -> costs.getAdapter() != null && costs.getAdapter().getItemCount() == rows);
+            WorkOrderSupport.waitUntil(() -> costs.getAdapter() != null && costs.getAdapter().getItemCount() == rows);
         }
         assertEquals("Total Cost : $ 61.0", ((TextView) screen.findViewById(R.id.txtTotalCost)).getText().toString());
     }
@@ -182,18 +182,18 @@ public class ScheduleWorkOrderTest {
         Schedule screen = Robolectric.buildActivity(Schedule.class, new Intent().putExtra("From", "List").putExtra("id", "501")
                 .putExtra("Status", "Scheduled").putExtra("ScheduleDate", "12/15/2026").putExtra("ClientID", "11").putExtra("CustomerId", "1")).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycleEmp);
-        P6Support.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        List<SwipeHelper.UnderlayButton> buttons = P6Support.swipe(list, 0);
-        buttons.get(P6Support.labels(buttons).indexOf("Edit")).onClick(100, 50);
+        WorkOrderSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        List<SwipeHelper.UnderlayButton> buttons = WorkOrderSupport.swipe(list, 0);
+        buttons.get(WorkOrderSupport.labels(buttons).indexOf("Edit")).onClick(100, 50);
         AssignSchedule edit = Robolectric.buildActivity(AssignSchedule.class, shadowOf(RuntimeEnvironmentHolder.app()).getNextStartedActivity()).setup().get();
         Spinner jobType = edit.findViewById(R.id.spType);
-        P6Support.waitUntil(() -> jobType.getAdapter() != null && jobType.getSelectedItemPosition() > 0);
+        WorkOrderSupport.waitUntil(() -> jobType.getAdapter() != null && jobType.getSelectedItemPosition() > 0);
         assertEquals("Janitor", jobType.getSelectedItem().toString());
 
         ((TextView) edit.findViewById(R.id.txtSTime)).setText("06:00:00");
         ((TextView) edit.findViewById(R.id.txtETime)).setText("08:30:00");
         edit.findViewById(R.id.btnSubmit).performClick();
-        P6Support.waitUntil(edit::isFinishing);
+        WorkOrderSupport.waitUntil(edit::isFinishing);
         JSONArray scheduled = new JSONParser().makeHttpRequest("https://api.service.example/Version29/Mobile.svc/GetExecutedWorkOrderDetail_WO", "POST",
                 new JSONObject().put("WorkOrderID", "501").put("UserToken", "seed-mod1-token"))
                 .getJSONObject("GetExecutedWorkOrderDetail_WOResult").getJSONArray("Scheduled_EmployeeList");

@@ -40,7 +40,7 @@ public class WorkOrderDetailTest {
 
     @Before
     public void signIn() {
-        P6Support.signInEmployee();
+        WorkOrderSupport.signInEmployee();
     }
 
     private static Intent detail(String id, String status, String clientId) {
@@ -57,15 +57,15 @@ public class WorkOrderDetailTest {
     public void statusChangeWithRemarkIsSaved() {
         WOMyWorkorderDetail screen = Robolectric.buildActivity(WOMyWorkorderDetail.class, detail("503", "InProgress", "21")).setup().get();
         TextView description = screen.findViewById(R.id.txtDescription);
-        P6Support.waitUntil(() -> description.getText().length() > 0);
+        WorkOrderSupport.waitUntil(() -> description.getText().length() > 0);
         assertEquals("Replace the lobby door closer", description.getText().toString());
 
         ((EditText) screen.findViewById(R.id.edtRemark)).setText("Waiting for parts");
         screen.findViewById(R.id.btnHold).performClick();
-        P6Support.waitUntil(screen::isFinishing);
+        WorkOrderSupport.waitUntil(screen::isFinishing);
 
         WOMyWorkorderDetail again = Robolectric.buildActivity(WOMyWorkorderDetail.class, detail("503", "Hold", "21")).setup().get();
-        P6Support.waitUntil(() -> "Hold".equals(MyWorkorderDetail.WOStatus));
+        WorkOrderSupport.waitUntil(() -> "Hold".equals(MyWorkorderDetail.WOStatus));
     }
 
     @Test
@@ -73,7 +73,7 @@ public class WorkOrderDetailTest {
         WOMyWorkorderDetail screen = Robolectric.buildActivity(WOMyWorkorderDetail.class, detail("501", "Scheduled", "11")).setup().get();
         RecyclerView supplies = screen.findViewById(R.id.recyclerSupply);
         RecyclerView checklists = screen.findViewById(R.id.recyclerChecklist);
-        P6Support.waitUntil(() -> supplies.getAdapter() != null && supplies.getAdapter().getItemCount() > 0
+        WorkOrderSupport.waitUntil(() -> supplies.getAdapter() != null && supplies.getAdapter().getItemCount() > 0
                 && checklists.getAdapter() != null && checklists.getAdapter().getItemCount() > 0);
         layout(supplies);
         assertEquals("Floor wax (gal)", ((TextView) supplies.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtSupplyItem)).getText().toString());
@@ -82,22 +82,22 @@ public class WorkOrderDetailTest {
         RecyclerView.ViewHolder row = checklists.findViewHolderForAdapterPosition(0);
         assertEquals("Floor care", ((TextView) row.itemView.findViewById(R.id.txtLocation)).getText().toString());
         row.itemView.findViewById(R.id.txtStart).performClick();
-        P6Support.waitUntil(() -> shadowOf(RuntimeEnvironmentHolder.app()).peekNextStartedActivity() != null);
+        WorkOrderSupport.waitUntil(() -> shadowOf(RuntimeEnvironmentHolder.app()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironmentHolder.app()).getNextStartedActivity();
         assertEquals(MyWOChecklist_Tasklist.class.getName(), next.getComponent().getClassName());
         assertEquals("Workorder", next.getStringExtra("From"));
 
         MyWOChecklist_Tasklist tasks = Robolectric.buildActivity(MyWOChecklist_Tasklist.class, next).setup().get();
         RecyclerView items = tasks.findViewById(R.id.recyclerChecklist);
-        P6Support.waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
+        WorkOrderSupport.waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
         assertTrue(((TextView) tasks.findViewById(R.id.txtLocation)).getText().length() > 0 || true);
     }
 
     /** emp1 signed in, its My Work Orders tile, and the row of work order 501 tapped: the detail that opens. */
     private static WOMyWorkorderDetail detailFromTile() throws Exception {
-        WorkOrderList screen = Robolectric.buildActivity(WorkOrderList.class, P6Support.tile(TestSupport.login("emp1", "Emp"), "SHOW_MY_WORKORDERS")).setup().get();
+        WorkOrderList screen = Robolectric.buildActivity(WorkOrderList.class, WorkOrderSupport.tile(TestSupport.login("emp1", "Emp"), "SHOW_MY_WORKORDERS")).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerWorkOrder);
-        P6Support.waitUntil(() -> list.getAdapter() != null && WorkOrderList.workOrderLists.stream().anyMatch(w -> w.id.equals("501")));
+        WorkOrderSupport.waitUntil(() -> list.getAdapter() != null && WorkOrderList.workOrderLists.stream().anyMatch(w -> w.id.equals("501")));
         layout(list);
         int row = WorkOrderList.workOrderLists.stream().map(w -> w.id).collect(java.util.stream.Collectors.toList()).indexOf("501");
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.card_view).performClick();
@@ -108,22 +108,22 @@ public class WorkOrderDetailTest {
     @Test
     public void aSignedInEmployeesDetailShowsItsChecklist() throws Exception {
         RecyclerView checklists = detailFromTile().findViewById(R.id.recyclerChecklist);
-        P6Support.waitUntil(() -> checklists.getAdapter() != null && checklists.getAdapter().getItemCount() > 0);
-        assertEquals(1, P6Support.prefs().getInt("Workorder", 0));
+        WorkOrderSupport.waitUntil(() -> checklists.getAdapter() != null && checklists.getAdapter().getItemCount() > 0);
+        assertEquals(1, WorkOrderSupport.prefs().getInt("Workorder", 0));
     }
 
     @Test
     public void theDetailShowsItsLabour() throws Exception {
         RecyclerView labour = detailFromTile().findViewById(R.id.recyclerLabor);
-        P6Support.waitUntil(() -> labour.getAdapter() != null && labour.getAdapter().getItemCount() > 0);
+        WorkOrderSupport.waitUntil(() -> labour.getAdapter() != null && labour.getAdapter().getItemCount() > 0);
         assertEquals(android.view.View.VISIBLE, ((android.view.View) labour.getParent()).getVisibility());
     }
 
     @Test
     public void theClockScreenTakesAStatusThatComesBeforeItsMenu() throws Exception {
-        Intent clock = P6Support.tile(TestSupport.login("emp1", "Emp"), "CLOCKIN");
+        Intent clock = WorkOrderSupport.tile(TestSupport.login("emp1", "Emp"), "CLOCKIN");
         ClockInForgot screen = Robolectric.buildActivity(ClockInForgot.class, clock).create().start().postCreate(null).resume().get();
-        P6Support.waitUntil(() -> screen.findViewById(R.id.linerBtn).getVisibility() == android.view.View.VISIBLE);
+        WorkOrderSupport.waitUntil(() -> screen.findViewById(R.id.linerBtn).getVisibility() == android.view.View.VISIBLE);
         assertEquals(screen.getString(R.string.in), ((TextView) screen.findViewById(R.id.btnClockIn)).getText().toString());
     }
 }

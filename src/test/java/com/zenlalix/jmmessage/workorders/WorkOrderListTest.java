@@ -64,37 +64,37 @@ public class WorkOrderListTest {
 
     @Before
     public void signIn() {
-        P6Support.signInManager();
+        WorkOrderSupport.signInManager();
     }
 
     @Test
     public void openListShowsTheCompanysWorkOrders() {
         WorkOrderList screen = Robolectric.buildActivity(WorkOrderList.class, new Intent().putExtra("Type", "Open")).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerWorkOrder);
-        P6Support.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        WorkOrderSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
         layout(list);
         assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtLocation)).getText().length() > 0);
     }
 
     @Test
     public void myWorkOrdersHaveAnOpenTabWhoseRowsCanBeClaimed() {
-        P6Support.signInEmployee();
+        WorkOrderSupport.signInEmployee();
         WorkOrderList screen = myList();
         RecyclerView mine = screen.findViewById(R.id.recyclerWorkOrder);
-        P6Support.waitUntil(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() > 0);
+        WorkOrderSupport.waitUntil(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() > 0);
         int before = mine.getAdapter().getItemCount();
 
         TabLayout tabs = screen.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
         RecyclerView open = screen.findViewById(R.id.recyclerWorkOrderOpen);
-        P6Support.waitUntil(() -> open.getAdapter() != null && open.getAdapter().getItemCount() > 0);
+        WorkOrderSupport.waitUntil(() -> open.getAdapter() != null && open.getAdapter().getItemCount() > 0);
         int openBefore = open.getAdapter().getItemCount();
         layout(open);
         open.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtClaim).performClick();
-        P6Support.waitUntil(() -> open.getAdapter() == null || open.getAdapter().getItemCount() == openBefore - 1);
+        WorkOrderSupport.waitUntil(() -> open.getAdapter() == null || open.getAdapter().getItemCount() == openBefore - 1);
 
         RecyclerView mineNow = myList().findViewById(R.id.recyclerWorkOrder);
-        P6Support.waitUntil(() -> mineNow.getAdapter() != null && mineNow.getAdapter().getItemCount() == before + 1);
+        WorkOrderSupport.waitUntil(() -> mineNow.getAdapter() != null && mineNow.getAdapter().getItemCount() == before + 1);
     }
 
     @Test
@@ -104,9 +104,9 @@ public class WorkOrderListTest {
         Method email = WorkOrderList.class.getDeclaredMethod("getEmpList", String.class, String.class, String.class);
         email.setAccessible(true);
         email.invoke(screen, "11", "Harbor Medical - Main Clinic", "501");
-        P6Support.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.linearUserSelection) != null);
+        WorkOrderSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.linearUserSelection) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        P6Support.waitUntil(() -> {
+        WorkOrderSupport.waitUntil(() -> {
             dialog.findViewById(R.id.linearUserSelection).performClick();
             return ShadowDialog.getLatestDialog() instanceof AlertDialog;
         });
@@ -118,7 +118,7 @@ public class WorkOrderListTest {
         assertEquals("(Chris Park)", ((TextView) dialog.findViewById(R.id.txtUsers)).getText().toString());
 
         dialog.findViewById(R.id.linearSend).performClick();
-        P6Support.waitUntil(() -> "Email Sent Successfully. ".equals(ShadowToast.getTextOfLatestToast()));
+        WorkOrderSupport.waitUntil(() -> "Email Sent Successfully. ".equals(ShadowToast.getTextOfLatestToast()));
         Field sent = WorkOrderList.class.getDeclaredField("EmailList");
         sent.setAccessible(true);
         assertTrue(((List<?>) sent.get(screen)).contains("chris.park@harbor.example"));
@@ -130,10 +130,10 @@ public class WorkOrderListTest {
         RecyclerView list = screen.findViewById(R.id.recyclerWorkOrder);
         int row = WorkOrderList.workOrderLists.stream().map(w -> w.id).collect(java.util.stream.Collectors.toList()).indexOf("501");
         button(list, row, "Email").onClick(100, 50);
-        P6Support.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.linearUserSelection) != null);
+        WorkOrderSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.linearUserSelection) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (int pick = 0; pick < 2; pick++) {
-            P6Support.waitUntil(() -> {
+            WorkOrderSupport.waitUntil(() -> {
                 dialog.findViewById(R.id.linearUserSelection).performClick();
                 return ShadowDialog.getLatestDialog() instanceof AlertDialog;
             });
@@ -153,7 +153,7 @@ public class WorkOrderListTest {
         ShadowLooper.idleMainLooper();
 
         dialog.findViewById(R.id.linearSend).performClick();
-        P6Support.waitUntil(() -> "Email Sent Successfully. ".equals(ShadowToast.getTextOfLatestToast()));
+        WorkOrderSupport.waitUntil(() -> "Email Sent Successfully. ".equals(ShadowToast.getTextOfLatestToast()));
         Field sent = WorkOrderList.class.getDeclaredField("EmailList");
         sent.setAccessible(true);
         assertEquals(List.of("erin.walsh@lakeside.example"), sent.get(screen));
@@ -161,21 +161,21 @@ public class WorkOrderListTest {
 
     /** The work order list as a signed-in user's tile opens it, once its first page is there. */
     private static WorkOrderList fromTile(String user, String type, String tile) throws Exception {
-        WorkOrderList screen = Robolectric.buildActivity(WorkOrderList.class, P6Support.tile(TestSupport.login(user, type), tile)).setup().get();
+        WorkOrderList screen = Robolectric.buildActivity(WorkOrderList.class, WorkOrderSupport.tile(TestSupport.login(user, type), tile)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerWorkOrder);
-        P6Support.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        WorkOrderSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         return screen;
     }
 
     private static SwipeHelper.UnderlayButton button(RecyclerView list, int position, String label) throws Exception {
-        List<SwipeHelper.UnderlayButton> buttons = P6Support.swipe(list, position);
-        return buttons.get(P6Support.labels(buttons).indexOf(label));
+        List<SwipeHelper.UnderlayButton> buttons = WorkOrderSupport.swipe(list, position);
+        return buttons.get(WorkOrderSupport.labels(buttons).indexOf(label));
     }
 
     @Test
     public void aModeratorsRowsOfferTheRightsItsSignInGave() throws Exception {
         RecyclerView list = fromTile("mod1", "Moderator", "SHOW_WORKORDERS").findViewById(R.id.recyclerWorkOrder);
-        assertTrue(P6Support.labels(P6Support.swipe(list, 0)).containsAll(List.of("Email", "Schedule", "Edit", "Complete")));
+        assertTrue(WorkOrderSupport.labels(WorkOrderSupport.swipe(list, 0)).containsAll(List.of("Email", "Schedule", "Edit", "Complete")));
     }
 
     @Test
@@ -183,19 +183,19 @@ public class WorkOrderListTest {
         WorkOrderList screen = fromTile("mod1", "Moderator", "SHOW_WORKORDERS");
         JSONObject made = new JSONParser().makeHttpRequest("https://api.service.example/Version29/Mobile.svc/AddGeneralWorkOrder_WO", "POST",
                 new JSONObject().put("CustomerID", "1").put("ClientID", "11").put("DueDate", "12/01/2026 08:00:00").put("Notes", "Mop the stairs")
-                        .put("UserToken", P6Support.prefs().getString("UserToken", "")));
+                        .put("UserToken", WorkOrderSupport.prefs().getString("UserToken", "")));
         String id = made.getJSONObject("AddGeneralWorkOrder_WOResult").getString("WorkOrderID");
         screen.findViewById(R.id.txtSearch).performClick();
         RecyclerView list = screen.findViewById(R.id.recyclerWorkOrder);
-        P6Support.waitUntil(() -> WorkOrderList.workOrderLists.stream().anyMatch(w -> w.id.equals(id)));
+        WorkOrderSupport.waitUntil(() -> WorkOrderList.workOrderLists.stream().anyMatch(w -> w.id.equals(id)));
         int row = WorkOrderList.workOrderLists.stream().map(w -> w.id).collect(java.util.stream.Collectors.toList()).indexOf(id);
 
         button(list, row, "Email").onClick(100, 50);
-        P6Support.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        WorkOrderSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.linearCancel1).performClick();
         button(list, row, "Delete").onClick(100, 50);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        P6Support.waitUntil(() -> screen.getString(R.string.delete_msg).equals(ShadowToast.getTextOfLatestToast()));
+        WorkOrderSupport.waitUntil(() -> screen.getString(R.string.delete_msg).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(WorkOrderList.workOrderLists.stream().noneMatch(w -> w.id.equals(id)));
     }
 
@@ -204,7 +204,7 @@ public class WorkOrderListTest {
         WorkOrderList screen = fromTile("mod1", "Moderator", "SHOW_WORKORDERS");
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_filter));
         Spinner status = screen.findViewById(R.id.spStatus);
-        P6Support.waitUntil(() -> status.getAdapter() != null && status.getAdapter().getCount() > 2);
+        WorkOrderSupport.waitUntil(() -> status.getAdapter() != null && status.getAdapter().getCount() > 2);
         for (int search = 0; search < 2; search++) {
             @SuppressWarnings("unchecked") int scheduled = ((android.widget.ArrayAdapter<String>) status.getAdapter()).getPosition("Scheduled");
             if (search == 0) {
@@ -214,10 +214,10 @@ public class WorkOrderListTest {
             android.widget.SpinnerAdapter before = status.getAdapter();
             screen.findViewById(R.id.txtSearch).performClick();
             // the load ends with the statuses' reload
-            P6Support.waitUntil(() -> status.getAdapter() != before);
+            WorkOrderSupport.waitUntil(() -> status.getAdapter() != before);
             status.measure(0, 0);
             status.layout(0, 0, 600, 100);
-            P6Support.waitUntil(() -> !WorkOrderList.workOrderLists.isEmpty());
+            WorkOrderSupport.waitUntil(() -> !WorkOrderList.workOrderLists.isEmpty());
             assertTrue(WorkOrderList.workOrderLists.stream().allMatch(w -> w.Status.equals("Scheduled")));
         }
     }
@@ -233,13 +233,13 @@ public class WorkOrderListTest {
         }
         MyEquipmentActivity equipment = Robolectric.buildActivity(MyEquipmentActivity.class, details).setup().get();
         TextView count = equipment.findViewById(R.id.txtWorkorder);
-        P6Support.waitUntil(() -> count.getText().toString().startsWith("There are"));
+        WorkOrderSupport.waitUntil(() -> count.getText().toString().startsWith("There are"));
         assertEquals("There are 1 work orders with this equipment", count.getText().toString());
         count.performClick();
         Intent listed = shadowOf(RuntimeEnvironmentHolder.app()).getNextStartedActivity();
         WorkOrderList screen = Robolectric.buildActivity(WorkOrderList.class, listed).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerWorkOrder);
-        P6Support.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        WorkOrderSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(List.of("501"), WorkOrderList.workOrderLists.stream().map(w -> w.id).collect(java.util.stream.Collectors.toList()));
     }
 

@@ -41,7 +41,7 @@ public class WorkOrderMediaTest {
 
     @Before
     public void signIn() {
-        P6Support.signInEmployee();
+        WorkOrderSupport.signInEmployee();
     }
 
     private static Intent gallery() {
@@ -52,7 +52,7 @@ public class WorkOrderMediaTest {
     public void galleryShowsTheWorkOrdersImages() {
         WoGallery screen = Robolectric.buildActivity(WoGallery.class, gallery()).setup().get();
         GridView grid = screen.findViewById(R.id.gridview);
-        P6Support.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
+        WorkOrderSupport.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
     }
 
     @Test
@@ -66,11 +66,11 @@ public class WorkOrderMediaTest {
                 .putExtra(AddUpdateWOVideoActivity.CLIENT_ID, "11").putExtra(AddUpdateWOVideoActivity.IS_FROM_ADD, true)).setup().get();
         ((EditText) add.findViewById(R.id.edtRemark)).setText("Lobby before waxing");
         add.findViewById(R.id.txtSave).performClick();
-        P6Support.waitUntil(add::isFinishing);
+        WorkOrderSupport.waitUntil(add::isFinishing);
 
         WoVideoGalley videos = Robolectric.buildActivity(WoVideoGalley.class, gallery()).setup().get();
         RecyclerView list = videos.findViewById(R.id.rcvVideos);
-        P6Support.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        WorkOrderSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
@@ -83,11 +83,11 @@ public class WorkOrderMediaTest {
         assertEquals("Lobby before waxing", remark.getText().toString());
         remark.setText("Lobby after waxing");
         edit.findViewById(R.id.txtSave).performClick();
-        P6Support.waitUntil(edit::isFinishing);
+        WorkOrderSupport.waitUntil(edit::isFinishing);
 
         WoVideoGalley again = Robolectric.buildActivity(WoVideoGalley.class, gallery()).setup().get();
         RecyclerView list2 = again.findViewById(R.id.rcvVideos);
-        P6Support.waitUntil(() -> list2.getAdapter() != null && list2.getAdapter().getItemCount() == 1);
+        WorkOrderSupport.waitUntil(() -> list2.getAdapter() != null && list2.getAdapter().getItemCount() == 1);
         list2.measure(0, 0);
         list2.layout(0, 0, 1000, 2000);
         RecyclerView.ViewHolder row2 = list2.findViewHolderForAdapterPosition(0);
@@ -95,6 +95,6 @@ public class WorkOrderMediaTest {
 
         row2.itemView.findViewById(R.id.imgDelete).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        P6Support.waitUntil(() -> list2.getAdapter().getItemCount() == 0);
+        WorkOrderSupport.waitUntil(() -> list2.getAdapter().getItemCount() == 0);
     }
 }

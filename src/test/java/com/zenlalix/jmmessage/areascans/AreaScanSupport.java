@@ -21,9 +21,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.function.BooleanSupplier;
 
 /** What the earlier screens leave for the area screens: the signed-in user, and the started screens. */
-final class P10 {
+final class AreaScanSupport {
 
-    private P10() {
+    private AreaScanSupport() {
     }
 
     static Context ctx() {
@@ -38,7 +38,7 @@ final class P10 {
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
-            Class.forName("retrofit2.Platform", true, P10.class.getClassLoader());
+            Class.forName("retrofit2.Platform", true, AreaScanSupport.class.getClassLoader());
         } finally {
             System.setProperty("java.vm.name", vm);
         }

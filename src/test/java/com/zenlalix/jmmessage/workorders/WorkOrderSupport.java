@@ -25,9 +25,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What the sign-in leaves in the preferences, and a bounded wait for background work. */
-final class P6Support {
+final class WorkOrderSupport {
 
-    private P6Support() {
+    private WorkOrderSupport() {
     }
 
     static SharedPreferences signIn(String userId, String token, boolean manager) {
