@@ -366,7 +366,7 @@ public class CheckInList extends AppCompatActivity {
                     // mFileTemp.
                     if (CheckInternet()) {
                         UploadImage upopm = new UploadImage();
-                        if (Build.VERSION.SDK_INT >= 11)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                             upopm.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         else
                             upopm.execute();
@@ -374,7 +374,7 @@ public class CheckInList extends AppCompatActivity {
                 } else {
                     if (CheckInternet() && mFileTemp != null && mFileTemp.length() > 0) {
                         UploadImage upopm = new UploadImage();
-                        if (Build.VERSION.SDK_INT >= 11)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                             upopm.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         else
                             upopm.execute();
@@ -546,13 +546,13 @@ public class CheckInList extends AppCompatActivity {
                             // FenceType, including "", goes to the other-clients adapter.
                             if (FenceType.equals("inside")) {
                                 EmpCheckInOutAdapter.AddTimeStamp addTimeStamp = new EmpCheckInOutAdapter.AddTimeStamp();
-                                if (Build.VERSION.SDK_INT >= 11)
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                                     addTimeStamp.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 else
                                     addTimeStamp.execute();
                             } else {
                                 EmpCheckInOutOtherAdapter.AddTimeStamp addTimeStamp = new EmpCheckInOutOtherAdapter.AddTimeStamp();
-                                if (Build.VERSION.SDK_INT >= 11)
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                                     addTimeStamp.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 else
                                     addTimeStamp.execute();
@@ -876,7 +876,7 @@ public class CheckInList extends AppCompatActivity {
         ClientIDAddTimeTempT = clientId;
         FenceTypeTT = fenceType;
         // Below API 23, permissions are granted at install, so no runtime check is made.
-        if(Build.VERSION.SDK_INT >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             if (ContextCompat.checkSelfPermission(cc, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(cc, Manifest.permission.CAMERA)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(cc);

@@ -232,7 +232,7 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
             // From API 11 on, execute() runs tasks one at a time on a shared serial executor. The
             // thread pool lets this load run beside other tasks. The same split is used for every
             // parallel start in this class.
-            if (android.os.Build.VERSION.SDK_INT >= 11)
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
                 new GetOfflineClientsC().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             else
                 new GetOfflineClientsC().execute();
@@ -324,7 +324,7 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
 
             // Started alongside the client load. Its results reach the database through
             // InsertUnreaadSqlite, which runs only after this fetch finishes.
-            if (android.os.Build.VERSION.SDK_INT >= 11)
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
                 new GetTotalUread().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             else
                 new GetTotalUread().execute();
@@ -333,12 +333,12 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
             if (adapter == null) {
                 ClientsArray.clear();
                 pb.setVisibility(View.VISIBLE);
-                if (android.os.Build.VERSION.SDK_INT >= 11)
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
                     new GetOfflineClientsC().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 else
                     new GetOfflineClientsC().execute();
             } else {
-                if (android.os.Build.VERSION.SDK_INT >= 11)
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
                     new GetOfflineClientsC().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 else
                     new GetOfflineClientsC().execute();
@@ -839,7 +839,7 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
                 pb.setVisibility(View.GONE);
                 relativeLoad.setVisibility(View.GONE);
             } else {
-                if (android.os.Build.VERSION.SDK_INT >= 11)
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
                     //will run parallel
                     new GetMessages().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 else
@@ -1131,7 +1131,7 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
                             relativeLoad.setVisibility(View.GONE);
                             pb.setVisibility(View.GONE);
                         }
-                        if (android.os.Build.VERSION.SDK_INT >= 11)
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
                             //will run parallel
                             new GetClient().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         else
@@ -1157,7 +1157,7 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
                         relativeLoad.setVisibility(View.GONE);
                         pb.setVisibility(View.GONE);
                     } else {
-                        if (android.os.Build.VERSION.SDK_INT >= 11)
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
                             //will run parallel
                             new GetMessages().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         else
@@ -1279,7 +1279,7 @@ public class ClientGetLocation extends AppCompatActivity implements ClientGetLoc
                     pb.setVisibility(View.GONE);
                     relativeLoad.setVisibility(View.GONE);
                 } else {
-                    if (Build.VERSION.SDK_INT >= 11)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                         //will run parallel
                         new InsertSqlite().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     else

@@ -269,7 +269,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
 
             // executeOnExecutor runs the request in parallel instead of queuing behind tasks on
             // the default serial executor. The execute() branch covers API levels below 11.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 GetCheckinResponse task = new GetCheckinResponse();
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
@@ -423,7 +423,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                     if (internetFlag == true) {
                         ClockoutFlag = true;
                         GetCheckinResponse task = new GetCheckinResponse();
-                        if (Build.VERSION.SDK_INT >= 11) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
                             task.execute();
@@ -459,7 +459,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                     if (internetFlag == true) {
                         ForgotOutFlag = true;
                         GetCheckinResponse task = new GetCheckinResponse();
-                        if (Build.VERSION.SDK_INT >= 11) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
                             task.execute();
@@ -521,7 +521,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 try {
                     Toast.makeText(getApplicationContext(), "Please Wait While We Search Nearby Locations", Toast.LENGTH_SHORT).show();
                     GetEmployeeMappedLocationList task = new GetEmployeeMappedLocationList();
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
                         task.execute();
@@ -541,7 +541,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 try {
                     ForgotClockInClick = true;
                     GetCheckinResponse task = new GetCheckinResponse();
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
                         task.execute();
@@ -560,7 +560,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 try {
                     ManualClickFlag = true;
                     GetCheckinResponse task = new GetCheckinResponse();
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
                         task.execute();
@@ -1266,7 +1266,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 if (sp.getInt("Checklist", 0) == 1) {
                     //Call Checklist
                     GetCheckList task2 = new GetCheckList();
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         task2.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
                         task2.execute();
@@ -2843,7 +2843,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                         if (TransferState.COMPLETED == state) {
                             TempUrl = FR_ImagePath + FR_FRBucket + "/" + filename;
                             Timber.d("Image Uploaded successfully: %s", TempUrl);
-                            if (Build.VERSION.SDK_INT >= 11) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                 AddTimeStamp task = new AddTimeStamp();
                                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             } else {
@@ -3018,7 +3018,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                         pb.setVisibility(View.GONE);
 
                         UploadImage obj = new UploadImage();
-                        if (Build.VERSION.SDK_INT >= 11) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                             obj.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
                             obj.execute();
@@ -3029,7 +3029,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                     boolean internetFlag = CheckInternet();
                     if (internetFlag == true && !IsFREnable.equalsIgnoreCase("true")) {
                         AddTimeStamp task = new AddTimeStamp();
-                        if (Build.VERSION.SDK_INT >= 11) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
                             task.execute();
@@ -3042,7 +3042,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 boolean internetFlag = CheckInternet();
                 if (internetFlag == true) {
                     AddTimeStamp task = new AddTimeStamp();
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
                         task.execute();
@@ -3268,7 +3268,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
                 } else {
                     Module = "Standard";
 
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         AddTimeStamp task = new AddTimeStamp();
                         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
@@ -3635,7 +3635,7 @@ public class ClockInForgot extends AppCompatActivity implements GoogleApiClient.
 
 
                         AddTimeStamp task = new AddTimeStamp();
-                        if (Build.VERSION.SDK_INT >= 11) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
                             task.execute();

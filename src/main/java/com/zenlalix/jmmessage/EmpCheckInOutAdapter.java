@@ -281,7 +281,7 @@ public class EmpCheckInOutAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // The photo is uploaded only when face recognition was reported enabled;
                         // the next screen opens either way.
                         if (IsFREnable.equals("true")) {
-                            if (Build.VERSION.SDK_INT >= 11) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                 new CheckInList.UploadImage().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             } else {
                                 new CheckInList.UploadImage().execute();
@@ -387,7 +387,7 @@ public class EmpCheckInOutAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 // On API 11 and above this runs on the thread pool, so it does not queue behind
                 // other tasks on the default serial executor.
-                if (android.os.Build.VERSION.SDK_INT >= 11) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                     new AddTimeStamp().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     new AddTimeStamp().execute();
@@ -791,7 +791,7 @@ public class EmpCheckInOutAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // AddTimeStamp reads this static copy as ClientID, so it must be set
                         // before the status request starts the chain.
                         CheckInList.ClientIDAddTime = ClientIDAddTime = loc.Location_Id;
-                        if (android.os.Build.VERSION.SDK_INT >= 11) {
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                             new GetCheckinResponse().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
                             new GetCheckinResponse().execute();
@@ -824,7 +824,7 @@ public class EmpCheckInOutAdapter extends RecyclerView.Adapter<RecyclerView.View
                         editor.putString("TrackLocLat", loc.Location_Lat).commit();
                         editor.putString("TrackLocLon", loc.Location_Lng).commit();
                         editor.putString("ClientNameTrack", loc.Location_Name).commit();
-                        if (android.os.Build.VERSION.SDK_INT >= 11) {
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                             new GetCheckinResponse().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
                             new GetCheckinResponse().execute();

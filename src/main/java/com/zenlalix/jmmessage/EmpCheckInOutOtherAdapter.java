@@ -293,7 +293,7 @@ public class EmpCheckInOutOtherAdapter extends RecyclerView.Adapter<RecyclerView
             ConnectivityManager connec = (ConnectivityManager) ctx
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
             // ARE WE CONNECTED TO THE NET
-            if (connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) {
+            if (connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) {
                 cc = true;
             }
             return cc;

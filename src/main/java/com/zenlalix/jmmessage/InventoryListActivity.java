@@ -76,8 +76,8 @@ public class InventoryListActivity extends AppCompatActivity {
         boolean connected;
         try {
             ConnectivityManager connectivcol = (ConnectivityManager) getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
-            if (connectivcol.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED ||
-                    connectivcol.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) {
+            if (connectivcol.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED ||
+                    connectivcol.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) {
                 connected = true;
             } else {
                 connected = false;

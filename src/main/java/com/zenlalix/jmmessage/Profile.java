@@ -46,8 +46,8 @@ public class Profile extends AppCompatActivity {
         try {
             ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             // ARE WE CONNECTED TO THE NET
-            if (connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED
-                    || connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) {
+            if (connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED
+                    || connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) {
                 connected = true;
             }
         } catch (Exception e) {

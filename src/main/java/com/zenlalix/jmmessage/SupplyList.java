@@ -258,7 +258,7 @@ public class SupplyList extends AppCompatActivity {
                             // From API 11 the default execute() runs tasks one after another. The
                             // thread-pool executor lets this fetch run without waiting behind
                             // other tasks.
-                            if (android.os.Build.VERSION.SDK_INT >= 11) {
+                            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                                 asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             } else {
                                 asyncTask.execute();
@@ -273,7 +273,7 @@ public class SupplyList extends AppCompatActivity {
 
                         if(CheckInternet()){
                             AsyncTask<String, String, String> asyncTask = new GetSupplyList();
-                            if (android.os.Build.VERSION.SDK_INT >= 11) {
+                            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                                 asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             } else {
                                 asyncTask.execute();
@@ -337,7 +337,7 @@ public class SupplyList extends AppCompatActivity {
         // It keeps the current ClientId filter.
         if (CheckInternet()) {
             AsyncTask<String, String, String> asyncTask = new GetSupplyList();
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
                 asyncTask.execute();

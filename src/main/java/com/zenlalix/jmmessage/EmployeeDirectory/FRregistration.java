@@ -262,9 +262,9 @@ public class FRregistration extends AppCompatActivity {
     public static boolean CheckInternet() {
         boolean flag = false;
         try {
-            if (((ConnectivityManager) ctx.getSystemService("connectivity")).getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+            if (((ConnectivityManager) ctx.getSystemService("connectivity")).getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
                 flag = true;
-            } else if (((ConnectivityManager) ctx.getSystemService("connectivity")).getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) {
+            } else if (((ConnectivityManager) ctx.getSystemService("connectivity")).getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) {
                 flag = true;
             }
         } catch (Exception ex) {

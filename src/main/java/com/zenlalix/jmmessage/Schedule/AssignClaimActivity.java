@@ -248,7 +248,7 @@ public class AssignClaimActivity extends AppCompatActivity {
                         // this fetch run beside other AsyncTasks instead of waiting in the default
                         // serial queue.
                         AsyncTask mMyTask = new GetLocations();
-                        if (Build.VERSION.SDK_INT >= 11)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                             mMyTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         else
                             mMyTask.execute();
@@ -282,7 +282,7 @@ public class AssignClaimActivity extends AppCompatActivity {
                         }
 
                         AsyncTask mMyTask = new GetEmployee();
-                        if (Build.VERSION.SDK_INT >= 11)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                             mMyTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         else
                             mMyTask.execute();

@@ -221,7 +221,7 @@ public class ManageSchedule extends AppCompatActivity {
                                                                         // From API 11, execute() runs tasks one at a time.
                                                                         // The thread pool keeps the delete from waiting
                                                                         // behind a schedule load that is still running.
-                                                                        if (Build.VERSION.SDK_INT >= 11) {
+                                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                                                             new DeleteEmp().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{});
                                                                         } else {
                                                                             new DeleteEmp().execute(new String[]{});

@@ -240,7 +240,7 @@ public class WorkOrderList extends AppCompatActivity {
                     // The authority must match a declared FileProvider, or getUriForFile throws
                     // and the outer catch ends the capture silently. Below 23, a file Uri is
                     // passed.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         File photoURI = mFileTemp;
                         Uri uri = FileProvider.getUriForFile(getApplication().getApplicationContext(), "com.zenlalix.jmmessage.fileProvider", photoURI);
@@ -1285,7 +1285,7 @@ public class WorkOrderList extends AppCompatActivity {
                     AsyncTask<String, String, String> myTask = new GetWorkOrder();
                     // executeOnExecutor lets this load run alongside tasks started with plain
                     // execute(), which share one serial queue from API 11 on.
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         myTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
                         myTask.execute();
@@ -1309,7 +1309,7 @@ public class WorkOrderList extends AppCompatActivity {
                         openWorkOrderLists.clear();
 
                         AsyncTask<String, String, String> myTask = new GetWorkOrder();
-                        if (Build.VERSION.SDK_INT >= 11) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                             myTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
                             myTask.execute();
@@ -1322,7 +1322,7 @@ public class WorkOrderList extends AppCompatActivity {
 
                         openWorkOrderLists.clear();
                         AsyncTask<String, String, String> myTask = new GetWorkOrder();
-                        if (Build.VERSION.SDK_INT >= 11) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                             myTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
                             myTask.execute();
@@ -1401,7 +1401,7 @@ public class WorkOrderList extends AppCompatActivity {
                             locationRowTwo.setVisibility(View.VISIBLE);
 
                             AsyncTask<String, String, String> myTask = new GetLocations();
-                            if (Build.VERSION.SDK_INT >= 11) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                 myTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             } else {
                                 myTask.execute();
@@ -1955,7 +1955,7 @@ public class WorkOrderList extends AppCompatActivity {
 
                 if (Type.equals("Open")) {
                     AsyncTask<String, String, String> myTask = new GetCustomers();
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         myTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
                         myTask.execute();
@@ -2184,7 +2184,7 @@ public class WorkOrderList extends AppCompatActivity {
                 pb.setVisibility(View.GONE);
 
                 AsyncTask<String, String, String> myTask = new WorkOrderList.GetWorkOrder();
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     myTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     myTask.execute();
@@ -2497,7 +2497,7 @@ public class WorkOrderList extends AppCompatActivity {
 
                                         claimWorkOrderID = workOrderList.id;
                                         AsyncTask<String, String, String> myTask = new ClaimWorkOrder();
-                                        if (Build.VERSION.SDK_INT >= 11) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                             myTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                         } else {
                                             myTask.execute();

@@ -96,7 +96,7 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 AsyncTask task = new GetJobClassByEmployeeId(holder1, emp, EmpSelectedJobClassName);
                 // executeOnExecutor lets rows load in parallel, while plain execute on API 11 and
                 // later runs tasks one at a time.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
                 } else {
                     task.execute(new String[0]);
