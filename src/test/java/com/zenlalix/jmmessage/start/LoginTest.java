@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -19,6 +21,8 @@ import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.QRScan.QrCodeScannerActivity;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.TestSupport;
+
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -86,6 +90,11 @@ public class LoginTest {
         int scan = Dashboard.ServiceName.indexOf("SHOW_AREA_SCAN");
         grid.performItemClick(grid.getAdapter().getView(scan, null, grid), scan, scan);
         assertEquals(QrCodeScannerActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        // The location screen's loads run on AsyncTask's pool; they end here, not in the next test's fresh database.
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        do {
+            TestSupport.until(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        } while (!shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test
