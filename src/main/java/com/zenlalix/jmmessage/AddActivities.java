@@ -1874,7 +1874,7 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 			super.onPreExecute();
 			pb.setVisibility(View.VISIBLE);
 			// Submit stays disabled while the punch is in flight. It is re-enabled only when
-			// Status is 0; the other outcomes leave this screen.
+			// the punch fails; Status 1 and 401 leave this screen.
 			btnSubmit.setEnabled(false);
 
 			// The timestamp is read from the views on the UI thread before the background work
@@ -2002,9 +2002,9 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			// Status 0 means the request returned nothing, threw, or reported status 0. The toast
-			// then shows Message, which is empty when no response arrived.
-			if(Status==0)
+			// Any Status but 1 and 401 means the request returned nothing, threw, or the server
+			// refused the punch. The toast then shows Message, which is empty when no response arrived.
+			if(Status!=1 && Status!=401)
 			{
 				btnSubmit.setEnabled(true);
 				Toast.makeText(getApplicationContext(),Message,Toast.LENGTH_LONG).show();
