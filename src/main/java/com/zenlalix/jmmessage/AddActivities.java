@@ -1847,10 +1847,10 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 				startActivity(intent);
 				finish();
 			}
-			else
+			else if(getEmployeeClockInStatusResult != null)
 			{
 				// The server message "no record found!" is treated as permission to punch, not as
-				// an error.
+				// an error. With no response there is no result, and nothing more is done.
 				if(getEmployeeClockInStatusResult.resultStatus.Message.equals("no record found!"))
 				{
 					FRCheck();

@@ -1,6 +1,7 @@
 package com.zenlalix.jmmessage.timeclock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlalix.jmmessage.AddActivities;
 import com.zenlalix.jmmessage.ClockInForgot;
 import com.zenlalix.jmmessage.ClockOutMsg;
+import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.TestSupport;
 import com.zenlalix.jmmessage.WhosWorking.AddPunch;
@@ -91,17 +93,22 @@ public class ManualPunchTest {
         return Robolectric.buildActivity(AddActivities.class, next).setup().get();
     }
 
-    @Test
-    public void manualClockInPostsTheChosenLocationDayAndTime() throws Exception {
+    /** emp1's manual punch screen, from the time clock's manual button, with the first location picked. */
+    private static AddActivities manualAtFirstLocation() throws Exception {
         TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
         ClockInForgot clock = ClockInOutTest.open();
         TestSupport.until(() -> clock.findViewById(R.id.linerBtn).getVisibility() == View.VISIBLE);
         AddActivities manual = openFrom(clock, R.id.btnC2);
-
         Spinner where = manual.findViewById(R.id.spinner1);
         TestSupport.until(() -> where.getAdapter() != null && where.getAdapter().getCount() > 1);
         assertEquals("Select Location", where.getAdapter().getItem(0));
         where.setSelection(1);
+        return manual;
+    }
+
+    @Test
+    public void manualClockInPostsTheChosenLocationDayAndTime() throws Exception {
+        AddActivities manual = manualAtFirstLocation();
         Calendar yesterday = daysAgo(1, 9, 30);
         pickDate(manual.findViewById(R.id.txtDate), yesterday);
         pickTime(manual.findViewById(R.id.txtTime), 9, 30);
@@ -127,6 +134,23 @@ public class ManualPunchTest {
         manual.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Select Date and Time", ShadowToast.getTextOfLatestToast());
         assertEquals("false", TimeClockSupport.status().getString("IsClockedIn"));
+    }
+
+    @Test
+    public void manualPunchWhileTheServerIsUnreachableStaysOnTheScreen() throws Exception {
+        AddActivities manual = manualAtFirstLocation();
+        pickDate(manual.findViewById(R.id.txtDate), daysAgo(1, 9, 30));
+        pickTime(manual.findViewById(R.id.txtTime), 9, 30);
+        Backend.stop();
+        try {
+            TestSupport.until(() -> new JSONParser().makeHttpRequest(TimeClockSupport.TIMEKEEPER + "GetEmployeeClockInStatus", "POST", new JSONObject()) == null);
+            manual.findViewById(R.id.btnSubmit).performClick();
+            // the status request gets no answer
+            TestSupport.until(() -> manual.findViewById(R.id.pb).getVisibility() == View.GONE);
+            assertFalse(manual.isFinishing());
+        } finally {
+            Backend.start();
+        }
     }
 
     @Test
