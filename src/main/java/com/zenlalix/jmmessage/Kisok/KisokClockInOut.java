@@ -403,8 +403,8 @@ public class KisokClockInOut extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         try {
-            // Any other request code only hides the progress bar.
-            if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
+            // A cancelled capture or any other request code only hides the progress bar.
+            if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
                 String imagePath = "";
                 imagePath = mFileTemp.getPath();
                 Uri mImageUri = Uri.fromFile(new File(mFileTemp.getPath()));
