@@ -617,13 +617,14 @@ public class KisokClockInOut extends AppCompatActivity {
             super.onPostExecute(result);
 
             // Only a match continues the flow. Otherwise the spinner is hidden and the server
-            // message is shown.
+            // message is shown, or a try-again note when no answer came.
             if (sttus == 1) {
 
                 new GetCheckinResponse().execute();
             } else {
                 pb.setVisibility(View.GONE);
-                Toast.makeText(getApplicationContext(), GetEmployeeDetailByFRResult.resultStatus.Message, Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(), GetEmployeeDetailByFRResult == null || GetEmployeeDetailByFRResult.resultStatus == null
+                        ? "Unable to verify face. Please try again." : GetEmployeeDetailByFRResult.resultStatus.Message, Toast.LENGTH_LONG).show();
 
             }
         }
