@@ -445,9 +445,16 @@ public class AddSupply extends AppCompatActivity {
                         for (int i3 = 0; i3 < SaveItems.size(); i3++) {
                             new AddSupplyRequestNext().execute(String.valueOf(i3));
                         }
-                        // With nothing to save no item task runs, so the screen closes here.
+                        // With nothing to save no item task runs, so the deletions start here, or
+                        // the screen closes if there are none.
                         if (SaveItems.size() == 0) {
-                            finish();
+                            if (RemoveArrayIds.size() != 0) {
+                                for (int i6 = 0; i6 < RemoveArrayIds.size(); i6++) {
+                                    new DeleteSupplyServer().execute(String.valueOf(i6));
+                                }
+                            } else {
+                                finish();
+                            }
                         }
 
                     } else {

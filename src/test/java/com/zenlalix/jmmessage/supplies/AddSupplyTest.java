@@ -87,6 +87,24 @@ public class AddSupplyTest extends SupplyTestBase {
         assertEquals("In-Progress", made.getString("StatusName"));
     }
 
+    /** Clearing every quantity of an edited list deletes its items, though nothing is left to save. */
+    @Test
+    public void editClearingEveryQuantityDeletesTheItems() throws Exception {
+        String id = call("AddEditSupplyUsageList", new JSONObject().put("SupplyUsageListID", "0").put("CustomerID", "2")
+                .put("LocationID", "21").put("Title", "mobile")).getJSONObject("AddEditSupplyUsageListResult").getString("SupplyID");
+        call("AddOrUpdateSupplyUsageListItem", new JSONObject().put("SupplyID", id).put("SupplyItemId", "502").put("Quantity", "5"));
+        Robolectric.buildActivity(SupplyList.class).create().start().resume();
+        waitFor(() -> SupplyList.supplyUsageLists.stream().anyMatch(l -> l.Id.equals(id)));
+        int pos = SupplyList.supplyUsageLists.indexOf(SupplyList.supplyUsageLists.stream().filter(l -> l.Id.equals(id)).findFirst().get());
+
+        AddSupply a = pickNorthgate(new Intent().putExtra("Type", "Edit").putExtra("Pos", pos));
+        typeQty(a.findViewById(R.id.recyclerSupplyItem), 1, "");
+        a.findViewById(R.id.btnSubmit).performClick();
+        waitFor(a::isFinishing);
+        settle();
+        assertEquals(null, qty(id, "502"));
+    }
+
     /** Clearing a quantity deletes the item; a later edit that adds it again keeps it (earlier deletions are not sent again). */
     @Test
     public void editDeletesClearedItemsOnlyOnce() throws Exception {
