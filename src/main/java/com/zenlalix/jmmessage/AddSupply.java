@@ -798,8 +798,10 @@ public class AddSupply extends AppCompatActivity {
             super.onPreExecute();
             progressBar.setVisibility(View.VISIBLE);
             // SaveItems is static, so it is emptied here before onPostExecute refills it with this
-            // submission's items.
+            // submission's items. RemoveArrayIds is static too, and a new list has nothing to
+            // delete, so an earlier edit's deletions are dropped.
             SaveItems.clear();
+            RemoveArrayIds.clear();
         }
 
         @Override

@@ -71,15 +71,28 @@ public class AddSupplyTest extends SupplyTestBase {
         e.setText(qty);
     }
 
-    @Test
-    public void addSavesTheListWithItsQuantities() throws Exception {
-        int before = lists("21").length();
+    /** The position of that list in the supply lists screen, loaded afresh. */
+    private static int posOf(String id) throws Exception {
+        SupplyList.supplyUsageLists.clear();
+        Robolectric.buildActivity(SupplyList.class).create().start().resume();
+        waitFor(() -> SupplyList.supplyUsageLists.stream().anyMatch(l -> l.Id.equals(id)));
+        return SupplyList.supplyUsageLists.indexOf(SupplyList.supplyUsageLists.stream().filter(l -> l.Id.equals(id)).findFirst().get());
+    }
+
+    /** Adds a Northgate list with 7 of its second item, through the Add screen. */
+    private void addNorthgateListOfSeven() throws Exception {
         AddSupply a = pickNorthgate(new Intent().putExtra("Type", "Add"));
         RecyclerView items = a.findViewById(R.id.recyclerSupplyItem);
         row(items, 1).findViewById(R.id.chk).performClick();
         typeQty(items, 1, "7");
         a.findViewById(R.id.btnSubmit).performClick();
         waitFor(a::isFinishing);
+    }
+
+    @Test
+    public void addSavesTheListWithItsQuantities() throws Exception {
+        int before = lists("21").length();
+        addNorthgateListOfSeven();
         JSONArray after = lists("21");
         assertEquals(before + 1, after.length());
         JSONObject made = after.getJSONObject(after.length() - 1);
@@ -93,16 +106,26 @@ public class AddSupplyTest extends SupplyTestBase {
         String id = call("AddEditSupplyUsageList", new JSONObject().put("SupplyUsageListID", "0").put("CustomerID", "2")
                 .put("LocationID", "21").put("Title", "mobile")).getJSONObject("AddEditSupplyUsageListResult").getString("SupplyID");
         call("AddOrUpdateSupplyUsageListItem", new JSONObject().put("SupplyID", id).put("SupplyItemId", "502").put("Quantity", "5"));
-        Robolectric.buildActivity(SupplyList.class).create().start().resume();
-        waitFor(() -> SupplyList.supplyUsageLists.stream().anyMatch(l -> l.Id.equals(id)));
-        int pos = SupplyList.supplyUsageLists.indexOf(SupplyList.supplyUsageLists.stream().filter(l -> l.Id.equals(id)).findFirst().get());
-
-        AddSupply a = pickNorthgate(new Intent().putExtra("Type", "Edit").putExtra("Pos", pos));
+        AddSupply a = pickNorthgate(new Intent().putExtra("Type", "Edit").putExtra("Pos", posOf(id)));
         typeQty(a.findViewById(R.id.recyclerSupplyItem), 1, "");
         a.findViewById(R.id.btnSubmit).performClick();
         waitFor(a::isFinishing);
         settle();
         assertEquals(null, qty(id, "502"));
+    }
+
+    /** A list added after an edit keeps its items: the edit's deletions are not sent with it. */
+    @Test
+    public void addAfterAnEditKeepsItsItems() throws Exception {
+        AddSupply e = pickNorthgate(new Intent().putExtra("Type", "Edit").putExtra("Pos", posOf("1")));
+        e.findViewById(R.id.btnSubmit).performClick();
+        waitFor(e::isFinishing);
+        settle();
+
+        addNorthgateListOfSeven();
+        settle();
+        JSONArray after = lists("21");
+        assertEquals("7", qty(after.getJSONObject(after.length() - 1).getString("Id"), "502"));
     }
 
     /** Clearing a quantity deletes the item; a later edit that adds it again keeps it (earlier deletions are not sent again). */
