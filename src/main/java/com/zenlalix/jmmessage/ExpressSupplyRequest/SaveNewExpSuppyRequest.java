@@ -161,8 +161,10 @@ public class SaveNewExpSuppyRequest extends AppCompatActivity {
                 params.accumulate("EmployeeID", sp.getString("LinkedEmployeeId", ""));
                 params.accumulate("model", models);
                 params.accumulate("DeviceDetail", deviceDetail);
-                // The response is not read beyond whether one came back.
-                if (jParser.makeHttpRequest(urlSaveRecon, "POST", params) != null) {
+                // The request counts as saved only when a reply came back and its response
+                // status is true.
+                JSONObject reply = jParser.makeHttpRequest(urlSaveRecon, "POST", params);
+                if (reply != null && reply.getJSONObject("response").optBoolean("Status")) {
                     return "OK";
                 }
             } catch (Exception e) {
@@ -174,7 +176,8 @@ public class SaveNewExpSuppyRequest extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // doInBackground returns null when the request failed or no response came back.
+            // doInBackground returns null when the request failed, no response came back or the
+            // server rejected it.
             if (result == null) {
                 mBinding.progressBar.setVisibility(View.GONE);
                 Toast.makeText(activity, "Could not save. Please try again.", Toast.LENGTH_LONG).show();

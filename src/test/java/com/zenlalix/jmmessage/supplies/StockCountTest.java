@@ -1,11 +1,13 @@
 package com.zenlalix.jmmessage.supplies;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Switch;
@@ -89,6 +91,19 @@ public class StockCountTest extends SupplyTestBase {
         ((EditText) row(rows, 0).findViewById(R.id.edtQty2)).setText("8");
         save.findViewById(R.id.btnSave).performClick();
         waitFor(save::isFinishing);
+    }
+
+    @Test
+    public void expressRequestRejectedByTheServerIsNotShownAsSaved() throws Exception {
+        SaveNewExpSuppyRequest save = expressRequestOfTheClosetsFirstItem();
+        RecyclerView rows = save.findViewById(R.id.recyclerInventoryItems);
+        ((EditText) row(rows, 0).findViewById(R.id.edtQty)).setText("3");
+        // the session ends on the server before the save: it answers with Status "401"
+        PreferenceManager.getDefaultSharedPreferences(save).edit().putString("UserToken", "ended").commit();
+        save.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("Could not save. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertFalse(save.isFinishing());
     }
 
     @Test
