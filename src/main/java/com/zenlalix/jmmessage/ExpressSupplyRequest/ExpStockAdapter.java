@@ -15,13 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.ExpressSupplyRequest.Modal.records;
 import com.zenlalix.jmmessage.R;
-import com.zenlalix.jmmessage.Reconciliations.NewReconciliation;
 
 import java.util.ArrayList;
 
 /**
  * Row adapter where the user enters on-hand and requested quantities. Edits are written straight
- * into the records of the list passed to the constructor. NewReconciliation.Type and Status pick
+ * into the records of the list passed to the constructor. NewExpSuppyRequest.Type and Status pick
  * the mode at bind time.
  */
 public class ExpStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -205,8 +204,8 @@ public class ExpStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewholder.txtType.setText(obj.productcategoryname);
             viewholder.txtMaxQua.setText("Maximum Qty: " + obj.maxqty);
 
-            if(NewReconciliation.Type.equals("Edit")) {
-                if (NewReconciliation.Status.equals("New")) {
+            if(NewExpSuppyRequest.Type.equals("Edit")) {
+                if (NewExpSuppyRequest.Status.equals("New")) {
                     viewholder.txtlbl.setVisibility(View.VISIBLE);
                     viewholder.edtQty.setVisibility(View.VISIBLE);
                     // setText fires the on-hand watcher, which may enable edtQty2. The next step

@@ -107,6 +107,16 @@ public class StockCountTest extends SupplyTestBase {
     }
 
     @Test
+    public void expressRequestAfterEditingACountLetsTheRequestBeTyped() throws Exception {
+        NewReconciliation edit = Robolectric.buildActivity(NewReconciliation.class, new Intent().putExtra("Type", "Edit")
+                .putExtra("AType", "SUPPLY").putExtra("Id", "1").putExtra("Status", "New")).create().start().resume().get();
+        waitFor(() -> count(edit.findViewById(R.id.recyclerInventoryItems)) == 2);
+        edit.finish();
+        SaveNewExpSuppyRequest save = expressRequestOfTheClosetsFirstItem();
+        assertTrue(row(save.findViewById(R.id.recyclerInventoryItems), 0).findViewById(R.id.edtQty2).isEnabled());
+    }
+
+    @Test
     public void newCountIsSavedAndListedWithItsTotals() throws Exception {
         NewReconciliationActivity a = Robolectric.buildActivity(NewReconciliationActivity.class,
                 new Intent().putExtra("Type", "Add").putExtra("Id", "0")).create().start().resume().get();
