@@ -394,8 +394,8 @@ public class MyWorkorderDetail extends AppCompatActivity
     }
 
     /**
-     * Posts the status held in AddStatus, with the remark and the device block. On any reply it
-     * closes the screen.
+     * Posts the status held in AddStatus, with the remark and the device block. It closes the
+     * screen once the server accepts the status.
      */
     public class AddStatus extends AsyncTask<String, String, String> {
         WorkOrderDetail workOrderDetail;
@@ -446,12 +446,11 @@ public class MyWorkorderDetail extends AppCompatActivity
                 json.accumulate("DeviceDetail",deviceDetail);
 
                 JSONObject jsonObject = jParser.makeHttpRequest(urlAddStatus, "POST", json);
-                // Any non-null reply counts as success here. The reply's resultStatus is not
-                // inspected.
+                // The reply's resultStatus decides: "1" is success, "401" an ended sign-in.
                 if (jsonObject == null) {
                     status = "0";
                 } else {
-                    status = "1";
+                    status = jsonObject.getJSONObject("AddUpdateEMWorkOrderStatus_WOResult").getJSONObject("resultStatus").getString("Status");
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -490,6 +489,12 @@ public class MyWorkorderDetail extends AppCompatActivity
                     }
 
                     MyWorkorderDetail.this.finish();
+                }
+                else if (status.equals("401"))
+                {
+                    Intent intent = new Intent(getApplicationContext(),Unauthorized.class);
+                    startActivity(intent);
+                    finish();
                 }
             }
             catch (Exception ex) {

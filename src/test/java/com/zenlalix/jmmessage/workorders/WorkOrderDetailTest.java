@@ -14,9 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlalix.jmmessage.Checklist.MyWOChecklist_Tasklist;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.TestSupport;
+import com.zenlalix.jmmessage.Unauthorized;
+import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.WorkOrder.MyWorkorderDetail;
 import com.zenlalix.jmmessage.WorkOrder.WOMyWorkorderDetail;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -117,6 +120,19 @@ public class WorkOrderDetailTest {
         RecyclerView labour = detailFromTile().findViewById(R.id.recyclerLabor);
         WorkOrderSupport.waitUntil(() -> labour.getAdapter() != null && labour.getAdapter().getItemCount() > 0);
         assertEquals(android.view.View.VISIBLE, ((android.view.View) labour.getParent()).getVisibility());
+    }
+
+    @Test
+    public void aStatusRefusedForAnEndedSignInOpensUnauthorized() throws Exception {
+        WOMyWorkorderDetail screen = detailFromTile();
+        RecyclerView labour = screen.findViewById(R.id.recyclerLabor);
+        RecyclerView checklists = screen.findViewById(R.id.recyclerChecklist);
+        WorkOrderSupport.waitUntil(() -> labour.getAdapter() != null && checklists.getAdapter() != null && checklists.getAdapter().getItemCount() > 0);
+        new JSONParser().makeHttpRequest("https://api.service.example/Version29/Mobile.svc/EmployeeLogout", "POST",
+                new JSONObject().put("UserToken", WorkOrderSupport.prefs().getString("UserToken", "")));
+        screen.findViewById(R.id.btnStart).performClick();
+        WorkOrderSupport.waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(Unauthorized.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
