@@ -76,9 +76,9 @@ public class EndTimePicker  extends DialogFragment implements
         int chour = c.get(Calendar.HOUR_OF_DAY);
         int cMin = c.get(Calendar.MINUTE);
 
-        // When txtETime holds today's date, the chosen time must be at or before the current
+        // When the schedule's date is today, the chosen time must be at or before the current
         // minute. At 14:30, 14:30 is accepted and 14:31 shows "Invalid Time".
-        if (AssignSchedule.txtETime.getText().toString().equals(getCurrentDate())) {
+        if (((AssignSchedule) getActivity()).sDate.equals(getCurrentDate())) {
 
             if (hourOfDay < chour || (hourOfDay == chour && minute <= cMin)) {
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.SwipeHelper;
@@ -107,6 +111,20 @@ public class ScheduleWorkOrderTest {
         ((TextView) screen.findViewById(R.id.txtETime)).setText("15:00:00");
         screen.findViewById(R.id.btnSubmit).performClick();
         WorkOrderSupport.waitUntil(screen::isFinishing);
+    }
+
+    @Test
+    public void anEndTimeLaterThanNowIsRefusedForTodaysSchedule() {
+        AssignSchedule screen = Robolectric.buildActivity(AssignSchedule.class, new Intent().putExtra("id", "502").putExtra("Type", "Add")
+                .putExtra("ScheduleDate", new java.text.SimpleDateFormat("MM/dd/yyyy").format(new java.util.Date())).putExtra("ClientID", "12")).setup().get();
+        ((TextView) screen.findViewById(R.id.txtSTime)).setText("00:00:00");
+        screen.findViewById(R.id.txtETime).performClick();
+        WorkOrderSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(23, 59);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Invalid Time", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) screen.findViewById(R.id.txtETime)).getText().toString());
     }
 
     /** Work order 501's labour screen, its tags loaded and the first employee picked. */
