@@ -142,9 +142,6 @@ public class ClockInMedia extends AppCompatActivity {
     private void getVideoList() {
         try {
             mBinding.progressBar.setVisibility(View.VISIBLE);
-            // Cleared first so that each resume replaces the entries instead of appending to them.
-            videosArrayList.clear();
-            imagesArrayList.clear();
 
             JsonObject requestObject = new JsonObject();
             requestObject.addProperty("RefrenceID", LocationID);
@@ -168,6 +165,11 @@ public class ClockInMedia extends AppCompatActivity {
                         } else if (response.body().getGetInstructionalFileListResult().getResultStatus().Status.equals("0")) {
                             Toast.makeText(mContext, response.body().getGetInstructionalFileListResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
                         } else {
+                            // Cleared only once the answer is here, so that each resume replaces
+                            // the entries instead of appending to them, and the grid never shows a
+                            // list emptied under it while the request is loading.
+                            videosArrayList.clear();
+                            imagesArrayList.clear();
                             videosArrayList.addAll(response.body().getGetInstructionalFileListResult().getVideos());
                             imagesArrayList.addAll(response.body().getGetInstructionalFileListResult().getImages());
                             // Draws the list for whichever tab is current when the response

@@ -76,6 +76,21 @@ public class ShiftScreensTest {
     }
 
     @Test
+    public void mediaGridScrollsWhileTheListIsAskedForAgain() throws Exception {
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        ActivityController<ClockInMedia> media = Robolectric.buildActivity(ClockInMedia.class,
+                new Intent(TimeClockSupport.ctx(), ClockInMedia.class).putExtra("LocationID", "12")).setup();
+        RecyclerView grid = media.get().findViewById(R.id.rcvVideos);
+        TestSupport.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 4);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 100); // the first row shows
+        // back on the screen, the user scrolls to the second row before the list arrives again
+        media.pause().resume();
+        grid.scrollBy(0, 1000);
+        TestSupport.until(() -> grid.getAdapter().getItemCount() == 4 && grid.findViewHolderForAdapterPosition(3) != null);
+    }
+
+    @Test
     public void scannedAreaListsItsTasksAndTicksThem() throws Exception {
         TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
         String timecard = TimeClockSupport.punch("in", "11");
