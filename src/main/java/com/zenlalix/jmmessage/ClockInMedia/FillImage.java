@@ -35,20 +35,24 @@ public class FillImage extends AppCompatActivity {
         String fname = getIntent().getExtras().getString("FileName");
         getSupportActionBar().setTitle(fname);
 
-        try {
+        // The image is read on a worker thread, as network access on the main thread throws, and
+        // set on the main thread.
+        new Thread(() -> {
+            try {
 
-            // A malformed URL or I/O failure is printed and leaves the view empty. Data that
-            // cannot be decoded yields a null bitmap, which also shows nothing.
-            URL u = new URL(url);
-            URLConnection c = u.openConnection();
+                // A malformed URL or I/O failure is printed and leaves the view empty. Data that
+                // cannot be decoded yields a null bitmap, which also shows nothing.
+                URL u = new URL(url);
+                URLConnection c = u.openConnection();
 
-            InputStream is = c.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(is);
-            imgZoom.setImageBitmap(bitmap);
+                InputStream is = c.getInputStream();
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                runOnUiThread(() -> imgZoom.setImageBitmap(bitmap));
 
-        } catch (IOException e) {
-            System.out.println(e);
-        }
+            } catch (IOException e) {
+                System.out.println(e);
+            }
+        }).start();
 
     }
 }

@@ -14,6 +14,7 @@ import android.nfc.Tag;
 import android.nfc.tech.TagTechnology;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +73,8 @@ public class ShiftScreensTest {
         grid.getChildAt(0).findViewById(R.id.cardReload1).performClick();
         Intent image = shadowOf(media).getNextStartedActivity();
         assertEquals(FillImage.class.getName(), image.getComponent().getClassName());
+        ImageView full = Robolectric.buildActivity(FillImage.class, image).setup().get().findViewById(R.id.imgZoom);
+        TestSupport.until(() -> full.getDrawable() != null);
         ClockInMedia.tabPosition = 0;
     }
 
