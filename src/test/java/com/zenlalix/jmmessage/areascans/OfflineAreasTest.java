@@ -222,6 +222,37 @@ public class OfflineAreasTest {
         assertTrue(breakRoom);
     }
 
+    /** Downloads one employee area with its row's button, and waits until it is stored. */
+    static void download(MyAreasListActivity a, int row, String code) throws InterruptedException {
+        AreaScanSupport.row(list(a, AllAreaFragment.class), row).findViewById(R.id.linearDownload).performClick();
+        AreaScanSupport.until(() -> !PreferenceManager.getDefaultSharedPreferences(AreaScanSupport.ctx()).getString("EmpAreaJson" + code, "").isEmpty());
+    }
+
+    @Test
+    public void employeeAreaRemovedBetweenOthersLeavesTheirWorkToSync() throws Exception {
+        AreaScanSupport.emp1();
+        MyAreasListActivity a = open("EmpScan");
+        download(a, 0, "QR-AREA-1");
+        download(a, 1, "QR-AREA-2");
+        download(a, 4, "QR-AREA-5");
+        // the lobby, downloaded second, is removed, then the exam room is downloaded
+        AreaScanSupport.until(() -> AreaScanSupport.row(list(a, AllAreaFragment.class), 1).findViewById(R.id.linearRemoveDownload).getVisibility() == View.VISIBLE);
+        AreaScanSupport.row(list(a, AllAreaFragment.class), 1).findViewById(R.id.linearRemoveDownload).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AreaScanSupport.until(() -> AreaScanSupport.row(list(a, AllAreaFragment.class), 1).findViewById(R.id.linearDownload).getVisibility() == View.VISIBLE);
+        download(a, 2, "QR-AREA-3");
+
+        // the break room's checklist, run offline, waits in the pending tab
+        EmpScanResult scan = AreaChecklistTest.scan("QR-AREA-5");
+        Button start = scan.findViewById(R.id.btnStart);
+        start.performClick();
+        AreaScanSupport.row(scan.findViewById(R.id.recyclerChecklist), 0).findViewById(R.id.btnEnd).performClick();
+        AreaScanSupport.row(scan.findViewById(R.id.recyclerChecklist), 1).findViewById(R.id.btnEnd).performClick();
+        start.performClick();
+        MyAreasListActivity b = open("EmpScan");
+        AreaScanSupport.until(() -> list(b, SyncPendingFragment.class).getAdapter() != null && list(b, SyncPendingFragment.class).getAdapter().getItemCount() == 1);
+    }
+
     /** The conference room refuses employee scans: no download is offered, and its copy offers only a new checklist. */
     @Test
     public void areaThatRefusesScansIsNotOfferedForDownload() throws Exception {

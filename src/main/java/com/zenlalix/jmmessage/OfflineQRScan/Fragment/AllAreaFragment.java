@@ -205,7 +205,13 @@ public class AllAreaFragment extends Fragment {
                                                     PreferenceManager.getDefaultSharedPreferences(context).edit().remove("EmpQRCode" + j).apply();
                                                 }
                                             }
-                                            PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("EmpQRCodeSize", size - 1).apply();
+                                            // The count drops only past slots left empty at the
+                                            // end, so the next download never takes a slot that
+                                            // still holds another area's code.
+                                            while (size > 0 && PreferenceManager.getDefaultSharedPreferences(context).getString("EmpQRCode" + (size - 1), "").equals("")) {
+                                                size--;
+                                            }
+                                            PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("EmpQRCodeSize", size).apply();
                                             Timber.d("NFC: " + item.getNfcs());
                                             if (item.getNfcs() != null) {
                                                 Timber.d("NFC size: " + item.getNfcs().size());
