@@ -45,10 +45,8 @@ public class TaskMediaTest {
         Backend.start();
     }
 
-    /** The task's Media grid draws its seeded picture; a photo taken for the task goes to S3 with Save media, and the grid draws it too. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture is compressed, and drawn from S3, for real
-    public void photoTakenForATaskIsSavedAndShown() throws Exception {
+    /** A task's Media screen, opened from its row of the washroom's area dialog, once its grid and S3 keys are in. */
+    private static EmpAreaItemDetail openTaskMedia(int task) throws Exception {
         AreaScanSupport.emp1();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // the camera writes to the public Pictures folder; the file provider works its roots out anew for this test's folders
@@ -56,24 +54,55 @@ public class TaskMediaTest {
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         ScanDialogActivity dialog = AreaStatusTest.scan("Emp", "QR-AREA-1");
         RecyclerView tasks = dialog.findViewById(R.id.recyclerActivity);
-        AreaScanSupport.row(tasks, 0).findViewById(R.id.relativeInfo).performClick();
+        AreaScanSupport.row(tasks, task).findViewById(R.id.relativeInfo).performClick();
         EmpAreaItemDetail a = AreaScanSupport.follow(EmpAreaItemDetail.class);
         GridView grid = a.findViewById(R.id.gridview);
-        AreaScanSupport.until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1 && EmpAreaItemDetail.credentials != null);
-        assertEquals("Restock paper", AreaScanSupport.text(a, R.id.txtActivityName));
-        assertEquals("Mandatory", AreaScanSupport.text(a, R.id.txtActivityType));
-        drawn(grid, 0); // the seeded picture, held in S3
+        AreaScanSupport.until(() -> grid.getAdapter() != null && EmpAreaItemDetail.credentials != null);
+        return a;
+    }
 
+    /** Upload media, Camera, and the camera's picture back. */
+    private static void takePhoto(EmpAreaItemDetail a) throws Exception {
         a.findViewById(R.id.linearUploadMedia).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtCamera).performClick();
         Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
         // what the camera leaves in the file it was given
         Files.copy(new File("src/main/res/drawable/ic_send_24dp.png").toPath(), EmpAreaItemDetail.mFileTemp.toPath(), StandardCopyOption.REPLACE_EXISTING);
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    /** The task's Media grid draws its seeded picture; a photo taken for the task goes to S3 with Save media, and the grid draws it too. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture is compressed, and drawn from S3, for real
+    public void photoTakenForATaskIsSavedAndShown() throws Exception {
+        EmpAreaItemDetail a = openTaskMedia(0);
+        GridView grid = a.findViewById(R.id.gridview);
+        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals("Restock paper", AreaScanSupport.text(a, R.id.txtActivityName));
+        assertEquals("Mandatory", AreaScanSupport.text(a, R.id.txtActivityType));
+        drawn(grid, 0); // the seeded picture, held in S3
+
+        takePhoto(a);
         a.findViewById(R.id.linearSaveMedia).performClick();
         AreaScanSupport.until(() -> grid.getAdapter().getCount() == 2 || ShadowToast.getTextOfLatestToast() != null);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         drawn(grid, 1);
+    }
+
+    /** Of two photos, one is deleted before Save media: the other is saved, and the next photo is then the only one picked. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoDeletedBeforeSavingLeavesNothingQueued() throws Exception {
+        EmpAreaItemDetail a = openTaskMedia(1);
+        GridView grid = a.findViewById(R.id.gridview);
+        RecyclerView picked = a.findViewById(R.id.recyclerview);
+        takePhoto(a);
+        takePhoto(a);
+        AreaScanSupport.row(picked, 0).findViewById(R.id.linearDelete).performClick();
+        a.findViewById(R.id.linearSaveMedia).performClick();
+        AreaScanSupport.until(() -> grid.getAdapter().getCount() == 1);
+        takePhoto(a);
+        assertEquals(1, picked.getAdapter().getItemCount());
     }
 
     /** Waits until the grid's cell draws its picture from S3. */

@@ -153,7 +153,7 @@ public class EmpAreaItemDetail extends AppCompatActivity {
             mBinding.txtMediaLable.setVisibility(View.VISIBLE);
             // imgTotal fixes where the chain stops. It is read again in addMediaDetail after every
             // server response.
-            imgTotal = imgPath.size();
+            imgTotal = imgList.size();
             mBinding.pb.setVisibility(View.VISIBLE);
             // imgPos must start at 0 because addMediaDetail uses it to pick the next item and to
             // detect the last one.
