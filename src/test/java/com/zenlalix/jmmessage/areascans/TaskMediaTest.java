@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -103,6 +104,16 @@ public class TaskMediaTest {
         AreaScanSupport.until(() -> grid.getAdapter().getCount() == 1);
         takePhoto(a);
         assertEquals(1, picked.getAdapter().getItemCount());
+    }
+
+    /** The only photo is deleted, then Save media is tapped: nothing is uploaded. */
+    @Test
+    public void saveWithEveryPhotoDeletedUploadsNothing() throws Exception {
+        EmpAreaItemDetail a = openTaskMedia(1);
+        takePhoto(a);
+        AreaScanSupport.row(a.findViewById(R.id.recyclerview), 0).findViewById(R.id.linearDelete).performClick();
+        a.findViewById(R.id.linearSaveMedia).performClick();
+        assertEquals(View.GONE, a.findViewById(R.id.pb).getVisibility());
     }
 
     /** Waits until the grid's cell draws its picture from S3. */

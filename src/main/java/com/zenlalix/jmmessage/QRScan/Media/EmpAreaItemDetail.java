@@ -154,6 +154,10 @@ public class EmpAreaItemDetail extends AppCompatActivity {
             // imgTotal fixes where the chain stops. It is read again in addMediaDetail after every
             // server response.
             imgTotal = imgList.size();
+            // Every picked item was deleted, so there is nothing to upload.
+            if (imgTotal == 0) {
+                return;
+            }
             mBinding.pb.setVisibility(View.VISIBLE);
             // imgPos must start at 0 because addMediaDetail uses it to pick the next item and to
             // detect the last one.
