@@ -108,6 +108,17 @@ public class ClockInScreenTest {
     }
 
     @Test
+    public void screenWithTheChecklistTabIsRecreatedAfterARotation() throws Exception {
+        ClockInForgot screen = openShift("mod1", "mod1pass", "Moderator", "", 1);
+        TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        TestSupport.until(() -> tabs.getTabCount() > 0);
+        assertEquals("CheckList", tabs.getTabAt(0).getText().toString());
+        // a rotation: the framework restores the checklist page
+        screen.recreate();
+        TestSupport.until(screen::isDestroyed);
+    }
+
+    @Test
     public void teamScheduleAndMediaOpenTheirScreens() throws Exception {
         ClockInForgot screen = openShift("mod1", "mod1pass", "Moderator", "");
         Button team = screen.findViewById(R.id.btnTeamSch2);
