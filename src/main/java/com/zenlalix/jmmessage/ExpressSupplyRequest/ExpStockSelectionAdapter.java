@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlalix.jmmessage.ExpressSupplyRequest.Modal.records;
 import com.zenlalix.jmmessage.Inventory.Modal.InventoryItems;
 import com.zenlalix.jmmessage.R;
-import com.zenlalix.jmmessage.Reconciliations.NewReconciliation;
 
 import java.util.ArrayList;
 
@@ -148,9 +147,9 @@ public class ExpStockSelectionAdapter extends RecyclerView.Adapter<RecyclerView.
             viewholder.txtMaxQua.setText("Maximum Qty: " + obj.maxqty);
 
             // In Edit mode the switch is set from the shown record's selection.
-            if(NewReconciliation.Type.equals("Edit")) {
+            if(NewExpSuppyRequest.Type.equals("Edit")) {
                 viewholder.switchSelect.setChecked(obj.isSelected);
-                if (NewReconciliation.Status.equals("New")) {
+                if (NewExpSuppyRequest.Status.equals("New")) {
                     viewholder.txtlbl.setVisibility(View.VISIBLE);
 
                     viewholder.txtStatus.setVisibility(View.GONE);
