@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.CheckInList;
@@ -28,14 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -137,10 +132,7 @@ public class ClockInOutTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is compressed for real before the upload
     public void faceCheckTakesAPhotoBeforeTheClockIn() throws Exception {
         TimeClockSupport.signIn("sup1", "sup1pass", "Supervisor");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        // the camera writes to the public Pictures folder; the file provider works its roots out anew for this test's folders
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
-        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        TimeClockSupport.camera();
         CheckInList list = clockInNearby();
         TestSupport.until(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent camera = shadowOf(list).getNextStartedActivityForResult().intent;

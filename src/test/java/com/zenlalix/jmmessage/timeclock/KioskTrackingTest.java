@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -12,13 +11,11 @@ import android.content.Intent;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Environment;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.LocationCallback;
@@ -47,9 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -118,10 +113,7 @@ public class KioskTrackingTest {
                 .getJSONObject("GetS3FRCredentialResult");
         TimeClockSupport.prefs().edit().putString("KioskLocId", "11").putString("KioskType", "2").putString("FR_AWSAccessKey", fr.getString("FR_AWSAccessKey"))
                 .putString("FR_AWSSecretKey", fr.getString("FR_AWSSecretKey")).putString("FR_FRBucket", fr.getString("FR_FRBucket")).commit();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        // the camera writes to the public Pictures folder; the file provider works its roots out anew for this test's folders
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
-        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        TimeClockSupport.camera();
         KisokClockInOut kiosk = Robolectric.buildActivity(KisokClockInOut.class).setup().get();
         kiosk.findViewById(R.id.btnFace).performClick();
         Intent camera = shadowOf(kiosk).getNextStartedActivityForResult().intent;

@@ -10,6 +10,8 @@ import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.widget.GridView;
 
+import androidx.core.content.FileProvider;
+
 import com.zenlalix.jmmessage.Dashboard;
 import com.zenlalix.jmmessage.Location.LocationUpdatesService;
 import com.zenlalix.jmmessage.Modal.JSONParser;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,6 +46,13 @@ final class TimeClockSupport {
 
     static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(ctx());
+    }
+
+    /** The camera may be used, and writes to the public Pictures folder; the file provider works its roots out anew for this test's folders. */
+    static void camera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     /** EmployeeLogin for a seed user, stored as LoginActivity stores it; the device stands at Main Clinic (client 11). */
