@@ -560,7 +560,8 @@ final class AreaScanHandler implements Handlers.Part {
         r.addProperty("qrcodeimageurl", "");
         r.addProperty("publicscanurl", "");
         r.addProperty("sqft", str(area, "Sqft"));
-        r.add("nfcs", nfcs(area));
+        // an area with no NFC tag has no NFC list here (null), as the server sends it
+        r.add("nfcs", nfcs(area).size() == 0 ? null : nfcs(area));
         r.addProperty("checklistid", 0);
         r.addProperty("timecardid", 0);
         r.addProperty("punchid", 0);

@@ -222,6 +222,24 @@ public class OfflineAreasTest {
         assertTrue(breakRoom);
     }
 
+    /** The exam room has no NFC tag, and so no NFC list: the download of all areas stores it and every area after it. */
+    @Test
+    public void employeeAreaWithoutNfcListDoesNotStopTheDownloadOfAll() throws Exception {
+        AreaScanSupport.emp1();
+        MyAreasListActivity a = open("EmpScan");
+        View downloadAll = tabButton(a, AllAreaFragment.class);
+        // the bound rows find areas not downloaded yet
+        AreaScanSupport.row(list(a, AllAreaFragment.class), 0);
+        assertEquals(View.VISIBLE, downloadAll.getVisibility());
+        downloadAll.performClick();
+        AreaScanSupport.until(() -> downloadAll.getVisibility() == View.GONE);
+        for (int i = 1; i <= 6; i++) {
+            assertFalse("QR-AREA-" + i, PreferenceManager.getDefaultSharedPreferences(AreaScanSupport.ctx()).getString("EmpAreaJson" + "QR-AREA-" + i, "").isEmpty());
+        }
+        // the break room's tag finds its area offline
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(AreaScanSupport.ctx()).getString("EmpNFCJson" + "NFC1005", "").isEmpty());
+    }
+
     /** Downloads one employee area with its row's button, and waits until it is stored. */
     static void download(MyAreasListActivity a, int row, String code) throws InterruptedException {
         AreaScanSupport.row(list(a, AllAreaFragment.class), row).findViewById(R.id.linearDownload).performClick();

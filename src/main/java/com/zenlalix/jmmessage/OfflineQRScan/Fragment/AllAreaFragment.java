@@ -807,7 +807,7 @@ public class AllAreaFragment extends Fragment {
                             PreferenceManager.getDefaultSharedPreferences(context).edit().putString("EmpAreaJson" + qrCode, object3.toString()).apply();
                             PreferenceManager.getDefaultSharedPreferences(context).edit().putString("EmpQRCode" + size, qrCode).apply();
 
-                            Timber.d("Download All NFC size: " + item.getNfcs().size());
+                            Timber.d("Download All NFC size: " + (item.getNfcs() == null ? 0 : item.getNfcs().size()));
                             if (item.getNfcs() != null) {
                                 for (int j = 0; j < item.getNfcs().size(); j++) {
                                     Timber.d("Download All NFC Code: " + item.getNfcs().get(j));
