@@ -5,8 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -21,6 +27,7 @@ import com.zenlalix.jmmessage.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -114,6 +121,62 @@ public class TaskMediaTest {
         AreaScanSupport.row(a.findViewById(R.id.recyclerview), 0).findViewById(R.id.linearDelete).performClick();
         a.findViewById(R.id.linearSaveMedia).performClick();
         assertEquals(View.GONE, a.findViewById(R.id.pb).getVisibility());
+    }
+
+    /** A picture picked from a provider that gives no file path (no data column), or from one that answers no cursor, is listed to be saved. */
+    @Test
+    public void picturePickedFromAProviderWithoutAPathIsListed() throws Exception {
+        EmpAreaItemDetail a = openTaskMedia(1);
+        Robolectric.setupContentProvider(NoPathProvider.class, "com.example.pictures");
+        RecyclerView picked = a.findViewById(R.id.recyclerview);
+        pick(a, Uri.parse("content://com.example.pictures/1"));
+        assertEquals(1, picked.getAdapter().getItemCount());
+        pick(a, Uri.parse("content://com.example.nothing/2"));
+        assertEquals(2, picked.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.linearSaveMedia).getVisibility());
+    }
+
+    /** Upload media, Gallery, and the picker's picture back. */
+    private static void pick(EmpAreaItemDetail a, Uri picture) {
+        a.findViewById(R.id.linearUploadMedia).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtPhoto).performClick();
+        Intent gallery = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture));
+    }
+
+    /** A gallery's provider that names its pictures but gives no path to them. */
+    public static class NoPathProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"shelf.jpg"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     /** Waits until the grid's cell draws its picture from S3. */

@@ -302,11 +302,14 @@ public class EmpAreaItemDetail extends AppCompatActivity {
 
                 // Get the cursor
                 Cursor cursor = getContentResolver().query(mImageUri, filePathColumn, null, null, null);
-                // Move to first row
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String imgDecodableString = cursor.getString(columnIndex);
-                cursor.close();
+                // A provider may give no cursor, or a cursor without the data column
+                if (cursor != null) {
+                    // Move to first row
+                    cursor.moveToFirst();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    String imgDecodableString = columnIndex != -1 ? cursor.getString(columnIndex) : null;
+                    cursor.close();
+                }
             } else {
                 if (data.getClipData() != null) {
                     ClipData mClipData = data.getClipData();
@@ -326,11 +329,14 @@ public class EmpAreaItemDetail extends AppCompatActivity {
 
                         // Get the cursor
                         Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-                        // Move to first row
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        String imgDecodableString = cursor.getString(columnIndex);
-                        cursor.close();
+                        // A provider may give no cursor, or a cursor without the data column
+                        if (cursor != null) {
+                            // Move to first row
+                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            String imgDecodableString = columnIndex != -1 ? cursor.getString(columnIndex) : null;
+                            cursor.close();
+                        }
                     }
                 }
             }
@@ -362,11 +368,14 @@ public class EmpAreaItemDetail extends AppCompatActivity {
 
                 // Get the cursor
                 Cursor cursor = getContentResolver().query(mImageUri, filePathColumn, null, null, null);
-                // Move to first row
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String imgDecodableString = cursor.getString(columnIndex);
-                cursor.close();
+                // A provider may give no cursor, or a cursor without the data column
+                if (cursor != null) {
+                    // Move to first row
+                    cursor.moveToFirst();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    String imgDecodableString = columnIndex != -1 ? cursor.getString(columnIndex) : null;
+                    cursor.close();
+                }
             } else {
                 if (data.getClipData() != null) {
                     ClipData mClipData = data.getClipData();
@@ -386,11 +395,14 @@ public class EmpAreaItemDetail extends AppCompatActivity {
 
                         // Get the cursor
                         Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-                        // Move to first row
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        String imgDecodableString = cursor.getString(columnIndex);
-                        cursor.close();
+                        // A provider may give no cursor, or a cursor without the data column
+                        if (cursor != null) {
+                            // Move to first row
+                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            String imgDecodableString = columnIndex != -1 ? cursor.getString(columnIndex) : null;
+                            cursor.close();
+                        }
                     }
                 }
             }
