@@ -25,8 +25,8 @@ public class TimePickerAddWorkOrder extends DialogFragment
         implements TimePickerDialog.OnTimeSetListener {
 
     /**
-     * Today's date as "MM/dd/yyyy" in the default time zone. It is compared with the text in
-     * AssignSchedule.txtSTime.
+     * Today's date as "MM/dd/yyyy" in the default time zone. It is compared with the schedule's
+     * date, AssignSchedule.sDate.
      */
     public static String getCurrentDate() {
         String currentDate = null;
@@ -64,9 +64,8 @@ public class TimePickerAddWorkOrder extends DialogFragment
         int cMin = cc.get(Calendar.MINUTE);
 
 
-        // The picked time is restricted only while the field text equals today's date.
-        String cuDate = AssignSchedule.txtSTime.getText().toString();
-        if (cuDate.equals(getCurrentDate())) {
+        // The picked time is restricted only when the schedule's date is today.
+        if (((AssignSchedule) getActivity()).sDate.equals(getCurrentDate())) {
             // The picked time is compared with now as minutes of the day. At 10:30, both 09:50 and
             // 10:15 are accepted.
             if (hourOfDay * 60 + minute <= chour * 60 + cMin) {
@@ -82,8 +81,7 @@ public class TimePickerAddWorkOrder extends DialogFragment
                 } else {
                     fMin = "0" + minute;
                 }
-                // Example: 7:04 gives "07:04:00". This replaces the date, so a later pick skips
-                // the check.
+                // Example: 7:04 gives "07:04:00".
                 String ddateis = fHour + ":" + fMin+":"+"00";
                 AssignSchedule.txtSTime.setText(ddateis);
             } else {
