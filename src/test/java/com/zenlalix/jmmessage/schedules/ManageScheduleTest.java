@@ -258,6 +258,16 @@ public class ManageScheduleTest {
     }
 
     @Test
+    public void anAddFormWhoseScheduleRequestIsRefusedStaysOpen() throws Exception {
+        ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
+        ScheduleSupport.prefs().edit().putString("UserToken", "ended").commit();
+        AddEditManageScheduleActivity add = Robolectric.buildActivity(AddEditManageScheduleActivity.class,
+                new Intent().putExtra("Type", "Add")).setup().get();
+        ScheduleSupport.until(() -> add.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
     public void anOpenShiftOverlappingTheEmployeesShiftIsNotAssigned() throws Exception {
         ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
         addOpenShift(open(), java.time.LocalDate.now(), "Overlap crew");

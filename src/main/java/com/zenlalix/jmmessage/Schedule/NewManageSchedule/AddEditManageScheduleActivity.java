@@ -1159,7 +1159,7 @@ public class AddEditManageScheduleActivity extends AppCompatActivity
 
         @Override
         protected void onPostExecute(String res) {
-            ScheduleRecords scheduleRecords = GetManageSchedules_ScheduleV1Result.records;
+            ScheduleRecords scheduleRecords = GetManageSchedules_ScheduleV1Result == null ? null : GetManageSchedules_ScheduleV1Result.records;
             super.onPostExecute(res);
             // Break rules are shown only when the stored preference is exactly "true".
             if (sp.getString("IsBreakEnable", "").equals("true")) {
@@ -1167,10 +1167,11 @@ public class AddEditManageScheduleActivity extends AppCompatActivity
             } else {
                 mBinding.spBreakRule.setVisibility(View.GONE);
             }
-            if (Type.equals("Add"))
+            if (Type.equals("Add") && Status.equals("1"))
             {
                 // Add uses only the break rules and the restriction-visibility flag from the
-                // response. The schedule fields keep their field defaults.
+                // response. The schedule fields keep their field defaults. A refused or missing
+                // reply leaves the form empty.
                 breakrules = scheduleRecords.breakrules;
                 List<String> breakList = new ArrayList<>();
 
