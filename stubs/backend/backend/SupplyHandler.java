@@ -7,9 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Locale;
-import java.util.Map;
 
 /*
  * Records (stubs/seed.json): supplyItems, supplyUsageLists (with their usages), itemTags, inventoryItems (with tag
@@ -19,9 +17,6 @@ import java.util.Map;
  * "AppStatus"}}.
  */
 final class SupplyHandler implements Handlers.Part {
-
-    /** The usage list that each user saved an item to last: the app deletes items by supply item id alone. */
-    private static final Map<String, String> lastListOfUser = new HashMap<>();
 
     @Override
     public void register(Routes routes) {
@@ -391,14 +386,11 @@ final class SupplyHandler implements Handlers.Part {
     }
 
     private static Reply addOrUpdateSupplyUsageListItem(Request req) {
-        JsonObject user = req.user();
+        req.user();
         JsonObject list = Store.find("supplyUsageLists", "Id", req.str("SupplyID"));
         JsonObject item = Store.find("supplyItems", "Id", req.str("SupplyItemId"));
         if (list == null || item == null) {
             return result("AddOrUpdateSupplyUsageListItem", new JsonObject(), false, list == null ? "Supply list not found" : "Supply item not found");
-        }
-        synchronized (lastListOfUser) {
-            lastListOfUser.put(str(user, "UserID"), str(list, "Id"));
         }
         JsonArray usages = list.getAsJsonArray("usages");
         JsonObject usage = find(usages, "SupplyItem_id", str(item, "Id"));
@@ -428,9 +420,9 @@ final class SupplyHandler implements Handlers.Part {
         return result("AddOrUpdateSupplyUsageListItem", new JsonObject(), true, "Saved");
     }
 
-    /** By the usage's own id, or, as the edit screen sends it, by supply item id within the user's last saved list. */
+    /** By the usage's own id. */
     private static Reply deleteSupplyUsageListItem(Request req) {
-        JsonObject user = req.user();
+        req.user();
         String id = req.str("SupplyUsageListItemID");
         for (JsonElement l : Store.list("supplyUsageLists")) {
             JsonArray usages = l.getAsJsonObject().getAsJsonArray("usages");
@@ -440,16 +432,7 @@ final class SupplyHandler implements Handlers.Part {
                 return result("DeleteSupplyUsageListItem", new JsonObject(), true, "Deleted");
             }
         }
-        String listId;
-        synchronized (lastListOfUser) {
-            listId = lastListOfUser.get(str(user, "UserID"));
-        }
-        JsonObject list = listId == null ? null : Store.find("supplyUsageLists", "Id", listId);
-        JsonObject usage = list == null ? null : find(list.getAsJsonArray("usages"), "SupplyItem_id", id);
-        if (usage != null) {
-            list.getAsJsonArray("usages").remove(usage);
-        }
-        return result("DeleteSupplyUsageListItem", new JsonObject(), true, usage != null ? "Deleted" : "Nothing to delete");
+        return result("DeleteSupplyUsageListItem", new JsonObject(), true, "Nothing to delete");
     }
 
     // ---- supply requests ----

@@ -432,11 +432,16 @@ public class AddSupply extends AppCompatActivity {
                         for (int i = 0; i < SupplyItemArray.size(); i++) {
                             Log.i("TAG", "Qty: " + SupplyItemArray.get(i).Qty);
 
-                            // In Edit mode an item whose quantity is empty goes to RemoveArrayIds,
-                            // to be deleted on the server after the saves finish. Every other item
-                            // is saved again.
+                            // In Edit mode an item of the edited list whose quantity is empty has
+                            // its usage row's id put in RemoveArrayIds, to be deleted on the server
+                            // after the saves finish. An item never on the list has nothing to
+                            // delete. Every other item is saved again.
                             if (SupplyItemArray.get(i).Qty.equals("")) {
-                                RemoveArrayIds.add(SupplyItemArray.get(i).Id);
+                                for (int j = 0; j < supplyUsageList.usages.size(); j++) {
+                                    if (supplyUsageList.usages.get(j).SupplyItem_id.equals(SupplyItemArray.get(i).Id)) {
+                                        RemoveArrayIds.add(supplyUsageList.usages.get(j).Id);
+                                    }
+                                }
                             } else {
                                 SaveItems.add(SupplyItemArray.get(i));
                             }

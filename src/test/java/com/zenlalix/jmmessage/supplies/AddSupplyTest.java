@@ -1,7 +1,6 @@
 package com.zenlalix.jmmessage.supplies;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -158,6 +157,7 @@ public class AddSupplyTest extends SupplyTestBase {
         waitFor(again::isFinishing);
         settle();
         assertEquals("4", qty("1", "501"));
-        assertTrue(qty("1", "503") == null);
+        // the list this edit opened (loaded before the first edit) never held 503, and its field was not cleared: it stays
+        assertEquals("1", qty("1", "503"));
     }
 }
