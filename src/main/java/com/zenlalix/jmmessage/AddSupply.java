@@ -226,6 +226,7 @@ public class AddSupply extends AppCompatActivity {
             // "Pos" is the index of the list being edited in SupplyList.supplyUsageLists.
             supplyUsageList = SupplyList.supplyUsageLists.get(position);
             SupplyIDFirst = supplyUsageList.Id;
+            SupplyUsageListID = supplyUsageList.Id;
             edtCustomerId = supplyUsageList.Customer_Id;
             Log.i("TAG", "size: " + supplyUsageList.usages.size());
             for (int i = 0; i < supplyUsageList.usages.size(); i++) {
