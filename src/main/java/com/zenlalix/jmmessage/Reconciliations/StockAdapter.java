@@ -176,8 +176,7 @@ public class StockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                 });
 
-                // Here only non-empty text is written: an emptied field leaves the previous
-                // qtyrequested in place.
+                // Clearing the field stores an empty qtyrequested.
                 edtQty2.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -189,6 +188,8 @@ public class StockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                         if (!edtQty2.getText().toString().equals("")) {
                             supplyUsageLists.get(getAdapterPosition()).qtyrequested = edtQty2.getText().toString();
+                        } else {
+                            supplyUsageLists.get(getAdapterPosition()).qtyrequested = "";
                         }
                     }
 
