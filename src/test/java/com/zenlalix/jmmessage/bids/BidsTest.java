@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -179,6 +181,29 @@ public class BidsTest {
         BidCalculatorActivity calculator = Robolectric.buildActivity(BidCalculatorActivity.class, calculate).setup().get();
         BidSupport.until(() -> ((EditText) calculator.findViewById(R.id.edtTotalSqft)).length() > 0);
         assertEquals("3100.0", ((EditText) calculator.findViewById(R.id.edtTotalSqft)).getText().toString());
+    }
+
+    /** On a device whose locale writes decimal commas, the details show and save their amounts with a decimal point. */
+    @Test
+    public void theDetailsSaveAmountsWithADecimalPoint() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            BidDetailsActivity screen = Robolectric.buildActivity(BidDetailsActivity.class,
+                    new Intent().putExtra("STRING_PARCEL", "1")).setup().get();
+            EditText suggested = screen.findViewById(R.id.edtSuggestedBid);
+            BidSupport.until(() -> suggested.length() > 0);
+            assertEquals("3900.00", suggested.getText().toString());
+            screen.findViewById(R.id.txtSave).performClick();
+            BidSupport.until(() -> screen.getString(R.string.str_bid_saved_successfully).equals(BidSupport.toast()));
+            JSONObject saved = bid(1);
+            assertEquals(3900, saved.getDouble("SuggestedBidAmount"), 0.001);
+            assertEquals(20, saved.getDouble("GrossMargin"), 0.001);
+            assertEquals(20, saved.getDouble("Margin"), 0.001);
+            assertEquals(20, saved.getDouble("ActualMarginInPercentage"), 0.001);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     /** The calculator refuses an empty, zero or lone-decimal-point rate and saves the edited rates with the bid. */

@@ -28,6 +28,7 @@ import com.zenlalix.jmmessage.databinding.ActivityBidDetailsBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 
@@ -146,16 +147,16 @@ public class BidDetailsActivity extends AppCompatActivity {
             // remaining fields and the radio listener unset.
             mActivityBidDetailsBinding.edtTotalSqft.setText("" + record.getSquareFeet().intValue());
             mActivityBidDetailsBinding.edtTotalSqft.setSelection(("" + record.getSquareFeet().intValue()).length());
-            // "%.2f" rounds half up, so 12.345 shows as "12.35". It uses the device locale's
-            // decimal separator, and saveBid sends these texts back unchanged.
-            mActivityBidDetailsBinding.edtSuggestedBid.setText("" + String.format("%.2f", record.getSuggestedBidAmount()));
+            // "%.2f" rounds half up, so 12.345 shows as "12.35". It always uses a decimal point,
+            // whatever the device locale, since saveBid sends these texts back unchanged.
+            mActivityBidDetailsBinding.edtSuggestedBid.setText("" + String.format(Locale.US, "%.2f", record.getSuggestedBidAmount()));
             mActivityBidDetailsBinding.edtFte.setText("" + record.getFTE());
-            mActivityBidDetailsBinding.edtGrossMargin.setText("" + String.format("%.2f", record.getGrossMargin()));
-            mActivityBidDetailsBinding.edtMargin.setText("" + String.format("%.2f", record.getMargin()));
+            mActivityBidDetailsBinding.edtGrossMargin.setText("" + String.format(Locale.US, "%.2f", record.getGrossMargin()));
+            mActivityBidDetailsBinding.edtMargin.setText("" + String.format(Locale.US, "%.2f", record.getMargin()));
             mActivityBidDetailsBinding.edtActualBid.setText("" + record.getActualBid().intValue());
             mActivityBidDetailsBinding.edtActualBid.setSelection(("" + record.getActualBid().intValue()).length());
             mActivityBidDetailsBinding.edtActualMargin.setText("" + record.getActualMargin());
-            mActivityBidDetailsBinding.edtActualMarginPer.setText("" + String.format("%.2f", record.getActualMarginInPercentage()));
+            mActivityBidDetailsBinding.edtActualMarginPer.setText("" + String.format(Locale.US, "%.2f", record.getActualMarginInPercentage()));
 
             if (isFromWS) {
                 // This is checked before the group listener is attached below, so the first load
