@@ -146,6 +146,8 @@ public class CatInstructions extends AppCompatActivity {
             getSupportActionBar().setTitle(LocationName);
 
             initialize();
+            new GetClients().execute();
+            new GetInstructionType().execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -359,8 +361,8 @@ public class CatInstructions extends AppCompatActivity {
                 // put. The keys here are all distinct, so no arrays are formed.
                 jsonLoRa.accumulate("UserID", sp.getString("Id", ""));
                 jsonLoRa.accumulate("LocationID", LocationId);
-                jsonLoRa.accumulate("InstructionTypeID", "");
-                jsonLoRa.accumulate("Search", "");
+                jsonLoRa.accumulate("InstructionTypeID", TypeId);
+                jsonLoRa.accumulate("Search", SearchText);
                 Timber.d("API Call");
 
                 JSONObject jsonDeviceDetail = new JSONObject();
@@ -534,11 +536,17 @@ public class CatInstructions extends AppCompatActivity {
                 linearFilter.setVisibility(View.VISIBLE);
 
                 if (LocationList.size() != 0) {
-                    // Replacing the adapter resets the spinner to position 0, which clears
-                    // LocationId through the listener.
+                    // Replacing the adapter resets the spinner to position 0, which would clear
+                    // LocationId through the listener, so the screen's own location is picked.
                     ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, LocationList);
                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     spLocation.setAdapter(adapter);
+                    for (int i = 0; i < ClientsArray.size(); i++) {
+                        if (ClientsArray.get(i).Id.equals(LocationId)) {
+                            spLocation.setSelection(i + 1);
+                            break;
+                        }
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();

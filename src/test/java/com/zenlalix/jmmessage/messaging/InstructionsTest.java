@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +64,27 @@ public class InstructionsTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
         assertEquals("Cleaning", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtType)).getText().toString());
+    }
+
+    /** The filter row shows the locations, the screen's own picked, and the instruction types; picking a type narrows the list to it. */
+    @Test
+    public void aPickedTypeFiltersTheLocationsInstructions() throws Exception {
+        Signed.emp1();
+        Intent in = new Intent(Signed.ctx(), CatInstructions.class).putExtra("LocationId", "11").putExtra("LocationName", "Main Clinic");
+        CatInstructions cat = Robolectric.buildActivity(CatInstructions.class, in).setup().get();
+        Spinner locations = cat.findViewById(R.id.spLocation);
+        Spinner types = cat.findViewById(R.id.spType);
+        TestSupport.until(() -> types.getAdapter() != null && types.getAdapter().getCount() == 3 && locations.getAdapter() != null);
+        assertEquals(View.VISIBLE, cat.findViewById(R.id.linearFilter).getVisibility());
+        assertEquals("Harbor Medical - Main Clinic", locations.getSelectedItem());
+        RecyclerView rows = cat.findViewById(R.id.recyclerInstruction);
+        TestSupport.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+
+        types.setSelection(2);
+        TestSupport.until(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        assertEquals("Security", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtType)).getText().toString());
     }
 
     @Test
