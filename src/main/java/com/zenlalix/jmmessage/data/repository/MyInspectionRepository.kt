@@ -182,9 +182,9 @@ class MyInspectionRepository(
     suspend fun fetchAreaByInspectionIdByLimit1(inspectionID: Int) = areaDao!!.fetchAreaByInspectionIdByLimit1(inspectionID)
 
     /**
-     * Declared to return a non-null Client, so callers get no null to test for a missing row.
+     * Null when the inspection has no Client row yet.
      */
-    suspend fun fetchServiceByInspectionIdByLimit1(inspectionId: String) : GetInspectionDetail.GetInspectionDetailResult.Client = serviceDao!!.fetchServiceByInspectionIdByLimit1(inspectionId)
+    suspend fun fetchServiceByInspectionIdByLimit1(inspectionId: String) : GetInspectionDetail.GetInspectionDetailResult.Client? = serviceDao!!.fetchServiceByInspectionIdByLimit1(inspectionId)
 
     suspend fun fetchTotalStepsInClient(inspectionId: Int, clientId : Int) : Int = serviceDao!!.fetchTotalStepsInClient(inspectionId,clientId)
     suspend fun fetchTotalStepsInInspection(inspectionId: Int) : Int = myInspectionDao!!.fetchTotalStepsInInspection(inspectionId)
@@ -232,7 +232,7 @@ class MyInspectionRepository(
         return myInspectionDao!!.getInspections(insId)
     }
 
-    suspend fun fetchServiceNameById(serviceId : String) : String =  serviceDao!!.fetchServiceNameById(serviceId)
+    suspend fun fetchServiceNameById(serviceId : String) : String? =  serviceDao!!.fetchServiceNameById(serviceId)
 
     /**
      * The area-level overall comment is read from serviceDao, keyed by ssId.

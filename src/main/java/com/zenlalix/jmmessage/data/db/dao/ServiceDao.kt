@@ -20,13 +20,13 @@ interface ServiceDao {
     suspend fun fetchServiceByInspectionId(id:String): List<GetInspectionDetail.GetInspectionDetailResult.Client>
 
     @Query("SELECT * FROM Client WHERE inspectionID = :id LIMIT 1")
-    suspend fun fetchServiceByInspectionIdByLimit1(id:String): GetInspectionDetail.GetInspectionDetailResult.Client
+    suspend fun fetchServiceByInspectionIdByLimit1(id:String): GetInspectionDetail.GetInspectionDetailResult.Client?
 
     @Query("SELECT * FROM Client WHERE inspectionWorkOrderAreaID = :id")
     suspend fun fetchServiceById(id:String): List<GetInspectionDetail.GetInspectionDetailResult.Client>?
 
     @Query("SELECT areaName FROM Client WHERE inspectionID = :id")
-    suspend fun fetchServiceNameById(id:String): String
+    suspend fun fetchServiceNameById(id:String): String?
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertServiceList(serviceList: ArrayList<GetInspectionDetail.GetInspectionDetailResult.Client>): Unit
