@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlalix.jmmessage.AddActivities;
 import com.zenlalix.jmmessage.ClockInForgot;
 import com.zenlalix.jmmessage.ClockOutMsg;
-import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.TestSupport;
 import com.zenlalix.jmmessage.WhosWorking.AddPunch;
@@ -141,9 +140,8 @@ public class ManualPunchTest {
         AddActivities manual = manualAtFirstLocation();
         pickDate(manual.findViewById(R.id.txtDate), daysAgo(1, 9, 30));
         pickTime(manual.findViewById(R.id.txtTime), 9, 30);
-        Backend.stop();
+        TimeClockSupport.stopBackend();
         try {
-            TestSupport.until(() -> new JSONParser().makeHttpRequest(TimeClockSupport.TIMEKEEPER + "GetEmployeeClockInStatus", "POST", new JSONObject()) == null);
             manual.findViewById(R.id.btnSubmit).performClick();
             // the status request gets no answer
             TestSupport.until(() -> manual.findViewById(R.id.pb).getVisibility() == View.GONE);

@@ -28,9 +28,13 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import backend.Backend;
 
 /** What the earlier screens leave behind: the sign-in's preferences and the device position. */
 final class TimeClockSupport {
@@ -53,6 +57,21 @@ final class TimeClockSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+    }
+
+    /**
+     * Stops the backend replacement, whichever test sandbox started it (Backend.stop() ends only the one that its own sandbox
+     * started), and waits until it no longer answers; Backend.start() starts it again.
+     */
+    static void stopBackend() throws Exception {
+        Backend.stop();
+        // its command line, with the whole class path, is too long for ProcessHandle.Info to give
+        for (ProcessHandle p : (Iterable<ProcessHandle>) ProcessHandle.current().children()::iterator) {
+            if (new String(Files.readAllBytes(Paths.get("/proc", String.valueOf(p.pid()), "cmdline"))).contains(Backend.class.getName())) {
+                p.destroy();
+            }
+        }
+        TestSupport.until(() -> new JSONParser().makeHttpRequest(TIMEKEEPER + "GetEmployeeClockInStatus", "POST", new JSONObject()) == null);
     }
 
     /** EmployeeLogin for a seed user, stored as LoginActivity stores it; the device stands at Main Clinic (client 11). */
