@@ -728,6 +728,11 @@ public class KisokClockInOut extends AppCompatActivity {
                 AlertDialog alertDialog = builder.create();
                 alertDialog.setTitle(getResources().getString(R.string.clockin_out));
                 alertDialog.show();
+            } else if (getEmployeeClockInStatusResult == null || getEmployeeClockInStatusResult.IsClockedIn == null) {
+                // No answer, or a refusal without the punch state: the server message is shown,
+                // or a try-again note when no answer came.
+                Toast.makeText(getApplicationContext(), getEmployeeClockInStatusResult == null || getEmployeeClockInStatusResult.resultStatus == null
+                        ? "Unable to get the clock-in status. Please try again." : getEmployeeClockInStatusResult.resultStatus.Message, Toast.LENGTH_LONG).show();
             } else {
                 String checkin = getEmployeeClockInStatusResult.IsClockedIn.toLowerCase();
                 String checkout = getEmployeeClockInStatusResult.IsClockedOut.toLowerCase();

@@ -44,11 +44,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
@@ -120,6 +131,62 @@ public class KioskTrackingTest {
         // backing out of the camera leaves the kiosk as it was: no upload, no spinner
         shadowOf(kiosk).receiveResult(camera, Activity.RESULT_CANCELED, null);
         assertEquals(View.GONE, kiosk.findViewById(R.id.pb).getVisibility());
+    }
+
+    /** A face kiosk at Main Clinic, with the face bucket's settings that the kiosk setup stores, and the camera ready. */
+    private static void faceKiosk() throws Exception {
+        TimeClockSupport.signIn("mod1", "mod1pass", "Moderator");
+        JSONObject fr = new JSONParser().makeHttpRequest("https://api.service.example/Version29/Mobile.svc/GetS3FRCredential", "POST", new JSONObject())
+                .getJSONObject("GetS3FRCredentialResult");
+        TimeClockSupport.prefs().edit().putString("KioskLocId", "11").putString("KioskType", "2").putString("FR_AWSAccessKey", fr.getString("FR_AWSAccessKey"))
+                .putString("FR_AWSSecretKey", fr.getString("FR_AWSSecretKey")).putString("FR_FRBucket", fr.getString("FR_FRBucket")).commit();
+        TimeClockSupport.camera();
+    }
+
+    /** An S3 object of the face bucket: GET when body is null, else PUT. */
+    private static byte[] faceBucket(String key, byte[] body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://jm-face-recognition.s3.amazonaws.com/" + key).openConnection();
+        if (body != null) {
+            c.setRequestMethod("PUT");
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body);
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is compressed for real before the upload
+    public void faceKioskWhoseStatusRequestGetsNoAnswerSaysToTryAgain() throws Exception {
+        faceKiosk();
+        // the kiosk's requests run one step at a time
+        PausedExecutorService requests = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(requests);
+        KisokClockInOut kiosk = Robolectric.buildActivity(KisokClockInOut.class).setup().get();
+        kiosk.findViewById(R.id.btnFace).performClick();
+        Intent camera = shadowOf(kiosk).getNextStartedActivityForResult().intent;
+        // what the camera leaves in the file it was given
+        Files.copy(new File("src/main/res/drawable/ic_send_24dp.png").toPath(), ReflectionHelpers.<File>getField(kiosk, "mFileTemp").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(kiosk).receiveResult(camera, Activity.RESULT_OK, null);
+        requests.runAll();
+        // once the photo is in the bucket, the face lookup waits; the photo is emp1's registered face
+        TestSupport.until(requests::hasQueuedTasks);
+        faceBucket("faces/101.jpg", faceBucket(KisokClockInOut.ImageName, null));
+        requests.runAll();
+        // the face matched; the status request that follows gets no answer
+        TimeClockSupport.stopBackend();
+        try {
+            TestSupport.until(requests::hasQueuedTasks);
+            requests.runAll();
+            ShadowLooper.idleMainLooper();
+            assertEquals(View.GONE, kiosk.findViewById(R.id.pb).getVisibility());
+            assertEquals("Unable to get the clock-in status. Please try again.", ShadowToast.getTextOfLatestToast());
+        } finally {
+            Backend.start();
+        }
     }
 
     @Test
