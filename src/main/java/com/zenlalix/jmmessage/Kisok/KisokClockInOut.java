@@ -940,11 +940,16 @@ public class KisokClockInOut extends AppCompatActivity {
 
                     @Override
                     public void onError(int id, Exception ex) {
-
+                        pb.setVisibility(View.GONE);
+                        Toast.makeText(getApplicationContext(), "Unable to upload the photo. Please try again.", Toast.LENGTH_LONG).show();
                     }
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                runOnUiThread(() -> {
+                    pb.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "Unable to upload the photo. Please try again.", Toast.LENGTH_LONG).show();
+                });
             }
 
 

@@ -159,6 +159,23 @@ public class KioskTrackingTest {
     }
 
     @Test
+    public void faceKioskWhoseBucketCannotBeReachedSaysToTryAgain() throws Exception {
+        faceKiosk();
+        KisokClockInOut kiosk = Robolectric.buildActivity(KisokClockInOut.class).setup().get();
+        kiosk.findViewById(R.id.btnFace).performClick();
+        Intent camera = shadowOf(kiosk).getNextStartedActivityForResult().intent;
+        TimeClockSupport.stopBackend();
+        try {
+            shadowOf(kiosk).receiveResult(camera, Activity.RESULT_OK, null);
+            // the photo cannot be put in the bucket
+            TestSupport.until(() -> kiosk.findViewById(R.id.pb).getVisibility() == View.GONE);
+            assertEquals("Unable to upload the photo. Please try again.", ShadowToast.getTextOfLatestToast());
+        } finally {
+            Backend.start();
+        }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is compressed for real before the upload
     public void faceKioskWhoseStatusRequestGetsNoAnswerSaysToTryAgain() throws Exception {
         faceKiosk();
