@@ -363,17 +363,16 @@ public class AddPunch extends AppCompatActivity {
 
 
                                 // This is a string comparison, so it works only because txtDate
-                                // and getCurrentDate both use "MM/dd/yyyy".
-                                if (txtDate.getText().toString().equals(getCurrentDate())) {
+                                // and getCurrentDate both use "MM/dd/yyyy". A punch-out dated
+                                // today takes the window checks below instead.
+                                if (txtDate.getText().toString().equals(getCurrentDate()) && !Type.toLowerCase().equals("out")) {
                                     List<String> ffddff = Arrays.asList(getCurrentTime().split(":"));
 
                                     Integer Index_one = Integer.parseInt(ffddff.get(0).toString());
                                     Integer Index_two = Integer.parseInt(ffddff.get(1).toString());
 
                                     // On today's date the chosen time may not be later than the
-                                    // current minute; an equal minute is accepted. This is the
-                                    // only check on this branch, for both punch types, so the
-                                    // 8-hour window below is not applied to today's date.
+                                    // current minute; an equal minute is accepted.
                                     if (selectedHour < Index_one || (selectedHour == Index_one && selectedMinute <= Index_two)) {
 
 
@@ -479,6 +478,9 @@ public class AddPunch extends AppCompatActivity {
                                                 TimeFlag = false;
                                                 Timber.d("Selected Date Time is Before");
                                                 Toast.makeText(getApplicationContext(), "Time is before clock in time \n your start date time is " + StartTime, Toast.LENGTH_LONG).show();
+                                            } else if (SelectedtTime.after(new Date())) {
+                                                TimeFlag = false;
+                                                Toast.makeText(getApplicationContext(), "Invalid Time", Toast.LENGTH_LONG).show();
                                             } else {
                                                 TimeFlag = true;
                                                 Timber.d("Selected Date Time is Proper");

@@ -1,14 +1,18 @@
 package com.zenlalix.jmmessage.timeclock;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -27,6 +31,7 @@ import com.zenlalix.jmmessage.WhosWorking.WhosList;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -170,6 +175,40 @@ public class ManualPunchTest {
         assertEquals(ClockOutMsg.class.getName(), summary.getComponent().getClassName());
         assertTrue(summary.getStringExtra("elTime"), summary.getStringExtra("elTime").startsWith("8:00:"));
         assertEquals("false", TimeClockSupport.status().getString("IsClockedIn"));
+    }
+
+    /** emp1's clock-in two minutes ago; the minute before it, still today (the cases that need it skip the first minutes of a day). */
+    private static Calendar minuteBeforeAClockInToday() throws Exception {
+        Calendar in = Calendar.getInstance();
+        in.add(Calendar.MINUTE, -2);
+        in.set(Calendar.SECOND, 0);
+        Calendar before = (Calendar) in.clone();
+        before.add(Calendar.MINUTE, -1);
+        Assume.assumeTrue(before.get(Calendar.DATE) == Calendar.getInstance().get(Calendar.DATE));
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        TimeClockSupport.punch("in", "11", "", in.getTime());
+        return before;
+    }
+
+    @Test
+    public void managersClockOutTodayBeforeTheClockInIsRefused() throws Exception {
+        Calendar before = minuteBeforeAClockInToday();
+        Calendar in = (Calendar) before.clone();
+        in.add(Calendar.MINUTE, 1);
+        TimeClockSupport.signIn("sup1", "sup1pass", "Supervisor");
+        // what the row's swipe "Clock Out" hands to AddPunch
+        WhosList.ClientNamePunch = "Harbor Medical - Main Clinic";
+        WhosList.ClientIdPunch = "11";
+        WhosList.StartDatePunch = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US).format(in.getTime());
+        WhosList.UserID = "101";
+        AddPunch punch = Robolectric.buildActivity(AddPunch.class, new Intent(TimeClockSupport.ctx(), AddPunch.class).putExtra("TypeE", "Out")).setup().get();
+
+        pickDate(punch.findViewById(R.id.txtDate), before);
+        pickTime(punch.findViewById(R.id.txtTime), before.get(Calendar.HOUR_OF_DAY), before.get(Calendar.MINUTE));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Time is before clock in time"));
+        punch.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Select Date and Time is not proper.", ShadowToast.getTextOfLatestToast());
+        assertEquals("true", TimeClockSupport.status("101").getString("IsClockedIn"));
     }
 
     @Test
