@@ -570,7 +570,7 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 									{
 										// selected minute equals both now and the clock-in minute: leave the time unchanged
 									}
-									else if(d1.compareTo(d3)<=0)
+									else if(d1.compareTo(d3)<=0&&d1.compareTo(d2)>=0)
 									{
 										String Hour = selectedHour > 9 ? String.valueOf(selectedHour) : "0" + selectedHour;
 										String Minute = selectedMinute > 9 ? String.valueOf(selectedMinute) : "0" + selectedMinute;

@@ -191,6 +191,20 @@ public class ManualPunchTest {
     }
 
     @Test
+    public void forgottenClockOutTodayBeforeTheClockInIsRefused() throws Exception {
+        Calendar before = minuteBeforeAClockInToday();
+        TimeClockSupport.prefs().edit().putString("IsEmployeeManualPunchEnable", "true").commit();
+        ClockInForgot clock = ClockInOutTest.open();
+        TestSupport.until(() -> clock.findViewById(R.id.btnForgot).getVisibility() == View.VISIBLE);
+        AddActivities manual = openFrom(clock, R.id.btnForgot);
+
+        pickDate(manual.findViewById(R.id.txtDate), before);
+        pickTime(manual.findViewById(R.id.txtTime), before.get(Calendar.HOUR_OF_DAY), before.get(Calendar.MINUTE));
+        assertEquals("Invalid Time", ShadowToast.getTextOfLatestToast());
+        assertEquals("Time", ((TextView) manual.findViewById(R.id.txtTime)).getText().toString());
+    }
+
+    @Test
     public void managersClockOutTodayBeforeTheClockInIsRefused() throws Exception {
         Calendar before = minuteBeforeAClockInToday();
         Calendar in = (Calendar) before.clone();
