@@ -206,8 +206,8 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 				.setCancelable(false)
 				.setPositiveButton(getResources().getString(R.string.yes_lbl),
 						(dialog, id) -> {
-							// Accepting both opens the location settings and asks for fine and
-							// background location.
+							// Accepting both opens the location settings and asks for the
+							// location permission.
 							startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
 							requestPermissions();
 						})
@@ -221,7 +221,8 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 	}
 
 	/**
-	 * Fine and background location are requested together under REQUEST_PERMISSIONS_REQUEST_CODE.
+	 * Fine location is requested under REQUEST_PERMISSIONS_REQUEST_CODE, with background location
+	 * only below Android 11: from 11 on, a request that asks for both is ignored.
 	 * The rationale snackbar waits for "OK" before asking.
 	 */
 	private void requestPermissions() {
@@ -229,14 +230,16 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 			Log.i(TAG, "Displaying permission rationale to provide additional context.");
 			Snackbar.make(linearBack, "Permission needed", Snackbar.LENGTH_INDEFINITE)
 					.setAction("OK", view -> ActivityCompat.requestPermissions(AddActivities.this,
-							new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+							Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new String[]{Manifest.permission.ACCESS_FINE_LOCATION}
+									: new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
 									Manifest.permission.ACCESS_BACKGROUND_LOCATION},
 							REQUEST_PERMISSIONS_REQUEST_CODE))
 					.show();
 		} else {
 			Log.i(TAG, "Requesting permission");
 			ActivityCompat.requestPermissions(this,
-					new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+					Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new String[]{Manifest.permission.ACCESS_FINE_LOCATION}
+							: new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
 							Manifest.permission.ACCESS_BACKGROUND_LOCATION},
 					REQUEST_PERMISSIONS_REQUEST_CODE);
 		}

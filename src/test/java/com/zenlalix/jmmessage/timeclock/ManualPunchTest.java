@@ -226,6 +226,17 @@ public class ManualPunchTest {
     }
 
     @Test
+    public void manualPunchAsksForForegroundLocationAloneOnAndroid11AndLater() throws Exception {
+        TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        shadowOf((LocationManager) TimeClockSupport.ctx().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        AddActivities manual = Robolectric.buildActivity(AddActivities.class, new Intent(TimeClockSupport.ctx(), AddActivities.class).putExtra("TypeE", "In")).setup().get();
+        // GPS is off: Yes opens the location settings and asks for the permission
+        ((android.app.AlertDialog) TimeClockSupport.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, shadowOf(manual).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
     public void managersClockOutForAnotherUserMustFallWithinEightHoursOfTheClockIn() throws Exception {
         TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
         Calendar in = daysAgo(3, 8, 0);
