@@ -1,5 +1,6 @@
 package com.zenlalix.jmmessage.equipment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -189,6 +191,31 @@ public class MaintenanceTest extends EquipmentTestBase {
         ((EditText) add.findViewById(R.id.edtNotes)).setText("See the photo");
         add.findViewById(R.id.linearSaveNote).performClick();
         waitFor(add::isFinishing);
+    }
+
+    @Test
+    public void videoPickedFromTheGalleryIsUploadedAsItIs() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getFilesDir(), "video1.mp4");
+        byte[] bytes = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 0, 0, 0, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '2'};
+        Files.write(video.toPath(), bytes);
+        AddMaintenance add = pickFromGallery(Uri.fromFile(video));
+        add.findViewById(R.id.linearSaveMedia).performClick();
+        RecyclerView media = add.findViewById(R.id.recyclerview);
+        waitFor(() -> media.getAdapter() != null && media.getAdapter().getItemCount() == 1, ShadowToast::getTextOfLatestToast);
+        assertEquals("video", AddMaintenance.medias.get(0).getMediaType());
+        assertTrue(AddMaintenance.medias.get(0).getUrl().endsWith(".mp4"));
+        HttpURLConnection s3 = (HttpURLConnection) new URL(AddMaintenance.medias.get(0).getUrl()).openConnection();
+        assertArrayEquals(bytes, s3.getInputStream().readAllBytes());
+    }
+
+    /** A new request's screen, given this item from the gallery. */
+    private static AddMaintenance pickFromGallery(Uri item) throws InterruptedException {
+        AddMaintenance add = Robolectric.buildActivity(AddMaintenance.class, new Intent().putExtra("EquipmentId", "2")).setup().get();
+        waitFor(() -> AddMaintenance.credentials != null);
+        add.findViewById(R.id.linearUploadMedia).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtPhoto).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(item));
+        return add;
     }
 
     /** Opens a row's panel and taps the option in that slot, checking its label. */
