@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.DocumentsContract;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -208,6 +212,20 @@ public class MaintenanceTest extends EquipmentTestBase {
         assertArrayEquals(bytes, s3.getInputStream().readAllBytes());
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as under the start: the picture is decoded and compressed for real
+    public void photoPickedFromSharedStorageIsUploaded() throws Exception {
+        documentsProvider("com.android.externalstorage.documents");
+        File photo = new File(Environment.getExternalStorageDirectory(), "Pictures/image1.png");
+        photo.getParentFile().mkdirs();
+        Files.copy(new File("src/main/res/drawable/ic_send_24dp.png").toPath(), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        AddMaintenance add = pickFromGallery(DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:Pictures/image1.png"));
+        add.findViewById(R.id.linearSaveMedia).performClick();
+        RecyclerView media = add.findViewById(R.id.recyclerview);
+        waitFor(() -> media.getAdapter() != null && media.getAdapter().getItemCount() == 1, ShadowToast::getTextOfLatestToast);
+        assertEquals("img", AddMaintenance.medias.get(0).getMediaType());
+    }
+
     /** A new request's screen, given this item from the gallery. */
     private static AddMaintenance pickFromGallery(Uri item) throws InterruptedException {
         AddMaintenance add = Robolectric.buildActivity(AddMaintenance.class, new Intent().putExtra("EquipmentId", "2")).setup().get();
@@ -216,6 +234,16 @@ public class MaintenanceTest extends EquipmentTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.txtPhoto).performClick();
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(item));
         return add;
+    }
+
+    /** A documents provider of this authority, as the device's own storage and downloads have. */
+    private static void documentsProvider(String authority) {
+        ResolveInfo provider = new ResolveInfo();
+        provider.providerInfo = new ProviderInfo();
+        provider.providerInfo.authority = authority;
+        provider.providerInfo.packageName = authority;
+        provider.providerInfo.name = "Provider";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), provider);
     }
 
     /** Opens a row's panel and taps the option in that slot, checking its label. */
