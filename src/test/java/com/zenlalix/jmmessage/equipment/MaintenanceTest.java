@@ -2,6 +2,7 @@ package com.zenlalix.jmmessage.equipment;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.zenlalix.jmmessage.MyEquipment.Fragments.Details;
 import com.zenlalix.jmmessage.R;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -224,6 +226,19 @@ public class MaintenanceTest extends EquipmentTestBase {
         RecyclerView media = add.findViewById(R.id.recyclerview);
         waitFor(() -> media.getAdapter() != null && media.getAdapter().getItemCount() == 1, ShadowToast::getTextOfLatestToast);
         assertEquals("img", AddMaintenance.medias.get(0).getMediaType());
+    }
+
+    @Test
+    public void photoPickedFromDownloadsByItsPathIdLeavesTheScreenOpen() throws Exception {
+        documentsProvider("com.android.providers.downloads.documents");
+        Uri photo = DocumentsContract.buildDocumentUri("com.android.providers.downloads.documents", "raw:/storage/emulated/0/Download/image1.png");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(photo, new FileInputStream("src/main/res/drawable/ic_send_24dp.png"));
+        AddMaintenance add = pickFromGallery(photo);
+        assertEquals(android.view.View.VISIBLE, add.findViewById(R.id.linearSaveMedia).getVisibility());
+        assertFalse(add.isFinishing());
+        // the downloads provider gives no file path for it: saving says so instead of uploading nothing
+        add.findViewById(R.id.linearSaveMedia).performClick();
+        assertEquals("Media format not supported", ShadowToast.getTextOfLatestToast());
     }
 
     /** A new request's screen, given this item from the gallery. */
