@@ -24,8 +24,8 @@ public class StartTimePicker extends DialogFragment
         implements TimePickerDialog.OnTimeSetListener {
 
     /**
-     * Today's date as "MM/dd/yyyy" in the default time zone. It is compared with the text field
-     * content in onTimeSet.
+     * Today's date as "MM/dd/yyyy" in the default time zone. It is compared with the schedule's
+     * date, AssignSchedule.sDate, in onTimeSet.
      */
     public static String getCurrentDate() {
         String currentDate = null;
@@ -71,9 +71,8 @@ public class StartTimePicker extends DialogFragment
         int cMin = cc.get(Calendar.MINUTE);
 
 
-        // The picked time is restricted only while the field text equals today's date.
-        String cuDate = AssignSchedule.txtSTime.getText().toString();
-        if (cuDate.equals(getCurrentDate())) {
+        // The picked time is restricted only when the schedule's date is today.
+        if (((AssignSchedule) getActivity()).sDate.equals(getCurrentDate())) {
             // The picked time is compared with the current time as a whole. At 14:20, 13:45 and
             // 14:10 are accepted and 14:30 is rejected.
             if (hourOfDay < chour || (hourOfDay == chour && minute <= cMin)) {
@@ -89,8 +88,7 @@ public class StartTimePicker extends DialogFragment
                 } else {
                     fMin = "0" + minute;
                 }
-                // Example: 9:05 gives "09:05:00". After this, the field no longer holds a date, so
-                // a later pick takes the unrestricted branch.
+                // Example: 9:05 gives "09:05:00".
                 String ddateis = fHour + ":" + fMin+":"+"00";
                 AssignSchedule.txtSTime.setText(ddateis);
             } else {

@@ -114,17 +114,20 @@ public class ScheduleWorkOrderTest {
     }
 
     @Test
-    public void anEndTimeLaterThanNowIsRefusedForTodaysSchedule() {
+    public void startAndEndTimesLaterThanNowAreRefusedForTodaysSchedule() {
         AssignSchedule screen = Robolectric.buildActivity(AssignSchedule.class, new Intent().putExtra("id", "502").putExtra("Type", "Add")
                 .putExtra("ScheduleDate", new java.text.SimpleDateFormat("MM/dd/yyyy").format(new java.util.Date())).putExtra("ClientID", "12")).setup().get();
-        ((TextView) screen.findViewById(R.id.txtSTime)).setText("00:00:00");
-        screen.findViewById(R.id.txtETime).performClick();
-        WorkOrderSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(23, 59);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("Invalid Time", ShadowToast.getTextOfLatestToast());
-        assertEquals("", ((TextView) screen.findViewById(R.id.txtETime)).getText().toString());
+        for (int field : new int[]{R.id.txtSTime, R.id.txtETime}) {
+            ShadowToast.reset();
+            screen.findViewById(field).performClick();
+            WorkOrderSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+            TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateTime(23, 59);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertEquals("Invalid Time", ShadowToast.getTextOfLatestToast());
+            assertEquals("", ((TextView) screen.findViewById(field)).getText().toString());
+            ((TextView) screen.findViewById(R.id.txtSTime)).setText("00:00:00");
+        }
     }
 
     /** Work order 501's labour screen, its tags loaded and the first employee picked. */
