@@ -25,7 +25,7 @@ interface AreaDao {
     suspend fun fetchOfflineAreas(id: Int, clientId: Int): List<GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe>
 
     @Query("SELECT * FROM Stpe WHERE inspectionID = :id LIMIT 1")
-    suspend fun fetchAreaByInspectionIdByLimit1(id: Int): GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe
+    suspend fun fetchAreaByInspectionIdByLimit1(id: Int): GetClientAreaInspectionStepsModel.GetClientAreaInspectionStepsResult.Stpe?
 
     @Query("SELECT ratingType FROM Stpe WHERE inspectionID = :id AND clientID = :clientId LIMIT 1")
     suspend fun fetchRatingType(id: Int, clientId: Int): String
