@@ -59,6 +59,8 @@ public final class Backend {
         process = new ProcessBuilder(java, "-Xmx256m", "-Dbackend.address=" + ADDRESS,
                 "-cp", System.getProperty("java.class.path"), Backend.class.getName())
                 .inheritIO().start();
+        // each test sandbox loads this class anew; the JVM-wide property lets any of them stop it
+        System.setProperty("backend.pid", String.valueOf(process.pid()));
         Runtime.getRuntime().addShutdownHook(new Thread(Backend::stop));
         for (int i = 0; i < 300 && !listening(); i++) {
             if (!process.isAlive()) {
@@ -72,6 +74,10 @@ public final class Backend {
         if (process != null) {
             process.destroy();
             process = null;
+        }
+        String pid = System.getProperty("backend.pid");
+        if (pid != null) {
+            ProcessHandle.of(Long.parseLong(pid)).ifPresent(ProcessHandle::destroy);
         }
     }
 

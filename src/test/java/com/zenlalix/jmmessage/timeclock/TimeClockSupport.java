@@ -28,8 +28,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -59,18 +57,9 @@ final class TimeClockSupport {
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
-    /**
-     * Stops the backend replacement, whichever test sandbox started it (Backend.stop() ends only the one that its own sandbox
-     * started), and waits until it no longer answers; Backend.start() starts it again.
-     */
+    /** Stops the backend replacement and waits until it no longer answers; Backend.start() starts it again. */
     static void stopBackend() throws Exception {
         Backend.stop();
-        // its command line, with the whole class path, is too long for ProcessHandle.Info to give
-        for (ProcessHandle p : (Iterable<ProcessHandle>) ProcessHandle.current().children()::iterator) {
-            if (new String(Files.readAllBytes(Paths.get("/proc", String.valueOf(p.pid()), "cmdline"))).contains(Backend.class.getName())) {
-                p.destroy();
-            }
-        }
         TestSupport.until(() -> new JSONParser().makeHttpRequest(TIMEKEEPER + "GetEmployeeClockInStatus", "POST", new JSONObject()) == null);
     }
 
