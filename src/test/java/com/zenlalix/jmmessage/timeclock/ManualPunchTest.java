@@ -31,7 +31,6 @@ import com.zenlalix.jmmessage.WhosWorking.WhosList;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -177,14 +176,16 @@ public class ManualPunchTest {
         assertEquals("false", TimeClockSupport.status().getString("IsClockedIn"));
     }
 
-    /** emp1's clock-in two minutes ago; the minute before it, still today (the cases that need it skip the first minutes of a day). */
+    /** emp1's clock-in two minutes ago; the minute before it, still today (in the first minutes of a day it waits them out). */
     private static Calendar minuteBeforeAClockInToday() throws Exception {
+        while (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == 0 && Calendar.getInstance().get(Calendar.MINUTE) < 4) {
+            Thread.sleep(1000);
+        }
         Calendar in = Calendar.getInstance();
         in.add(Calendar.MINUTE, -2);
         in.set(Calendar.SECOND, 0);
         Calendar before = (Calendar) in.clone();
         before.add(Calendar.MINUTE, -1);
-        Assume.assumeTrue(before.get(Calendar.DATE) == Calendar.getInstance().get(Calendar.DATE));
         TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
         TimeClockSupport.punch("in", "11", "", in.getTime());
         return before;
