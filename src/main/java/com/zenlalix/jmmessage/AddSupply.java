@@ -799,6 +799,8 @@ public class AddSupply extends AppCompatActivity {
 
     public class AddSupplyRequest extends AsyncTask<String, String, String> {
 
+        String status = "0", msg = "";
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -859,9 +861,11 @@ public class AddSupply extends AppCompatActivity {
                     json1 = json1.getJSONObject("AddEditSupplyUsageListResult");
                     AddEditSupplyUsageListResult addEditSupplyUsageListResult = gson.fromJson(json1.toString(), AddEditSupplyUsageListResult.class);
                     Log.i("TAG", "E Pushmessage Status:: " + addEditSupplyUsageListResult.resultStatus.Status);
-                    // Every following AddSupplyRequestNext sends this id as SupplyID. If the
-                    // request throws or returns null, SupplyIDFirst keeps its earlier value and
-                    // onPostExecute still sends the items with it.
+                    // Every following AddSupplyRequestNext sends this id as SupplyID. onPostExecute
+                    // sends the items only when the status is "1". If the request throws or returns
+                    // null, status stays "0" and msg stays empty.
+                    status = addEditSupplyUsageListResult.resultStatus.Status;
+                    msg = addEditSupplyUsageListResult.resultStatus.Message;
                     SupplyIDFirst = addEditSupplyUsageListResult.SupplyID;
                     Dashboard.AppStatus = addEditSupplyUsageListResult.resultStatus.AppStatus;
                 }
@@ -878,6 +882,13 @@ public class AddSupply extends AppCompatActivity {
             super.onPostExecute(s);
             try {
                 progressBar.setVisibility(View.GONE);
+                // A header that was not saved has no list id for the items, so the screen stays
+                // with the user's input and the Save button, and shows the server's message, or
+                // no_internet when no answer came.
+                if (!status.equals("1")) {
+                    Toast.makeText(getApplicationContext(), msg == null || msg.equals("") ? getResources().getString(R.string.no_internet) : msg, Toast.LENGTH_LONG).show();
+                    return;
+                }
                 relativeFirst.setVisibility(View.GONE);
 
 

@@ -1,8 +1,11 @@
 package com.zenlalix.jmmessage.supplies;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -16,6 +19,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class AddSupplyTest extends SupplyTestBase {
 
@@ -97,6 +102,28 @@ public class AddSupplyTest extends SupplyTestBase {
         JSONObject made = after.getJSONObject(after.length() - 1);
         assertEquals("7", qty(made.getString("Id"), "502"));
         assertEquals("In-Progress", made.getString("StatusName"));
+    }
+
+    /** An Add save after the session has ended keeps the screen, its input and its Save button, and says why. */
+    @Test
+    public void addRefusedForAnEndedSessionStaysWithTheInput() throws Exception {
+        String token = call("EmployeeLogin", new JSONObject().put("UserName", "sup1").put("Password", "sup1pass"))
+                .getJSONObject("EmployeeLoginResult").getJSONObject("DeviceDetails").getString("UserToken");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("UserToken", token).commit();
+        AddSupply a = pickNorthgate(new Intent().putExtra("Type", "Add"));
+        RecyclerView items = a.findViewById(R.id.recyclerSupplyItem);
+        row(items, 1).findViewById(R.id.chk).performClick();
+        typeQty(items, 1, "7");
+        int before = lists("21").length();
+        call("EmployeeLogout", new JSONObject().put("UserToken", token));
+        a.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        settle();
+        assertEquals("Unauthorized", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.relativeFirst).getVisibility());
+        assertEquals("7", ((EditText) row(items, 1).findViewById(R.id.edtQty)).getText().toString());
+        assertEquals(before, lists("21").length());
     }
 
     /** Clearing every quantity of an edited list deletes its items, though nothing is left to save. */
