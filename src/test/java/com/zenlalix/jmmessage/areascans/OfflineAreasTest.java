@@ -271,6 +271,28 @@ public class OfflineAreasTest {
         AreaScanSupport.until(() -> list(b, SyncPendingFragment.class).getAdapter() != null && list(b, SyncPendingFragment.class).getAdapter().getItemCount() == 1);
     }
 
+    /** The exam room has no NFC tag, and so no NFC list: its checklist, run offline, is synced from its own row in the pending tab. */
+    @Test
+    public void employeeAreaWithoutNfcListIsSyncedFromItsRow() throws Exception {
+        AreaScanSupport.emp1();
+        MyAreasListActivity a = open("EmpScan");
+        download(a, 2, "QR-AREA-3");
+        EmpScanResult scan = AreaChecklistTest.scan("QR-AREA-3");
+        assertTrue(EmpScanResult.IsAvailableLocal);
+        Button start = scan.findViewById(R.id.btnStart);
+        start.performClick();
+        AreaScanSupport.row(scan.findViewById(R.id.recyclerChecklist), 0).findViewById(R.id.btnEnd).performClick();
+        AreaScanSupport.row(scan.findViewById(R.id.recyclerChecklist), 1).findViewById(R.id.btnEnd).performClick();
+        start.performClick();
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(AreaScanSupport.ctx()).getString("ActiveEmpAreaJson" + "QR-AREA-3", "").isEmpty());
+
+        MyAreasListActivity b = open("EmpScan");
+        AreaScanSupport.until(() -> list(b, SyncPendingFragment.class).getAdapter() != null && list(b, SyncPendingFragment.class).getAdapter().getItemCount() == 1);
+        AreaScanSupport.row(list(b, SyncPendingFragment.class), 0).findViewById(R.id.linearDownload).performClick();
+        AreaScanSupport.until(() -> PreferenceManager.getDefaultSharedPreferences(AreaScanSupport.ctx()).getString("ActiveEmpAreaJson" + "QR-AREA-3", "").isEmpty());
+        assertEquals(0, list(b, SyncPendingFragment.class).getAdapter().getItemCount());
+    }
+
     /** The conference room refuses employee scans: no download is offered, and its copy offers only a new checklist. */
     @Test
     public void areaThatRefusesScansIsNotOfferedForDownload() throws Exception {

@@ -170,7 +170,8 @@ public class SyncPendingFragment extends Fragment {
                     // Cleared before copying, so only the tapped record's NFC ids remain.
                     NFCRemoveIDs.clear();
                     MyAreasListActivity.pb.setVisibility(View.VISIBLE);
-                    for (int i = 0; i<recordsList.get(pos).getNfcs().size(); i++){
+                    // an area without NFC tags has no NFC list
+                    for (int i = 0; recordsList.get(pos).getNfcs() != null && i<recordsList.get(pos).getNfcs().size(); i++){
                         String temp = recordsList.get(pos).getNfcs().get(i);
                         NFCRemoveIDs.add(temp);
                     }
