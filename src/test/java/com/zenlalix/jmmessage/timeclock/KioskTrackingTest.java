@@ -118,13 +118,7 @@ public class KioskTrackingTest {
 
     @Test
     public void cancellingTheCameraAtAFaceKioskUploadsNothing() throws Exception {
-        // a face kiosk at Main Clinic, with the face bucket's settings that the kiosk setup stores
-        TimeClockSupport.signIn("mod1", "mod1pass", "Moderator");
-        JSONObject fr = new JSONParser().makeHttpRequest("https://api.service.example/Version29/Mobile.svc/GetS3FRCredential", "POST", new JSONObject())
-                .getJSONObject("GetS3FRCredentialResult");
-        TimeClockSupport.prefs().edit().putString("KioskLocId", "11").putString("KioskType", "2").putString("FR_AWSAccessKey", fr.getString("FR_AWSAccessKey"))
-                .putString("FR_AWSSecretKey", fr.getString("FR_AWSSecretKey")).putString("FR_FRBucket", fr.getString("FR_FRBucket")).commit();
-        TimeClockSupport.camera();
+        faceKiosk();
         KisokClockInOut kiosk = Robolectric.buildActivity(KisokClockInOut.class).setup().get();
         kiosk.findViewById(R.id.btnFace).performClick();
         Intent camera = shadowOf(kiosk).getNextStartedActivityForResult().intent;
