@@ -226,21 +226,20 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 	 * The rationale snackbar waits for "OK" before asking.
 	 */
 	private void requestPermissions() {
+		String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new String[]{Manifest.permission.ACCESS_FINE_LOCATION}
+				: new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+				Manifest.permission.ACCESS_BACKGROUND_LOCATION};
 		if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
 			Log.i(TAG, "Displaying permission rationale to provide additional context.");
 			Snackbar.make(linearBack, "Permission needed", Snackbar.LENGTH_INDEFINITE)
 					.setAction("OK", view -> ActivityCompat.requestPermissions(AddActivities.this,
-							Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new String[]{Manifest.permission.ACCESS_FINE_LOCATION}
-									: new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
-									Manifest.permission.ACCESS_BACKGROUND_LOCATION},
+							permissions,
 							REQUEST_PERMISSIONS_REQUEST_CODE))
 					.show();
 		} else {
 			Log.i(TAG, "Requesting permission");
 			ActivityCompat.requestPermissions(this,
-					Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new String[]{Manifest.permission.ACCESS_FINE_LOCATION}
-							: new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
-							Manifest.permission.ACCESS_BACKGROUND_LOCATION},
+					permissions,
 					REQUEST_PERMISSIONS_REQUEST_CODE);
 		}
 	}
