@@ -261,14 +261,22 @@ public class OfflineAreasTest {
         download(a, 2, "QR-AREA-3");
 
         // the break room's checklist, run offline, waits in the pending tab
-        EmpScanResult scan = AreaChecklistTest.scan("QR-AREA-5");
+        checklistRunOffline("QR-AREA-5");
+    }
+
+    /** Runs the downloaded area's checklist offline, and opens the areas screen once its pending tab lists it. */
+    static MyAreasListActivity checklistRunOffline(String code) throws Exception {
+        EmpScanResult scan = AreaChecklistTest.scan(code);
+        assertTrue(EmpScanResult.IsAvailableLocal);
         Button start = scan.findViewById(R.id.btnStart);
         start.performClick();
         AreaScanSupport.row(scan.findViewById(R.id.recyclerChecklist), 0).findViewById(R.id.btnEnd).performClick();
         AreaScanSupport.row(scan.findViewById(R.id.recyclerChecklist), 1).findViewById(R.id.btnEnd).performClick();
         start.performClick();
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(AreaScanSupport.ctx()).getString("ActiveEmpAreaJson" + code, "").isEmpty());
         MyAreasListActivity b = open("EmpScan");
         AreaScanSupport.until(() -> list(b, SyncPendingFragment.class).getAdapter() != null && list(b, SyncPendingFragment.class).getAdapter().getItemCount() == 1);
+        return b;
     }
 
     /** The exam room has no NFC tag, and so no NFC list: its checklist, run offline, is synced from its own row in the pending tab. */
@@ -277,17 +285,7 @@ public class OfflineAreasTest {
         AreaScanSupport.emp1();
         MyAreasListActivity a = open("EmpScan");
         download(a, 2, "QR-AREA-3");
-        EmpScanResult scan = AreaChecklistTest.scan("QR-AREA-3");
-        assertTrue(EmpScanResult.IsAvailableLocal);
-        Button start = scan.findViewById(R.id.btnStart);
-        start.performClick();
-        AreaScanSupport.row(scan.findViewById(R.id.recyclerChecklist), 0).findViewById(R.id.btnEnd).performClick();
-        AreaScanSupport.row(scan.findViewById(R.id.recyclerChecklist), 1).findViewById(R.id.btnEnd).performClick();
-        start.performClick();
-        assertFalse(PreferenceManager.getDefaultSharedPreferences(AreaScanSupport.ctx()).getString("ActiveEmpAreaJson" + "QR-AREA-3", "").isEmpty());
-
-        MyAreasListActivity b = open("EmpScan");
-        AreaScanSupport.until(() -> list(b, SyncPendingFragment.class).getAdapter() != null && list(b, SyncPendingFragment.class).getAdapter().getItemCount() == 1);
+        MyAreasListActivity b = checklistRunOffline("QR-AREA-3");
         AreaScanSupport.row(list(b, SyncPendingFragment.class), 0).findViewById(R.id.linearDownload).performClick();
         AreaScanSupport.until(() -> PreferenceManager.getDefaultSharedPreferences(AreaScanSupport.ctx()).getString("ActiveEmpAreaJson" + "QR-AREA-3", "").isEmpty());
         assertEquals(0, list(b, SyncPendingFragment.class).getAdapter().getItemCount());

@@ -83,12 +83,18 @@ public class AddSupplyTest extends SupplyTestBase {
         return SupplyList.supplyUsageLists.indexOf(SupplyList.supplyUsageLists.stream().filter(l -> l.Id.equals(id)).findFirst().get());
     }
 
-    /** Adds a Northgate list with 7 of its second item, through the Add screen. */
-    private void addNorthgateListOfSeven() throws Exception {
+    /** The Add screen with a Northgate list of 7 of its second item typed. */
+    private AddSupply northgateListOfSeven() throws Exception {
         AddSupply a = pickNorthgate(new Intent().putExtra("Type", "Add"));
         RecyclerView items = a.findViewById(R.id.recyclerSupplyItem);
         row(items, 1).findViewById(R.id.chk).performClick();
         typeQty(items, 1, "7");
+        return a;
+    }
+
+    /** Adds a Northgate list with 7 of its second item, through the Add screen. */
+    private void addNorthgateListOfSeven() throws Exception {
+        AddSupply a = northgateListOfSeven();
         a.findViewById(R.id.btnSubmit).performClick();
         waitFor(a::isFinishing);
     }
@@ -110,10 +116,8 @@ public class AddSupplyTest extends SupplyTestBase {
         String token = call("EmployeeLogin", new JSONObject().put("UserName", "sup1").put("Password", "sup1pass"))
                 .getJSONObject("EmployeeLoginResult").getJSONObject("DeviceDetails").getString("UserToken");
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("UserToken", token).commit();
-        AddSupply a = pickNorthgate(new Intent().putExtra("Type", "Add"));
+        AddSupply a = northgateListOfSeven();
         RecyclerView items = a.findViewById(R.id.recyclerSupplyItem);
-        row(items, 1).findViewById(R.id.chk).performClick();
-        typeQty(items, 1, "7");
         int before = lists("21").length();
         call("EmployeeLogout", new JSONObject().put("UserToken", token));
         a.findViewById(R.id.btnSubmit).performClick();

@@ -118,23 +118,24 @@ public class KioskTrackingTest {
 
     @Test
     public void cancellingTheCameraAtAFaceKioskUploadsNothing() throws Exception {
-        faceKiosk();
-        KisokClockInOut kiosk = Robolectric.buildActivity(KisokClockInOut.class).setup().get();
-        kiosk.findViewById(R.id.btnFace).performClick();
+        KisokClockInOut kiosk = faceKiosk();
         Intent camera = shadowOf(kiosk).getNextStartedActivityForResult().intent;
         // backing out of the camera leaves the kiosk as it was: no upload, no spinner
         shadowOf(kiosk).receiveResult(camera, Activity.RESULT_CANCELED, null);
         assertEquals(View.GONE, kiosk.findViewById(R.id.pb).getVisibility());
     }
 
-    /** A face kiosk at Main Clinic, with the face bucket's settings that the kiosk setup stores, and the camera ready. */
-    private static void faceKiosk() throws Exception {
+    /** A face kiosk at Main Clinic, with the face bucket's settings that the kiosk setup stores, its Face button tapped to open the camera. */
+    private static KisokClockInOut faceKiosk() throws Exception {
         TimeClockSupport.signIn("mod1", "mod1pass", "Moderator");
         JSONObject fr = new JSONParser().makeHttpRequest("https://api.service.example/Version29/Mobile.svc/GetS3FRCredential", "POST", new JSONObject())
                 .getJSONObject("GetS3FRCredentialResult");
         TimeClockSupport.prefs().edit().putString("KioskLocId", "11").putString("KioskType", "2").putString("FR_AWSAccessKey", fr.getString("FR_AWSAccessKey"))
                 .putString("FR_AWSSecretKey", fr.getString("FR_AWSSecretKey")).putString("FR_FRBucket", fr.getString("FR_FRBucket")).commit();
         TimeClockSupport.camera();
+        KisokClockInOut kiosk = Robolectric.buildActivity(KisokClockInOut.class).setup().get();
+        kiosk.findViewById(R.id.btnFace).performClick();
+        return kiosk;
     }
 
     /** An S3 object of the face bucket: GET when body is null, else PUT. */
@@ -154,9 +155,7 @@ public class KioskTrackingTest {
 
     @Test
     public void faceKioskWhoseBucketCannotBeReachedSaysToTryAgain() throws Exception {
-        faceKiosk();
-        KisokClockInOut kiosk = Robolectric.buildActivity(KisokClockInOut.class).setup().get();
-        kiosk.findViewById(R.id.btnFace).performClick();
+        KisokClockInOut kiosk = faceKiosk();
         Intent camera = shadowOf(kiosk).getNextStartedActivityForResult().intent;
         TimeClockSupport.stopBackend();
         try {
@@ -172,12 +171,10 @@ public class KioskTrackingTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is compressed for real before the upload
     public void faceKioskWhoseStatusRequestGetsNoAnswerSaysToTryAgain() throws Exception {
-        faceKiosk();
         // the kiosk's requests run one step at a time
         PausedExecutorService requests = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(requests);
-        KisokClockInOut kiosk = Robolectric.buildActivity(KisokClockInOut.class).setup().get();
-        kiosk.findViewById(R.id.btnFace).performClick();
+        KisokClockInOut kiosk = faceKiosk();
         Intent camera = shadowOf(kiosk).getNextStartedActivityForResult().intent;
         // what the camera leaves in the file it was given
         Files.copy(new File("src/main/res/drawable/ic_send_24dp.png").toPath(), ReflectionHelpers.<File>getField(kiosk, "mFileTemp").toPath(), StandardCopyOption.REPLACE_EXISTING);
