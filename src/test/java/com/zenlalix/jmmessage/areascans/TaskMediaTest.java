@@ -136,6 +136,18 @@ public class TaskMediaTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.linearSaveMedia).getVisibility());
     }
 
+    /** A picture without a file path cannot be sent: Save media stops, hides its progress and says so. */
+    @Test
+    public void pictureWithoutAPathStopsTheSaveAndSaysSo() throws Exception {
+        EmpAreaItemDetail a = openTaskMedia(1);
+        Robolectric.setupContentProvider(NoPathProvider.class, "com.example.pictures");
+        pick(a, Uri.parse("content://com.example.pictures/1"));
+        a.findViewById(R.id.linearSaveMedia).performClick();
+        AreaScanSupport.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(a.getString(R.string.str_something_went_wrong), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, a.findViewById(R.id.pb).getVisibility());
+    }
+
     /** Upload media, Gallery, and the picker's picture back. */
     private static void pick(EmpAreaItemDetail a, Uri picture) {
         a.findViewById(R.id.linearUploadMedia).performClick();

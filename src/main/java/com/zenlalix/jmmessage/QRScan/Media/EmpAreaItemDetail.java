@@ -737,6 +737,12 @@ public class EmpAreaItemDetail extends AppCompatActivity {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                // The item could not be set up for upload (no file path, or no file to send), so
+                // the chain stops here as on a transfer error.
+                runOnUiThread(() -> {
+                    mBinding.pb.setVisibility(View.GONE);
+                    Utility.showCatchMessage(getApplicationContext());
+                });
             }
 
             if (TempUrl == null)
