@@ -87,6 +87,7 @@ final class AreaScanHandler implements Handlers.Part {
             return Reply.result("GetMedias", r);
         });
         routes.on("AddMedia", req -> {
+            req.user();
             JsonObject m = new JsonObject();
             m.addProperty("id", Store.nextId("areaMedia", "id"));
             m.addProperty("RefId", req.integer("RefId", 0));

@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.preference.PreferenceManager;
 import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.GridView;
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlalix.jmmessage.QRScan.Media.EmpAreaItemDetail;
 import com.zenlalix.jmmessage.QRScan.ScanDialogActivity;
 import com.zenlalix.jmmessage.R;
+import com.zenlalix.jmmessage.Unauthorized;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -146,6 +148,20 @@ public class TaskMediaTest {
         AreaScanSupport.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(a.getString(R.string.str_something_went_wrong), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, a.findViewById(R.id.pb).getVisibility());
+    }
+
+    /** A photo saved after the session has ended is refused by the server: it is not shown as saved, and the unauthorized screen opens. */
+    @Test
+    public void photoRefusedForAnEndedSessionIsNotShownAsSaved() throws Exception {
+        EmpAreaItemDetail a = openTaskMedia(1);
+        GridView grid = a.findViewById(R.id.gridview);
+        int before = grid.getAdapter().getCount();
+        takePhoto(a);
+        PreferenceManager.getDefaultSharedPreferences(a).edit().putString("UserToken", "ended").commit();
+        a.findViewById(R.id.linearSaveMedia).performClick();
+        AreaScanSupport.until(a::isFinishing);
+        assertEquals(Unauthorized.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(before, grid.getAdapter().getCount());
     }
 
     /** Upload media, Gallery, and the picker's picture back. */

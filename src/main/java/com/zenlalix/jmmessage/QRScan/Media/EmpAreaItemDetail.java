@@ -825,8 +825,19 @@ public class EmpAreaItemDetail extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<AddMediaResult> call, Response<AddMediaResult> response) {
                     try {
+                        // Status "401" opens the unauthorized screen and "0" shows the server
+                        // message; either stops the chain with the item not added. A null body
+                        // throws, which is caught below and hides the progress bar.
+                        if (response.body().getAddMediaResult().getResultStatus().Status.equals("401")) {
+                            com.zenlalix.jmmessage.utils.Utility.openUnauthorizedScreen(EmpAreaItemDetail.this);
+                            return;
+                        } else if (response.body().getAddMediaResult().getResultStatus().Status.equals("0")) {
+                            mBinding.pb.setVisibility(View.GONE);
+                            Toast.makeText(getApplicationContext(), response.body().getAddMediaResult().getResultStatus().Message, Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // The grid entry is built locally from the uploaded URL and the MediaType
-                        // field. The response body is not read.
+                        // field.
                         records result = new records();
                         result.setMediaType(MediaType);
                         result.setMediaURL(uri);
@@ -847,8 +858,8 @@ public class EmpAreaItemDetail extends AppCompatActivity {
                             imgTotal = 0;
                         } else {
                             // The next upload starts only after the previous item's addMedia call
-                            // has had a response, whatever its status. A network failure in
-                            // onFailure stops the chain without advancing imgPos.
+                            // has been accepted. A network failure in onFailure stops the chain
+                            // without advancing imgPos.
                             imgPos = imgPos + 1;
                             String imPath = imgList.get(imgPos).getMediaPath();
                             new UploadImage().execute(imPath, imgList.get(imgPos).getMediaType());
