@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.Dashboard;
+import com.zenlalix.jmmessage.Modal.JSONParser;
 import com.zenlalix.jmmessage.MaintenanceRequest.activity.AddEquipmentMaintenanceRequest;
 import com.zenlalix.jmmessage.MaintenanceRequest.activity.DayViewActivity;
 import com.zenlalix.jmmessage.MaintenanceRequest.activity.MaintenanceRequestDetail;
@@ -36,12 +37,15 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
 
 /** Maintenance requests: asked for on a piece of equipment, then quoted, approved, scheduled as work orders and completed. */
 public class MaintenanceTest extends EquipmentTestBase {
@@ -239,6 +243,24 @@ public class MaintenanceTest extends EquipmentTestBase {
         // the downloads provider gives no file path for it: saving says so instead of uploading nothing
         add.findViewById(R.id.linearSaveMedia).performClick();
         assertEquals("Media format not supported", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The screen opened while the server gives no answer has no upload keys for its media, and says so. */
+    @Test
+    public void screenOpenedWithoutAnAnswerForTheUploadKeysSaysSo() throws Exception {
+        // as in a new app process: no screen has had the keys yet
+        AddMaintenance.FR_AWSAccessKey = null;
+        AddMaintenance.FR_AWSSecretKey = null;
+        AddMaintenance.credentials = null;
+        Backend.stop();
+        try {
+            waitFor(() -> new JSONParser().makeHttpRequest("https://api.service.example/Version29/Mobile.svc/GetS3FRCredential", "POST", new JSONObject()) == null);
+            Robolectric.buildActivity(AddMaintenance.class, new Intent().putExtra("EquipmentId", "2")).setup();
+            waitFor(() -> "Unable to get the media upload keys. Please open the screen again to add media.".equals(ShadowToast.getTextOfLatestToast()),
+                    ShadowToast::getTextOfLatestToast);
+        } finally {
+            Backend.start();
+        }
     }
 
     /** A new request's screen, given this item from the gallery. */

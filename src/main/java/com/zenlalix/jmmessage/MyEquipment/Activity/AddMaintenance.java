@@ -565,6 +565,8 @@ public class AddMaintenance extends AppCompatActivity {
             super.onPostExecute(result);
             if (FR_AWSAccessKey != null && FR_AWSSecretKey != null) {
                 credentials = new BasicAWSCredentials(FR_AWSAccessKey, FR_AWSSecretKey);
+            } else {
+                Utility.showToastMessage(getApplicationContext(), "Unable to get the media upload keys. Please open the screen again to add media.");
             }
             if (android.os.Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                 mFileTemp = new File(getFilesDir().getAbsolutePath(),"pic");
