@@ -426,15 +426,15 @@ public class NewSupplyRequest extends AppCompatActivity {
                     Remark=edtRemark.getText().toString();
 
                     int counter=0;
-                    for (int i=0;i<InventoryItemAdapter.InventoryListFiltered.size();i++)
+                    for (int i=0;i<InventoryItemAdapter.InventoryList.size();i++)
                     {
-                        // Only rows in the current filtered list are counted, so items hidden by
-                        // the search text are neither counted here nor sent. A quantity counts
-                        // unless it is exactly "", "0" or "0.0". Rows "", "2" and "0.0" give
-                        // counter 1, while "0.00" would also count.
-                        if (!InventoryItemAdapter.InventoryListFiltered.get(i).qtyrequested.equals("") &&
-                                !InventoryItemAdapter.InventoryListFiltered.get(i).qtyrequested.equals("0.0") &&
-                                !InventoryItemAdapter.InventoryListFiltered.get(i).qtyrequested.equals("0"))
+                        // Every row of the full list is counted, so items hidden by the search
+                        // text are counted here and sent too. A quantity counts unless it is
+                        // exactly "", "0" or "0.0". Rows "", "2" and "0.0" give counter 1, while
+                        // "0.00" would also count.
+                        if (!InventoryItemAdapter.InventoryList.get(i).qtyrequested.equals("") &&
+                                !InventoryItemAdapter.InventoryList.get(i).qtyrequested.equals("0.0") &&
+                                !InventoryItemAdapter.InventoryList.get(i).qtyrequested.equals("0"))
                         {
                             counter+=1;
                         }
@@ -1262,7 +1262,7 @@ public class NewSupplyRequest extends AppCompatActivity {
     }
 
     /**
-     * Sends the whole request header with the filtered item rows in one call.
+     * Sends the whole request header with all the item rows in one call.
      */
     public static class SaveSupplyRequest extends AsyncTask<String, String, String> {
 
@@ -1306,14 +1306,14 @@ public class NewSupplyRequest extends AppCompatActivity {
                 obj.accumulate("warehouseid", StockAreaId);
                 obj.accumulate("companyid", sp.getString("CompanyID", ""));
 
-                // The filtered list is sent as it is, including rows with no quantity. If the
-                // filtered list is empty, the "records" key is left out.
-                if (InventoryItemAdapter.InventoryListFiltered.size() != 0) {
+                // The full list is sent as it is, whatever the search text shows, including
+                // rows with no quantity. If the list is empty, the "records" key is left out.
+                if (InventoryItemAdapter.InventoryList.size() != 0) {
 
                     ArrayList<InventoryItems> InventoryList_1 = new ArrayList<>();
 
-                    for (int i = 0; i < InventoryItemAdapter.InventoryListFiltered.size(); i++) {
-                        InventoryList_1.add(InventoryItemAdapter.InventoryListFiltered.get(i));
+                    for (int i = 0; i < InventoryItemAdapter.InventoryList.size(); i++) {
+                        InventoryList_1.add(InventoryItemAdapter.InventoryList.get(i));
                     }
 
                     String JDays = new GsonBuilder().create().toJson(InventoryList_1);

@@ -77,6 +77,38 @@ public class NewSupplyRequestTest extends SupplyTestBase {
     }
 
     @Test
+    public void quantitiesOfRowsHiddenBySearchAreSentToo() throws Exception {
+        NewSupplyRequest a = Robolectric.buildActivity(NewSupplyRequest.class, new Intent().putExtra("Type", "Add")).create().start().resume().get();
+        pick(a, R.id.spCustomers, "Harbor Medical Group");
+        pick(a, R.id.spLocation, "Harbor Medical - Main Clinic");
+        pick(a, R.id.spStockArea, "Main Clinic Closet");
+        RecyclerView items = a.findViewById(R.id.recyclerInventoryItems);
+        waitFor(() -> count(items) >= 2);
+        ((EditText) row(items, 0).findViewById(R.id.edtQty)).setText("5");
+        // a search for the glass cleaner hides the paper towels row, which keeps its quantity
+        a.findViewById(R.id.imgSearch).performClick();
+        ((EditText) a.findViewById(R.id.edtSearch)).setText("glass");
+        waitFor(() -> count(items) == 1);
+        ((EditText) row(items, 0).findViewById(R.id.edtQty)).setText("2");
+        a.findViewById(R.id.txtDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.btnSubmit).performClick();
+        waitFor(a::isFinishing);
+
+        JSONArray list = call("GetSupplyRequest_list", new JSONObject().put("status", "")).getJSONArray("records");
+        JSONObject detail = call("GetSupplyRequestDetail", new JSONObject().put("id", list.getJSONObject(list.length() - 1).getString("id"))).getJSONObject("record");
+        JSONArray lines = detail.getJSONArray("records");
+        assertEquals(2, lines.length());
+        assertEquals("601", lines.getJSONObject(0).getString("itemid"));
+        assertEquals("5", lines.getJSONObject(0).getString("qtyrequested"));
+        assertEquals("602", lines.getJSONObject(1).getString("itemid"));
+        assertEquals("2", lines.getJSONObject(1).getString("qtyrequested"));
+    }
+
+    @Test
     public void editShowsTheRequestAndSavesAChangedItem() throws Exception {
         JSONArray items = new JSONArray().put(new JSONObject().put("itemid", "602").put("stockid", "705").put("qtyrequested", "2"));
         call("ManageSupplyRequest", new JSONObject().put("id", "0").put("customerid", "1").put("clientid", "11")
