@@ -1367,7 +1367,7 @@ public class NewSupplyRequest extends AppCompatActivity {
                 }
 
                 Dashboard.AppStatus = appStatuslist;
-                return "1";
+                return jsurl.optBoolean("Status") ? "1" : null;
 
 
             } catch (Exception e) {
@@ -1804,7 +1804,7 @@ public class NewSupplyRequest extends AppCompatActivity {
                 }
 
                 Dashboard.AppStatus=appStatuslist;
-                return "1";
+                return jsurl.optBoolean("Status") ? "1" : null;
 
 
             } catch (Exception e) {
@@ -1916,7 +1916,7 @@ public class NewSupplyRequest extends AppCompatActivity {
                 }
 
                 Dashboard.AppStatus=appStatuslist;
-                return "1";
+                return jsurl.optBoolean("Status") ? "1" : null;
 
 
             } catch (Exception e) {

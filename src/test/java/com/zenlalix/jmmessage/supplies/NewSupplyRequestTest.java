@@ -1,10 +1,12 @@
 package com.zenlalix.jmmessage.supplies;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,6 +111,40 @@ public class NewSupplyRequestTest extends SupplyTestBase {
         assertEquals("2", lines.getJSONObject(1).getString("qtyrequested"));
     }
 
+    /** Signs in afresh, so that a test can end this session while its screen is open. */
+    private static String freshSession() throws Exception {
+        String token = call("EmployeeLogin", new JSONObject().put("UserName", "sup1").put("Password", "sup1pass"))
+                .getJSONObject("EmployeeLoginResult").getJSONObject("DeviceDetails").getString("UserToken");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("UserToken", token).commit();
+        return token;
+    }
+
+    @Test
+    public void newRequestRefusedForAnEndedSessionStaysOpen() throws Exception {
+        String token = freshSession();
+        int before = call("GetSupplyRequest_list", new JSONObject().put("status", "")).getJSONArray("records").length();
+        NewSupplyRequest a = Robolectric.buildActivity(NewSupplyRequest.class, new Intent().putExtra("Type", "Add")).create().start().resume().get();
+        pick(a, R.id.spCustomers, "Harbor Medical Group");
+        pick(a, R.id.spLocation, "Harbor Medical - Main Clinic");
+        pick(a, R.id.spStockArea, "Main Clinic Closet");
+        RecyclerView items = a.findViewById(R.id.recyclerInventoryItems);
+        waitFor(() -> count(items) >= 2);
+        ((EditText) row(items, 0).findViewById(R.id.edtQty)).setText("5");
+        a.findViewById(R.id.txtDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        call("EmployeeLogout", new JSONObject().put("UserToken", token));
+        a.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        settle();
+        assertEquals("Unable to submit, please try again", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        assertEquals("5", ((EditText) row(items, 0).findViewById(R.id.edtQty)).getText().toString());
+        assertEquals(before, call("GetSupplyRequest_list", new JSONObject().put("status", "")).getJSONArray("records").length());
+    }
+
     @Test
     public void editShowsTheRequestAndSavesAChangedItem() throws Exception {
         JSONArray items = new JSONArray().put(new JSONObject().put("itemid", "602").put("stockid", "705").put("qtyrequested", "2"));
@@ -136,5 +173,29 @@ public class NewSupplyRequestTest extends SupplyTestBase {
                 throw new RuntimeException(e);
             }
         });
+    }
+
+    @Test
+    public void itemSaveRefusedForAnEndedSessionSaysSo() throws Exception {
+        JSONArray items = new JSONArray().put(new JSONObject().put("itemid", "602").put("stockid", "705").put("qtyrequested", "2"));
+        call("ManageSupplyRequest", new JSONObject().put("id", "0").put("customerid", "1").put("clientid", "11")
+                .put("warehouseid", "2").put("requiredby", "12/30/2026").put("remarks", "Weekly").put("companyid", "1").put("records", items));
+        JSONArray list = call("GetSupplyRequest_list", new JSONObject().put("status", "")).getJSONArray("records");
+        String id = list.getJSONObject(list.length() - 1).getString("id");
+        String token = freshSession();
+
+        NewSupplyRequest a = Robolectric.buildActivity(NewSupplyRequest.class, new Intent().putExtra("Type", "Edit")
+                .putExtra("AType", "SUPPLY").putExtra("Id", id)).create().start().resume().get();
+        RecyclerView rows = a.findViewById(R.id.recyclerInventoryItems);
+        waitFor(() -> count(rows) == 1);
+        settle();
+        call("EmployeeLogout", new JSONObject().put("UserToken", token));
+        ((EditText) row(rows, 0).findViewById(R.id.edtQty)).setText("4");
+        row(rows, 0).findViewById(R.id.imgSave).performClick();
+        waitFor(() -> "Unable to save item, please try again".equals(ShadowToast.getTextOfLatestToast())
+                || a.getString(R.string.submit_suc).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Unable to save item, please try again", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", call("GetSupplyRequestItem", new JSONObject().put("supplyrequestid", id))
+                .getJSONArray("records").getJSONObject(0).getString("qtyrequested"));
     }
 }
