@@ -1103,9 +1103,9 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 	{
 		try {
 			if (CheckInternet()) {
-				// The NFC route hands the timecard id from GetCheckinResponse to the NFC screen
-				// and closes this one. The photo/permission chain is not used on that route.
-				if (ClockInForgot.isClockoutNFCScanEnabled.equals("true")) {
+				// A clock-out whose scan is by NFC hands the timecard id from GetCheckinResponse to
+				// the NFC screen and closes this one. The photo/permission chain is not used on that route.
+				if (Type.equalsIgnoreCase("out") && ClockInForgot.isClockoutNFCScanEnabled.equals("true")) {
 					Intent intent = new Intent(getApplicationContext(), ClockInNFCActivity.class);
 					intent.putExtra("PunchType", "out");
 					intent.putExtra("TimecardID", TimecardId);

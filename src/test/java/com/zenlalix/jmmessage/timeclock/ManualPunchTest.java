@@ -99,6 +99,11 @@ public class ManualPunchTest {
     /** emp1's manual punch screen, from the time clock's manual button, with the first location picked. */
     private static AddActivities manualAtFirstLocation() throws Exception {
         TimeClockSupport.signIn("emp1", "emp1pass", "Emp");
+        return signedInManualAtFirstLocation();
+    }
+
+    /** The signed-in user's manual punch screen, from the time clock's manual button, with the first location picked. */
+    private static AddActivities signedInManualAtFirstLocation() throws Exception {
         ClockInForgot clock = ClockInOutTest.open();
         TestSupport.until(() -> clock.findViewById(R.id.linerBtn).getVisibility() == View.VISIBLE);
         AddActivities manual = openFrom(clock, R.id.btnC2);
@@ -289,5 +294,32 @@ public class ManualPunchTest {
         punch.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Select Date and Time", ShadowToast.getTextOfLatestToast());
         assertEquals("false", TimeClockSupport.status("101").getString("IsClockedIn"));
+    }
+
+    /**
+     * sup1's manual clock-in at the first location, yesterday at 9:30, submitted. sup1 clocks in with the face
+     * check and clocks out by NFC; manual punches are switched on as the sign-in stores them where they are allowed.
+     */
+    private static AddActivities faceCheckedManualClockIn() throws Exception {
+        TimeClockSupport.signIn("sup1", "sup1pass", "Supervisor");
+        TimeClockSupport.camera();
+        TimeClockSupport.prefs().edit().putString("IsEmployeeManualPunchEnable", "true").commit();
+        AddActivities manual = signedInManualAtFirstLocation();
+        pickDate(manual.findViewById(R.id.txtDate), daysAgo(1, 9, 30));
+        pickTime(manual.findViewById(R.id.txtTime), 9, 30);
+        manual.findViewById(R.id.btnSubmit).performClick();
+        return manual;
+    }
+
+    @Test
+    public void manualClockInOfAUserWhoClocksOutByNfcTakesTheFacePhoto() throws Exception {
+        try {
+            AddActivities manual = faceCheckedManualClockIn();
+            // the face check asks for the photo permission; the NFC clock-out screen is not opened
+            TestSupport.until(() -> manual.isFinishing() || shadowOf(manual).getLastRequestedPermission() != null);
+            assertFalse(manual.isFinishing());
+        } finally {
+            TimeClockSupport.clockOutIfOpen();
+        }
     }
 }
