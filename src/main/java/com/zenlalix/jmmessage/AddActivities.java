@@ -797,13 +797,24 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 		if (requestCode == MY_PERMISSIONS_REQUEST_CAMERA)
 		{
 			// Only the first result is checked. That is CAMERA on API 23–32 and READ_MEDIA_IMAGES
-			// on API 33 and later. An empty array, from a cancelled request, does nothing.
+			// on API 33 and later. A denial sends the punch without a photo; an empty array, from
+			// a cancelled request, does nothing.
 			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
 			{
 				dateFR = txtDate.getText().toString();
 				TimeFR = txtTime.getText().toString();
 				captureImage();
 
+			}
+			else if (grantResults.length > 0)
+			{
+				AsyncTask<String, String, String> task;
+				task = new AddTimeStamp();
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+					task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+				} else {
+					task.execute();
+				}
 			}
 			return;
 
@@ -1566,23 +1577,13 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 			// failed request that leaves the "false" default, skips the photo.
 			if (IsFREnable.equalsIgnoreCase("true"))
 			{
-				// When checkPermission returns false, a permission request has just been issued,
-				// and the punch is sent right away without a photo.
+				// When checkPermission returns false, a permission request has just been issued;
+				// onRequestPermissionsResult then takes the photo, or sends the punch without one.
 				if (checkPermission())
 				{
 					dateFR = txtDate.getText().toString();
 					TimeFR = txtTime.getText().toString();
 					captureImage();
-				}
-				else
-				{
-					AsyncTask<String, String, String> task;
-					task = new AddTimeStamp();
-					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-						task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-					} else {
-						task.execute();
-					}
 				}
 			}
 			else

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -36,11 +39,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -318,6 +327,49 @@ public class ManualPunchTest {
             // the face check asks for the photo permission; the NFC clock-out screen is not opened
             TestSupport.until(() -> manual.isFinishing() || shadowOf(manual).getLastRequestedPermission() != null);
             assertFalse(manual.isFinishing());
+        } finally {
+            TimeClockSupport.clockOutIfOpen();
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is compressed for real before the upload
+    public void faceCheckedManualClockInIsSentOnceWithThePhotoAfterThePermissionIsGiven() throws Exception {
+        try {
+            AddActivities manual = faceCheckedManualClockIn();
+            TestSupport.until(() -> shadowOf(manual).getLastRequestedPermission() != null);
+            // nothing is sent while the permission is asked for
+            assertTrue(manual.findViewById(R.id.btnSubmit).isEnabled());
+            String[] asked = shadowOf(manual).getLastRequestedPermission().requestedPermissions;
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+            shadowOf(manual).getNextStartedActivity(); // the permission dialog
+            manual.onRequestPermissionsResult(AddActivities.MY_PERMISSIONS_REQUEST_CAMERA, asked, new int[asked.length]);
+            Intent camera = shadowOf(manual).getNextStartedActivityForResult().intent;
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+            assertEquals("false", TimeClockSupport.status().getString("IsClockedIn"));
+            // what the camera leaves in the file it was given
+            Files.copy(new File("src/main/res/drawable/ic_send_24dp.png").toPath(), AddActivities.mFileTemp.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            shadowOf(manual).receiveResult(camera, Activity.RESULT_OK, null);
+            TestSupport.until(manual::isFinishing);
+            assertEquals("true", TimeClockSupport.status().getString("IsClockedIn"));
+            assertEquals("11", TimeClockSupport.status().getJSONObject("employeePunchDetail").getString("Client_id"));
+        } finally {
+            TimeClockSupport.clockOutIfOpen();
+        }
+    }
+
+    @Test
+    public void faceCheckedManualClockInIsSentWithoutAPhotoWhenThePermissionIsDenied() throws Exception {
+        try {
+            AddActivities manual = faceCheckedManualClockIn();
+            TestSupport.until(() -> shadowOf(manual).getLastRequestedPermission() != null);
+            assertTrue(manual.findViewById(R.id.btnSubmit).isEnabled());
+            String[] asked = shadowOf(manual).getLastRequestedPermission().requestedPermissions;
+            int[] denied = new int[asked.length];
+            Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+            manual.onRequestPermissionsResult(AddActivities.MY_PERMISSIONS_REQUEST_CAMERA, asked, denied);
+            TestSupport.until(manual::isFinishing);
+            assertEquals("true", TimeClockSupport.status().getString("IsClockedIn"));
         } finally {
             TimeClockSupport.clockOutIfOpen();
         }
