@@ -693,8 +693,9 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 					ClientId = ClientsArray.get(position - 1).Id;
 					ClientName = ClientsArray.get(position - 1).Name;
 					// The geofence radius for tracking comes from the selected client's
-					// GeoFencingArea, which must parse as a number.
-					LocationUpdatesService.LocRadius= Double.parseDouble(ClientsArray.get(position - 1).GeoFencingArea);
+					// GeoFencingArea; a client without one uses 500, as the check-in lists do.
+					String area = ClientsArray.get(position - 1).GeoFencingArea;
+					LocationUpdatesService.LocRadius= Double.parseDouble(area == null || area.isEmpty() ? "500" : area);
 
 					// The client id, name and coordinates are stored for the location tracking
 					// code. Each commit writes synchronously.
