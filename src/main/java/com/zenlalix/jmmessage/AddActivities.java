@@ -330,7 +330,7 @@ public class AddActivities extends AppCompatActivity implements GoogleApiClient.
 					Timber.d("IF");
 
 					final android.app.AlertDialog.Builder alertBuilder = new android.app.AlertDialog.Builder(
-							ctx);
+							cc);
 					alertBuilder.setCancelable(false);
 					alertBuilder.setTitle(ctx.getResources().getString(R.string.str_permission_necessary));
 					alertBuilder.setMessage(ctx.getResources().getString(R.string.str_camera_permission_message));
