@@ -120,6 +120,36 @@ public class ManageScheduleTest {
     }
 
     @Test
+    public void aTeamMemberWhoseRemovalIsRefusedStaysOnTheForm() throws Exception {
+        ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
+        ManageSchedule screen = open();
+        int row = -1;
+        for (int i = 0; i < ManageSchedule.MySchedulesList.size(); i++) {
+            // The Tower deep clean team: Erin Walsh (its first shift, which the form opens) and Sam.
+            row = ManageSchedule.MySchedulesList.get(i).Id.equals("3") ? i : row;
+        }
+        ScheduleSupport.swipeButton(screen.findViewById(R.id.recyclerWorkOrder), row, 1);
+        AddEditManageScheduleActivity edit = openEdit(shadowOf(screen).getNextStartedActivity()).get();
+        RecyclerView members = edit.findViewById(R.id.rcvEmpList);
+        ScheduleSupport.until(() -> ScheduleSupport.count(members) == 2);
+        ScheduleSupport.layout(members);
+        View remove = null;
+        for (int i = 0; i < 2; i++) {
+            View cross = members.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.imgRemove);
+            remove = cross.getVisibility() == View.VISIBLE ? cross : remove;
+        }
+        // The session ends before the tap: the server refuses the removal.
+        String token = ScheduleSupport.prefs().getString("UserToken", "");
+        ScheduleSupport.prefs().edit().putString("UserToken", "ended").commit();
+        remove.performClick();
+        ScheduleSupport.until(() -> "Unauthorized".equals(ScheduleSupport.toast()));
+        assertEquals(2, ScheduleSupport.count(members));
+        ScheduleSupport.prefs().edit().putString("UserToken", token).commit();
+        assertEquals(2, ScheduleSupport.post("GetManageSchedules_ScheduleV1", new JSONObject().put("ID", "3"))
+                .getJSONObject("records").getJSONArray("records").length());
+    }
+
+    @Test
     public void anOpenShiftIsAssignedToAnEmployee() throws Exception {
         ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
         ManageSchedule screen = open();

@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
@@ -117,12 +118,13 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     EmployeeList mongoEmployeeSchedule = (EmployeeList) view.getTag();
                     if (!AddEditManageScheduleActivity.id.equals("" + mongoEmployeeSchedule.EmployeeScheduleID)) {
                         // In "Add" mode nothing is saved yet, so removal is local only. Otherwise
-                        // the server delete is sent and the row is removed without waiting for its
-                        // result.
+                        // the server delete is sent, and the row is removed once the server
+                        // confirms it.
                         if (!Type.equals("Add")) {
                             deleteShitId = mongoEmployeeSchedule.EmployeeScheduleID;
                             deleteEmpId = mongoEmployeeSchedule.ID;
-                            new DeleteEmployeeClientScheduleV2().execute(deleteShitId, deleteEmpId);
+                            new DeleteEmployeeClientScheduleV2(mongoEmployeeSchedule).execute(deleteShitId, deleteEmpId);
+                            return;
                         }
                         // Uses the position at click time, since earlier removals shift rows after
                         // binding. The listener must be set through setActionListener first, or
@@ -296,10 +298,18 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Sends its first parameter as shiftid and its second as employeeid to urlDeleteEmployee. The reply
-     * is never checked, and failures are only printed.
+     * Sends its first parameter as shiftid and its second as employeeid to urlDeleteEmployee. Only
+     * Status "1" removes the employee's row; otherwise the row stays and the server's message, or
+     * "No Internet" when there was no reply, is shown.
      */
     public class DeleteEmployeeClientScheduleV2 extends AsyncTask<String, String, String> {
+        final EmployeeList rowEmp;
+        String Status = "0";
+        String msg = "No Internet";
+
+        DeleteEmployeeClientScheduleV2(EmployeeList rowEmp) {
+            this.rowEmp = rowEmp;
+        }
 
         @Override
         protected String doInBackground(String... urls) {
@@ -324,12 +334,28 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 DeviceDetail.put("AppVersionName", AddEditManageScheduleActivity.sp.getString("AppVersionName", "0"));
                 DeviceDetail.put("AppVersionID", AddEditManageScheduleActivity.sp.getString("AppVersionID", "0"));
                 request.accumulate("DeviceDetail", DeviceDetail);
-                String outputText = "JSON Output: "
-                        + AddEditManageScheduleActivity.jParser.makeHttpRequest(urlDeleteEmployee, "POST", request);
+                JSONObject json = AddEditManageScheduleActivity.jParser.makeHttpRequest(urlDeleteEmployee, "POST", request);
+                if (json != null) {
+                    JSONObject resultStatus = json.getJSONObject("DeleteEmployeeClientScheduleV2Result").getJSONObject("resultStatus");
+                    Status = resultStatus.getString("Status");
+                    msg = resultStatus.optString("Message");
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             return null;
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            if (!Status.equals("1")) {
+                Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
+            } else if (empArrayList.contains(rowEmp)) {
+                // The row is looked up again, since other removals may have moved it meanwhile.
+                actionsListener.onRemove(empArrayList.indexOf(rowEmp));
+                notifyDataSetChanged();
+            }
         }
     }
 
