@@ -162,8 +162,10 @@ public class FRregistration extends AppCompatActivity {
                                 ctx, "com.zenlalix.jmmessage.fileProvider", mFileTemp));
                     } else {
                         Timber.d("ELSE Path: %s", mFileTemp);
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT,
-                                Uri.fromFile(mFileTemp));
+                        // mFileTemp is in the app's private files: the camera app can write it
+                        // only through the provider, whose address the capture intent grants it.
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(
+                                ctx, "com.zenlalix.jmmessage.fileProvider", mFileTemp));
                     }
                 } else {
                     Timber.d("2");
