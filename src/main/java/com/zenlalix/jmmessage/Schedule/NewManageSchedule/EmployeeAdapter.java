@@ -279,8 +279,8 @@ public class EmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            String str1 = "list:" + rowEmp.jobList.size();
             try {
+                String str1 = "list:" + rowEmp.jobList.size();
                 if (rowHolder.imgRemove.getTag() != rowEmp) return;
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.spinner_text, recordsName);
                 rowHolder.spinnerJob.setAdapter(adapter);
