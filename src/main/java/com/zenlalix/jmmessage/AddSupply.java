@@ -49,7 +49,8 @@ import org.json.JSONObject;
  * Screen for adding or editing a supply usage list. The user picks a customer and then a location,
  * which loads the supply items. Saving first sends the list header (Add only), then each item with
  * a quantity one request at a time, then deletes any items cleared in Edit mode, and finally
- * closes the screen.
+ * closes the screen. When the server refuses an item or a deletion, or does not answer, the screen
+ * stays and shows why instead.
  */
 public class AddSupply extends AppCompatActivity {
     public static SharedPreferences sp;
@@ -93,6 +94,9 @@ public class AddSupply extends AppCompatActivity {
     String CustName[] = {"Select Customer", "Asgard"};
     String LocationName[] = {"Select Location", "Bifrost"};
     String SupplyIDFirst = "", UnitCost = "", SupplyName = "";
+    // The message of the first item save or deletion of this Save that failed, or null. The last
+    // task of the chain shows it and clears it.
+    String failedMsg = null;
 
     ArrayList<Customers> customersArrayList = new ArrayList<>();
     ArrayList<String> CustomerName = new ArrayList<>();
@@ -999,12 +1003,20 @@ public class AddSupply extends AppCompatActivity {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
 
+            if (!"1".equals(status) && failedMsg == null) {
+                failedMsg = msg == null || msg.equals("") ? getResources().getString(R.string.no_internet) : msg;
+            }
             // Only the task for the last index of SaveItems moves on. AsyncTask.execute runs tasks
             // one at a time in submission order, so when this one posts its result every earlier
-            // item has already been sent. It then starts the deletions, or closes the screen if
-            // there are none.
+            // item has already been sent. If any item failed, the screen stays and shows why, and
+            // no deletion is sent. Otherwise it starts the deletions, or closes the screen if there
+            // are none.
             if (Integer.parseInt(pos) == SaveItems.size() - 1) {
-                if (RemoveArrayIds.size() != 0) {
+                if (failedMsg != null) {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), failedMsg, Toast.LENGTH_LONG).show();
+                    failedMsg = null;
+                } else if (RemoveArrayIds.size() != 0) {
                     for (int i6 = 0; i6 < RemoveArrayIds.size(); i6++) {
                         new DeleteSupplyServer().execute(String.valueOf(i6));
                     }
@@ -1083,11 +1095,21 @@ public class AddSupply extends AppCompatActivity {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             try {
-                // The screen closes when the task for the last entry of RemoveArrayIds returns.
-                // Deletion tasks run one at a time in submission order, so every earlier deletion
-                // has already finished by then.
+                if (status != 1 && failedMsg == null) {
+                    failedMsg = msg;
+                }
+                // The screen closes when the task for the last entry of RemoveArrayIds returns,
+                // unless a deletion failed: then it stays and shows why. Deletion tasks run one at
+                // a time in submission order, so every earlier deletion has already finished by
+                // then.
                 if (pos == RemoveArrayIds.size() - 1) {
-                    finish();
+                    if (failedMsg != null) {
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(getApplicationContext(), failedMsg, Toast.LENGTH_LONG).show();
+                        failedMsg = null;
+                    } else {
+                        finish();
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();

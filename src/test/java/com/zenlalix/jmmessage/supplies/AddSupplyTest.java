@@ -99,6 +99,32 @@ public class AddSupplyTest extends SupplyTestBase {
         waitFor(a::isFinishing);
     }
 
+    /** A Northgate list made on the server with 5 of the second item (502); its id. */
+    private static String northgateListOfFive() throws Exception {
+        String id = call("AddEditSupplyUsageList", new JSONObject().put("SupplyUsageListID", "0").put("CustomerID", "2")
+                .put("LocationID", "21").put("Title", "mobile")).getJSONObject("AddEditSupplyUsageListResult").getString("SupplyID");
+        call("AddOrUpdateSupplyUsageListItem", new JSONObject().put("SupplyID", id).put("SupplyItemId", "502").put("Quantity", "5"));
+        return id;
+    }
+
+    /** Signs the supervisor in afresh for the screens (a session the test can end); its token. */
+    private static String ownSession() throws Exception {
+        String token = call("EmployeeLogin", new JSONObject().put("UserName", "sup1").put("Password", "sup1pass"))
+                .getJSONObject("EmployeeLoginResult").getJSONObject("DeviceDetails").getString("UserToken");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("UserToken", token).commit();
+        return token;
+    }
+
+    /** Ends that session, taps Save, and checks that the screen stays and says why. */
+    private static void saveRefused(AddSupply a, String token) throws Exception {
+        call("EmployeeLogout", new JSONObject().put("UserToken", token));
+        a.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        settle();
+        assertEquals("Unauthorized", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+
     @Test
     public void addSavesTheListWithItsQuantities() throws Exception {
         int before = lists("21").length();
@@ -113,29 +139,47 @@ public class AddSupplyTest extends SupplyTestBase {
     /** An Add save after the session has ended keeps the screen, its input and its Save button, and says why. */
     @Test
     public void addRefusedForAnEndedSessionStaysWithTheInput() throws Exception {
-        String token = call("EmployeeLogin", new JSONObject().put("UserName", "sup1").put("Password", "sup1pass"))
-                .getJSONObject("EmployeeLoginResult").getJSONObject("DeviceDetails").getString("UserToken");
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("UserToken", token).commit();
+        String token = ownSession();
         AddSupply a = northgateListOfSeven();
         RecyclerView items = a.findViewById(R.id.recyclerSupplyItem);
         int before = lists("21").length();
-        call("EmployeeLogout", new JSONObject().put("UserToken", token));
-        a.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> ShadowToast.shownToastCount() > 0);
-        settle();
-        assertEquals("Unauthorized", ShadowToast.getTextOfLatestToast());
-        assertFalse(a.isFinishing());
+        saveRefused(a, token);
         assertEquals(View.VISIBLE, a.findViewById(R.id.relativeFirst).getVisibility());
         assertEquals("7", ((EditText) row(items, 1).findViewById(R.id.edtQty)).getText().toString());
         assertEquals(before, lists("21").length());
     }
 
+    /** An edit whose item save the server refuses (an ended session) keeps the screen and its Save button, and says why. */
+    @Test
+    public void editRefusedForAnEndedSessionStaysWithTheInput() throws Exception {
+        String id = northgateListOfFive();
+        String token = ownSession();
+        AddSupply a = pickNorthgate(new Intent().putExtra("Type", "Edit").putExtra("Pos", posOf(id)));
+        RecyclerView items = a.findViewById(R.id.recyclerSupplyItem);
+        typeQty(items, 1, "9");
+        saveRefused(a, token);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.relativeFirst).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.pb).getVisibility());
+        assertEquals("9", ((EditText) row(items, 1).findViewById(R.id.edtQty)).getText().toString());
+        assertEquals("5", qty(id, "502"));
+    }
+
+    /** An edit that clears every quantity, whose deletions the server refuses, keeps the screen and says why. */
+    @Test
+    public void editDeletionRefusedForAnEndedSessionStaysWithTheInput() throws Exception {
+        String id = northgateListOfFive();
+        String token = ownSession();
+        AddSupply a = pickNorthgate(new Intent().putExtra("Type", "Edit").putExtra("Pos", posOf(id)));
+        typeQty(a.findViewById(R.id.recyclerSupplyItem), 1, "");
+        saveRefused(a, token);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.relativeFirst).getVisibility());
+        assertEquals("5", qty(id, "502"));
+    }
+
     /** Clearing every quantity of an edited list deletes its items, though nothing is left to save. */
     @Test
     public void editClearingEveryQuantityDeletesTheItems() throws Exception {
-        String id = call("AddEditSupplyUsageList", new JSONObject().put("SupplyUsageListID", "0").put("CustomerID", "2")
-                .put("LocationID", "21").put("Title", "mobile")).getJSONObject("AddEditSupplyUsageListResult").getString("SupplyID");
-        call("AddOrUpdateSupplyUsageListItem", new JSONObject().put("SupplyID", id).put("SupplyItemId", "502").put("Quantity", "5"));
+        String id = northgateListOfFive();
         AddSupply a = pickNorthgate(new Intent().putExtra("Type", "Edit").putExtra("Pos", posOf(id)));
         typeQty(a.findViewById(R.id.recyclerSupplyItem), 1, "");
         a.findViewById(R.id.btnSubmit).performClick();
