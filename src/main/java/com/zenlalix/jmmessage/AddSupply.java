@@ -954,7 +954,7 @@ public class AddSupply extends AppCompatActivity {
                 json.accumulate("SupplyItemId", Id);
                 json.accumulate("Quantity", Qty);
                 json.accumulate("UnitCost", UnitCost);
-                json.accumulate("Notes", "7hghgh");
+                json.accumulate("Notes", "");
 
                 JSONObject json2 = new JSONObject();
                 json2.put("UserID", sp.getString("Id", "0"));

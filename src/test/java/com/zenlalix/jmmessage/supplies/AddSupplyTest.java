@@ -8,12 +8,14 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlalix.jmmessage.AddSupply;
 import com.zenlalix.jmmessage.R;
 import com.zenlalix.jmmessage.SupplyList;
+import com.zenlalix.jmmessage.SupplyRequestView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -134,6 +136,17 @@ public class AddSupplyTest extends SupplyTestBase {
         JSONObject made = after.getJSONObject(after.length() - 1);
         assertEquals("7", qty(made.getString("Id"), "502"));
         assertEquals("In-Progress", made.getString("StatusName"));
+    }
+
+    /** A list added through the screen shows no notes on its item in the list's view: the screen has no notes to send. */
+    @Test
+    public void addedItemsCarryNoNotes() throws Exception {
+        addNorthgateListOfSeven();
+        settle();
+        JSONArray after = lists("21");
+        Intent view = new Intent().putExtra("Pos", posOf(after.getJSONObject(after.length() - 1).getString("Id")));
+        SupplyRequestView v = Robolectric.buildActivity(SupplyRequestView.class, view).setup().get();
+        assertEquals("", ((TextView) row(v.findViewById(R.id.recyclerSupply), 0).findViewById(R.id.txtNote)).getText().toString());
     }
 
     /** An Add save after the session has ended keeps the screen, its input and its Save button, and says why. */
