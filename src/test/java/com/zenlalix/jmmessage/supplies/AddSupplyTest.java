@@ -204,7 +204,9 @@ public class AddSupplyTest extends SupplyTestBase {
     /** A list added after an edit keeps its items: the edit's deletions are not sent with it. */
     @Test
     public void addAfterAnEditKeepsItsItems() throws Exception {
-        AddSupply e = pickNorthgate(new Intent().putExtra("Type", "Edit").putExtra("Pos", posOf("1")));
+        // the edit deletes the newest usage row, whose id the new list's item then takes
+        AddSupply e = pickNorthgate(new Intent().putExtra("Type", "Edit").putExtra("Pos", posOf(northgateListOfFive())));
+        typeQty(e.findViewById(R.id.recyclerSupplyItem), 1, "");
         e.findViewById(R.id.btnSubmit).performClick();
         waitFor(e::isFinishing);
         settle();
