@@ -122,12 +122,20 @@ public class ManageScheduleTest {
     @Test
     public void aTeamMemberWhoseRemovalIsRefusedStaysOnTheForm() throws Exception {
         ScheduleSupport.signIn("sup1", "sup1pass", "Supervisor");
+        // A team of two of its own, on a day of no other case (a manager's PTO case drops the seeded team's second member)
+        ScheduleSupport.post("AddUpdateSchedule_ScheduleV1", new JSONObject().put("model", new JSONObject()
+                .put("clshift_customer", "2").put("clshift_location", "21").put("clshift_scheduletype", "teamschedule")
+                .put("clshift_startdate", "02/03/2027").put("clshift_starttime", "07:00 AM")
+                .put("clshift_enddate", "02/03/2027").put("clshift_endtime", "03:00 PM").put("clshift_note", "Atrium team")
+                .put("records", new org.json.JSONArray().put(new JSONObject().put("EmployeeID", "102").put("JobClassID", "1"))
+                        .put(new JSONObject().put("EmployeeID", "103").put("JobClassID", "1")))));
         ManageSchedule screen = open();
         int row = -1;
-        for (int i = 0; i < ManageSchedule.MySchedulesList.size(); i++) {
-            // The Tower deep clean team: Erin Walsh (its first shift, which the form opens) and Sam.
-            row = ManageSchedule.MySchedulesList.get(i).Id.equals("3") ? i : row;
+        for (int i = ManageSchedule.MySchedulesList.size() - 1; i >= 0; i--) {
+            // its first shift, which the form opens
+            row = "Atrium team".equals(ManageSchedule.MySchedulesList.get(i).note) ? i : row;
         }
+        String id = ManageSchedule.MySchedulesList.get(row).Id;
         ScheduleSupport.swipeButton(screen.findViewById(R.id.recyclerWorkOrder), row, 1);
         AddEditManageScheduleActivity edit = openEdit(shadowOf(screen).getNextStartedActivity()).get();
         RecyclerView members = edit.findViewById(R.id.rcvEmpList);
@@ -145,7 +153,7 @@ public class ManageScheduleTest {
         ScheduleSupport.until(() -> "Unauthorized".equals(ScheduleSupport.toast()));
         assertEquals(2, ScheduleSupport.count(members));
         ScheduleSupport.prefs().edit().putString("UserToken", token).commit();
-        assertEquals(2, ScheduleSupport.post("GetManageSchedules_ScheduleV1", new JSONObject().put("ID", "3"))
+        assertEquals(2, ScheduleSupport.post("GetManageSchedules_ScheduleV1", new JSONObject().put("ID", id))
                 .getJSONObject("records").getJSONArray("records").length());
     }
 
