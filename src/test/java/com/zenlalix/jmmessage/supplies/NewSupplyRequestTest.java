@@ -41,6 +41,26 @@ public class NewSupplyRequestTest extends SupplyTestBase {
         return -1;
     }
 
+    /** A new request's form for the Main Clinic closet, its item rows listed. */
+    private static NewSupplyRequest addFormOfTheClinicCloset() throws Exception {
+        NewSupplyRequest a = Robolectric.buildActivity(NewSupplyRequest.class, new Intent().putExtra("Type", "Add")).create().start().resume().get();
+        pick(a, R.id.spCustomers, "Harbor Medical Group");
+        pick(a, R.id.spLocation, "Harbor Medical - Main Clinic");
+        pick(a, R.id.spStockArea, "Main Clinic Closet");
+        RecyclerView items = a.findViewById(R.id.recyclerInventoryItems);
+        waitFor(() -> count(items) >= 2);
+        return a;
+    }
+
+    /** Picks 01/15/2030 as the required-by date, as its date dialog does. */
+    private static void requiredBy15January2030(NewSupplyRequest a) {
+        a.findViewById(R.id.txtDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void newRequestIsSavedWithItsQuantitiesDateAndRemark() throws Exception {
         int before = call("GetSupplyRequest_list", new JSONObject().put("status", "")).getJSONArray("records").length();
@@ -56,11 +76,7 @@ public class NewSupplyRequestTest extends SupplyTestBase {
         waitFor(() -> count(items) >= 2);
         ((EditText) row(items, 0).findViewById(R.id.edtQty)).setText("5");
         ((EditText) a.findViewById(R.id.edtRemark)).setText("Before the inspection");
-        a.findViewById(R.id.txtDate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2030, 0, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        requiredBy15January2030(a);
         assertEquals("01/15/2030", ((TextView) a.findViewById(R.id.txtDate)).getText().toString());
         a.findViewById(R.id.btnSubmit).performClick();
         waitFor(a::isFinishing);
@@ -81,23 +97,15 @@ public class NewSupplyRequestTest extends SupplyTestBase {
 
     @Test
     public void quantitiesOfRowsHiddenBySearchAreSentToo() throws Exception {
-        NewSupplyRequest a = Robolectric.buildActivity(NewSupplyRequest.class, new Intent().putExtra("Type", "Add")).create().start().resume().get();
-        pick(a, R.id.spCustomers, "Harbor Medical Group");
-        pick(a, R.id.spLocation, "Harbor Medical - Main Clinic");
-        pick(a, R.id.spStockArea, "Main Clinic Closet");
+        NewSupplyRequest a = addFormOfTheClinicCloset();
         RecyclerView items = a.findViewById(R.id.recyclerInventoryItems);
-        waitFor(() -> count(items) >= 2);
         ((EditText) row(items, 0).findViewById(R.id.edtQty)).setText("5");
         // a search for the glass cleaner hides the paper towels row, which keeps its quantity
         a.findViewById(R.id.imgSearch).performClick();
         ((EditText) a.findViewById(R.id.edtSearch)).setText("glass");
         waitFor(() -> count(items) == 1);
         ((EditText) row(items, 0).findViewById(R.id.edtQty)).setText("2");
-        a.findViewById(R.id.txtDate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2030, 0, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        requiredBy15January2030(a);
         a.findViewById(R.id.btnSubmit).performClick();
         waitFor(a::isFinishing);
 
@@ -123,18 +131,10 @@ public class NewSupplyRequestTest extends SupplyTestBase {
     public void newRequestRefusedForAnEndedSessionStaysOpen() throws Exception {
         String token = freshSession();
         int before = call("GetSupplyRequest_list", new JSONObject().put("status", "")).getJSONArray("records").length();
-        NewSupplyRequest a = Robolectric.buildActivity(NewSupplyRequest.class, new Intent().putExtra("Type", "Add")).create().start().resume().get();
-        pick(a, R.id.spCustomers, "Harbor Medical Group");
-        pick(a, R.id.spLocation, "Harbor Medical - Main Clinic");
-        pick(a, R.id.spStockArea, "Main Clinic Closet");
+        NewSupplyRequest a = addFormOfTheClinicCloset();
         RecyclerView items = a.findViewById(R.id.recyclerInventoryItems);
-        waitFor(() -> count(items) >= 2);
         ((EditText) row(items, 0).findViewById(R.id.edtQty)).setText("5");
-        a.findViewById(R.id.txtDate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2030, 0, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        requiredBy15January2030(a);
         call("EmployeeLogout", new JSONObject().put("UserToken", token));
         a.findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> ShadowToast.shownToastCount() > 0);
