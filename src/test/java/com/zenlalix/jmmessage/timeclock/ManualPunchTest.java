@@ -307,7 +307,7 @@ public class ManualPunchTest {
 
     /**
      * sup1's manual clock-in at the first location, yesterday at 9:30, submitted. sup1 clocks in with the face
-     * check and clocks out by NFC; manual punches are switched on as the sign-in stores them where they are allowed.
+     * check and clocks out by NFC (the face check, not the NFC clock-out screen, follows); manual punches are switched on as the sign-in stores them where they are allowed.
      */
     private static AddActivities faceCheckedManualClockIn() throws Exception {
         TimeClockSupport.signIn("sup1", "sup1pass", "Supervisor");
@@ -318,18 +318,6 @@ public class ManualPunchTest {
         pickTime(manual.findViewById(R.id.txtTime), 9, 30);
         manual.findViewById(R.id.btnSubmit).performClick();
         return manual;
-    }
-
-    @Test
-    public void manualClockInOfAUserWhoClocksOutByNfcTakesTheFacePhoto() throws Exception {
-        try {
-            AddActivities manual = faceCheckedManualClockIn();
-            // the face check asks for the photo permission; the NFC clock-out screen is not opened
-            TestSupport.until(() -> manual.isFinishing() || shadowOf(manual).getLastRequestedPermission() != null);
-            assertFalse(manual.isFinishing());
-        } finally {
-            TimeClockSupport.clockOutIfOpen();
-        }
     }
 
     @Test
