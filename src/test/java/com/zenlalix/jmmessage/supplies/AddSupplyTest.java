@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -21,7 +20,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class AddSupplyTest extends SupplyTestBase {
@@ -107,14 +105,6 @@ public class AddSupplyTest extends SupplyTestBase {
                 .put("LocationID", "21").put("Title", "mobile")).getJSONObject("AddEditSupplyUsageListResult").getString("SupplyID");
         call("AddOrUpdateSupplyUsageListItem", new JSONObject().put("SupplyID", id).put("SupplyItemId", "502").put("Quantity", "5"));
         return id;
-    }
-
-    /** Signs the supervisor in afresh for the screens (a session the test can end); its token. */
-    private static String ownSession() throws Exception {
-        String token = call("EmployeeLogin", new JSONObject().put("UserName", "sup1").put("Password", "sup1pass"))
-                .getJSONObject("EmployeeLoginResult").getJSONObject("DeviceDetails").getString("UserToken");
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("UserToken", token).commit();
-        return token;
     }
 
     /** Ends that session, taps Save, and checks that the screen stays and says why. */

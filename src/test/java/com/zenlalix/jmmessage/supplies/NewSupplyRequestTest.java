@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,17 +117,9 @@ public class NewSupplyRequestTest extends SupplyTestBase {
         assertEquals("2", lines.getJSONObject(1).getString("qtyrequested"));
     }
 
-    /** Signs in afresh, so that a test can end this session while its screen is open. */
-    private static String freshSession() throws Exception {
-        String token = call("EmployeeLogin", new JSONObject().put("UserName", "sup1").put("Password", "sup1pass"))
-                .getJSONObject("EmployeeLoginResult").getJSONObject("DeviceDetails").getString("UserToken");
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("UserToken", token).commit();
-        return token;
-    }
-
     @Test
     public void newRequestRefusedForAnEndedSessionStaysOpen() throws Exception {
-        String token = freshSession();
+        String token = ownSession();
         int before = call("GetSupplyRequest_list", new JSONObject().put("status", "")).getJSONArray("records").length();
         NewSupplyRequest a = addFormOfTheClinicCloset();
         RecyclerView items = a.findViewById(R.id.recyclerInventoryItems);
@@ -145,16 +135,26 @@ public class NewSupplyRequestTest extends SupplyTestBase {
         assertEquals(before, call("GetSupplyRequest_list", new JSONObject().put("status", "")).getJSONArray("records").length());
     }
 
-    @Test
-    public void editShowsTheRequestAndSavesAChangedItem() throws Exception {
+    /** A weekly request made on the server for 2 glass cleaners (602), for location 11 and stock area 2; its id. */
+    private static String weeklyRequestOfTwoGlassCleaners() throws Exception {
         JSONArray items = new JSONArray().put(new JSONObject().put("itemid", "602").put("stockid", "705").put("qtyrequested", "2"));
         call("ManageSupplyRequest", new JSONObject().put("id", "0").put("customerid", "1").put("clientid", "11")
                 .put("warehouseid", "2").put("requiredby", "12/30/2026").put("remarks", "Weekly").put("companyid", "1").put("records", items));
         JSONArray list = call("GetSupplyRequest_list", new JSONObject().put("status", "")).getJSONArray("records");
-        String id = list.getJSONObject(list.length() - 1).getString("id");
+        return list.getJSONObject(list.length() - 1).getString("id");
+    }
 
-        NewSupplyRequest a = Robolectric.buildActivity(NewSupplyRequest.class, new Intent().putExtra("Type", "Edit")
+    /** The request's Edit screen, as its list row opens it. */
+    private static NewSupplyRequest editScreen(String id) {
+        return Robolectric.buildActivity(NewSupplyRequest.class, new Intent().putExtra("Type", "Edit")
                 .putExtra("AType", "SUPPLY").putExtra("Id", id)).create().start().resume().get();
+    }
+
+    @Test
+    public void editShowsTheRequestAndSavesAChangedItem() throws Exception {
+        String id = weeklyRequestOfTwoGlassCleaners();
+
+        NewSupplyRequest a = editScreen(id);
         TextView remark = a.findViewById(R.id.edtRemark);
         waitFor(() -> "Weekly".equals(remark.getText().toString()));
         assertEquals("12/30/2026", ((TextView) a.findViewById(R.id.txtDate)).getText().toString());
@@ -177,15 +177,10 @@ public class NewSupplyRequestTest extends SupplyTestBase {
 
     @Test
     public void itemSaveRefusedForAnEndedSessionSaysSo() throws Exception {
-        JSONArray items = new JSONArray().put(new JSONObject().put("itemid", "602").put("stockid", "705").put("qtyrequested", "2"));
-        call("ManageSupplyRequest", new JSONObject().put("id", "0").put("customerid", "1").put("clientid", "11")
-                .put("warehouseid", "2").put("requiredby", "12/30/2026").put("remarks", "Weekly").put("companyid", "1").put("records", items));
-        JSONArray list = call("GetSupplyRequest_list", new JSONObject().put("status", "")).getJSONArray("records");
-        String id = list.getJSONObject(list.length() - 1).getString("id");
-        String token = freshSession();
+        String id = weeklyRequestOfTwoGlassCleaners();
+        String token = ownSession();
 
-        NewSupplyRequest a = Robolectric.buildActivity(NewSupplyRequest.class, new Intent().putExtra("Type", "Edit")
-                .putExtra("AType", "SUPPLY").putExtra("Id", id)).create().start().resume().get();
+        NewSupplyRequest a = editScreen(id);
         RecyclerView rows = a.findViewById(R.id.recyclerInventoryItems);
         waitFor(() -> count(rows) == 1);
         settle();

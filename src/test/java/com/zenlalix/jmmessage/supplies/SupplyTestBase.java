@@ -156,4 +156,12 @@ public abstract class SupplyTestBase {
             return new JSONObject(in.hasNext() ? in.next() : "{}");
         }
     }
+
+    /** Signs the supervisor in afresh for the screens (a session the test can end); its token. */
+    static String ownSession() throws Exception {
+        String token = call("EmployeeLogin", new JSONObject().put("UserName", "sup1").put("Password", "sup1pass"))
+                .getJSONObject("EmployeeLoginResult").getJSONObject("DeviceDetails").getString("UserToken");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("UserToken", token).commit();
+        return token;
+    }
 }
