@@ -306,7 +306,8 @@ public class ManualPunchTest {
     }
 
     /**
-     * sup1's manual clock-in at the first location, yesterday at 9:30, submitted. sup1 clocks in with the face
+     * sup1's manual clock-in at the first location, yesterday at 9:30, submitted; the face check then asks for the photo
+     * permission, and nothing is sent meanwhile. sup1 clocks in with the face
      * check and clocks out by NFC (the face check, not the NFC clock-out screen, follows); manual punches are switched on as the sign-in stores them where they are allowed.
      */
     private static AddActivities faceCheckedManualClockIn() throws Exception {
@@ -317,6 +318,8 @@ public class ManualPunchTest {
         pickDate(manual.findViewById(R.id.txtDate), daysAgo(1, 9, 30));
         pickTime(manual.findViewById(R.id.txtTime), 9, 30);
         manual.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.until(() -> shadowOf(manual).getLastRequestedPermission() != null);
+        assertTrue(manual.findViewById(R.id.btnSubmit).isEnabled());
         return manual;
     }
 
@@ -325,9 +328,6 @@ public class ManualPunchTest {
     public void faceCheckedManualClockInIsSentOnceWithThePhotoAfterThePermissionIsGiven() throws Exception {
         try {
             AddActivities manual = faceCheckedManualClockIn();
-            TestSupport.until(() -> shadowOf(manual).getLastRequestedPermission() != null);
-            // nothing is sent while the permission is asked for
-            assertTrue(manual.findViewById(R.id.btnSubmit).isEnabled());
             String[] asked = shadowOf(manual).getLastRequestedPermission().requestedPermissions;
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
             shadowOf(manual).getNextStartedActivity(); // the permission dialog
@@ -350,8 +350,6 @@ public class ManualPunchTest {
     public void faceCheckedManualClockInIsSentWithoutAPhotoWhenThePermissionIsDenied() throws Exception {
         try {
             AddActivities manual = faceCheckedManualClockIn();
-            TestSupport.until(() -> shadowOf(manual).getLastRequestedPermission() != null);
-            assertTrue(manual.findViewById(R.id.btnSubmit).isEnabled());
             String[] asked = shadowOf(manual).getLastRequestedPermission().requestedPermissions;
             int[] denied = new int[asked.length];
             Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
