@@ -924,6 +924,13 @@ public class AddSupply extends AppCompatActivity {
         }
     }
 
+    /** Ends a Save whose item save or deletion failed: the screen stays and shows failedMsg, which is cleared. */
+    void showFailedSave() {
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(getApplicationContext(), failedMsg, Toast.LENGTH_LONG).show();
+        failedMsg = null;
+    }
+
     public class AddSupplyRequestNext extends AsyncTask<String, String, String> {
 
         String status = "0", msg = "", pos = "";
@@ -1013,9 +1020,7 @@ public class AddSupply extends AppCompatActivity {
             // are none.
             if (Integer.parseInt(pos) == SaveItems.size() - 1) {
                 if (failedMsg != null) {
-                    progressBar.setVisibility(View.GONE);
-                    Toast.makeText(getApplicationContext(), failedMsg, Toast.LENGTH_LONG).show();
-                    failedMsg = null;
+                    showFailedSave();
                 } else if (RemoveArrayIds.size() != 0) {
                     for (int i6 = 0; i6 < RemoveArrayIds.size(); i6++) {
                         new DeleteSupplyServer().execute(String.valueOf(i6));
@@ -1104,9 +1109,7 @@ public class AddSupply extends AppCompatActivity {
                 // then.
                 if (pos == RemoveArrayIds.size() - 1) {
                     if (failedMsg != null) {
-                        progressBar.setVisibility(View.GONE);
-                        Toast.makeText(getApplicationContext(), failedMsg, Toast.LENGTH_LONG).show();
-                        failedMsg = null;
+                        showFailedSave();
                     } else {
                         finish();
                     }
